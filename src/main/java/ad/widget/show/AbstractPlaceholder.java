@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Declares no members; it only serves as a type.
+ */
+public abstract class AbstractPlaceholder {
+}

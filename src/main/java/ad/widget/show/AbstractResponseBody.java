@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Declares no members and serves only as a common supertype.
+ */
+public abstract class AbstractResponseBody {
+}

@@ -1,0 +1,23 @@
+package ad.widget.show
+
+import com.google.ik_sdk.ads4.h
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+
+/**
+ * Invoking this replaces any earlier refresh job, so at most one job per holder stays active.
+ */
+class AdRefreshTask(
+    private val jobHolder: JobHolder,
+    private val widget: IKWidgetAdViewCore,
+    private val delayMillis: Long
+) : () -> Unit {
+
+    // Cancels the pending job, if any, and launches a new one in the widget's scope
+    override fun invoke() {
+        // Cancelling first stops an earlier pending refresh from also firing.
+        jobHolder.job?.cancel()
+        jobHolder.job = h.a(IKWidgetAdViewCore.k(widget)) {
+            IKWidgetAdViewCore.h(widget, delayMillis)
+        }
+    }
+}

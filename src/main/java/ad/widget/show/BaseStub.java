@@ -1,0 +1,4 @@
+package ad.widget.show;
+
+public abstract class BaseStub {
+}

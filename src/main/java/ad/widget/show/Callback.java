@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Callback {
+}

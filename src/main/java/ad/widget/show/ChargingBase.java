@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ChargingBase{
+}

@@ -1,0 +1,42 @@
+package ad.widget.show;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that forwards a click to the listener. The listener is its only state.
+ */
+public final class ClickCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final WidgetAdListener listener;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+        return ((ClickCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public ClickCoroutine(WidgetAdListener listener, Continuation continuation) {
+        super(2, continuation);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance bound to the given continuation and the same listener.
+        return new ClickCoroutine(this.listener, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendUtil.getCoroutineSuspended();
+        // A failed result passed in is rethrown before the listener is called.
+        ResultHandler.throwOnFailure(obj);
+        this.listener.onAdClick();
+        return UnitValue.INSTANCE;
+    }
+}

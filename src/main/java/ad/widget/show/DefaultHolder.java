@@ -1,0 +1,10 @@
+package ad.widget.show;
+
+public abstract class DefaultHolder {
+    /**
+     * Nothing is cached, so each call returns the result of a new SerializerModules.create call.
+     */
+    public static final SerializerModule get() {
+        return SerializerModules.create();
+    }
+}

@@ -1,0 +1,9 @@
+package ad.widget.show;
+
+/**
+ * Contract for objects that can be released; dispose returns nothing.
+ */
+public interface Disposable {
+
+    void dispose();
+}

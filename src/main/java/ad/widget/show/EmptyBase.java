@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * No members.
+ */
+public abstract class EmptyBase {
+}

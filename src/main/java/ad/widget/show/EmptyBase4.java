@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Abstract class that declares no members.
+ */
+public abstract class EmptyBase4 {
+}

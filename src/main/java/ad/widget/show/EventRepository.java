@@ -1,0 +1,8 @@
+package ad.widget.show;
+
+/**
+ * Exposes an AdEventSink through getState.
+ */
+public interface EventRepository {
+    AdEventSink getState();
+}

@@ -1,0 +1,5 @@
+package ad.widget.show;
+
+public interface FloatMapper {
+    float map(float f);
+}

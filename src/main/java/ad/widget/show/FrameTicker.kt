@@ -1,0 +1,18 @@
+package ad.widget.show
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+object FrameTicker : CoroutineElement {
+    /**
+     * Waits about one frame (16 ms) on the main dispatcher, then passes System.nanoTime() to [callback]
+     * and returns its result.
+     */
+    override suspend fun <T> nextFrame(callback: (Long) -> T): T = withContext(Dispatchers.Main) {
+        // The delay runs on the main dispatcher, so the callback also runs there and sees a
+        // timestamp taken after the wait.
+        delay(16)
+        callback(System.nanoTime())
+    }
+}

@@ -1,0 +1,17 @@
+package ad.widget.show;
+
+public abstract class HttpRequestUtils {
+    /**
+     * Only delegates; all rules live in prepareRequestBody.
+     */
+    public static final Request prepareRequest(Request request) {
+        return prepareRequestBody(request);
+    }
+
+    // Only GET and POST requests that carry a body are rebuilt; others pass through unchanged.
+    public static final Request prepareRequestBody(Request request) {
+        RequestBody body = request.body();
+        // A rebuilt request keeps the same body and gets a null tag.
+        return (body == null || !(Preconditions.areEqual(request.method(), "GET") || Preconditions.areEqual(request.method(), "POST"))) ? request : request.newBuilder().headers().body(body).tag(null).build();
+    }
+}

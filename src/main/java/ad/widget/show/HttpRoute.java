@@ -1,0 +1,14 @@
+package ad.widget.show;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the annotation readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HttpRoute {
+    String method();
+    String path() default "";
+    boolean hasBody() default false;
+}

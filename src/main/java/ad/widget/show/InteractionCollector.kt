@@ -1,0 +1,21 @@
+package ad.widget.show
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
+
+class InteractionCollector(
+	private val interactions: MutableList<Interaction>,
+	private val isActive: MutableState<Boolean>
+) : FlowCollector<Interaction> {
+
+	override suspend fun emit(value: Interaction) {
+		when (value) {
+			is PressInteraction -> interactions.add(value)
+			is EnterWrapper -> interactions.remove(value.enter)
+		}
+
+		// Active while any recorded press has not been removed by an EnterWrapper holding it.
+		val isWhileTrue = interactions.isNotEmpty()
+		isActive.value = isWhileTrue
+	}
+}

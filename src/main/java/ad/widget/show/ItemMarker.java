@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface ItemMarker {
+}

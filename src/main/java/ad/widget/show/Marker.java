@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Declares no methods; implementing it adds no behavior.
+ */
+public interface Marker {
+}

@@ -1,0 +1,48 @@
+package ad.widget.show;
+
+import java.util.Collection;
+
+/**
+ * Equality and the hash use jClass only, so two instances that differ only in moduleName are
+ * equal.
+ */
+public final class ModuleClassData implements DeclarationContainer {
+    public final Class jClass;
+
+    public final String moduleName;
+
+    @Override
+    public Class getJClass() {
+        return this.jClass;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (other instanceof ModuleClassData) && Preconditions.areEqual(getJClass(), ((ModuleClassData) other).getJClass());
+    }
+
+    /**
+     * Members are never available here; every call throws ReflectionUnavailableError.
+     */
+    @Override
+    public Collection getMembers() {
+        throw new ReflectionUnavailableError();
+    }
+
+    @Override
+    public int hashCode() {
+        return getJClass().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return getJClass().toString() + " (Kotlin reflection is not available)";
+    }
+
+    public ModuleClassData(Class jClass, String moduleName) {
+        Preconditions.checkNotNullParameter(jClass, "jClass");
+        Preconditions.checkNotNullParameter(moduleName, "moduleName");
+        this.jClass = jClass;
+        this.moduleName = moduleName;
+    }
+}

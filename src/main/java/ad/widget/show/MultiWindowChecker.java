@@ -1,0 +1,13 @@
+package ad.widget.show;
+
+import android.app.Activity;
+
+public final class MultiWindowChecker {
+    public static final MultiWindowChecker INSTANCE = new MultiWindowChecker();
+
+    public final boolean isInMultiWindow(Activity activity) {
+        // Activity.isInMultiWindowMode needs API level 24 or higher.
+        Preconditions.checkNotNullParameter(activity, "activity");
+        return activity.isInMultiWindowMode();
+    }
+}

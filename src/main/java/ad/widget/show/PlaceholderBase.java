@@ -1,0 +1,7 @@
+package ad.widget.show;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class PlaceholderBase {
+}

@@ -1,0 +1,25 @@
+package ad.widget.show;
+
+/**
+ * Holds the drawer and snackbar states, both fixed after construction.
+ */
+public final class ScaffoldState {
+    public final DrawerState drawerState;
+    public final SnackbarHostState snackbarHostState;
+
+    public ScaffoldState(DrawerState drawerState, SnackbarHostState snackbarHostState) {
+        // A null argument fails here rather than at first use.
+        Preconditions.checkParameterNotNull(drawerState, "drawerState");
+        Preconditions.checkParameterNotNull(snackbarHostState, "snackbarHostState");
+        this.drawerState = drawerState;
+        this.snackbarHostState = snackbarHostState;
+    }
+
+    public final DrawerState getDrawerState() {
+        return this.drawerState;
+    }
+
+    public final SnackbarHostState getSnackbarHostState() {
+        return this.snackbarHostState;
+    }
+}

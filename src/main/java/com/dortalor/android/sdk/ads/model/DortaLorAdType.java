@@ -1,0 +1,44 @@
+package com.dortalor.android.sdk.ads.model;
+
+import ad.widget.show.EntryList;
+import ad.widget.show.EntryListFactory;
+import ad.widget.show.Preconditions;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Values are upper-case strings compared by exact equality against CachedAd.type, so the case must
+ * match the ad data.
+ */
+public enum DortaLorAdType {
+    DISPLAY("DISPLAY"),
+    VIDEO("VIDEO");
+    
+    @NotNull
+    private String value;
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * This changes the string for the whole process. Any later comparison against CachedAd.type
+     * uses the new value.
+     */
+    public final void setValue(@NotNull String str) {
+        Preconditions.checkParameter(str, "<set-?>");
+        this.value = str;
+    }
+
+    DortaLorAdType(String str) {
+        this.value = str;
+    }
+
+    private static final EntryList $ENTRIES = EntryListFactory.create(values());
+
+    @NotNull
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ads;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdViewFactory extends Lambda implements Function0 {
+    public static final AdViewFactory instance = new AdViewFactory();
+
+    public AdViewFactory() {
+        super(0);
+    }
+
+    @Override
+    public final BannerAdManager invoke() {
+        return new BannerAdManager();
+    }
+}

@@ -1,0 +1,18 @@
+package com.dortalor.sdk.ads;
+
+import ad.widget.show.Outcome;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public abstract class ContinuationUtils {
+    public static final void resumeIfActive(final Boolean value, final Continuation cont) {
+        // Resumes only an active cancellable continuation. Cancelled, completed or non-cancellable
+        // ones are skipped, and the value is dropped.
+        if (cont instanceof CancellableContinuation && ((CancellableContinuation) cont).isActive()) {
+            cont.resumeWith(Outcome.wrap(value));
+        }
+
+    }
+}

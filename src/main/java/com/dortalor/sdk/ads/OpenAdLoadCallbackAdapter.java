@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ads;
+
+import ad.widget.show.pp3;
+
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback;
+import com.dortalor.android.sdk.ads.model.DortaLorAdError;
+import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd;
+
+public final class OpenAdLoadCallbackAdapter implements AdLoadListener {
+    public final DortaLorAdOpenLoadCallback callback;
+    public final DortaLorOpenAd ad;
+    
+    public OpenAdLoadCallbackAdapter(DortaLorAdOpenLoadCallback callback, DortaLorOpenAd ad) {
+        this.callback = callback;
+        this.ad = ad;
+    }
+    
+    @Override
+    public void onAdLoaded(CachedAd fullScreenAd) {
+        pp3.h(fullScreenAd, "fullScreenAd");
+        ad.setFullScreenAd(fullScreenAd);
+        ad.setRevenue(fullScreenAd.adRevenue);
+        ad.setNetworkName(fullScreenAd.networkName);
+        callback.onAdLoaded(ad);
+    }
+    
+    @Override
+    public void onAdFailedToLoad(DortaLorAdError error) {
+        pp3.h(error, "error");
+        callback.onAdFailedToLoad(error);
+    }
+}

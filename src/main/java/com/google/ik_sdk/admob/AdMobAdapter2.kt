@@ -1,0 +1,117 @@
+package com.google.ik_sdk.admob
+
+import android.content.Context
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.ik_sdk.ads5.OpenAdBase
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.loader2.AdLoadCallback
+import com.google.ik_sdk.threshold.AdTracker
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AdMobAdapter2 : OpenAdBase(AdNetwork.AD_MOB) {
+
+
+    override suspend fun loadCoreAd(
+        coroutineScope: CoroutineScope,
+        context: Context,
+        adUnit: IKAdUnitDto,
+        screen: String,
+        adsLabel: String,
+        adUnitFrom: Int,
+        viewSizeType: IKSdkViewSize,
+        autoHideBanner: Boolean,
+        adListener: AdLoadListener
+    ) {
+        logEvent("loadCoreAd pre start")
+        // Trimming first means a unit id of only spaces is treated as missing and reported as
+        // UNIT_AD_NOT_VALID.
+        val adUnitId = adUnit.adUnitId?.trim()
+        if (adUnitId.isNullOrBlank()) {
+            adListener.onAdLoadFailed(source, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            logEvent("loadCoreAd unit empty")
+            return
+        }
+        // A missing priority or cache size counts as 0.
+        val priority = adUnit.adPriority ?: 0
+        val cache = adUnit.cacheSize ?: 0
+
+        // Loading is skipped when a ready ad already satisfies this priority and cache size; the
+        // caller gets READY_CURRENT_AD as a failure, so no request is made.
+        if (isAdReady(priority, cache, 4)) {
+            adListener.onAdLoadFailed(source, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            logEvent("loadCoreAd an ad ready")
+            return
+        }
+
+        logEvent("loadCoreAd start")
+
+        // The callback is held in a Ref so the load callback and the later start call share the
+        // same instance.
+        val adLoader = Ref.ObjectRef<AdLoadCallback?>()
+        adLoader.element = AdLoadCallback(source, adUnit, adListener)
+
+        val requestCallback = AppOpenLoadCallback(
+            adapter = this,
+            adLoader = adLoader,
+            screen = screen,
+            valueAdQueue = Ref.ObjectRef(),
+            adUnitFrom = adUnitFrom,
+            adUnit = adUnit,
+            coroutineScope = coroutineScope
+        )
+        val adRequest = AdRequest.Builder().build()
+        // AppOpenAd.load is called on the main thread; this coroutine then continues on its
+        // original dispatcher.
+        withContext(Dispatchers.Main) {
+            AppOpenAd.load(
+                context,
+                adUnitId,
+                adRequest,
+                requestCallback
+            )
+        }
+
+        // start runs after the load request is issued, and is skipped if the shared Ref has been
+        // cleared to null.
+        adLoader.element?.start(this, screen)
+    }
+
+    // gọi khi trước khi show
+    fun createPaidListener(value: AppOpenAd?, screen: String): OnPaidEventListener {
+        return OnPaidEventListener { adValue ->
+            val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
+            // You can set a revenue to AdjustAdRevenue instance with value and currency code. Currency code should be ISO 4217 format.
+            adjustAdRevenue.setRevenue(
+                adValue.valueMicros.toDouble() / 1000000.0,
+                adValue.currencyCode
+            )
+            AdTracker.trackPaidImpression(
+                valueMicros = adValue.valueMicros.toDouble() / 1000000.0,
+                adSource = source,
+                currencyCode = adValue.currencyCode,
+                adUnitId = value?.adUnitId ?: "unknown",
+                networkName = value?.responseInfo?.mediationAdapterClassName ?: "unknown",
+                adUnitType = "open",
+                status = "",
+                screen = screen
+            )
+            adjustAdRevenue.addPartnerParameter("ad_format", "open")
+            // Revenue goes to Adjust once per paid event, after the internal tracker has recorded
+            // the same amount.
+            Adjust.trackAdRevenue(adjustAdRevenue)
+        }
+    }
+
+}

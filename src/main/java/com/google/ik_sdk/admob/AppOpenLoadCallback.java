@@ -1,0 +1,68 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Bridges the app open load result to the loader's AdLoadCallback held in a shared holder.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AppOpenAdLoader this$0;
+    public final JobHolder $callbackRef;
+    public final String $key;
+    public final JobHolder $loadedAdRef;
+    public final int $adFormat;
+    public final IKAdUnitDto $request;
+    public final CoroutineScope $scope;
+
+    public AppOpenLoadCallback(AppOpenAdLoader appOpenAdLoader, JobHolder jobHolder, String str, JobHolder jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+        super();
+        this.this$0 = appOpenAdLoader;
+        this.$callbackRef = jobHolder;
+        this.$key = str;
+        this.$loadedAdRef = jobHolder2;
+        this.$adFormat = i;
+        this.$request = iKAdUnitDto;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Preconditions.checkNotNullParameter(loadAdError, "p0");
+        super.onAdFailedToLoad(loadAdError);
+        AppOpenAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        // The callback is read from the holder and cleared afterwards, so at most one of success
+        // or error reaches it.
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
+        }
+        // Clearing drops the reference so a later callback from the same load has nothing to
+        // notify.
+        this.$callbackRef.value = null;
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        Preconditions.checkNotNullParameter(appOpenAd, "p0");
+        super.onAdLoaded(appOpenAd);
+        this.this$0.logEvent("loadCoreAd onAdLoaded");
+        // The loaded ad is stored before notifying so the holder is already filled when
+        // onLoadSuccess runs.
+        this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, appOpenAd, this.$request);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.value, this.$key);
+        }
+        this.$callbackRef.value = null;
+    }
+}

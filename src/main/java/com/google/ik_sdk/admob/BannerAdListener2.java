@@ -1,0 +1,86 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.f36;
+import ad.widget.show.pp3;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Passes the first load result to the callback stored in the result holder, and forwards
+ * impressions and clicks to the tracker.
+ */
+public final class BannerAdListener2 extends AdListener {
+    public final AdMobAdapter2 owner;
+    public final f36 resultHolder;
+    public final AdView adView;
+    public final com.google.ik_sdk.listener.AdEventListener2 tracker;
+    public final String adUnitId;
+    public final String placement;
+    public final f36 adHolder;
+    public final com.google.ik_sdk.listener.AdShowListener listener;
+
+    public BannerAdListener2(AdMobAdapter2 owner, f36 resultHolder, AdView adView, com.google.ik_sdk.listener.AdEventListener2 tracker, String adUnitId, String placement, f36 adHolder, com.google.ik_sdk.listener.AdShowListener listener) {
+        this.owner = owner;
+        this.resultHolder = resultHolder;
+        this.adView = adView;
+        this.tracker = tracker;
+        this.adUnitId = adUnitId;
+        this.placement = placement;
+        this.adHolder = adHolder;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        pp3.h(loadAdError, "loadAdError");
+        AdMobAdapter2.logEventFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        // The holder is cleared after either outcome, so a failure followed by a load, or a second
+        // load, reaches the callback only once.
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.a;
+        if (callback != null) {
+            callback.onAdFailed(new IKAdError(loadAdError));
+        }
+        this.resultHolder.a = null;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        this.owner.logEvent("loadCoreAd onAdLoaded");
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.a;
+        if (callback != null) {
+            // The loaded AdView itself is handed over as the result.
+            callback.onAdLoaded(this.adView);
+        }
+        this.resultHolder.a = null;
+    }
+
+    @Override
+    public void onAdImpression() {
+        this.owner.logEvent("loadCoreAd onAdImpression");
+        // The holder's value is the uuid of the shown ad; until a show stores it, the tracker
+        // receives null.
+        this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.a);
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.owner.logEvent("loadCoreAd onAdClicked");
+        this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.a);
+        com.google.ik_sdk.listener.AdShowListener showListener = this.listener;
+        if (showListener != null) {
+            // The show listener is optional; clicks are tracked even without it.
+            showListener.onAdClick();
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,78 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.ik_sdk.listener.AdEventListener;
+import com.google.ik_sdk.listener.ViewLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Forwards clicks and impressions to the loaded ad's listener and load errors to the
+ * ViewLoadCallback holder.
+ */
+public final class BannerManagerAdListener extends AdListener {
+    public final AdMobNativeAdapter loader;
+    public final JobHolder $listenerRef;
+    public final JobHolder $adRef;
+
+    public BannerManagerAdListener(AdMobNativeAdapter adMobNativeAdapter, JobHolder jobHolder, JobHolder jobHolder2) {
+        super();
+        this.loader = adMobNativeAdapter;
+        this.$listenerRef = jobHolder;
+        this.$adRef = jobHolder2;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        this.loader.logMessage("loadCoreAd onAdClicked");
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$adRef.value;
+        if (iKSdkBaseLoadedAd != null) {
+            AdEventListener listener = iKSdkBaseLoadedAd.getListener();
+            if (listener != null) {
+                listener.onAdClicked(this.loader.adUnitId);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        AdMobNativeAdapter.logMessageFor(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        // The callback is used once and cleared, so repeated failures are not forwarded.
+        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$listenerRef.value;
+        if (viewLoadCallback != null) {
+            viewLoadCallback.onLoadError(new IKAdError(loadAdError));
+        }
+        this.$listenerRef.value = null;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        this.loader.logMessage("loadCoreAd onAdImpression");
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$adRef.value;
+        if (iKSdkBaseLoadedAd != null) {
+            AdEventListener listener = iKSdkBaseLoadedAd.getListener();
+            if (listener != null) {
+                listener.onAdImpression(this.loader.adUnitId);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // Success is only logged here; no callback is called from this listener on load.
+        this.loader.logMessage("loadCoreAd onAdLoaded");
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+}

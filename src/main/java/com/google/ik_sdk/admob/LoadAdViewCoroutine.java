@@ -1,0 +1,51 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that builds the request and loads it into the banner view.
+ */
+public final class LoadAdViewCoroutine extends ga7 implements pu2 {
+    /**
+     * Runs the load as its own coroutine so that loadAd is called on whatever dispatcher launches
+     * it.
+     */
+    public final AdView $adView;
+    public final AdRequest.Builder $requestBuilder;
+
+    public LoadAdViewCoroutine(AdView adView, AdRequest.Builder builder, Continuation continuation) {
+        super(2, continuation);
+        this.$adView = adView;
+        this.$requestBuilder = builder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadAdViewCoroutine(this.$adView, this.$requestBuilder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadAdViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qp3.e();
+        ba6.b(obj);
+        // A fresh request is built on each run from the shared builder.
+        this.$adView.loadAd(this.$requestBuilder.build());
+        return ms7.a;
+    }
+}

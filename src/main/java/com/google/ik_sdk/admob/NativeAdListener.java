@@ -1,0 +1,73 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.f36;
+import ad.widget.show.pp3;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Reports load failures to the callback held in loadResult and sends impressions and clicks to the
+ * loaded ad's own listener.
+ */
+public final class NativeAdListener extends AdListener {
+    public final AdMobController owner;
+    public final f36 loadResult;
+    public final f36 adHolder;
+
+    public NativeAdListener(AdMobController owner, f36 loadResult, f36 adHolder) {
+        this.owner = owner;
+        this.loadResult = loadResult;
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        pp3.h(loadAdError, "loadAdError");
+        AdMobController.logMessageFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.a;
+        if (callback != null) {
+            callback.onAdFailed(new IKAdError(loadAdError));
+        }
+        // Cleared after a failure so the callback is told only once.
+        this.loadResult.a = null;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Success is only logged here; the loaded result is delivered through another path.
+        this.owner.logMessage("loadCoreAd onAdLoaded");
+    }
+
+    @Override
+    public void onAdImpression() {
+        this.owner.logMessage("loadCoreAd onAdImpression");
+        com.google.ik_sdk.listener.AdEventListener listener;
+        // Events that arrive before a loaded ad is stored, or when it has no listener, are
+        // dropped.
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.a;
+        if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
+            listener.onAdImpression(this.owner.adNetwork);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.owner.logMessage("loadCoreAd onAdClicked");
+        com.google.ik_sdk.listener.AdEventListener listener;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.a;
+        if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
+            listener.onAdClicked(this.owner.adNetwork);
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+}

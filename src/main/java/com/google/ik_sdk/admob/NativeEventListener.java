@@ -1,0 +1,71 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.pp3;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Receives native ad events; only clicks and impressions reach the tracker, keyed by the owner's
+ * network and the loaded ad's uuid.
+ */
+public final class NativeEventListener implements com.google.ik_sdk.listener.AdEventListener {
+    public final com.google.ik_sdk.listener.AdEventListener2 tracker;
+    public final AdMobNativeAdapter owner;
+    public final String adUnitId;
+    public final String placement;
+    public final IKSdkBaseLoadedAd loadedAd;
+
+    public NativeEventListener(com.google.ik_sdk.listener.AdEventListener2 tracker, AdMobNativeAdapter owner, String adUnitId, String placement, IKSdkBaseLoadedAd loadedAd) {
+        this.tracker = tracker;
+        this.owner = owner;
+        this.adUnitId = adUnitId;
+        this.placement = placement;
+        this.loadedAd = loadedAd;
+    }
+
+    @Override
+    public void onAdStart(String adNetwork) {
+        pp3.h(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public void onAdLoaded(String adUnit, Object customAd) {
+        pp3.h(adUnit, "adUnit");
+    }
+
+    @Override
+    public void onAdFailed(String adNetwork, IKAdError error) {
+        pp3.h(adNetwork, "adNetwork");
+        pp3.h(error, "error");
+    }
+
+    @Override
+    public void onAdShowed(String adNetwork) {
+        pp3.h(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public void onAdResult(Object customAd) {
+    }
+
+    @Override
+    public void onAdDismissed(String adNetwork) {
+        pp3.h(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public void onAdClicked(String adNetwork) {
+        pp3.h(adNetwork, "adNetwork");
+        // Uses the adapter's network rather than the argument, so every native event is reported
+        // under that adapter.
+        this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
+    }
+
+    @Override
+    public void onAdImpression(String adNetwork) {
+        pp3.h(adNetwork, "adNetwork");
+        // The uuid must come from the same loaded ad used for clicks so the two events match.
+        this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.ik_sdk.admob;
+
+import ad.widget.show.f36;
+import ad.widget.show.pp3;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Bridges a single native load result to the loader's callback; the callback holder is cleared
+ * after the first result so that later results reach nobody.
+ */
+public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLoadCallback3 {
+    public final f36 resultHolder;
+    public final AdMobNativeAdapter owner;
+    public final int priority;
+    public final IKAdUnitDto adUnit;
+    public final f36 callbackHolder;
+    public final CoroutineScope scope;
+    public final String adUnitId;
+
+    public NativeLoadCallback(f36 resultHolder, AdMobNativeAdapter owner, int priority, IKAdUnitDto adUnit, f36 callbackHolder, CoroutineScope scope, String adUnitId) {
+        this.resultHolder = resultHolder;
+        this.owner = owner;
+        this.priority = priority;
+        this.adUnit = adUnit;
+        this.callbackHolder = callbackHolder;
+        this.scope = scope;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void onAdLoaded(Object result) {
+        pp3.h((NativeAd) result, "result");
+        // The built ad is stored before the callback runs so the holder already contains it when
+        // the callback reads it.
+        this.resultHolder.a = this.owner.buildLoadedAd(this.priority, (NativeAd) result, this.adUnit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
+        if (callback != null) {
+            callback.onAdLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.a, this.adUnitId);
+        }
+        // Cleared whether or not a callback was present, which makes delivery at most once per
+        // holder.
+        this.callbackHolder.a = null;
+    }
+
+    @Override
+    public void onAdFailed(IKAdError error) {
+        pp3.h(error, "error");
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
+        if (callback != null) {
+            // A failure leaves the result holder untouched; only the callback is consumed.
+            callback.onAdFailed(this.owner, error, this.adUnitId);
+        }
+        this.callbackHolder.a = null;
+    }
+}

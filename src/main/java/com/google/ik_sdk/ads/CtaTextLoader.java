@@ -1,0 +1,76 @@
+package com.google.ik_sdk.ads;
+
+import ad.widget.show.Result;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.CoroutineSuspendUtil;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Resolves the call-to-action text using only the configured key. Unlike the title, description
+ * and image loaders, there is no default entry, so a blank value is returned unchanged.
+ */
+public final class CtaTextLoader extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+
+    public final HashMap extras;
+
+    public CtaTextLoader(HashMap hashMap, Continuation continuation) {
+        super(2, continuation);
+        this.extras = hashMap;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        CtaTextLoader ctatextloader = new CtaTextLoader(extras, continuation);
+        ctatextloader.scope = value;
+        return ctatextloader;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((CtaTextLoader) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSuspendUtil.getCoroutineSuspended();
+        ResultHandler.throwOnFailure(object);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        HashMap extras = this.extras;
+        Object fallback = null;
+        Object result;
+        try {
+            String ctaText;
+            if (extras != null) {
+                SDKDataHolder.FFun fFun = SDKDataHolder.FFun.INSTANCE;
+                Object keyResult;
+                try {
+                    keyResult = Result.success(fFun.getCBtTtKey());
+                } catch (Throwable th) {
+                    keyResult = Result.success(ResultHandler.createFailure(th));
+                }
+                // A throwing key getter is swallowed: the key becomes null and the empty string is
+                // used as the lookup key.
+                String key = (String) (Result.isFailure(keyResult) ? null : keyResult);
+                ctaText = (String) extras.get(key == null ? "" : key);
+            } else {
+                ctaText = null;
+            }
+            result = Result.success(ctaText);
+        } catch (Throwable th) {
+            result = Result.success(ResultHandler.createFailure(th));
+        }
+        // Any failure inside the try becomes a null result and is never thrown to the caller.
+        return !Result.isFailure(result) ? result : fallback;
+    }
+}

@@ -1,0 +1,90 @@
+package com.google.ik_sdk.ads;
+
+import ad.widget.show.Result;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.StringUtilsKt;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.CoroutineSuspendUtil;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two-argument coroutine body (scope, continuation) that resolves the ad title from the extras
+ * map. It returns null when none is found.
+ */
+public final class TitleLoader extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+
+    public final HashMap extras;
+
+    public TitleLoader(HashMap hashMap, Continuation continuation) {
+        super(2, continuation);
+        this.extras = hashMap;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        TitleLoader titleLoader = new TitleLoader(extras, continuation);
+        titleLoader.scope = value;
+        return titleLoader;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((TitleLoader) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSuspendUtil.getCoroutineSuspended();
+        ResultHandler.throwOnFailure(object);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        HashMap extras = this.extras;
+        Object fallback = null;
+        Object result;
+        try {
+            String title = "";
+            if (extras != null) {
+                SDKDataHolder.FFun fFun = SDKDataHolder.FFun.INSTANCE;
+                Object keyResult;
+                try {
+                    keyResult = Result.success(fFun.getCTtKey());
+                } catch (Throwable th) {
+                    keyResult = Result.success(ResultHandler.createFailure(th));
+                }
+                // A throwing key getter is swallowed: the key becomes null and the empty string is
+                // used as the lookup key.
+                String key = (String) (Result.isFailure(keyResult) ? null : keyResult);
+                String value = (String) extras.get(key == null ? "" : key);
+                if (value != null) {
+                    title = value;
+                }
+            }
+            // Fall back to the default title entry when the configured key yields nothing.
+            if (StringUtilsKt.isBlank(title)) {
+                // This is reached with title still "" when extras is null, so the result is null
+                // rather than empty.
+                if (extras != null) {
+                    title = (String) extras.get("ikn_title");
+                } else {
+                    title = null;
+                }
+            }
+            // The title may be null here, or blank if the configured value was blank and ikn_title
+            // is blank too.
+            result = Result.success(title);
+        } catch (Throwable th) {
+            result = Result.success(ResultHandler.createFailure(th));
+        }
+        // Any failure inside the try becomes a null result and is never thrown to the caller.
+        return !Result.isFailure(result) ? result : fallback;
+    }
+}

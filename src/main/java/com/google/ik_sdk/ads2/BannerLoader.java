@@ -1,0 +1,44 @@
+package com.google.ik_sdk.ads2;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Runs the banner load as a two-argument suspend block created through create and invoke.
+ */
+public final class BannerLoader extends ga7 implements pu2 {
+    public final DortaLorAdView $adviewIKAd;
+
+    public BannerLoader(DortaLorAdView $adviewIkAd, Continuation continuation) {
+        super(2, continuation);
+        this.$adviewIKAd = $adviewIkAd;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each run gets a fresh instance bound to the given completion, so the same ad view is
+        // shared across runs.
+        return new BannerLoader(this.$adviewIKAd, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        return ((BannerLoader) this.create(value, (Continuation) value1)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qp3.e();
+        // Rethrows if the previous step failed, so loadAd is only reached on a successful resume.
+        ba6.b(result);
+        $adviewIKAd.loadAd();
+        return ms7.a;
+    }
+}

@@ -1,0 +1,57 @@
+package com.google.ik_sdk.ads2;
+
+import android.content.Context;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pp3;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend block that starts one interstitial load with the given unit id and listener.
+ */
+public final class InterstitialLoader extends ga7 implements pu2 {
+    public final Context $context;
+    public final String $adUnitId;
+    public final InterstitialAdListener $adListener;
+
+    public InterstitialLoader(Context $context, String $adUnitId, InterstitialAdListener $adListener,
+                       Continuation completion) {
+        super(2, completion);
+        this.$context = $context;
+        this.$adUnitId = $adUnitId;
+        this.$adListener = $adListener;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A new instance carries the same context, unit id and listener into each run.
+        return new InterstitialLoader($context, $adUnitId, $adListener, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        return ((InterstitialLoader) this.create(value, (Continuation) value1)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qp3.e();
+        // Rethrows a prior failure before any ad object is created.
+        ba6.b(result);
+        DortaLorInterstitialAd ad = new DortaLorInterstitialAd();
+        // Uses the application context so the ad does not hold on to an activity.
+        Context applicationContext = $context.getApplicationContext();
+        pp3.g(applicationContext,
+                "context.applicationContext");
+        // Results arrive through the listener; this block returns as soon as the load has started.
+        ad.load(applicationContext, this.$adUnitId, this.$adListener);
+        return ms7.a;
+    }
+}

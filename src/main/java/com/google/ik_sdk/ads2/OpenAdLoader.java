@@ -1,0 +1,55 @@
+package com.google.ik_sdk.ads2;
+
+import android.content.Context;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pp3;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend block that starts one open ad load with the given unit id and listener.
+ */
+public final class OpenAdLoader extends ga7 implements pu2 {
+    public final Context $context;
+    public final String $adUnitId;
+    public final OpenAdListener $adListener;
+
+    public OpenAdLoader(Context $context,  String $adUnitId, OpenAdListener $adListener, Continuation completion) {
+        super(2, completion);
+        this.$context = $context;
+        this.$adUnitId = $adUnitId;
+        this.$adListener = $adListener;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new OpenAdLoader($context, $adUnitId, $adListener, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        return ((OpenAdLoader) this.create(value, (Continuation) value1)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qp3.e();
+        // Rethrows a prior failure before the open ad is built.
+        ba6.b(result);
+        DortaLorOpenAd ad = new DortaLorOpenAd();
+        // The application context keeps the ad from holding an activity reference.
+        Context applicationContext = $context.getApplicationContext();
+        pp3.g(applicationContext,
+                "context.applicationContext");
+        // Outcome is reported to the listener; this block does not wait for the load to finish.
+        ad.load(applicationContext, this.$adUnitId, this.$adListener);
+        return ms7.a;
+    }
+}

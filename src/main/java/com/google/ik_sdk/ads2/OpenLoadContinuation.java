@@ -1,0 +1,39 @@
+package com.google.ik_sdk.ads2;
+
+import android.content.Context;
+
+import ad.widget.show.hz0;
+
+import com.google.ik_sdk.listener.AdLoadListener;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlin.coroutines.Continuation;
+
+public final class OpenLoadContinuation extends hz0 {
+    public int continuationState;
+    public Object result;
+    public AdSdkNetwork state;
+    public Context context;
+    public AdLoadListener adListener;
+    public String adUnitId;
+    public String placement;
+    public IKAdUnitDto adUnit;
+    public int index;
+    public final AdSdkNetwork outer;
+
+    public OpenLoadContinuation(AdSdkNetwork adSdkNetwork, Continuation continuation) {
+        super(continuation);
+        this.outer = adSdkNetwork;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the sign bit so the re-entered open ad load resumes from this saved frame.
+        this.continuationState |= Integer.MIN_VALUE;
+        // The null, zero and false arguments are placeholders; the real values are kept in this
+        // object.
+        return this.outer.loadOpenAd(null, null, null, null, null, 0, null, false, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.hz0;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * State object for the suspended checkAvailableFirstAds call, holding its label and result between
+ * resumptions.
+ */
+public final class AdCheckContinuation extends hz0 {
+	public boolean flag;
+	public Object result;
+	public int label;
+	public final AdManager manager;
+
+	public AdCheckContinuation(AdManager manager, Continuation continuation) {
+		super(continuation);
+		this.manager = manager;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Setting the sign bit marks this as a resumption so the callee reuses this object instead
+		// of starting over.
+		this.label |= Integer.MIN_VALUE;
+		// All four flags are false on resume; the callee restores its real state from this object.
+		return this.manager.checkAvailableFirstAds(false, false, false, false, this);
+	}
+}

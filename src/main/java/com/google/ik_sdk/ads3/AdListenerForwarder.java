@@ -1,0 +1,48 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.ms7;
+import ad.widget.show.qp3;
+
+import com.google.ik_sdk.listener.AdEventListener3;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Adapts show events to the app-open shower, mapping progress callbacks onto its "showed" methods.
+ */
+public final class AdListenerForwarder implements AdEventListener3 {
+    public final AppOpenAdShower delegate;
+
+    public AdListenerForwarder(AppOpenAdShower delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onAdDismiss() {
+        this.delegate.onAdDismiss();
+    }
+
+    @Override
+    public void onAdProgress(int progress) {
+        this.delegate.onAdShowed(progress);
+    }
+
+    /**
+     * The suspend marker from the delegate must be returned as is, so the coroutine machinery can
+     * resume later.
+     */
+    @Override
+    public Object onAdProgressSuspend(int progress, Continuation continuation) {
+        Object onAdShowedSuspend = this.delegate.onAdShowedSuspend(progress, continuation);
+        if (onAdShowedSuspend == qp3.e()) {
+            return onAdShowedSuspend;
+        }
+        return ms7.a;
+    }
+
+    @Override
+    public void onAdShowFail(IKAdError error) {
+        this.delegate.onAdShowFail(error);
+    }
+}

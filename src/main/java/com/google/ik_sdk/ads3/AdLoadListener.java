@@ -1,0 +1,30 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.NullChecks;
+
+import com.google.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Load listener for an AdManager. Both callbacks do nothing except touch the manager reference.
+ */
+public final class AdLoadListener implements AdLoadListener2 {
+    public final AdManager adManager;
+
+    public AdLoadListener(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
+    public void onAdLoaded() {
+        // Only dereferences adManager, so a null manager would throw here.
+        this.adManager.getClass();
+    }
+
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
+    public void onAdLoadFail(IKAdError iKAdError) {
+        // A null error is rejected before anything else happens.
+        NullChecks.checkNotNullParameter(iKAdError, "error");
+        this.adManager.getClass();
+    }
+}

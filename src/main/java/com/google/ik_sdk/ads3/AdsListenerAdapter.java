@@ -1,0 +1,42 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.ms7;
+import ad.widget.show.pp3;
+
+import com.google.ik_sdk.listener.AdEventListener3;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Passes show events to an app-open listener synchronously on the caller's thread, with no delay
+ * before showing.
+ */
+public final class AdsListenerAdapter implements AdEventListener3 {
+    public final AppOpenAdListener2 listener;
+
+    public AdsListenerAdapter(AppOpenAdListener2 appOpenAdListener2) {
+        this.listener = appOpenAdListener2;
+    }
+
+    @Override
+    public final Object awaitAdShowed(int i, Continuation continuation) {
+        return ms7.a;
+    }
+
+    @Override
+    public final void onAdDismiss() {
+        this.listener.onAdsDismiss();
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError iKAdError) {
+        pp3.h(iKAdError, "error");
+        this.listener.onAdsShowFail(iKAdError);
+    }
+
+    @Override
+    public final void onAdShowed(int i) {
+        this.listener.onAdsShowed();
+    }
+}

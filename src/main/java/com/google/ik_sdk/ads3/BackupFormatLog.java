@@ -1,0 +1,24 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Logs the first-ad backup format; the DTO must be non-null.
+ */
+public final class BackupFormatLog extends mw3 implements Function0 {
+    public final IKSdkFirstAdDto $firstAd;
+
+    public BackupFormatLog(IKSdkFirstAdDto ickSdkFirstAdDto) {
+        super(0);
+        $firstAd = ickSdkFirstAdDto;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        return "load ad backup format=" + this.$firstAd.getBackupAdFormat();
+    }
+}

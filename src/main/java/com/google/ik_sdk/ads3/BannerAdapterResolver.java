@@ -1,0 +1,88 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.aa6;
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+import ad.widget.show.s67;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Picks the banner adapter, preferring the backup ad's banner when it has a non-blank single ad
+ * unit id, otherwise the cached inter adapter.
+ */
+public final class BannerAdapterResolver extends ga7 implements pu2 {
+
+    public BannerAdapterResolver(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BannerAdapterResolver(continuation);
+    }
+
+    @Override // ax.bx.cx.pu2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannerAdapterResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IKAdapterDto iKAdapterDto;
+        qp3.e();
+        ba6.b(obj);
+        String adUnitId = null;
+        // The fallback adapter is fetched only once and then cached in AdRegistry.
+        if (AdRegistry.interAdapter == null) {
+            Object wrap;
+            try {
+                aa6.a companion = aa6.b;
+                wrap = aa6.b((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWJtC3gVSsksJXECyLf1L7RAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
+            } catch (Throwable th) {
+                aa6.a companion2 = aa6.b;
+                // Any lookup or parse failure is caught, so the cache becomes null instead of the
+                // exception propagating.
+                wrap = aa6.b(ba6.a(th));
+            }
+            // On failure the cache stays null, so the next run will try the lookup again.
+            AdRegistry.interAdapter = (IKAdapterDto) (aa6.g(wrap) ? null : wrap);
+        }
+        IKSdkBackupAdDto iKSdkBackupAdDto = AdRegistry.backupAd;
+        if (iKSdkBackupAdDto != null) {
+            IKAdapterDto banner = iKSdkBackupAdDto.getBanner();
+            if (banner != null) {
+                IKAdUnitDto single = banner.getSingle();
+                if (single != null) {
+                    adUnitId = single.getAdUnitId();
+                }
+            }
+        }
+        // A null or blank id means the backup banner is not usable.
+        if (adUnitId == null || s67.C(adUnitId)) {
+            iKAdapterDto = AdRegistry.interAdapter;
+        } else {
+            // The backup DTO is read again here because it may have changed since the id check.
+            IKSdkBackupAdDto iKSdkBackupAdDto2 = AdRegistry.backupAd;
+            if (iKSdkBackupAdDto2 != null) {
+                IKAdapterDto banner = iKSdkBackupAdDto2.getBanner();
+                if (banner != null) {
+                    return banner;
+                }
+            }
+            // Reached only if the backup or its banner became null between the two reads.
+            iKAdapterDto = AdRegistry.interAdapter;
+        }
+        return iKAdapterDto;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads3
+
+import com.google.ik_sdk.database.AdConfigRepository
+import com.google.ik_sdk.database.SaveBannersJob
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class BannerConfigLoader {
+
+    // Parses the banner config from remote config and stores it
+    suspend operator fun invoke(): Result<Unit> = runCatching {
+        val map = RemoteConfigManager.getRemoteConfig()
+            ?.getString("sdk_data_banner")
+        val dto = SDKDataHolder.getObjectSdk(map, IKSdkBannerDto::class.java)
+        dto?.let {
+            AdConfigRepository.getInstance()?.let { repository ->
+                withContext(Dispatchers.IO) {
+                    // The save runs on the IO dispatcher and is given that coroutine scope.
+                    SaveBannersJob(it, repository).invoke(this)
+                }
+            }
+        }
+    }
+}

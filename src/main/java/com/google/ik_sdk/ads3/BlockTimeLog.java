@@ -1,0 +1,28 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message for how long a screen was blocked.
+ */
+public final class BlockTimeLog extends mw3 implements Function0 {
+    public final String $screen;
+    public final long $startTime;
+    public final AdsManager $adManager;
+
+    public BlockTimeLog(String str, long j, AdsManager AdsManager) {
+        super(0);
+        $screen = str;
+        $startTime = j;
+        $adManager = AdsManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        // Example: with a start time of 5000 and a manager startTime of 3200, this logs "block
+        // time: 1800". The manager field is read when the text is built.
+        return "screen=" + this.$screen + " block time: " + (this.$startTime - this.$adManager.startTime);
+    }
+}

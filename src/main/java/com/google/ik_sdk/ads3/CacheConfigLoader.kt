@@ -1,0 +1,45 @@
+package com.google.ik_sdk.ads3
+
+import app.internal.config.RemoteConfigFetcher
+import com.google.gson.Gson
+import com.google.ik_sdk.h.LongPrefReader
+import com.google.ik_sdk.h.SuspendPrefs
+import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Throttles remote config refetches: load returns early while fewer than intervalMillis have
+ * passed since RemoteConfigManager.lastFetchTime.
+ */
+internal class CacheConfigLoader(private val intervalMillis: Long) {
+    suspend fun load() {
+        try {
+            val now = System.currentTimeMillis()
+            if (now - RemoteConfigManager.lastFetchTime < intervalMillis) return
+
+            val cacheConfig = try {
+                Gson().fromJson(
+                    SuspendPrefs.getStringAsync("cache_ads_dto"),
+                    CacheConfigDto::class.java
+                )
+            } catch (_: Exception) {
+                null
+            }
+
+            // A missing cache_ads_time reads as -1, so the age check treats the cache as older
+            // than any configured cache time.
+            val cacheTime = withContext(Dispatchers.IO) { LongPrefReader("cache_ads_time", -1L).read() }
+            // Refetch when forced or when the cached config is older than its cache time (seconds)
+            if (cacheConfig != null && (cacheConfig.forgeUpdate || now - cacheTime > cacheConfig.cacheTime * 1000)) {
+                RemoteConfigManager.initialized = false
+                // Stamped before the fetch starts, so another load within intervalMillis returns
+                // early instead of fetching twice.
+                RemoteConfigManager.lastFetchTime = System.currentTimeMillis()
+                RemoteConfigFetcher.addListener(RemoteConfigFetchListener())
+                RemoteConfigFetcher.fetch()
+            }
+        } catch (_: Throwable) {
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.google.ik_sdk.ads3;
+
+import android.content.Context;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
+import com.dortalor.android.sdk.R;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that builds a JSON config from the app's remote_config_defaults XML resource.
+ */
+public final class DefaultConfigLoader extends ga7 implements pu2 {
+    public final Context $context;
+
+    public DefaultConfigLoader(Context context, Continuation continuation) {
+        super(2, continuation);
+        $context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DefaultConfigLoader($context, continuation);
+    }
+
+    @Override // ax.bx.cx.pu2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DefaultConfigLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ConfigContainer configContainer;
+        qp3.e();
+        ba6.b(obj);
+
+        // The parse runs inside the coroutine so its dispatcher decides which thread does the
+        // resource I/O.
+        Map<String, String> defaultsFromXml = DefaultsXmlParser.getDefaultsFromXml($context, R.xml.remote_config_defaults);
+        JSONObject jSONObject = null;
+        try {
+            // A JSONException during building is swallowed, and the coroutine then returns null
+            // instead of throwing.
+            configContainer = ConfigContainer.newBuilder().replaceConfigsWith(defaultsFromXml).build();
+        } catch (JSONException unused) {
+            configContainer = null;
+        }
+        if (configContainer != null) {
+            jSONObject = configContainer.getConfigs();
+        }
+
+        // Null means the defaults could not be built; callers must handle that case.
+        return jSONObject;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message for a dismissal.
+ */
+public final class DismissScreenMessage extends LambdaFunction0 implements Function0 {
+    public final String screen;
+
+    public DismissScreenMessage(final String screen) {
+        super(0);
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final String invoke() {
+        // For example, screen "home" gives "screen=home onAdsDismiss".
+        return "screen=" + this.screen + " onAdsDismiss";
+    }
+}

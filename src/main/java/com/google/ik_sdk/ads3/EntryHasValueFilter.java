@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+import ad.widget.show.pp3;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Predicate that keeps only map entries whose value is non-null.
+ */
+public final class EntryHasValueFilter extends mw3 implements Function1 {
+	public static final EntryHasValueFilter INSTANCE = new EntryHasValueFilter();
+
+	public EntryHasValueFilter() {
+		super(1);
+	}
+
+	@Override
+	public final Object invoke(Object value) {
+		Map.Entry it = (Map.Entry) value;
+		pp3.h(it, "it");
+		return it.getValue() != null;
+	}
+}

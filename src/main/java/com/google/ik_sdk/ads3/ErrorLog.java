@@ -1,0 +1,22 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message built from the exception's message, which may be null.
+ */
+public final class ErrorLog extends mw3 implements Function0 {
+    public final Exception error;
+
+    public ErrorLog(Exception error) {
+        super(0);
+        this.error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        return "onError = " + this.error.getMessage();
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.pp3;
+
+import com.google.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Relays load events unchanged to the wrapped listener, rejecting a null error before forwarding
+ * it.
+ */
+public final class ForwardingAdLoadListener implements AdLoadListener2 {
+    public final AdLoadListener2 listener;
+
+    public ForwardingAdLoadListener(AdLoadListener2 adLoadListener2) {
+        this.listener = adLoadListener2;
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        pp3.h(iKAdError, "error");
+        this.listener.onAdLoadFail(iKAdError);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        this.listener.onAdLoaded();
+    }
+}

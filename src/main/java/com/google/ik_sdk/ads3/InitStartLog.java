@@ -1,0 +1,21 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared stateless log message for the start of initialisation.
+ */
+public final class InitStartLog extends mw3 implements Function0 {
+    public static final InitStartLog INSTANCE = new InitStartLog();
+
+    public InitStartLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "start";
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.ConfigCallback;
+import ad.widget.show.ms7;
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches ConfigSuccessCallback on the manager's scope, so the callback runs under that scope's
+ * dispatcher and lifecycle.
+ */
+public final class LaunchConfigTask extends mw3 implements Function0 {
+
+    public final AdsManager $adManager;
+    public final ConfigCallback $callback;
+
+    public LaunchConfigTask(AdsManager adsManager, ConfigCallback configCallback) {
+        super(0);
+        $adManager = adsManager;
+        $callback = configCallback;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The continuation is null because this is a fresh launch with no parent frame.
+        CoroutineLauncher.launch(this.$adManager.scope, new ConfigSuccessCallback($callback, null));
+        return ms7.a;
+    }
+}

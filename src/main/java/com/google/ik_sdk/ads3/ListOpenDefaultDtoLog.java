@@ -1,0 +1,29 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.LambdaFunction0;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message that reports whether the collection held by holder is non-empty.
+ */
+public final class ListOpenDefaultDtoLog extends LambdaFunction0 implements Function0 {
+    public final JobHolder holder;
+
+    public ListOpenDefaultDtoLog(final JobHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public final String invoke() {
+        // holder.value must be a non-null Collection when invoked, or the cast or isEmpty call
+        // throws.
+        return "listOpenDefaultDto " + CoroutineLauncher.format(Boolean.valueOf(!((Collection)this.holder.value).isEmpty()));
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.f36;
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log supplier reporting whether the held collection of default open-ad configs is non-empty.
+ */
+public final class ListOpenDefaultLog extends mw3 implements Function0 {
+    public final f36 defaultDtos;
+
+    public ListOpenDefaultLog(f36 jobHolder) {
+        super(0);
+        this.defaultDtos = jobHolder;
+    }
+
+    @Override
+    public final String invoke() {
+        StringBuilder sb = new StringBuilder("listOpenDefaultDto ");
+        // Casts the holder's value to Collection, so it must be non-null and a Collection when
+        // this runs.
+        sb.append(CoroutineLauncher.stringify(Boolean.valueOf(!((Collection) defaultDtos.a).isEmpty())));
+        return sb.toString();
+    }
+}

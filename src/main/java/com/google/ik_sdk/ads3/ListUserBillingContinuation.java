@@ -1,0 +1,28 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.SuspendContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation state for the suspending getListUserBilling call.
+ */
+public final class ListUserBillingContinuation extends SuspendContinuation {
+    public final AdManager adManager;
+    public Object result;
+    public int label;
+
+    public ListUserBillingContinuation(AdManager adManager, Continuation continuation) {
+        super(continuation);
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so the method continues from its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return adManager.getListUserBilling(this);
+    }
+}

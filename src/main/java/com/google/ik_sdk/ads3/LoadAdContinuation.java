@@ -1,0 +1,39 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.AdLoadListener;
+import ad.widget.show.JobHolder;
+import ad.widget.show.ResumableContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation state that lets AdManager.loadAd resume where it suspended.
+ */
+public final class LoadAdContinuation extends ResumableContinuation {
+
+    public Object result;
+
+    public int label;
+    /**
+     * listener, savedManager and the two holders keep loadAd's locals across suspension.
+     */
+    public AdLoadListener listener;
+    public AdManager savedManager;
+    public JobHolder firstHolder;
+    public JobHolder secondHolder;
+    public final AdManager adManager;
+
+    public LoadAdContinuation( AdManager adStore, Continuation continuation) {
+        super(continuation);
+        this.adManager = adStore;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        this.result = obj;
+        // The high bit marks that this is a resume rather than a new call.
+        this.label |= Integer.MIN_VALUE;
+        // The null listener is a placeholder; the real one is restored from this object.
+        return AdManager.loadAd(this.adManager, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text for the first ad load of an AdManager.
+ */
+public final class LoadFirstAdsMessage extends LambdaFunction0 implements Function0 {
+    public final AdManager $instance;
+
+    public LoadFirstAdsMessage(AdManager adManager) {
+        super(0);
+        this.$instance = adManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        // The ad type is read when the message is invoked.
+        return "start load first ads type=" + this.$instance.getAdsType();
+    }
+}

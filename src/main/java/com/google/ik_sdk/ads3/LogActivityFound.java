@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.a36;
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Prints field a of the result, read when logged.
+ */
+public final class LogActivityFound extends mw3 implements Function0 {
+	public final a36 result;
+
+	public LogActivityFound(a36 result) {
+		super(0);
+		this.result = result;
+	}
+
+	@Override
+	public final String invoke() {
+		return "activityFound=" + this.result.a;
+	}
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Ads-showed failure message that includes the error through its toString.
+ */
+public final class LogAdsShowFailDetail extends mw3 implements Function0 {
+	public final String screen;
+	public final IKAdError error;
+
+	public LogAdsShowFailDetail(String screen, IKAdError error) {
+		super(0);
+		this.screen = screen;
+		this.error = error;
+	}
+
+	@Override
+	public final String invoke() {
+		return "screen=" + this.screen + " onAdsShowFail " + this.error;
+	}
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message carrying the remote version string as given.
+ */
+public final class LogRemoteVersion extends mw3 implements Function0 {
+	public final String version;
+
+	public LogRemoteVersion(String version) {
+		super(0);
+		this.version = version;
+	}
+
+	@Override
+	public final String invoke() {
+		return "remoteVersion=" + this.version;
+	}
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Logs only whether the full-screen native config exists, never its contents.
+ */
+public final class LogSdkNativeFullScreen extends mw3 implements Function0 {
+	public final IKSdkNativeFullScreenDto dto;
+
+	public LogSdkNativeFullScreen(IKSdkNativeFullScreenDto dto) {
+		super(0);
+		this.dto = dto;
+	}
+
+	@Override
+	public final String invoke() {
+		// A null dto is reported as absent rather than causing an error.
+		return "sdkNativeFs=" + CoroutineLauncher.format(this.dto != null);
+	}
+}

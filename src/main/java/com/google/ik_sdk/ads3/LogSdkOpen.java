@@ -1,0 +1,25 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Logs only whether the open-ad config exists; a null dto is reported as absent.
+ */
+public final class LogSdkOpen extends mw3 implements Function0 {
+	public final IKSdkOpenDto dto;
+
+	public LogSdkOpen(IKSdkOpenDto dto) {
+		super(0);
+		this.dto = dto;
+	}
+
+	@Override
+	public final String invoke() {
+		return "sdkOpen=" + CoroutineLauncher.format(this.dto != null);
+	}
+}

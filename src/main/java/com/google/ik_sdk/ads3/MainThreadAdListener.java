@@ -1,0 +1,78 @@
+package com.google.ik_sdk.ads3;
+
+import android.os.Handler;
+
+import ad.widget.show.aa6;
+import ad.widget.show.ba6;
+import ad.widget.show.ms7;
+import ad.widget.show.pp3;
+
+import com.google.ik_sdk.listener.AdEventListener3;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Show listener that relays callbacks to the SDK listener on the handler's thread and records the
+ * dismiss time.
+ */
+public final class MainThreadAdListener implements AdEventListener3 {
+    public final AdsManager adManager;
+    public final Handler handler;
+    public final CustomInterstitialListener sdkAdListener;
+
+    public MainThreadAdListener(Handler handler, CustomInterstitialListener customInterstitialListener, AdsManager adsManager) {
+        this.handler = handler;
+        this.sdkAdListener = customInterstitialListener;
+        this.adManager = adsManager;
+    }
+
+    public static final void notifyDismiss(CustomInterstitialListener customInterstitialListener) {
+        pp3.h(customInterstitialListener, "$sdkAdListener");
+        customInterstitialListener.onAdsDismiss();
+    }
+
+    public static final void notifyShowed(CustomInterstitialListener customInterstitialListener) {
+        pp3.h(customInterstitialListener, "$sdkAdListener");
+        customInterstitialListener.onAdsShowed();
+    }
+
+    public static final void notifyShowFail(CustomInterstitialListener customInterstitialListener, IKAdError iKAdError) {
+        pp3.h(customInterstitialListener, "$sdkAdListener");
+        pp3.h(iKAdError, "$error");
+        customInterstitialListener.onAdsShowFail(iKAdError);
+    }
+
+    @Override
+    public final Object awaitAdShowed(int i, Continuation continuation) {
+        return ms7.a;
+    }
+
+    @Override
+    public final void onAdDismiss() {
+        // The dismiss callback is posted, so it runs after this method returns, while the
+        // timestamp below is set right away.
+        this.handler.post(() -> notifyDismiss(this.sdkAdListener));
+        AdsManager adsManager = this.adManager;
+        try {
+            aa6.a companion = aa6.b;
+            // Failures here are caught and dropped so the dismiss flow goes on.
+            adsManager.lastAdDismissTime = System.currentTimeMillis();
+            aa6.b(ms7.a);
+        } catch (Throwable th) {
+            aa6.a companion2 = aa6.b;
+            aa6.b(ba6.a(th));
+        }
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError iKAdError) {
+        pp3.h(iKAdError, "error");
+        this.handler.post(() -> notifyShowFail(this.sdkAdListener, iKAdError));
+    }
+
+    @Override
+    public final void onAdShowed(int i) {
+        this.handler.post(() -> notifyShowed(this.sdkAdListener));
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads3
+
+import com.google.gson.Gson
+import com.google.ik_sdk.ads4.RemoteConfigKeys
+import com.google.ik_sdk.h.SuspendPrefs
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+
+internal suspend fun parseAdConfig(): Result<Unit> {
+    // Its result is discarded, so a read failure still lets the existing map be saved below.
+    runCatching {
+        val remoteConfig = ConfigHolder.getRemoteConfig()
+        val entries = remoteConfig?.all ?: return@runCatching
+        for ((key, value) in entries) {
+            // SDK-internal keys stay out of the public remote config data
+            if (!RemoteConfigKeys.sdkKeys.contains(key)) {
+                // Entries are added or overwritten, never removed.
+                ConfigHolder.remoteConfigData[key] = IKRemoteConfigValue(value)
+            }
+        }
+    }
+
+    return runCatching {
+        val jsonData = Gson().toJson(ConfigHolder.remoteConfigData)
+        SuspendPrefs.putStringAsync("remote_config_data", jsonData)
+    }
+}

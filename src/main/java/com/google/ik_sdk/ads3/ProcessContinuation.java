@@ -1,0 +1,34 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.ResumableContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation state that lets AdManager.process resume where it suspended.
+ */
+public final class ProcessContinuation extends ResumableContinuation {
+
+    public Object result;
+
+    public int label;
+    /**
+     * savedManager and currentManager keep process's locals across suspension.
+     */
+    public AdManager savedManager;
+    public AdManager currentManager;
+    public final AdManager adManager;
+
+    public ProcessContinuation( AdManager adStore, Continuation continuation) {
+        super(continuation);
+        this.adManager = adStore;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        this.result = obj;
+        // The high bit marks that this is a resume rather than a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.adManager.process(this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.ik_sdk.ads3
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.ik_sdk.database.AdConfigRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Any exception, including a failed database insert, is caught by runCatching and returned as a
+ * failure instead of thrown.
+ */
+suspend fun purchaseIgnoreSync(): Result<Unit> = runCatching {
+    val json = RemoteConfigHolder.getRemoteConfig()?.getString("purchase_user_ignore") ?: ""
+    // An unparsable value counts as an empty list.
+    val listUser: ArrayList<String> = try {
+        Gson().fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>() {}.type)
+            ?: ArrayList()
+    } catch (e: Exception) {
+        ArrayList()
+    }
+    // An empty or missing list writes nothing, so earlier stored entries stay in place.
+    if (listUser.isNotEmpty()) {
+        val repository = AdConfigRepository.getInstance()
+        if (repository != null) {
+            withContext(Dispatchers.IO) {
+                repository.insertUserBilling(listUser)
+            }
+        }
+    }
+}

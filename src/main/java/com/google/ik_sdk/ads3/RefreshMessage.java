@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text naming the ad type being refreshed.
+ */
+public final class RefreshMessage extends LambdaFunction0 implements Function0 {
+    public final AdManager $instance;
+
+    public RefreshMessage(AdManager adManager) {
+        super(0);
+        this.$instance = adManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        // Reads the ad type when the message is invoked, not when it is built.
+        return "refresh=" + this.$instance.getAdsType();
+    }
+}

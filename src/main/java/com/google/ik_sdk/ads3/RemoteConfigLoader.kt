@@ -1,0 +1,106 @@
+package com.google.ik_sdk.ads3
+
+import ad.widget.show.s67
+import com.google.ik_sdk.h.SuspendPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+/**
+ * Any job failing with an exception is rethrown at its await, so later awaits and the done log are
+ * skipped.
+ */
+internal suspend fun CoroutineScope.loadRemoteConfig(onComplete: (() -> Unit)?) {
+    // A failure reading the update config is swallowed, so the screen key setup never stops the
+    // load.
+    runCatching {
+        val interKey = ConfigHolder.getFirebaseConfig()?.getString("update_app_config")
+        AdRegistry.setCurrentScreen(interKey.orEmpty())
+    }
+    val cmpJob = async(Dispatchers.Default) { cmpConfigRequest() }
+    // A fetch within the last 30 seconds is reused instead of loading every config again
+    val isPrecacheConfig = System.currentTimeMillis() - ConfigHolder.getFetchTime() < 30_000L
+    // Returns before setting the fetch time, so the 30-second window is still measured from the
+    // last full load. The CMP job started above keeps running in this scope even on this path.
+    if (isPrecacheConfig) {
+        ConfigHolder.logRemoteEvent("getDataRemoteConfig", LastConfigTimeLog)
+        delay(500)
+        onComplete?.invoke()
+        return
+    }
+
+    // The fetch time is stamped before the jobs start, so a second call within 30 seconds takes
+    // the precache path even while this load is still running.
+    ConfigHolder.setFetchTime(System.currentTimeMillis())
+    val openJob = async { openConfigLoadJob() }
+    val parseJob = async(Dispatchers.Default) { parseAdConfigTask() }
+    val interJob = async { interstitialConfigLoader() }
+    val interTaskJob = async { fetchInterstitialConfigTask() }
+    val nativeJob = async { nativeConfigLoadJob() }
+    val bannerJob = async { bannerConfigLoader() }
+    val backupJob = async { backupAdConfigJob() }
+    val firstJob = async { firstAdConfigLoader() }
+    val prodInterJob = async { prodInterLoader() }
+    val prodRewardJob = async { prodRewardSync() }
+    val prodOpenJob = async { prodOpenDataLoader() }
+    val prodWidgetJob = async { prodWidgetSync2() }
+    val purchaseIgnoreJob = async(Dispatchers.Default) { purchaseIgnoreSync() }
+    val customNclJob = async { customNclLoader() }
+
+    runCatching {
+        with(ConfigHolder.getFirebaseConfig()) {
+            // A missing config stores false.
+            val enable = this?.getBoolean("enable_loadingNCL") ?: false
+            SuspendPrefs.putBooleanAsync("enable_loadingNCL", enable)
+        }
+    }
+    val otherJob = async(Dispatchers.Default) { otherConfigLoader2() }
+    val precacheJob = async(Dispatchers.Default) { fetchPrecacheConfigTask() }
+    val remoteVersionJob = async(Dispatchers.Default) { remoteVersionSyncCoroutine() }
+    runCatching {
+        with(ConfigHolder.getFirebaseConfig()?.getString("max_mediation_config") ?: "") {
+            // The mediation config is saved only when s67.C rejects it.
+            if (!s67.C(this)) {
+                SuspendPrefs.putStringAsync("aws_mediation_config", this)
+            }
+        }
+    }
+    val openDataJob = async(Dispatchers.Default) { openDefaultDataLoader() }
+
+    val bannerInlineJob = async { bannerInlinePreloader() }
+    val mrecJob = async { mrecConfigLoader() }
+    val bannerCollapseJob = async { bannerCollapseConfigLoader() }
+    val nativeFullJob = async { nativeFullScreenConfigLoadJob() }
+    val listener = async { audioIconSync() }
+
+    // onComplete runs once only these six jobs finish; the other jobs keep loading after it, and
+    // the done event is logged only when every job has finished.
+    cmpJob.await()
+    remoteVersionJob.await()
+    parseJob.await()
+    backupJob.await()
+    purchaseIgnoreJob.await()
+    otherJob.await()
+    onComplete?.invoke()
+    precacheJob.await()
+    openJob.await()
+    interJob.await()
+    interTaskJob.await()
+    nativeJob.await()
+    bannerJob.await()
+    firstJob.await()
+    prodInterJob.await()
+    prodOpenJob.await()
+    prodRewardJob.await()
+    prodWidgetJob.await()
+    customNclJob.await()
+    openDataJob.await()
+    bannerInlineJob.await()
+    mrecJob.await()
+    bannerCollapseJob.await()
+    nativeFullJob.await()
+    listener.await()
+
+    ConfigHolder.logRemoteEvent("getDataRemoteConfig", OnDoneLog)
+}

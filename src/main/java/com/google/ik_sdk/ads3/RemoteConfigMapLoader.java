@@ -1,0 +1,61 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.LocalConfigCache;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that returns the remote config values as a map.
+ */
+public final class RemoteConfigMapLoader extends SuspendLambda implements SuspendFunction2 {
+    public RemoteConfigMapLoader(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoteConfigMapLoader(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return new RemoteConfigMapLoader(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultHandler.throwOnFailure(obj);
+        Map map;
+        // Without cached values, build the map from the locally stored ones
+        if (RemoteConfigManager.extras.isEmpty()) {
+            map = new HashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) LocalConfigCache.INSTANCE.getAll().entrySet()) {
+                // Each locally stored value is wrapped as an IKRemoteConfigValue. The arguments 0,
+                // 2, null are passed as given.
+                map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue(), 0, 2, null));
+            }
+        } else {
+            // Returns the shared extras map itself and not a copy, so callers that change it
+            // change the manager's state.
+            map = RemoteConfigManager.extras;
+        }
+        return map;
+    }
+}

@@ -1,0 +1,92 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.ResultBox;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.StringChecks;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend lambda that returns the adapter config: the backup reward config when usable, otherwise
+ * the value cached in AdRegistry.rewardAdapter.
+ */
+public final class RewardAdapterFetcher extends SuspendLambda implements SuspendFunction2 {
+    public RewardAdapterFetcher( Continuation completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RewardAdapterFetcher(completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RewardAdapterFetcher)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // The return value is not used; this body never suspends.
+        CoroutineIntrinsics.coroutine_suspended();
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultHandler.throwOnFailure(value);
+        IKAdapterDto cached = AdRegistry.rewardAdapter;
+        String adUnitId = null;
+        // The SDK store is read only while the cache is empty, so a later success is never
+        // overwritten here.
+        if (cached == null) {
+            Object loaded;
+            try {
+                ResultBox.Companion companion = ResultBox.COMPANION;
+                loaded = ResultBox.box((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUW9iJ8xsEygye0U78ItFdrFAx1Fakw3rJ34Rnpy0gqHhhJKzTvxisGTxQ6S4HawbRPQqM+fcn7BfZXsPF2dvoYYj8WL1VqzJ49zP4DRKxvzWIcXA9A9cz4PsQwDMdl343Y=",
+                        IKAdapterDto.class));
+            } catch (Throwable e) {
+                ResultBox.Companion companion = ResultBox.COMPANION;
+                loaded = ResultBox.box(ResultHandler.createFailure(e));
+            }
+            // A failed lookup leaves the cache null, so the next call tries the lookup again.
+            AdRegistry.rewardAdapter = (IKAdapterDto) (ResultBox.isFailure(loaded) ? null : loaded);
+        }
+
+        // adUnitId stays null unless the backup, its reward adapter and its single unit all exist.
+        IKSdkBackupAdDto backupAd = AdRegistry.backupAd;
+        if (backupAd != null) {
+            IKAdapterDto backupReward = backupAd.getReward();
+            if (backupReward != null) {
+                IKAdUnitDto single = backupReward.getSingle();
+                if (single != null) {
+                    adUnitId = single.getAdUnitId();
+                }
+            }
+        }
+
+        // The backup config wins only when its single ad unit id is not blank
+        IKAdapterDto result;
+        // A null, empty or whitespace-only id leaves the cached adapter in use.
+        if (adUnitId != null && !StringChecks.isBlank(adUnitId)) {
+            IKSdkBackupAdDto currentBackup = AdRegistry.backupAd;
+            // backupAd is read again here, so a change made since the id was read is seen.
+            if (currentBackup != null) {
+                result = currentBackup.getReward();
+                if (result != null) {
+                    return result;
+                }
+            }
+            // Reached when the backup reward adapter became null after its id was read.
+            result = AdRegistry.rewardAdapter;
+        } else {
+            result = AdRegistry.rewardAdapter;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,80 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.AdsCallback;
+import ad.widget.show.pp3;
+import ad.widget.show.zh5;
+
+import com.google.ik_sdk.threshold.AdTracker;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Forwards rewarded ad events to an optional listener, then logs each event under "showRewardedAd"
+ * for this screen.
+ */
+public final class RewardedAdCallbackWrapper implements AdsCallback {
+    public final AdsCallback listener;
+    public final AdsManager adManager;
+    public final String screen;
+
+    public RewardedAdCallbackWrapper(AdsCallback adsCallback, AdsManager adsManager, String str) {
+        listener = adsCallback;
+        adManager = adsManager;
+        screen = str;
+    }
+
+    @Override // ad.widget.show.AdsCallback
+    public final void onAdsDismiss() {
+        // The caller is notified first, so a slow logger never delays the dismiss callback.
+        AdsCallback adsCallback = listener;
+        if (adsCallback != null) {
+            adsCallback.onAdsDismiss();
+        }
+        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsDismiss(screen));
+    }
+
+    @Override // ad.widget.show.AdsCallback
+    public final void onAdsRewarded() {
+        AdsCallback adsCallback = listener;
+        if (adsCallback != null) {
+            adsCallback.onAdsRewarded();
+        }
+        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsRewarded(screen));
+    }
+
+    @Override // ad.widget.show.AdsCallback
+    public final void onAdsShowFail(IKAdError iKAdError) {
+        // Throws on a null error before the listener or tracking runs.
+        pp3.h(iKAdError, "error");
+        AdsCallback adsCallback = listener;
+        if (adsCallback != null) {
+            adsCallback.onAdsShowFail(iKAdError);
+        }
+        // The failure is tracked as a "reward" action with its code and message, in addition to
+        // the debug log.
+        AdTracker.trackAdAction("reward", "show_failed", screen, new zh5("error_code", String.valueOf(iKAdError.getCode())), new zh5("message", iKAdError.getMessage()));
+        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowFailDetail(screen, iKAdError));
+    }
+
+    @Override // ad.widget.show.AdsCallback
+    public final void onAdsShowTimeout() {
+        // The interface default runs first and the listener after; keep this order if the default
+        // gains side effects.
+        AdsCallback.DefaultImpls.onAdsShowTimeout(this);
+        AdsCallback adsCallback = listener;
+        if (adsCallback != null) {
+            adsCallback.onAdsShowTimeout();
+        }
+        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowTimeout(screen));
+    }
+
+    @Override // ad.widget.show.AdsCallback
+    public final void onAdsShowed() {
+        // The interface default runs before forwarding, matching onAdsShowTimeout.
+        AdsCallback.DefaultImpls.onAdsShowed(this);
+        AdsCallback adsCallback = listener;
+        if (adsCallback != null) {
+            adsCallback.onAdsShowed();
+        }
+        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowedScreen(screen));
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text for a show attempt made without a context.
+ */
+public final class ScreenErrorContextNullMessage extends LambdaFunction0 implements Function0 {
+    public final String $screenName;
+
+    public ScreenErrorContextNullMessage(String str) {
+        super(0);
+        this.$screenName = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        // A null screen name prints as "null".
+        return "screen=" + this.$screenName + " error context null";
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily built log line for a show that was refused because the user is premium.
+ */
+public final class ScreenErrorUserPremiumLog extends mw3 implements Function0 {
+    public final String screen;
+
+    public ScreenErrorUserPremiumLog(String screen) {
+        super(0);
+        this.screen = screen;
+    }
+
+    @Override
+    public final String invoke() {
+        return "screen=" + this.screen + " error user premium";
+    }
+}

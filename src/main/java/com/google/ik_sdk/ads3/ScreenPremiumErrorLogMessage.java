@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text identical to ScreenPremiumErrorMessage.
+ */
+public final class ScreenPremiumErrorLogMessage extends LambdaFunction0 implements Function0 {
+    public final String $screenName;
+
+    public ScreenPremiumErrorLogMessage(String str) {
+        super(0);
+        this.$screenName = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        // Example: "home" gives "screen=home error user premium".
+        return "screen=" + this.$screenName + " error user premium";
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message for a show failure, including the error.
+ */
+public final class ScreenShowFailErrorMessage extends LambdaFunction0 implements Function0 {
+    public final String screen;
+    public final IKAdError error;
+
+    public ScreenShowFailErrorMessage(final String screen, final IKAdError error) {
+        super(0);
+        this.screen = screen;
+        this.error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        // The error appears through its toString; a null error prints as "null".
+        return "screen=" + this.screen + " onAdsShowFail " + this.error;
+    }
+}

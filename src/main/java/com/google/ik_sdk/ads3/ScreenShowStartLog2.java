@@ -1,0 +1,22 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily built log line for the start of a show on a screen.
+ */
+public final class ScreenShowStartLog2 extends mw3 implements Function0 {
+    public final String screen;
+
+    public ScreenShowStartLog2(String screen) {
+        super(0);
+        this.screen = screen;
+    }
+
+    @Override
+    public final String invoke() {
+        return "screen=" + this.screen + " start show";
+    }
+}

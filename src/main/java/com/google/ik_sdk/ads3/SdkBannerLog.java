@@ -1,0 +1,25 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Logs only whether a banner config is present, not what it contains.
+ */
+public final class SdkBannerLog extends mw3 implements Function0 {
+    public final IKSdkBannerDto sdkBanner;
+
+    public SdkBannerLog(IKSdkBannerDto iKSdkBannerDto) {
+        super(0);
+        this.sdkBanner = iKSdkBannerDto;
+    }
+
+    @Override
+    public final String invoke() {
+        return "sdkBanner=" + CoroutineLauncher.stringify(Boolean.valueOf(this.sdkBanner != null));
+    }
+}

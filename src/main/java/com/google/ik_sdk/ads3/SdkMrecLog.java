@@ -1,0 +1,25 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message that reports only whether an MREC config object exists, not what it contains.
+ */
+public final class SdkMrecLog extends mw3 implements Function0 {
+    public final IKSdkMRECDto mrecDto;
+
+    public SdkMrecLog(IKSdkMRECDto mrecDto) {
+        super(0);
+        this.mrecDto = mrecDto;
+    }
+
+    @Override
+    public final String invoke() {
+        return "sdkMrec=" + CoroutineLauncher.toLogValue(Boolean.valueOf(this.mrecDto != null));
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message that reports only whether a native config object exists, not what it contains.
+ */
+public final class SdkNativeLog extends mw3 implements Function0 {
+    public final IKSdkNativeDto nativeDto;
+
+    public SdkNativeLog(IKSdkNativeDto nativeDto) {
+        super(0);
+        this.nativeDto = nativeDto;
+    }
+
+    @Override
+    public final String invoke() {
+        return "sdkNative=" + CoroutineLauncher.toLogValue(Boolean.valueOf(this.nativeDto != null));
+    }
+}

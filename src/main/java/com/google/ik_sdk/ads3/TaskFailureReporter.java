@@ -1,0 +1,52 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.TaskCallback;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.google.android.gms.tasks.Task;
+import com.dortalor.android.sdk.data.dto.pub.IKError;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that reports a finished, unsuccessful task to the callback as an IKError built from
+ * the task's exception.
+ */
+public final class TaskFailureReporter extends ga7 implements pu2 {
+    public final TaskCallback callback;
+    public final Task task;
+
+    public TaskFailureReporter(TaskCallback taskCallback, Task task, Continuation continuation) {
+        super(2, continuation);
+        this.callback = taskCallback;
+        this.task = task;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TaskFailureReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Passes the same callback and task on, so every created instance reports the same
+        // failure.
+        return new TaskFailureReporter(this.callback, this.task, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qp3.e();
+        ba6.b(obj);
+        // Expects the task to have failed; the exception it carries becomes the error passed on.
+        this.callback.onFail(new IKError(this.task.getException()));
+        return ms7.a;
+    }
+}

@@ -1,0 +1,111 @@
+package com.google.ik_sdk.ads3;
+
+import android.os.Handler;
+
+import ad.widget.show.BillingConfig;
+import ad.widget.show.CountdownTimer;
+
+import ad.widget.show.aa6;
+import ad.widget.show.ba6;
+import ad.widget.show.f36;
+import ad.widget.show.ms7;
+import ad.widget.show.pp3;
+import ad.widget.show.qp3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.google.ik_sdk.listener.AdEventListener3;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * Show listener that times a loading step with a countdown before showing and clears the pending
+ * timeout job on dismiss or failure.
+ */
+public final class TimeoutAdShowListener implements AdEventListener3 {
+    public final AdsManager adManager;
+    public final Handler handler;
+    public final CountdownTimer showAd;
+    public final InterstitialAdListener2 sdkAdListener;
+    public final f36 timeOutShowAd;
+
+    public TimeoutAdShowListener(Handler handler, AdsManager adsManager, CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2, f36 jobHolder) {
+        this.handler = handler;
+        this.adManager = adsManager;
+        this.showAd = countdownTimer;
+        this.sdkAdListener = interstitialAdListener2;
+        this.timeOutShowAd = jobHolder;
+    }
+
+    public static final void showLoading(CountdownTimer countdownTimer) {
+        countdownTimer.cancel();
+    }
+
+    public static final void notifyDismiss(CountdownTimer countdownTimer, f36 jobHolder, InterstitialAdListener2 interstitialAdListener2) {
+        pp3.h(jobHolder, "$timeOutShowAd");
+        pp3.h(interstitialAdListener2, "$sdkAdListener");
+        countdownTimer.stop();
+        // Clearing the job holder means nothing else acts on this show after a dismiss.
+        jobHolder.a = null;
+        interstitialAdListener2.onAdsDismiss();
+    }
+
+    public static final void notifyShowed(CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2) {
+        pp3.h(interstitialAdListener2, "$sdkAdListener");
+        countdownTimer.stop();
+        interstitialAdListener2.onAdsShowed();
+    }
+
+    public static final void notifyShowFail(CountdownTimer countdownTimer, f36 jobHolder, InterstitialAdListener2 interstitialAdListener2, IKAdError iKAdError) {
+        pp3.h(jobHolder, "$timeOutShowAd");
+        pp3.h(interstitialAdListener2, "$sdkAdListener");
+        pp3.h(iKAdError, "$error");
+        countdownTimer.stop();
+        jobHolder.a = null;
+        interstitialAdListener2.onAdsShowFail(iKAdError);
+    }
+
+    @Override
+    public final Object awaitAdShowed(int i, Continuation continuation) {
+        // The countdown is cancelled on the handler thread while the coroutine suspends for its
+        // delay below.
+        this.handler.post(() -> showLoading(this.showAd));
+        this.adManager.showLogD("showInterstitialAd", ShowLoadingShowLog.instance);
+        Object delay = DelayKt.delay(this.showAd.getDelayMillis(), continuation);
+        // Returns the suspend marker when the delay suspends, so the caller resumes only after
+        // getDelayMillis has passed.
+        return delay == qp3.e() ? delay : ms7.a;
+    }
+
+    @Override
+    public final void onAdDismiss() {
+        // The listener is notified through a post, while the dismiss time below is stored at once.
+        this.handler.post(() -> notifyDismiss(this.showAd, this.timeOutShowAd, this.sdkAdListener));
+        AdsManager adsManager = this.adManager;
+        try {
+            aa6.a companion = aa6.b;
+            adsManager.lastAdDismissTime = System.currentTimeMillis();
+            aa6.b(ms7.a);
+        } catch (Throwable th) {
+            aa6.a companion2 = aa6.b;
+            aa6.b(ba6.a(th));
+        }
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError iKAdError) {
+        pp3.h(iKAdError, "error");
+        this.handler.post(() -> notifyShowFail(this.showAd, this.timeOutShowAd, this.sdkAdListener, iKAdError));
+    }
+
+    @Override
+    public final void onAdShowed(int i) {
+        this.handler.post(() -> notifyShowed(this.showAd, this.sdkAdListener));
+        // The follow-up job that uses the timeout holder runs only in test mode.
+        if (BillingConfig.INSTANCE.isTestMode()) {
+            CoroutineLauncher.launch(this.adManager.scope, new DelayedCallbackJob(this.timeOutShowAd, null));
+        }
+    }
+}

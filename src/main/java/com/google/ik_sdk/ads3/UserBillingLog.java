@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads3;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Logs only whether the billing list is non-empty; the list must be non-null.
+ */
+public final class UserBillingLog extends mw3 implements Function0 {
+    public final ArrayList $billingList;
+
+    public UserBillingLog(ArrayList arrayList) {
+        super(0);
+        $billingList = arrayList;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        return "getUserBilling=" + CoroutineLauncher.format(Boolean.valueOf(!this.$billingList.isEmpty()));
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.ads4;
+
+import ad.widget.show.Lambda;
+import ad.widget.show.Preconditions;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * True only for strings with at least one character; whitespace-only strings count as non-empty.
+ */
+public final class NonEmptyStringPredicate extends Lambda implements Function1 {
+    public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
+
+    public NonEmptyStringPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Preconditions.checkNotNullParameter(str, "it");
+        return Boolean.valueOf(str.length() > 0);
+    }
+}

@@ -1,0 +1,147 @@
+package com.google.ik_sdk.ads4;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import ad.widget.show.Lazy;
+import ad.widget.show.LazyKt;
+import ad.widget.show.Preconditions;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.ResultWrapper;
+import ad.widget.show.ResultWrapper.Companion;
+import ad.widget.show.Strings;
+
+import com.google.firebase.messaging.NotificationParams;
+import com.dortalor.android.sdk.R;
+import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared static state for resume-ad scheduling and the notification small-icon lookup.
+ */
+public abstract class NotificationIcons {
+    /**
+     * One hour, i.e. 3,600,000 ms.
+     */
+    public static final long RESUME_DELAY_MS = TimeUnit.HOURS.toMillis(1);
+    public static Class<?> resumeActivityClass;
+    public static long resumeStartTime;
+    public static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
+    public static boolean isResumeScheduled;
+    public static boolean isShowingAd = false;
+    public static final Runnable resumeRunnable = new Runnable() {
+        public final void run() {
+            NotificationIcons.resumeRunnable$lambda$1();
+        }
+    };
+
+    /**
+     * Clears pending resume callbacks and resets both flags so a new resume can be scheduled.
+     */
+    public static final void resumeRunnable$lambda$1() {
+        Handler handler = (Handler) mainHandler.getValue();
+        if (handler != null) {
+            handler.removeCallbacks(resumeRunnable);
+        }
+        isShowingAd = false;
+        isResumeScheduled = false;
+    }
+
+    /**
+     * Picks the notification small icon in order: payload icon name as drawable, then mipmap, then
+     * manifest default, then the app icon, then the bundled fallback.
+     */
+    public static int resolveNotificationIcon(NotificationParams notificationParams, IkmCoreFMService ikmCoreFMService) {
+        Preconditions.checkNotNullParameter(notificationParams, "params");
+        Preconditions.checkNotNullParameter(ikmCoreFMService, "appContext");
+        int i = Build.VERSION.SDK_INT;
+        try {
+            Companion companion = ResultWrapper.companion;
+            Resources resources = ikmCoreFMService.getResources();
+            Preconditions.checkNotNullExpressionValue(resources, "appContext.resources");
+            String packageName = ikmCoreFMService.getPackageName();
+            Preconditions.checkNotNullExpressionValue(packageName, "appContext.packageName");
+            int i2 = 0;
+            String string = notificationParams.getString("gcm.n.icon");
+            // A blank or missing name skips straight to the manifest lookup.
+            if (string != null && !Strings.isBlank(string)) {
+                int identifier = resources.getIdentifier(string, "drawable", packageName);
+                if (identifier != 0 && isUsableIcon(resources, identifier)) {
+                    return identifier;
+                }
+                identifier = resources.getIdentifier(string, "mipmap", packageName);
+                if (identifier != 0 && isUsableIcon(resources, identifier)) {
+                    return identifier;
+                }
+            }
+            Object obj;
+            try {
+                // API 33 and up require the flags-object overload of getApplicationInfo.
+                if (i >= 33) {
+                    PackageManager packageManager = ikmCoreFMService.getPackageManager();
+                    String packageName2 = ikmCoreFMService.getPackageName();
+                    PackageManager.ApplicationInfoFlags flags = PackageManager.ApplicationInfoFlags.of(0L);
+                    obj = ResultWrapper.wrap(packageManager.getApplicationInfo(packageName2, flags));
+                } else {
+                    // Flag 128 is GET_META_DATA, needed for the default icon entry to be present.
+                    obj = ResultWrapper.wrap(ikmCoreFMService.getPackageManager().getApplicationInfo(ikmCoreFMService.getPackageName(), 128));
+                }
+            } catch (Throwable th2) {
+                Companion companion2 = ResultWrapper.companion;
+                obj = ResultWrapper.wrap(ResultHandler.createFailure(th2));
+            }
+            // A lookup failure is treated as no app info, falling through to the bundled icon.
+            if (ResultWrapper.isFailure(obj)) {
+                obj = null;
+            }
+            ApplicationInfo applicationInfo = (ApplicationInfo) obj;
+            // Missing metadata is replaced by an empty bundle so getInt yields 0.
+            BaseBundle metaData = (applicationInfo != null ? applicationInfo.metaData : null) != null ? applicationInfo.metaData : Bundle.EMPTY;
+            if (metaData != null) {
+                i2 = metaData.getInt("com.google.firebase.messaging.default_notification_icon", 0);
+            }
+            if (i2 == 0 || !isUsableIcon(resources, i2)) {
+                i2 = applicationInfo != null ? applicationInfo.icon : 0;
+            }
+            int i4 = (i2 == 0 || !isUsableIcon(resources, i2)) ? R.drawable.a : i2;
+            return i4;
+        } catch (Throwable th22) {
+            Companion companion3 = ResultWrapper.companion;
+            Object obj2 = ResultWrapper.wrap(ResultHandler.createFailure(th22));
+            if (ResultWrapper.isFailure(obj2)) {
+                obj2 = null;
+            }
+            Integer num = (Integer) obj2;
+            return num != null ? num.intValue() : R.drawable.a;
+        }
+    }
+
+    /**
+     * Returns true for every id except on API 26, where adaptive icons and ids that fail to load
+     * are rejected.
+     */
+    public static boolean isUsableIcon(Resources resources, int i) {
+        boolean z = true;
+        // On API 26 adaptive icons, or icons that cannot be loaded, are rejected
+        if (Build.VERSION.SDK_INT == 26) {
+            Drawable drawable;
+            try {
+                drawable = resources.getDrawable(i, null);
+            } catch (Resources.NotFoundException e) {
+                return false;
+            }
+            if (drawable instanceof AdaptiveIconDrawable) {
+                z = false;
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.ads4;
+
+import ad.widget.show.Lambda;
+import ad.widget.show.Preconditions;
+
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the task's result; call only after the task has completed successfully, since getResult
+ * throws otherwise.
+ */
+public final class TaskResultGetter extends Lambda implements Function0<Object> {
+    public final Task<String> $task;
+
+    public TaskResultGetter(Task<String> task) {
+        super(0);
+        this.$task = task;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = (String) this.$task.getResult();
+        Preconditions.checkNotNullExpressionValue(str, "it.result");
+        return str;
+    }
+}

@@ -1,0 +1,71 @@
+package com.google.ik_sdk.ads4;
+
+import android.content.Context;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.ResultWrapper;
+import ad.widget.show.ResultWrapper.Companion;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.messaging.ktx.MessagingKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Subscribes to a messaging topic derived from the stored topic id; ids of zero or below mean no
+ * subscription.
+ */
+public final class TopicSubscriber extends SuspendLambda implements SuspendFunction2 {
+    public Object L$0;
+    public final Context $context;
+
+    public TopicSubscriber(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TopicSubscriber topicSubscriber = new TopicSubscriber(this.$context, continuation);
+        topicSubscriber.L$0 = obj;
+        return topicSubscriber;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TopicSubscriber) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        ResultHandler.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        final Context context = this.$context;
+        Object result;
+        try {
+            Companion companion = ResultWrapper.companion;
+            long topicId = PremiumChecker.getTopicId(context);
+            if (0 < topicId) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("ikn_sdk_topic_");
+                // Example: a topic id of 42 yields the topic "ikn_sdk_topic_42".
+                stringBuilder.append(topicId);
+                MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic(stringBuilder.toString());
+            }
+            // Any failure, including from reading the topic id, is captured as a failed result
+            // instead of being thrown.
+            result = ResultWrapper.wrap(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Companion companion2 = ResultWrapper.companion;
+            result = ResultWrapper.wrap(ResultHandler.createFailure(th));
+        }
+        return ResultWrapper.box(result);
+    }
+}

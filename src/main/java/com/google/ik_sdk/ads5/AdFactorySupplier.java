@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.LambdaBase;
+
+import com.google.ik_sdk.admanager.AdManagerOpenLoader;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory that builds a new AdManagerOpenLoader on each call.
+ */
+public final class AdFactorySupplier extends LambdaBase implements Function0 {
+    public static final AdFactorySupplier INSTANCE = new AdFactorySupplier();
+
+    public AdFactorySupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new AdManagerOpenLoader();
+    }
+}

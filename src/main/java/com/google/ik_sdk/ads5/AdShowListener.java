@@ -1,0 +1,102 @@
+package com.google.ik_sdk.ads5;
+
+import android.app.Activity;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.ads.ParamValidator;
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdEventListener3;
+import com.google.ik_sdk.loader2.AdController;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+/**
+ * Relays one ad's show events to AdManager state, AdShowTracker and an optional listener. The
+ * listener may be null, and every use of it is guarded.
+ */
+public final class AdShowListener extends AdEventListener2 {
+    public final JobHolder jobHolder;
+    public final AdEventListener3 listener;
+    public final Activity activity;
+
+    public AdShowListener(JobHolder jobHolder, AdEventListener3 listener, Activity activity) {
+        this.jobHolder = jobHolder;
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdShowStart(String adNetwork, String screen, String scriptName, String adUUID) {
+        ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        new AdShowTracker().onAdShowStart(adNetwork, screen, scriptName, adUUID);
+    }
+
+    /**
+     * Marks AdManager as showing first, then cancels the held job so it stops once the ad is on
+     * screen. health reaches the listener through setOrder.
+     */
+    @Override
+    public final void onAdShown(String adNetwork, String screen, String scriptName, int health, String adUUID) {
+        ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        AdManager.INSTANCE.setShowing(true);
+        AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowedLog(screen));
+        AdController.cancelJob((Job) jobHolder.job);
+        AdEventListener3 adEventListener = this.listener;
+        if (adEventListener != null) {
+            adEventListener.setOrder(health);
+        }
+        new AdShowTracker().onAdShown(adNetwork, screen, scriptName, health, adUUID);
+        // A fresh no-op callback is registered for this screen after every successful show.
+        AdManager.INSTANCE.registerCallback(new NoOpAdListenerB(), screen);
+    }
+
+    /**
+     * Clears the showing flag and cancels the job before notifying anyone, so no callback sees a
+     * dismissed ad as still showing.
+     */
+    @Override
+    public final void onAdDismissed(String adNetwork, String screen, String scriptName, String adUUID) {
+        ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        AdManager.INSTANCE.setShowing(false);
+        AdController.cancelJob((Job) jobHolder.job);
+        new AdShowTracker().onAdDismissed(adNetwork, screen, scriptName, adUUID);
+        AdEventListener3 adEventListener = this.listener;
+        if (adEventListener != null) {
+            adEventListener.onAdDismiss();
+        }
+        AdManager.INSTANCE.logShowAdsMessage("showAds", new DismissedLog(screen));
+    }
+
+    @Override
+    public final void onAdImpression(String adNetwork, String screen, String scriptName, String adUUID) {
+        ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        new AdShowTracker().onAdImpression(adNetwork, screen, scriptName, adUUID);
+        AdManager.INSTANCE.logShowAdsMessage("showAds", new ImpressionLog(screen));
+    }
+
+    /**
+     * Uses plain null checks because this event carries no adUUID. The listener is reached only
+     * through ErrorDisplayTask on the main dispatcher, so it runs asynchronously and not inside
+     * this call.
+     */
+    @Override
+    public final void onAdShowFailed(String adNetwork, String screen, String scriptName, IKAdError adError) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetworkName");
+        Preconditions.checkNotNullParameter(screen, "screen");
+        Preconditions.checkNotNullParameter(scriptName, "scriptName");
+        Preconditions.checkNotNullParameter(adError, "error");
+        AdManager.INSTANCE.setShowing(false);
+        AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowFailedLog(screen, adError));
+        AdController.cancelJob((Job) jobHolder.job);
+        new AdShowTracker().onAdShowFailed(adNetwork, screen, scriptName, adError);
+        CoroutineLauncher.launch(AdManager.INSTANCE.scope, Dispatchers.getMain(), new ErrorDisplayTask(activity, adError, listener, null));
+        AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowCustomLog(screen));
+        // As after a show, a fresh no-op callback is registered for this screen after a failure.
+        AdManager.INSTANCE.registerCallback(new NoOpAdListener(), screen);
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.ContinuationBase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds the state of AdManager.awaitReady between suspensions.
+ */
+public final class AwaitReadyContinuation extends ContinuationBase {
+    public AdManager owner;
+    public Object result;
+    public int label;
+    public final AdManager host;
+
+    public AwaitReadyContinuation(AdManager adManager, Continuation continuation) {
+        super(continuation);
+        this.host = adManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters awaitReady with this frame. The sign bit set above marks it as a resumption.
+        return this.host.awaitReady(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.LambdaBase;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the load failure message lazily from the captured error.
+ */
+public final class LoadFailLogSupplier extends LambdaBase implements Function0 {
+    public final IKAdError error;
+
+    public LoadFailLogSupplier(IKAdError iKAdError) {
+        super(0);
+        this.error = iKAdError;
+    }
+
+    @Override
+    public final String invoke() {
+        // Relies on the error's toString. A null error prints as "null".
+        return "onAdLoadFail " + this.error;
+    }
+}

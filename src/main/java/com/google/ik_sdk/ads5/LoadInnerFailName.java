@@ -1,0 +1,21 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the constant log text for a failed load in loadFirstAdInner.
+ */
+public final class LoadInnerFailName extends LambdaBase implements Function0 {
+    public static final LoadInnerFailName INSTANCE = new LoadInnerFailName();
+
+    public LoadInnerFailName() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "loadFirstAdInner loadFail";
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.NullChecks;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * A second no-op listener that only rejects a null error.
+ */
+public final class NoOpAdListenerB implements com.google.ik_sdk.listeners.AdLoadListener2 {
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        NullChecks.checkNotNullParameter(error, "error");
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.NullChecks;
+
+import com.google.ik_sdk.loader2.AdLoader2;
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+
+/**
+ * Base for open-ad loaders. The tags are fixed as "open" and "open_" plus the network name.
+ */
+public abstract class OpenAdBase extends AdLoader2 {
+    public OpenAdBase(AdNetwork adNetwork) {
+        super(adNetwork);
+        // The null check runs after the super constructor, which has already received the
+        // argument.
+        NullChecks.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final String getTag() {
+        return "open";
+    }
+
+    @Override
+    public final String getFullTag() {
+        return "open_" + getNetworkName();
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared stateless supplier of a fixed log text; invoke() always returns the same string, every
+ * call.
+ */
+public final class ShowCustomCantShowMessage extends LambdaFunction0 implements Function0 {
+    public static final ShowCustomCantShowMessage INSTANCE = new ShowCustomCantShowMessage();
+
+    public ShowCustomCantShowMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "showCustom cant show";
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.ads5;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the "onAdShowed" log line for the given name.
+ */
+public final class ShowedLog extends LambdaBase implements Function0 {
+    public final String name;
+
+    public ShowedLog(String str) {
+        super(0);
+        this.name = str;
+    }
+
+    @Override
+    public final String invoke() {
+        return this.name + ", onAdShowed";
+    }
+}

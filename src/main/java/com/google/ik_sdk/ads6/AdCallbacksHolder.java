@@ -1,0 +1,78 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listener.AdEventListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts one-shot functions to AdEventListener. Only dismissal and error call anything. All other
+ * events are ignored.
+ */
+public final class AdCallbacksHolder implements AdEventListener {
+    public final JobHolder errorCallback;
+    public final JobHolder showCallback;
+
+    @Override
+    public final void onAdClicked(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final void onAdEvent(Object obj) {
+    }
+
+    @Override
+    public final void onAdImpression(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final void onAdRewarded(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final void onAdStart(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    public AdCallbacksHolder(JobHolder showCallback, JobHolder errorCallback) {
+        this.showCallback = showCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final void onAdDismissed(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        // The dismissal function runs at most once, because the holder is cleared after the call.
+        // A second dismissal does nothing.
+        Function0 function0 = (Function0) this.showCallback.value;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        this.showCallback.value = null;
+    }
+
+    @Override
+    public final void onAdError(String adNetwork, IKAdError iKAdError) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Preconditions.checkNotNullParameter(iKAdError, "error");
+        // Only the error function is cleared here, so the dismissal function stays set, and the
+        // reverse holds in onAdDismissed.
+        Function1 function1 = (Function1) this.errorCallback.value;
+        if (function1 != null) {
+            function1.invoke(iKAdError);
+        }
+        this.errorCallback.value = null;
+    }
+
+    @Override
+    public final void onAdUnitEvent(String adUnit, Object obj) {
+        Preconditions.checkNotNullParameter(adUnit, "adUnit");
+    }
+}

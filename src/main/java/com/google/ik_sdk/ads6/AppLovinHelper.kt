@@ -1,0 +1,139 @@
+package com.google.ik_sdk.ads6
+
+import android.content.Context
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.AdRegistration
+import com.amazon.device.ads.DTBAdResponse
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkConfiguration
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.applovin.sdk.AppLovinSdkUtils
+import com.google.ik_sdk.ads4.AdLogger
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object AppLovinHelper {
+
+    /**
+     * Guards against concurrent init calls while the SDK callback has not fired yet.
+     */
+    private val initStarted = AtomicBoolean(false)
+
+    /** True after AppLovin init callback fired. */
+    var initialized : Boolean = false
+        private set
+
+    var bannerResponse                : DTBAdResponse? = null
+    var bannerError                   : AdError?       = null
+    var interstitialResponse          : DTBAdResponse? = null
+    var interstitialError             : AdError?       = null
+    var pendingList: List<AmazonReq>? = null
+
+    fun init(context: Context) {
+        if (initialized) {
+            return
+        }
+        // Only the first caller proceeds; later callers return until onSdkInitialized clears the
+        // flag.
+        if (!initStarted.compareAndSet(false, true)) {
+            return
+        }
+
+        // Class.forName throws when the SDK is absent, so this probe avoids linking errors later.
+        val applovinReady = runCatching {
+            Class.forName(AppLovinSdk::class.java.name)
+            AdLogger.info("IKApplovinHelper", ApplovinInitLog)
+            true
+        }.getOrElse {
+            AdLogger.info("IKApplovinHelper", AppLovinNotInitMessage)
+            false
+        }
+
+        // Without the AppLovin SDK on the classpath nothing else is started
+        if (!applovinReady) {
+            return
+        }
+
+        // Any exception from SDK setup is logged and swallowed so init never throws.
+        runCatching {
+            AdLogger.error("IKApplovinHelper", ApplovinStartLog)
+
+            val configuration = AppLovinSdkInitializationConfiguration
+                .builder(
+                    "YOUR_APPLOVIN_SDK_KEY",
+                    context.applicationContext
+                )
+                .setMediationProvider("max")
+                .build()
+
+            AppLovinSdk.getInstance(context.applicationContext)
+                .initialize(configuration, ::onSdkInitialized)
+
+            val appCtx = context.applicationContext
+            if (isAmazonAvailable()) {
+                CoroutineScope(Dispatchers.Main).launch { SdkInitializer.start(appCtx) }
+            }
+        }.onFailure {
+            AdLogger.error("IKApplovinHelper", AppLovinInitFailMessage(it))
+        }
+
+        // Runs whether or not setup failed.
+        CoroutineScope(Dispatchers.Main).launch { resetShowFlag() }
+    }
+
+    private fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
+        initialized = true
+        // Clearing the flag after success is harmless because initialized already short-circuits
+        // init.
+        initStarted.set(false)
+        AdLogger.error("IKApplovinHelper", ApplovinInitDoneLog)
+    }
+
+    fun isAmazonAvailable(): Boolean {
+        return runCatching {
+            Class.forName(AdRegistration::class.java.name)
+            AdLogger.info("IKApplovinHelper", AdRegistrationInitMessage)
+            true
+        }.getOrElse {
+            AdLogger.info("IKApplovinHelper", AdRegistrationNotInitMessage)
+            false
+        }
+    }
+
+    suspend fun loadBannerResponse(size: AppLovinSdkUtils.Size): DTBAdResponse? {
+        // The first call only starts a request and returns null; a cached response is returned on
+        // later calls.
+        if (bannerResponse == null) {
+            withContext(Dispatchers.IO) { requestBanner(size) }
+            return null
+        }
+        // coroutineScope waits for any children refreshBanner launches before returning.
+        coroutineScope { refreshBanner(size) }
+        return bannerResponse
+    }
+
+    suspend fun loadInterstitialResponse(): DTBAdResponse? {
+        if (interstitialResponse == null) {
+            withContext(Dispatchers.IO) { requestInterstitial() }
+            return null
+        }
+        coroutineScope { refreshInterstitial() }
+        return interstitialResponse
+    }
+
+    fun isAppLovinAvailable(): Boolean {
+        // Once initialized, the classpath probe and its logging are skipped.
+        if (initialized) return true
+        val ready = runCatching {
+            Class.forName(AppLovinSdk::class.java.name)
+            AdLogger.info("IKApplovinHelper", AppLovinInitMessage)
+            true
+        }.getOrElse { false }
+        if (!ready) AdLogger.info("IKApplovinHelper", AppLovinMissingLog)
+        return ready
+    }
+}

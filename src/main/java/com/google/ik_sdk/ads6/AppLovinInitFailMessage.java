@@ -1,0 +1,23 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds a lazy log message. The message text is only built when invoke is called.
+ */
+public final class AppLovinInitFailMessage extends LambdaFunction0 implements Function0 {
+    public final Throwable error;
+
+    public AppLovinInitFailMessage(Throwable e) {
+        this.error = e;
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        // Any throwable is accepted. A null message shows up as the text "null".
+        return "Applovin init fail:" + this.error.getMessage();
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A shared lazy log message for the case where AppLovin is already initialised.
+ */
+public final class AppLovinInitMessage extends LambdaFunction0 implements Function0 {
+    public static final AppLovinInitMessage INSTANCE = new AppLovinInitMessage();
+
+    public AppLovinInitMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Applovin has Init";
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.ik_sdk.listener.AdLoadCallback3;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Completes one load: it builds the loaded ad on success and notifies the pending callback at most
+ * once.
+ */
+public final class AppLovinLoadCallback implements AdLoadCallback3 {
+    public final AdLoader2 adLoader;
+    public final int adType;
+    public final CoroutineScope scope;
+    public final JobHolder loadedAdHolder;
+    public final IKAdUnitDto adUnit;
+    public final String placementId;
+    public final JobHolder callbackHolder;
+
+    public AppLovinLoadCallback(JobHolder holder, AdLoader2 loader, int type, IKAdUnitDto unit,
+                                JobHolder callbackHolder, CoroutineScope scope, String placementId) {
+        this.loadedAdHolder = holder;
+        this.adLoader = loader;
+        this.adType = type;
+        this.adUnit = unit;
+        this.callbackHolder = callbackHolder;
+        this.scope = scope;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        MaxAdView maxAdView = (MaxAdView) result;
+        Preconditions.checkNotNullParameter(maxAdView, "result");
+        // The loaded ad is stored before the callback runs, so the callback and later readers see
+        // the same object.
+        this.loadedAdHolder.value = this.adLoader.createLoadedAd(this.adType, maxAdView, this.adUnit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        if (callback != null) {
+            callback.onAdLoaded(this.adLoader, this.scope, (IKSdkBaseLoadedAd) this.loadedAdHolder.value, this.placementId);
+        }
+        // Clearing the holder after a result makes any later result or error reach no callback.
+        this.callbackHolder.value = null;
+    }
+
+    @Override
+    public void onError(IKAdError iKAdError) {
+        Preconditions.checkNotNullParameter(iKAdError, "error");
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        if (callback != null) {
+            callback.onAdLoadFail(this.adLoader, iKAdError, this.placementId);
+        }
+        // Cleared here as well, so an error after a success, or a second error, is ignored.
+        this.callbackHolder.value = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.ik_sdk.ads6
+
+import com.applovin.mediation.ads.MaxAdView
+import com.google.ik_sdk.s.AdEventListener2
+import com.google.ik_sdk.s.AdShowListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+
+/**
+ * Same steps as cachedAdShowJob: show the cached MaxAdView from host.a(8), or fail the callback
+ * with NOT_VALID_ADS_TO_SHOW.
+ */
+internal suspend fun cachedAdShowJobCopy(
+    host: AdLoader2,
+    listener: AdEventListener2,
+    placement: String,
+    adUnitId: String,
+    adView: IKWidgetAdViewCore,
+    callback: AdShowListener
+) {
+    val ad = host.a(8)
+    // Throws if loadedAd is non-null but not a MaxAdView.
+    if ((ad?.loadedAd as MaxAdView?) != null) {
+        host.a("showAd cache1")
+        host.a(ad, listener, placement, adUnitId, adView, callback)
+        return
+    }
+    callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+}

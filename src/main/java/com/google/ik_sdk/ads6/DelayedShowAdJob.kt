@@ -1,0 +1,26 @@
+package com.google.ik_sdk.ads6
+
+import com.google.ik_sdk.s.AdLoadListener2
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 2 s before loading, or 3 s in total when AppLovinHelper.initialized is still false at that
+ * point; either way loadAd is always called.
+ */
+internal suspend fun delayedShowAdJob(
+    loader: MaxAppOpenAdapter,
+    scope: CoroutineScope,
+    dto: IKAdapterDto,
+    listener: AdLoadListener2
+) {
+    delay(2000L)
+    if (AppLovinHelper.initialized) {
+        loader.loadAd(scope, dto, listener)
+        return
+    }
+    // Give the SDK a little more time before loading when it is not initialized yet
+    delay(1000L)
+    loader.loadAd(scope, dto, listener)
+}

@@ -1,0 +1,122 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.ik_sdk.listener.AdEventListener;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * MAX interstitial callbacks for a single load. The load result reaches the AdLoadCallback in
+ * loadCallback at most once, because the holder is cleared after use.
+ */
+public final class InterstitialAdListener implements MaxAdListener {
+    public final CoroutineScope coroutineScope;
+    public final IKAdUnitDto adUnit;
+    public final JobHolder loadCallback;
+    public final AdapterLoader loader;
+    public final JobHolder loadedAd;
+    public final MaxInterstitialAd maxInterstitialAd;
+    public final int index;
+    public final String uuid;
+    public final JobHolder contextRef;
+
+    public InterstitialAdListener(AdapterLoader adapterLoader, JobHolder loadedAd, int index, MaxInterstitialAd maxInterstitialAd, IKAdUnitDto adUnit, JobHolder loadCallback, CoroutineScope coroutineScope, String uuid, JobHolder contextRef) {
+        this.loader = adapterLoader;
+        this.loadedAd = loadedAd;
+        this.index = index;
+        this.maxInterstitialAd = maxInterstitialAd;
+        this.adUnit = adUnit;
+        this.loadCallback = loadCallback;
+        this.coroutineScope = coroutineScope;
+        this.uuid = uuid;
+        this.contextRef = contextRef;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        AdEventListener listener;
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Preconditions.checkNotNullParameter(maxError, "p1");
+        // Show events go to the listener on the loaded ad. If there is none, they go to the
+        // loader's adListener. If both are null, the event is dropped.
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        if (iKSdkBaseLoadedAd == null || (listener = iKSdkBaseLoadedAd.getListener()) == null) {
+            listener = this.loader.adListener;
+        }
+        if (listener != null) {
+            listener.onAdError(this.loader.adNetwork, new IKAdError(maxError));
+        }
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        AdEventListener listener;
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        if (iKSdkBaseLoadedAd == null || (listener = iKSdkBaseLoadedAd.getListener()) == null) {
+            listener = this.loader.adListener;
+        }
+        if (listener != null) {
+            listener.onAdDismissed(this.loader.adNetwork);
+        }
+        // The loaded ad's listener is detached after dismissal, so a later show has to attach its
+        // own.
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd2 = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        if (iKSdkBaseLoadedAd2 != null) {
+            iKSdkBaseLoadedAd2.setListener(null);
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        Preconditions.checkNotNullParameter(adUnitId, "p0");
+        Preconditions.checkNotNullParameter(maxError, "p1");
+        AdapterLoader.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + adUnitId);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoadFailed(this.loader, new IKAdError(maxError), this.uuid);
+        }
+        // Clearing the callback and the MAX listener means this load reports only once. A repeated
+        // callback finds null and does nothing.
+        this.loadCallback.value = null;
+        this.maxInterstitialAd.setListener(null);
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        this.loader.log("loadCoreAd onAdLoaded");
+        // The loaded ad is created and stored before onLoaded, so the callback receives it.
+        this.loadedAd.value = this.loader.createLoadedAd(this.index, this.maxInterstitialAd, this.adUnit);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoaded(this.loader, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.value, this.uuid);
+        }
+        this.loadCallback.value = null;
+        // A successful load also releases the held context reference.
+        this.maxInterstitialAd.setListener(null);
+        ((WeakReference) this.contextRef.value).clear();
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listeners.AdLoadCallback3;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Connects a native load result to the pending AdLoadCallback. The callback is held in a shared
+ * holder so it fires at most once.
+ */
+public final class LoadResultListener implements AdLoadCallback3 {
+    public final JobHolder adHolder;
+    public final AdLoader3 loader;
+    public final int index;
+    public final IKAdUnitDto unit;
+    public final JobHolder callbackHolder;
+    public final CoroutineScope scope;
+    public final String placement;
+
+    public LoadResultListener(JobHolder f1, AdLoader3 o, int i, IKAdUnitDto dto, JobHolder f2, CoroutineScope scope, String s) {
+        this.adHolder = f1;
+        this.loader = o;
+        this.index = i;
+        this.unit = dto;
+        this.callbackHolder = f2;
+        this.scope = scope;
+        this.placement = s;
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        NativeAdHolder n = (NativeAdHolder) obj;
+        Preconditions.checkNotNullParameter(n, "result");
+        // The wrapped ad is stored before the callback runs. The holder keeps it even if no
+        // callback is waiting.
+        this.adHolder.value = this.loader.createLoadedAd(this.index, n, this.unit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        if (callback != null) {
+            callback.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adHolder.value, this.placement);
+        }
+        // The holder is cleared after delivery, so a repeated load or failure event does not
+        // notify the caller again.
+        this.callbackHolder.value = null;
+    }
+
+    @Override
+    public final void onLoadFailed(IKAdError error) {
+        Preconditions.checkNotNullParameter(error, "error");
+        // A failure that arrives after a success or an earlier failure finds the holder empty and
+        // is ignored.
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        if (callback != null) {
+            callback.onAdLoadFailed(this.loader, error, this.placement);
+        }
+        this.callbackHolder.value = null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listeners.AdEventListener;
+import com.google.ik_sdk.listeners.AdEventListener2;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Event listener for a shown native ad. Only clicks are passed on to the outer listener. Every
+ * other event is checked for null and then dropped.
+ */
+public final class NativeAdListener implements AdEventListener {
+    public final AdEventListener2 listener;
+    public final AdLoader3 loader;
+    public final String placement;
+    public final String adUnitId;
+    public final IKSdkBaseLoadedAd ad;
+
+    public NativeAdListener(AdEventListener2 e1, AdLoader3 o, String s, String s1, IKSdkBaseLoadedAd ad) {
+        this.listener = e1;
+        this.loader = o;
+        this.placement = s;
+        this.adUnitId = s1;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onAdReady(Object model) {
+    }
+
+    @Override
+    public final void onAdShowed(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final void onAdShowFailed(String adNetwork, IKAdError error) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Preconditions.checkNotNullParameter(error, "error");
+    }
+
+    @Override
+    public final void onAdLoaded(String adUnit, Object model) {
+        Preconditions.checkNotNullParameter(adUnit, "adUnit");
+    }
+
+    @Override
+    public final void onAdDismissed(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final void onAdClicked(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        // The reported network is the loader's own name, not the adNetwork argument. The ad unit
+        // id and uuid come from the values captured at show time.
+        this.listener.onAdClicked(this.loader.adNetworkName, this.placement, this.adUnitId, this.ad.getUuid());
+    }
+
+    @Override
+    public final void onAdOpened(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public final void onAdImpression(String adNetwork) {
+        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+    }
+}

@@ -1,0 +1,180 @@
+package com.google.ik_sdk.ads6;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.ik_sdk.listener.AdEventListener;
+import com.google.ik_sdk.listener.DelegatingAdListener;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * MAX rewarded-ad callbacks for a single load. Show events go to the RewardedShowListener. The
+ * load result goes at most once to the AdLoadCallback in loadCallback.
+ */
+public final class RewardedAdListener implements MaxRewardedAdListener {
+    public final MaxAdapter adapter;
+    public final CoroutineScope coroutineScope;
+    public final JobHolder loadCallback;
+    public final DelegatingAdListener listener;
+    public final MaxRewardedAd maxRewardedAd;
+    public final int index;
+    public final String screen;
+    public final IKAdUnitDto adUnit;
+    public final JobHolder contextRef;
+    public final JobHolder loadedAd;
+
+    public RewardedAdListener(MaxAdapter maxAdapter, JobHolder loadedAd, int index, MaxRewardedAd maxRewardedAd, IKAdUnitDto adUnit, RewardedShowListener showListener, JobHolder loadCallback, CoroutineScope coroutineScope, String screen, JobHolder contextRef) {
+        this.adapter = maxAdapter;
+        this.loadedAd = loadedAd;
+        this.index = index;
+        this.maxRewardedAd = maxRewardedAd;
+        this.adUnit = adUnit;
+        this.listener = showListener;
+        this.loadCallback = loadCallback;
+        this.coroutineScope = coroutineScope;
+        this.screen = screen;
+        this.contextRef = contextRef;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        DelegatingAdListener listener = this.listener;
+        if (listener != null) {
+            String adNetwork = this.adapter.adNetwork;
+            // This cast cannot fail because the constructor accepts only a RewardedShowListener.
+            // Events go to its own listener, else to the adapter's adListener, else they are
+            // dropped.
+            RewardedShowListener showListener = (RewardedShowListener) listener;
+            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            AdEventListener eventListener = showListener.listener;
+            if (eventListener == null) {
+                eventListener = showListener.adapter.adListener;
+            }
+            if (eventListener != null) {
+                eventListener.onAdClicked(showListener.adapter.adNetwork);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Preconditions.checkNotNullParameter(maxError, "p1");
+        // The MAX listener is detached before the failure is reported, so this object gets no
+        // further callbacks for the failed show.
+        this.maxRewardedAd.setListener(null);
+        DelegatingAdListener listener = this.listener;
+        if (listener != null) {
+            listener.onShowFailed(this.adapter.adNetwork, maxError);
+        }
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        DelegatingAdListener listener = this.listener;
+        if (listener != null) {
+            String adNetwork = this.adapter.adNetwork;
+            RewardedShowListener showListener = (RewardedShowListener) listener;
+            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            AdEventListener eventListener = showListener.listener;
+            if (eventListener == null) {
+                eventListener = showListener.adapter.adListener;
+            }
+            if (eventListener != null) {
+                eventListener.onAdStart(showListener.adapter.adNetwork);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        DelegatingAdListener listener = this.listener;
+        if (listener != null) {
+            String adNetwork = this.adapter.adNetwork;
+            RewardedShowListener showListener = (RewardedShowListener) listener;
+            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            AdEventListener eventListener = showListener.listener;
+            if (eventListener == null) {
+                eventListener = showListener.adapter.adListener;
+            }
+            if (eventListener != null) {
+                // onAdDismissed is reported before the MAX listener is detached below, so the app
+                // still receives it.
+                eventListener.onAdDismissed(showListener.adapter.adNetwork);
+            }
+        }
+        this.maxRewardedAd.setListener(null);
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        Preconditions.checkNotNullParameter(adUnitId, "p0");
+        Preconditions.checkNotNullParameter(maxError, "p1");
+        MaxAdapter.logMessage(this.adapter, "loadCoreAd onAdFailedToLoad, " + adUnitId);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoadFailed(this.adapter, new IKAdError(maxError), this.screen);
+        }
+        // Clearing the holder means a repeated failure reports nothing. The context reference is
+        // released as well.
+        this.loadCallback.value = null;
+        this.maxRewardedAd.setListener(null);
+        ((WeakReference) this.contextRef.value).clear();
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        this.adapter.log("loadCoreAd onAdLoaded");
+        // The show listener is attached to the loaded ad before onLoaded, so a show started from
+        // that callback already has it.
+        this.loadedAd.value = this.adapter.createLoadedAd(this.index, this.maxRewardedAd, this.adUnit);
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        if (iKSdkBaseLoadedAd != null) {
+            iKSdkBaseLoadedAd.setListener2(this.listener);
+        }
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.value, this.screen);
+        }
+        // The MAX listener stays set after a successful load, so display, reward and hide
+        // callbacks still reach this object.
+        this.loadCallback.value = null;
+        ((WeakReference) this.contextRef.value).clear();
+    }
+
+    @Override
+    public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Preconditions.checkNotNullParameter(maxReward, "p1");
+        // Rewards use the same listener fallback as clicks and display.
+        DelegatingAdListener listener = this.listener;
+        if (listener != null) {
+            String adNetwork = this.adapter.adNetwork;
+            RewardedShowListener showListener = (RewardedShowListener) listener;
+            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            AdEventListener eventListener = showListener.listener;
+            if (eventListener == null) {
+                eventListener = showListener.adapter.adListener;
+            }
+            if (eventListener != null) {
+                eventListener.onAdRewarded(showListener.adapter.adNetwork);
+            }
+        }
+    }
+}

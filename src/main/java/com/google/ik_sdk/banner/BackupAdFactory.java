@@ -1,0 +1,25 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.display.AdConfigGate;
+import com.google.ik_sdk.display.BackupAdLoader;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier of a backup loader that returns null whenever AdConfigGate reports backup as disabled.
+ */
+public final class BackupAdFactory extends mw3 implements Function0 {
+    public static final BackupAdFactory INSTANCE = new BackupAdFactory();
+
+    public BackupAdFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Callers must handle null here; no loader is built when backup is off.
+        return AdConfigGate.isBackupEnabled() ? new BackupAdLoader() : null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message for a failed backup load, including the error's text.
+ */
+public final class BackupLoadFailMessage extends mw3 implements Function0 {
+    public final IKAdError error;
+
+    public BackupLoadFailMessage(IKAdError error) {
+        super(0);
+        this.error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        return "loadAndShowBackupAd_ onAdLoadFail_ " + this.error;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text for a failed backup show, with the same text as BackupShowFailErrorLog.
+ */
+public final class BackupShowFailLog2 extends LambdaFunction0 implements Function0 {
+    public final IKAdError error;
+
+    public BackupShowFailLog2(IKAdError iKAdError) {
+        super(0);
+        this.error = iKAdError;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        return "showAdNetworkBackup_ onAdShowFail_ " + this.error;
+    }
+}

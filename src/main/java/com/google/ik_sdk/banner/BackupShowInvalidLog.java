@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared log message supplier for a backup show rejected because another ad is invalid.
+ */
+public final class BackupShowInvalidLog extends LambdaFunction0 implements Function0 {
+    public static final BackupShowInvalidLog INSTANCE = new BackupShowInvalidLog();
+
+    public BackupShowInvalidLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "loadAndShowBackupAd_ onAdShowFail_ other ad invalid";
+    }
+}

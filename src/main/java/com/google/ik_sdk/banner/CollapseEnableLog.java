@@ -1,0 +1,25 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text that records the widget's enable flag, so the widget detail must not be null when
+ * it is logged.
+ */
+public final class CollapseEnableLog extends LambdaFunction0 implements Function0 {
+    public final IKSdkProdWidgetDetailDto widgetDetail;
+
+    public CollapseEnableLog(IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+        super(0);
+        this.widgetDetail = iKSdkProdWidgetDetailDto;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        return "showAdsCollapse_ enable=" + this.widgetDetail.getEnable() + " ";
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared log message supplier for a backup show that fails because the context is not valid.
+ */
+public final class ContextInvalidLog extends LambdaFunction0 implements Function0 {
+    public static final ContextInvalidLog INSTANCE = new ContextInvalidLog();
+
+    public ContextInvalidLog() {
+        super(0);
+    }
+
+    public static String invoke$lambda$0() {
+        return "loadAndShowBackupAd_ onAdShowFail_ " + IKSdkErrorCode.CONTEXT_NOT_VALID;
+    }
+
+    @Override
+    public final Object invoke() {
+        return invoke$lambda$0();
+    }
+}

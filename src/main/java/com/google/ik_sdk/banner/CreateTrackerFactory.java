@@ -1,0 +1,23 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.google.ik_sdk.admob.AdMobBannerLoader;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory that gives a new AdMobBannerLoader on every call; nothing is cached.
+ */
+public final class CreateTrackerFactory extends LambdaFunction0 implements Function0 {
+    public static final CreateTrackerFactory instance = new CreateTrackerFactory();
+
+    public CreateTrackerFactory() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new AdMobBannerLoader();
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import shared.support.core.NullChecks;
+
+import com.google.ik_sdk.listener.AdLoadListener2;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Load listener that ignores both outcomes; a null error still fails the parameter check.
+ */
+public final class EmptyLoadListener implements AdLoadListener2 {
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoaded() {
+    }
+
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoadFail(IKAdError ikAdError) {
+        NullChecks.checkNotNullParameter(ikAdError, "error");
+    }
+}

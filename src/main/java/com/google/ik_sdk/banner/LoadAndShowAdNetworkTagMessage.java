@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log tag message. Its text is identical to LoadAndShowAdNetworkLogMessage.
+ */
+public final class LoadAndShowAdNetworkTagMessage extends LambdaBase implements Function0 {
+    public static final LoadAndShowAdNetworkTagMessage INSTANCE = new LoadAndShowAdNetworkTagMessage();
+
+    public LoadAndShowAdNetworkTagMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "loadAndShowAdNetwork";
+    }
+}

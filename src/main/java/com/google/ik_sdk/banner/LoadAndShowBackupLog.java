@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared log message supplier marking the start of load-and-show for a backup.
+ */
+public final class LoadAndShowBackupLog extends LambdaFunction0 implements Function0 {
+    public static final LoadAndShowBackupLog INSTANCE = new LoadAndShowBackupLog();
+
+    public LoadAndShowBackupLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "loadAndShowBackupAd";
+    }
+}

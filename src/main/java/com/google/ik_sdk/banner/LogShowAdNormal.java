@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import shared.support.core.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message marking the normal, non-collapsible show path.
+ */
+public final class LogShowAdNormal extends LambdaBase implements Function0 {
+    public static final LogShowAdNormal INSTANCE = new LogShowAdNormal();
+
+    public LogShowAdNormal() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "showAdNormal";
+    }
+}

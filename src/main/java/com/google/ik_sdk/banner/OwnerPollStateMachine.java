@@ -1,0 +1,28 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.hz0;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend-state holder for AdManager.poll, keeping a second AdManager reference across suspension.
+ */
+public final class OwnerPollStateMachine extends hz0 {
+    public AdManager otherOwner;
+    public Object result;
+    public int label;
+    public final AdManager owner;
+
+    public OwnerPollStateMachine(AdManager owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Re-enters poll with the resume flag set on label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.poll(this);
+    }
+}

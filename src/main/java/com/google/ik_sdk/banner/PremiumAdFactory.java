@@ -1,0 +1,24 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads6.AdLoaderFallback;
+import com.google.ik_sdk.ads6.AppLovinHelper;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier of an AdLoaderFallback that returns null when AppLovin is unavailable.
+ */
+public final class PremiumAdFactory extends mw3 implements Function0 {
+    public static final PremiumAdFactory INSTANCE = new PremiumAdFactory();
+
+    public PremiumAdFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return AppLovinHelper.isAppLovinAvailable() ? new AdLoaderFallback() : null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.mw3;
+
+import com.google.ik_sdk.ads6.AdLoader2;
+import com.google.ik_sdk.ads6.AppLovinHelper;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier of an AdLoader2 that returns null when AppLovin is unavailable, so callers must check
+ * for null.
+ */
+public final class SdkFeatureFactory extends mw3 implements Function0 {
+    public static final SdkFeatureFactory INSTANCE = new SdkFeatureFactory();
+
+    public SdkFeatureFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return AppLovinHelper.isAppLovinAvailable() ? new AdLoader2() : null;
+    }
+}

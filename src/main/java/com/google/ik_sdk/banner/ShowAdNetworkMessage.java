@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log-message supplier marking entry into showAdNetwork.
+ */
+public final class ShowAdNetworkMessage extends mw3 implements Function0 {
+    public static final ShowAdNetworkMessage INSTANCE = new ShowAdNetworkMessage();
+
+    public ShowAdNetworkMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "showAdNetwork";
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message for the normal show path, logged before each retry launch.
+ */
+public final class ShowAdNormalLogMessage extends LambdaBase implements Function0 {
+    public static final ShowAdNormalLogMessage INSTANCE = new ShowAdNormalLogMessage();
+
+    public ShowAdNormalLogMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "showAdNormal";
+    }
+}

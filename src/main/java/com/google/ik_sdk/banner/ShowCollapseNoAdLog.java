@@ -1,0 +1,28 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared log message supplier for a collapse-banner show failure.
+ */
+public final class ShowCollapseNoAdLog extends LambdaFunction0 implements Function0 {
+    public static final ShowCollapseNoAdLog INSTANCE = new ShowCollapseNoAdLog();
+
+    public ShowCollapseNoAdLog() {
+        super(0);
+    }
+
+    public static String invoke$lambda$0() {
+        // Appends the NO_AD_FROM_SERVER error code to the fixed prefix.
+        return "showAdsCollapse_ onAdShowFail_ " + IKSdkErrorCode.NO_AD_FROM_SERVER;
+    }
+
+    @Override
+    public final Object invoke() {
+        return invoke$lambda$0();
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.Comparisons;
+import ad.widget.show.PrioritizedAdUnit;
+
+import java.util.Comparator;
+
+/**
+ * Compares the priority fields of two PrioritizedAdUnit entries in their natural order.
+ */
+public final class ShowPriorityComparator2 implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        return Comparisons.compareValues((Comparable) ((PrioritizedAdUnit) o1).getPriority(), (Comparable) ((PrioritizedAdUnit) o2).getPriority());
+    }
+}

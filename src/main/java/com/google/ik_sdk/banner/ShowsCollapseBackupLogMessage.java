@@ -1,0 +1,21 @@
+package com.google.ik_sdk.banner;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message for a collapse show falling back to a backup ad.
+ */
+public final class ShowsCollapseBackupLogMessage extends LambdaBase implements Function0 {
+    public static final ShowsCollapseBackupLogMessage INSTANCE = new ShowsCollapseBackupLogMessage();
+
+    public ShowsCollapseBackupLogMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "showAdsCollapse_ loadAndShowBackupAd";
+    }
+}

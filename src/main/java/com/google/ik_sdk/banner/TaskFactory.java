@@ -1,0 +1,23 @@
+package com.google.ik_sdk.banner;
+
+import shared.support.core.LambdaBase;
+
+import com.google.ik_sdk.admob.AdMobAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier that creates a new AdMobAdapter on every invoke call rather than sharing one instance.
+ */
+public final class TaskFactory extends LambdaBase implements Function0 {
+    public static final TaskFactory INSTANCE = new TaskFactory();
+
+    public TaskFactory() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new AdMobAdapter();
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PurchaseFlowHandler;
+
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument task created with a billing error code; it wraps that code in an IKBillingError.
+ */
+public final class BillingErrorThrower extends LambdaFunction0 implements Function0 {
+    public final IKSdkBillingErrorCode errorCode;
+    public PurchaseFlowHandler callback;
+
+    public BillingErrorThrower(PurchaseFlowHandler callback, IKSdkBillingErrorCode errorCode) {
+        super(0);
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final Object invoke() {
+        new IKBillingError(this.errorCode);
+        throw null;
+    }
+}

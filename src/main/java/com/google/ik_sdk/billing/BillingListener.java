@@ -1,0 +1,79 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.BillingHelper;
+import ad.widget.show.Outcome;
+import ad.widget.show.Preconditions;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.Unit;
+
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.google.ik_sdk.listener.BillingEventListener;
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Receives billing events and passes each one to the BillingHelper singleton. Init, error and
+ * restore events also force a fresh IAP check.
+ */
+public final class BillingListener implements BillingEventListener {
+    @Override
+    public final void onProductPurchased(String productId, PurchaseInfo purchaseInfo) {
+        Preconditions.checkNotNullParameter(productId, "productId");
+        PurchaseSyncManager manager = BillingHelper.INSTANCE;
+        manager.showLogD("initBilling", new HandlePurchaseSuccessful(productId));
+        // Purchase success is handled on the IO dispatcher inside the billing UI scope.
+        // purchaseInfo may be null and is passed on unchanged.
+        CoroutineLauncher.launch(manager.getMBillingUiScope(), Dispatchers.getIO(), new PurchaseSuccessJob(productId, purchaseInfo, null));
+        // This runs right after the job is launched, so it does not wait for that job to finish.
+        manager.whenProductPurchased(productId);
+    }
+
+    @Override
+    public final void onBillingError(IKSdkBillingErrorCode error, Throwable th) {
+        Preconditions.checkNotNullParameter(error, "error");
+        BillingHelper helper = BillingHelper.INSTANCE;
+        CoroutineLauncher.launch(helper.getMBillingUiScope(), new BillingErrorJob(error, th, null));
+        // The forced recheck gives the first IAP status listener a fresh result even after an
+        // error.
+        helper.reCheckIAP(helper.getMFirstIapStatusListener(), true);
+        helper.showLogD("initBilling", new BillingErrorLog(error));
+    }
+
+    @Override
+    public final void onBillingDataSave(boolean saved) {
+    }
+
+    @Override
+    public final void onBillingInitialized() {
+        BillingHelper helper = BillingHelper.INSTANCE;
+        helper.reCheckIAP(helper.getMFirstIapStatusListener(), true);
+        // Errors from the forwarded listener are caught and dropped, so the init log below still
+        // runs. A null listener is skipped.
+        try {
+            Outcome.Companion companion = Outcome.COMPANION;
+            BillingEventListener mListener = helper.getMListener();
+            Unit unit;
+            if (mListener != null) {
+                mListener.onBillingInitialized();
+                unit = Unit.INSTANCE;
+            } else {
+                unit = null;
+            }
+            Outcome.wrap(unit);
+        } catch (Throwable th) {
+            Outcome.Companion companion = Outcome.COMPANION;
+            Outcome.wrap(ResultHandler.failureOf(th));
+        }
+        BillingHelper.INSTANCE.showLogD("initBilling", BillingInitializedLog.INSTANCE);
+    }
+
+    @Override
+    public final void onPurchaseHistoryRestored() {
+        BillingHelper helper = BillingHelper.INSTANCE;
+        CoroutineLauncher.launch(helper.getMBillingUiScope(), new HistoryRestoredJob(null));
+        helper.reCheckIAP(helper.getMFirstIapStatusListener(), true);
+        helper.showLogD("initBilling", IapRestoreComplete.INSTANCE);
+    }
+}

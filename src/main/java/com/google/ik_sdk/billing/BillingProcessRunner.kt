@@ -1,0 +1,14 @@
+package com.google.ik_sdk.billing
+
+import ad.widget.show.BillingHelper
+import ad.widget.show.PurchaseCallback
+
+internal suspend fun BillingProcessRunner(
+    productId: String,
+    callback: PurchaseCallback
+) {
+    // Nothing happens, and the callback is never invoked, if no billing process exists yet.
+    BillingHelper.mBillingProcess?.loadProduct(
+        productId, ProductDetailsCallback(callback)
+    )
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PurchaseFlowHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument task created with the billing data-save flag.
+ */
+public final class BooleanSaveAction extends LambdaFunction0 implements Function0 {
+    public final boolean saveEnabled;
+    public PurchaseFlowHandler callback;
+
+    public BooleanSaveAction(PurchaseFlowHandler callback, boolean saveEnabled) {
+        super(0);
+        this.saveEnabled = saveEnabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PriceListener;
+import ad.widget.show.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Main-thread task that clears a price display with empty strings; a null listener means nothing
+ * happens.
+ */
+public final class ClearCallbackRunner extends LambdaFunction0 implements Function0 {
+    public final PriceListener callback;
+
+    public ClearCallbackRunner(PriceListener priceListener) {
+        super(0);
+        this.callback = priceListener;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        PriceListener priceListener = this.callback;
+        if (priceListener != null) {
+            priceListener.onPriceResult("", "");
+        }
+        return Unit.INSTANCE;
+    }
+}

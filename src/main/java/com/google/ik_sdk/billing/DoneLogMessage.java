@@ -1,0 +1,22 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DoneLogMessage extends LambdaFunction0 implements Function0 {
+    public final String message;
+
+    /**
+     * Supplies a log line built by prefixing the message with "done ".
+     */
+    public DoneLogMessage(String message) {
+        super(0);
+        this.message = message;
+    }
+
+    @Override
+    public final String invoke() {
+        return "done " + message;
+    }
+}

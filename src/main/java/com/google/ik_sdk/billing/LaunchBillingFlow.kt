@@ -1,0 +1,18 @@
+package com.google.ik_sdk.billing
+
+import android.app.Activity
+import ad.widget.show.BillingHelper
+import ad.widget.show.PurchaseListener
+
+class LaunchBillingFlow(
+    val activity: Activity,
+    val productId: String,
+    val callback: PurchaseListener
+) {
+
+    suspend fun launch() {
+        // Does nothing when BillingHelper.mBillingProcess is null; the listener is never called
+        // then.
+        BillingHelper.mBillingProcess?.startBillingFlow(activity, productId, PurchaseListenerImpl(callback))
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the Adjust error log message only when it is logged.
+ */
+public final class LogAdjustError extends LambdaBase implements Function0 {
+
+    public final String error;
+
+    public LogAdjustError(String error) {
+        super(0);
+        this.error = error;
+    }
+
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        return "tracking adjust onError:" + this.error;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily supplied log message for the start of tracking.
+ */
+public final class LogAdjustStart extends LambdaBase implements Function0 {
+
+    public static final LogAdjustStart INSTANCE = new LogAdjustStart();
+
+    public LogAdjustStart() {
+        super(0);
+    }
+
+
+    @Override
+    public final Object invoke() {
+        return "start adjust";
+    }
+}

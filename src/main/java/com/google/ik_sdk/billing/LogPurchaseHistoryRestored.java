@@ -1,0 +1,23 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily supplied log message for restored purchase history.
+ */
+public final class LogPurchaseHistoryRestored extends LambdaBase implements Function0 {
+
+    public static final LogPurchaseHistoryRestored INSTANCE = new LogPurchaseHistoryRestored();
+
+    public LogPurchaseHistoryRestored() {
+        super(0);
+    }
+
+
+    @Override
+    public final Object invoke() {
+        return "onPurchaseHistoryRestored";
+    }
+}

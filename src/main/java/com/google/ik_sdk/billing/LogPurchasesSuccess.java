@@ -1,0 +1,23 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily supplied log message for successful purchases.
+ */
+public final class LogPurchasesSuccess extends LambdaBase implements Function0 {
+
+    public static final LogPurchasesSuccess INSTANCE = new LogPurchasesSuccess();
+
+    public LogPurchasesSuccess() {
+        super(0);
+    }
+
+
+    @Override
+    public final Object invoke() {
+        return "onPurchasesSuccess";
+    }
+}

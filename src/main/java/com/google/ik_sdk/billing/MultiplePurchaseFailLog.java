@@ -1,0 +1,24 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message supplier. The code shown is always BILLING_CONTEXT_NOT_VALID.
+ */
+public final class MultiplePurchaseFailLog extends LambdaFunction0 implements Function0 {
+    public final String productId;
+
+    public MultiplePurchaseFailLog(String productId) {
+        super(0);
+        this.productId = productId;
+    }
+
+    @Override
+    public final String invoke() {
+        return "productId=" + productId + ", purchaseMultipleTime onBillingFail_ " + IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID;
+    }
+}

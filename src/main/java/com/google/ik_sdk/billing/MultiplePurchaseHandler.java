@@ -1,0 +1,46 @@
+package com.google.ik_sdk.billing;
+
+import android.app.Activity;
+
+import ad.widget.show.BillingHelper;
+import ad.widget.show.IKBillingListener;
+import ad.widget.show.NullChecks;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Relaunches the purchase flow for the same product whether the prior step completed or failed;
+ * only the log message differs.
+ */
+public final class MultiplePurchaseHandler implements BillingErrorCallback2 {
+
+    public final Activity activity;
+    public final String productId;
+    public final IKBillingListener callback;
+
+    public MultiplePurchaseHandler(Activity activity, String productId,
+            IKBillingListener callback) {
+        this.activity = activity;
+        this.productId = productId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCompleted() {
+        BillingHelper.INSTANCE.launchPurchaseFlow(activity, productId, callback);
+        BillingHelper.INSTANCE.showLogD("purchaseMultipleTime",
+                new MultiplePurchaseSuccessLog(productId));
+    }
+
+
+    @Override
+    public final void onFailure(@NotNull IKSdkBillingErrorCode error) {
+        NullChecks.checkNotNullParameter(error, "error");
+        // Failure does not abort the purchase; the flow is still launched.
+        BillingHelper.INSTANCE.launchPurchaseFlow(activity, productId, callback);
+        BillingHelper.INSTANCE.showLogD("purchaseMultipleTime",
+                new MultiplePurchaseErrorLog(productId, error));
+    }
+}

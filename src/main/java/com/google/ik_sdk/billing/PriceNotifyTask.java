@@ -1,0 +1,55 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.BillingHelper;
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PriceListener;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Main-thread task that sends display price text and a marked-up price to a PriceListener.
+ */
+public final class PriceNotifyTask extends LambdaFunction0 implements Function0 {
+    public final PriceListener callback;
+    public final SdkProductDetails details;
+    public final double price;
+    public final double priceWithMarkup;
+
+    public PriceNotifyTask(PriceListener priceListener, SdkProductDetails sdkProductDetails, double d, double d2) {
+        super(0);
+        this.callback = priceListener;
+        this.details = sdkProductDetails;
+        this.price = d;
+        this.priceWithMarkup = d2;
+    }
+
+    public final void notifyPrice() {
+        PriceListener priceListener = this.callback;
+        if (priceListener != null) {
+            SdkProductDetails sdkProductDetails = this.details;
+            String priceText;
+            // Falls back to the formatted price and currency when no price text is available
+            if (sdkProductDetails == null || (priceText = sdkProductDetails.getPriceText()) == null) {
+                String formattedPrice = BillingHelper.formatPrice(BillingHelper.INSTANCE, this.price);
+                SdkProductDetails sdkProductDetails2 = this.details;
+                String currency;
+                if (sdkProductDetails2 == null || (currency = sdkProductDetails2.getCurrency()) == null) {
+                    // With no currency the text ends in a space, for example "4.99 ".
+                    currency = "";
+                }
+                priceText = formattedPrice + " " + currency;
+            }
+            // The second value is always formatted from the marked-up number.
+            priceListener.onPriceResult(priceText, BillingHelper.formatPrice(BillingHelper.INSTANCE, this.priceWithMarkup));
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        notifyPrice();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.BillingHelper;
+import ad.widget.show.PurchaseCallback;
+import ad.widget.show.Preconditions;
+
+import java.util.List;
+
+/**
+ * Adapts a product list load to a single-product callback, moving both outcomes onto the main
+ * thread.
+ */
+public final class ProductDetailsListener implements ProductLoadCallback {
+    public final PurchaseCallback callback;
+
+    @Override
+    public final void onSuccess(List products) {
+        // Only the first product is delivered; see FirstProductDetailsNotifier.
+        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new FirstProductDetailsNotifier(callback, products));
+    }
+
+    @Override
+    public final void onError(String error) {
+        Preconditions.checkParameterIsNotNull(error, "error");
+        // The error text is passed to ProductErrorNotifier.
+        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ProductErrorNotifier(error, callback));
+    }
+
+    public ProductDetailsListener(PurchaseCallback callback) {
+        this.callback = callback;
+    }
+}

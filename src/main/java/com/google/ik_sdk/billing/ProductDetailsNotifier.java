@@ -1,0 +1,40 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.CollectionHelper;
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PurchaseCallback;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Main thread task that gives the callback only the first product in the list. It does nothing
+ * when no callback is set.
+ */
+public final class ProductDetailsNotifier extends LambdaFunction0 implements Function0 {
+    public final PurchaseCallback callback;
+    public final List productDetailsList;
+
+    public ProductDetailsNotifier(PurchaseCallback callback, List productDetailsList) {
+        super(0);
+        this.callback = callback;
+        this.productDetailsList = productDetailsList;
+    }
+
+    @Override
+    public final Object invoke() {
+        PurchaseCallback callback = this.callback;
+        if (callback != null) {
+            List productDetailsList = this.productDetailsList;
+            // A null list gives the callback null. What an empty list gives depends on
+            // CollectionHelper.firstElement.
+            callback.onSuccess(productDetailsList != null ? (SdkProductDetails) CollectionHelper.firstElement(productDetailsList) : null);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

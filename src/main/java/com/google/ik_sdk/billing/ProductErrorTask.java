@@ -1,0 +1,31 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaBase;
+import ad.widget.show.PurchaseCallback;
+import ad.widget.show.UnitValue;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Delivers a product-load error to the callback; a null callback makes this a no-op.
+ */
+public final class ProductErrorTask extends LambdaBase implements Function0 {
+    public final PurchaseCallback callback;
+    public final String error;
+
+    public ProductErrorTask(String error, PurchaseCallback callback) {
+        super(0);
+        this.callback = callback;
+        this.error = error;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        PurchaseCallback callback = this.callback;
+        if (callback != null) {
+            callback.onError(this.error);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.ik_sdk.billing;
+
+import java.util.List;
+
+/**
+ * Outcome of loading product details; exactly one method reports a load.
+ */
+public interface ProductLoadCallback {
+    void onSuccess(List products);
+
+    void onError(String error);
+}

@@ -1,0 +1,54 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.PurchaseParams;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that calls syncPurchase once with the purchase info and the isPurchase flag from
+ * the params.
+ */
+public final class PurchaseHandlerCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final PurchaseSyncManager executor;
+    public final String productId;
+    public final PurchaseInfo info;
+    public final PurchaseParams purchaseParams;
+
+    public PurchaseHandlerCoroutine(PurchaseSyncManager executor, String productId, PurchaseInfo info, PurchaseParams purchaseParams, Continuation completion) {
+        super(2, completion);
+        this.executor = executor;
+        this.productId = productId;
+        this.info = info;
+        this.purchaseParams = purchaseParams;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PurchaseHandlerCoroutine(executor, productId, info, purchaseParams, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PurchaseHandlerCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Throws again any failure passed in, before syncing.
+        ResultHandler.throwOnFailure(result);
+        // isPurchase is read when the coroutine runs, not when it is created. It has no suspension
+        // point, so it runs straight through.
+        this.executor.syncPurchase(this.productId, this.info, this.purchaseParams.isPurchase);
+        return Unit.INSTANCE;
+    }
+}

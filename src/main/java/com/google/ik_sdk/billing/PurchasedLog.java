@@ -1,0 +1,24 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message recording that the product is already owned, with its repeat-buy flag.
+ */
+public final class PurchasedLog extends LambdaFunction0 implements Function0 {
+    public final boolean buyMultipleTime;
+    public final String productId;
+
+    public PurchasedLog(String str, boolean z) {
+        super(0);
+        this.productId = str;
+        this.buyMultipleTime = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        return "productId=" + this.productId + ", BuyMultipleTime=" + this.buyMultipleTime + " isPurchased true";
+    }
+}

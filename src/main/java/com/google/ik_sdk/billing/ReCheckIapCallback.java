@@ -1,0 +1,36 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.BillingHelper;
+import ad.widget.show.Preconditions;
+import ad.widget.show.ProductCallback;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Both outcomes of the recheck end in checkIAP with the same manager and force flag, so callers
+ * get a status even when the recheck fails.
+ */
+public final class ReCheckIapCallback implements BillingErrorCallback2 {
+    public final ProductCallback manager;
+    public final boolean forceCheck;
+
+    public ReCheckIapCallback(ProductCallback manager, boolean forceCheck) {
+        this.manager = manager;
+        this.forceCheck = forceCheck;
+    }
+
+    @Override
+    public final void onCompleted() {
+        PurchaseSyncManager syncManager = BillingHelper.INSTANCE;
+        syncManager.showLogD("reCheckIAP", ReCheckCompletedLog.INSTANCE);
+        syncManager.checkIAP$dortalor_sdk_release(manager, forceCheck);
+    }
+    @Override
+    public final void onFailure(IKSdkBillingErrorCode error) {
+        Preconditions.checkNotNullParameter(error, "error");
+        PurchaseSyncManager billingHelper = BillingHelper.INSTANCE;
+        // Only the log differs from onCompleted.
+        billingHelper.showLogD("reCheckIAP", new CheckIapErrorCode(error));
+        billingHelper.checkIAP$dortalor_sdk_release(manager, forceCheck);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PurchaseParams;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message supplier showing the isPurchase flag of the params.
+ */
+public final class StartProcessPurchaseLog extends LambdaFunction0 implements Function0 {
+    public final PurchaseParams purchaseParams;
+
+    public StartProcessPurchaseLog(PurchaseParams purchaseParams) {
+        super(0);
+        this.purchaseParams = purchaseParams;
+    }
+
+    @Override
+    public final String invoke() {
+        return "start process isPurchase=" + purchaseParams.isPurchase;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.billing;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PurchaseFlowHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument task created with a purchase flow handler.
+ */
+public final class StubThrower extends LambdaFunction0 implements Function0 {
+    public PurchaseFlowHandler callback;
+
+    public StubThrower(PurchaseFlowHandler callback) {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        throw null;
+    }
+}

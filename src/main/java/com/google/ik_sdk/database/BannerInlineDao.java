@@ -1,0 +1,54 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.InsertAdapter;
+import ad.widget.show.RoomDb;
+import ad.widget.show.SqlStatement;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
+
+/**
+ * Insert adapter for banner inline config; an existing row with the same key is replaced.
+ */
+public final class BannerInlineDao extends InsertAdapter {
+  public final IKSdkDatabase database;
+
+  public BannerInlineDao(final IKSdkDatabase database, final RoomDb __db) {
+    super(__db);
+    this.database = database;
+  }
+
+  @Override
+  public final String createQuery() {
+    // nullif turns an id of 0 into NULL so a generated id is used.
+    return "INSERT OR REPLACE INTO `ik_sdk_banner_inline_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
+  }
+
+  @Override
+  public final void bind(final SqlStatement statement, final Object entity) {
+    final IKSdkBannerInlineDto value = (IKSdkBannerInlineDto) entity;
+    statement.bindLong(1, value.getIdAuto());
+    if (value.getLoadMode() == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, value.getLoadMode());
+    }
+    // maxQueue is nullable and is stored as NULL rather than 0 when absent.
+    if (value.getMaxQueue() == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindLong(3, value.getMaxQueue());
+    }
+    if (value.getLabel() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, value.getLabel());
+    }
+    // The adapter list is serialized to text; a null result is bound as SQL NULL.
+    final String _tmp = database.adapterConverter.fromList(value.getAdapters());
+    if (_tmp == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, _tmp);
+    }
+  }
+}

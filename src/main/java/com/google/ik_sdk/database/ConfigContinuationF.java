@@ -1,0 +1,30 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.ContinuationBase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for a suspending getProdWidgetDto call.
+ */
+public final class ConfigContinuationF extends ContinuationBase {
+  public Object result;
+
+  public int state;
+
+  public final AdConfigRepository repository;
+
+  public ConfigContinuationF(final AdConfigRepository repository,
+      final Continuation $continuation) {
+    super($continuation);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    this.result = $result;
+    // The sign bit marks a resume so getProdWidgetDto reuses this frame.
+    this.state |= Integer.MIN_VALUE;
+    return repository.getProdWidgetDto(this);
+  }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.hz0;
+
+import kotlin.coroutines.Continuation;
+
+public final class ConfigGetContinuation extends hz0 {
+    public Object result;
+    public int label;
+    public final ConfigRepository repository;
+
+    public ConfigGetContinuation(ConfigRepository configRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = configRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags this as a resumption, so getBannerDto continues from its
+        // saved label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getBannerDto(this);
+    }
+}

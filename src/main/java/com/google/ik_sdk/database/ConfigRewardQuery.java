@@ -1,0 +1,51 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.ResultBox;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-shot suspend block that reads the reward config from the dao and gives null when the read
+ * throws.
+ */
+public final class ConfigRewardQuery extends SuspendLambda implements Function1 {
+  public final AdConfigRepository repository;
+
+  public ConfigRewardQuery(final AdConfigRepository repository, final Continuation $completion) {
+    super(1, $completion);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    CoroutineIntrinsics.getCoroutineSuspended();
+    ResultHandler.throwOnFailure($result);
+    final AdConfigRepository repo = repository;
+    Object outcome;
+    // Any Throwable from the dao read is caught and boxed, not thrown.
+    try {
+      final ResultBox.Companion companion = ResultBox.COMPANION;
+      outcome = ResultBox.wrap(repo.dao.getConfigReward());
+    } catch (Throwable e) {
+      final ResultBox.Companion companion = ResultBox.COMPANION;
+      outcome = ResultBox.wrap(ResultHandler.createFailure(e));
+    }
+    // A failed read yields null, so an error looks the same as no row.
+    return ResultBox.isFailure(outcome) ? null : outcome;
+  }
+
+  @Override
+  public final Continuation create(final Continuation $completion) {
+    return new ConfigRewardQuery(this.repository, $completion);
+  }
+
+  @Override
+  public final Object invoke(final Object value) {
+    return ((ConfigRewardQuery)create((Continuation)value)).invokeSuspend(Unit.INSTANCE);
+  }
+}

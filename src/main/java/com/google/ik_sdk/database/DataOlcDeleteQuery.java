@@ -1,0 +1,25 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.lp6;
+import ad.widget.show.re6;
+
+/**
+ * Builds the statement that empties ik_sdk_data_o_lc; all rows are removed.
+ */
+public final class DataOlcDeleteQuery extends lp6 {
+    public DataOlcDeleteQuery(re6 handle) {
+        super(handle);
+    }
+
+    @Override
+    public final String createQuery() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("DELETE");
+        stringBuilder.append(' ');
+        stringBuilder.append("FROM");
+        stringBuilder.append(' ');
+        stringBuilder.append("ik_sdk_data_o_lc");
+        // Produces "DELETE FROM ik_sdk_data_o_lc".
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.k62;
+import ad.widget.show.re6;
+import ad.widget.show.z97;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
+
+public final class DataOpLocalInsertAdapter extends k62 {
+    public final IKSdkDatabase database;
+
+    public DataOpLocalInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+        super(db);
+        this.database = iKSdkDatabase;
+    }
+
+    @Override
+    public String createQuery() {
+        // nullif(?, 0) turns an idAuto of 0 into NULL, so SQLite assigns a fresh row id; any other
+        // value replaces the row with that id.
+        return "INSERT OR REPLACE INTO `ik_sdk_data_o_lc` (`idAuto`,`validDate`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(z97 statement, Object entity) {
+        IKSdkDataOpLocalDto iKSdkDataOpLocalDto = (IKSdkDataOpLocalDto) entity;
+        // Slot 1 is always bound, because idAuto is a primitive; 0 means "new row" through the
+        // nullif in the query.
+        statement.k(1, iKSdkDataOpLocalDto.getIdAuto());
+        if (iKSdkDataOpLocalDto.getValidDate() == null) {
+            statement.n(2);
+        } else {
+            statement.g(2, iKSdkDataOpLocalDto.getValidDate());
+        }
+        if (iKSdkDataOpLocalDto.getLoadMode() == null) {
+            statement.n(3);
+        } else {
+            statement.g(3, iKSdkDataOpLocalDto.getLoadMode());
+        }
+        if (iKSdkDataOpLocalDto.getMaxQueue() == null) {
+            statement.n(4);
+        } else {
+            // A null maxQueue is stored as NULL rather than 0, so readers can tell "unset" from a
+            // zero limit.
+            statement.k(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
+        }
+        if (iKSdkDataOpLocalDto.getLabel() == null) {
+            statement.n(5);
+        } else {
+            statement.g(5, iKSdkDataOpLocalDto.getLabel());
+        }
+        // The adapter list is stored as one converted string; a null result from the converter is
+        // written as NULL.
+        String fromList = this.database.adapterConverter.fromList(iKSdkDataOpLocalDto.getAdapters());
+        if (fromList == null) {
+            statement.n(6);
+        } else {
+            statement.g(6, fromList);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.hz0;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension state for getFirstAdDto; it holds the resumed result and the owner.
+ */
+public final class FirstAdContinuation extends hz0 {
+    public Object result;
+
+    public int label;
+    public final ConfigRepository owner;
+
+    public FirstAdContinuation(ConfigRepository $owner, Continuation $completion) {
+        super($completion);
+        this.owner = $owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sign bit marks a resume before re-entering getFirstAdDto.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getFirstAdDto(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.hz0;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for loadOpenConfig, holding its result and label while it is suspended.
+ */
+public final class LoadOpenConfigContinuation extends hz0 {
+    public Object result;
+    public int label;
+    public final ConfigRepository repository;
+
+    public LoadOpenConfigContinuation(ConfigRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resumed call, so loadOpenConfig continues with this existing frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadOpenConfig(this);
+    }
+}

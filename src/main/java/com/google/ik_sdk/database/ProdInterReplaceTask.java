@@ -1,0 +1,89 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.BooleanBoxer;
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.EventParam;
+import ad.widget.show.ResultBox;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine block that stores the dto in memory, then replaces the stored inter config with it.
+ */
+public final class ProdInterReplaceTask extends SuspendLambda implements SuspendFunction2 {
+  public Object scope;
+
+  public final IKSdkProdInterDto dto;
+
+  public final AdConfigRepository repository;
+
+  public ProdInterReplaceTask(final IKSdkProdInterDto dto, final AdConfigRepository repository,
+      final Continuation $completion) {
+    super(2, $completion);
+    this.dto = dto;
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    CoroutineIntrinsics.getCoroutineSuspended();
+    ResultHandler.throwOnFailure($result);
+    final CoroutineScope scope = (CoroutineScope)this.scope;
+    final IKSdkProdInterDto dto = this.dto;
+    try {
+      final ResultBox.Companion companion = ResultBox.COMPANION;
+      // The cache entry records the time it was written.
+      final long now = System.currentTimeMillis();
+      final EventParam old = LerpExtensions.allInterstitialCache;
+      LerpExtensions.sdkNativeCache = new EventParam(BooleanBoxer.box(now), dto);
+      ResultBox.wrap(Unit.INSTANCE);
+    } catch (Throwable e) {
+      final ResultBox.Companion companion = ResultBox.COMPANION;
+      ResultBox.wrap(ResultHandler.createFailure(e));
+    }
+    // Each step has its own try, so a failing cache write or delete does not stop the later steps.
+    final AdConfigRepository repo = repository;
+    try {
+      // All existing rows are deleted first, so after the insert the table holds only this dto.
+      repo.dao.deleteAllSDKConfigInter();
+      ResultBox.wrap(Unit.INSTANCE);
+    } catch (Throwable e) {
+      final ResultBox.Companion companion = ResultBox.COMPANION;
+      ResultBox.wrap(ResultHandler.createFailure(e));
+    }
+    final AdConfigRepository repo_1 = repository;
+    final IKSdkProdInterDto dto_1 = this.dto;
+    Object outcome;
+    try {
+      // If the insert fails after the delete, the table is left empty; only this last step decides
+      // the returned result.
+      repo_1.dao.insertConfigInter(dto_1);
+      outcome = ResultBox.wrap(Unit.INSTANCE);
+    } catch (Throwable e) {
+      final ResultBox.Companion companion = ResultBox.COMPANION;
+      outcome = ResultBox.wrap(ResultHandler.createFailure(e));
+    }
+    return ResultBox.box(outcome);
+  }
+
+  @Override
+  public final Continuation create(final Object value, final Continuation $completion) {
+    // The scope passed in is kept on the new instance for use in invokeSuspend.
+    final ProdInterReplaceTask scope = new ProdInterReplaceTask(this.dto, repository, $completion);
+    scope.scope = value;
+    return scope;
+  }
+
+  @Override
+  public final Object invoke(final Object p1, final Object p2) {
+    return ((ProdInterReplaceTask)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.database;
+
+import ad.widget.show.lp6;
+import ad.widget.show.re6;
+
+/**
+ * Builds the statement that removes every row from ik_sdk_user_billing_config; there is no WHERE
+ * clause.
+ */
+public final class UserBillingConfigDeleteQuery extends lp6 {
+    public UserBillingConfigDeleteQuery(re6 handle) {
+        super(handle);
+    }
+
+    @Override
+    public final String createQuery() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("DELETE");
+        stringBuilder.append(' ');
+        stringBuilder.append("FROM");
+        stringBuilder.append(' ');
+        stringBuilder.append("ik_sdk_user_billing_config");
+        // Produces "DELETE FROM ik_sdk_user_billing_config".
+        return stringBuilder.toString();
+    }
+}

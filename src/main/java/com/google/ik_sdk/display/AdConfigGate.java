@@ -1,0 +1,48 @@
+package com.google.ik_sdk.display;
+
+import ad.widget.show.BaseSdkApplication;
+
+import ad.widget.show.aa6;
+import ad.widget.show.ba6;
+import ad.widget.show.ms7;
+
+import com.google.ik_sdk.ads4.AdLogger;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shared start state for FairBid, written by FairBidAdListener.
+ */
+public abstract class AdConfigGate {
+    public static boolean started;
+    public static final AtomicBoolean starting = new AtomicBoolean();
+
+    public static boolean isAvailable() {
+        Object result;
+        boolean available;
+        // Once mediation has started, the class check is skipped.
+        if (started) {
+            return true;
+        }
+        // The FairBid SDK is usable only if its classes are on the classpath.
+        try {
+            Class.forName(com.fyber.a.class.getName());
+            AdLogger.logDebug("IKFairBidHelper", HasInitLog.INSTANCE);
+            result = aa6.b(ms7.a);
+        } catch (Throwable th) {
+            // Any Throwable, including linkage errors, counts as absent, so this method never
+            // throws.
+            result = aa6.b(ba6.a(th));
+        }
+        if (aa6.e(result) != null) {
+            AdLogger.logDebug("IKFairBidHelper", NotInitLog.INSTANCE);
+            available = false;
+        } else {
+            available = true;
+        }
+        if (!started) {
+            BaseSdkApplication.Companion.getInstance();
+        }
+        return available;
+    }
+}

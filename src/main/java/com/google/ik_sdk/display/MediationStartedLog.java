@@ -1,0 +1,22 @@
+package com.google.ik_sdk.display;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message for a successful mediation start. The text comes from invoke, not from the
+ * constructor.
+ */
+public final class MediationStartedLog extends mw3 implements Function0 {
+    public static final MediationStartedLog INSTANCE = new MediationStartedLog();
+
+    public MediationStartedLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "start mediationStarted";
+    }
+}

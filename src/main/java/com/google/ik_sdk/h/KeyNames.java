@@ -1,0 +1,21 @@
+package com.google.ik_sdk.h;
+
+import ad.widget.show.Preconditions;
+
+public abstract class KeyNames {
+    /**
+     * Only checks that the key is non-null, then returns it unchanged.
+     */
+    public static String asKey(String key) {
+        Preconditions.checkNotNullParameter(key, "key");
+        return key;
+    }
+
+    /**
+     * Same check as asKey; the key comes back unchanged.
+     */
+    public static String asDefaultKey(String key) {
+        Preconditions.checkNotNullParameter(key, "key");
+        return key;
+    }
+}

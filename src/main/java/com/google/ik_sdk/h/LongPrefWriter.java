@@ -1,0 +1,46 @@
+package com.google.ik_sdk.h;
+
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.CoroutineIntrinsics;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that writes one long to PrefsStore and returns Unit.
+ */
+public final class LongPrefWriter extends SuspendLambda implements SuspendFunction2 {
+    public final String key;
+    public final long value;
+
+    public LongPrefWriter(String keyValue, long v, Continuation $completion) {
+        super(2, $completion);
+        key = keyValue;
+        value = v;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        // Copies key and value into a new instance bound to the given completion.
+        return new LongPrefWriter(key, value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LongPrefWriter) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows any failure passed in as the resume value before writing.
+        ResultHandler.throwOnFailure(result);
+        // Silently does nothing if the store is not set; the write itself is asynchronous.
+        PrefsStore.putLong(key, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.ik_sdk.h;
+
+import android.content.SharedPreferences;
+
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+import ad.widget.show.Preconditions;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.CoroutineIntrinsics;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reads one string from PrefsStore and never returns null.
+ */
+public final class StringPrefReader extends SuspendLambda implements SuspendFunction2 {
+    public final String key;
+    public final String defaultValue;
+
+    public StringPrefReader(String keyValue, String def, Continuation $completion) {
+        super(2, $completion);
+        key = keyValue;
+        defaultValue = def;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Copies key and default into a new instance bound to the given completion.
+        return new StringPrefReader(key, defaultValue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StringPrefReader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows any failure passed in as the resume value.
+        ResultHandler.throwOnFailure(result);
+        String keyValue = key;
+        String def = defaultValue;
+        Preconditions.checkNotNullParameter(keyValue, "key");
+        // The default must be non-null as well as the key.
+        Preconditions.checkNotNullParameter(def, "default");
+        // Read once into a local, so the null check and the read use the same store.
+        SharedPreferences prefs = PrefsStore.prefs;
+        String stored = null;
+        if (prefs != null) {
+            String found = prefs.getString(keyValue, def);
+            stored = found;
+        }
+
+        String text = stored;
+        // A missing store, or a stored null, both come back as the empty string.
+        if (stored == null) {
+            text = "";
+        }
+
+        return text;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.initialization;
+
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.callback.AdLoadListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Listener that ignores load results and only checks that a failure carries an error.
+ */
+public final class NoOpAdListenerTwo implements AdLoadListener {
+    public NoOpAdListenerTwo() {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdLoadFail(IKAdError iKAdError) {
+        Preconditions.checkNotNullParameter(iKAdError, "error");
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.ComparatorHelper;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.Comparator;
+
+/**
+ * Orders adapters by getShowPriority, the same key ShowPriorityComparator uses.
+ */
+public final class AdPriorityComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ComparatorHelper.compare(((IKAdapterDto) a).getShowPriority(), ((IKAdapterDto) b).getShowPriority());
+    }
+}

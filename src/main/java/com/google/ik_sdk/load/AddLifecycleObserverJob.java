@@ -1,0 +1,52 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.AdDisplayHelper;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.Unit;
+
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that registers a HelperLifecycleObserver for the holder on the given lifecycle.
+ */
+public final class AddLifecycleObserverJob extends SuspendLambda implements SuspendFunction2 {
+    public final Lifecycle $owner;
+    public final AdDisplayHelper $holder;
+
+    public AddLifecycleObserverJob(Lifecycle lifecycle, AdDisplayHelper adDisplayHelper, Continuation continuation) {
+        super(2, continuation);
+        this.$owner = lifecycle;
+        this.$holder = adDisplayHelper;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AddLifecycleObserverJob(this.$owner, this.$holder, continuation);
+    }
+
+    @Override // ad.widget.show.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddLifecycleObserverJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The body has no suspension points, so the suspended marker is fetched but never
+        // returned.
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows if the coroutine was resumed with a failure before the body runs.
+        ResultHandler.throwOnFailure(obj);
+        Lifecycle owner = this.$owner;
+        // LifecycleRegistry only accepts observers on the main thread, so this job must run on a
+        // main dispatcher.
+        owner.addObserver(new HelperLifecycleObserver(this.$holder, owner));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.google.ik_sdk.admob.InterstitialAdLoader;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory lambda: creates an {@link InterstitialAdLoader}.
+ */
+public final class CreateTrackerFactory extends LambdaFunction0 implements Function0<Object> {
+
+    /**
+     * Stateless singleton.
+     */
+    public static final CreateTrackerFactory INSTANCE = new CreateTrackerFactory();
+
+    public CreateTrackerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A new loader on every invoke.
+        return new InterstitialAdLoader();
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log lambda: {@code "handleFx loadAd"}.
+ */
+public final class HandleFxLoadAdLog extends LambdaFunction0 implements Function0<Object> {
+
+    public static final HandleFxLoadAdLog INSTANCE = new HandleFxLoadAdLog();
+
+    public HandleFxLoadAdLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A constant message for the shared instance.
+        return "handleFx loadAd";
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log lambda body: "loadAd ika01".
+ */
+public final class LoadAdIka01Log extends LambdaFunction0 implements Function0<Object> {
+
+    public static final LoadAdIka01Log INSTANCE = new LoadAdIka01Log();
+
+    public LoadAdIka01Log() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A constant message for the shared instance.
+        return "loadAd ika01";
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log lambda: {@code "loadFirstAdInner process <adNetwork>"}.
+ */
+public final class LoadFirstAdProcessLog extends LambdaFunction0 implements Function0<String> {
+
+    /**
+     * Read only when the lambda runs, so the network printed is the one current at log time.
+     */
+    public final IKAdapterDto adapterDto;
+
+    public LoadFirstAdProcessLog(IKAdapterDto adapterDto) {
+        super(0);
+        this.adapterDto = adapterDto;
+    }
+
+    @Override
+    public final String invoke() {
+        return "loadFirstAdInner process " + adapterDto.getAdNetwork();
+    }
+}

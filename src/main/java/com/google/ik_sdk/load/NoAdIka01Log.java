@@ -1,0 +1,21 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/** Log lambda: {@code "loadAd none ika01"}. */
+public final class NoAdIka01Log extends LambdaFunction0 implements Function0<Object> {
+
+    public static final NoAdIka01Log INSTANCE = new NoAdIka01Log();
+
+    public NoAdIka01Log() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A constant message for the shared instance.
+        return "loadAd none ika01";
+    }
+}

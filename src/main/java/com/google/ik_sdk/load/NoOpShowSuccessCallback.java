@@ -1,0 +1,22 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listener.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * No-op load callback registered after a successful show.
+ */
+public final class NoOpShowSuccessCallback implements AdLoadCallback {
+
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        // Only the argument is checked; nothing else happens.
+        Preconditions.checkParameterNotNull(error, "error");
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.google.ik_sdk.display.AdConfigGate;
+import com.google.ik_sdk.display.AdLoadController;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory lambda: returns an {@link AdLoadController} when {@link AdConfigGate#isAvailable()} is true,
+ * else {@code null}.
+ */
+public final class OptionalAdFactory extends LambdaFunction0 implements Function0<Object> {
+
+    public static final OptionalAdFactory INSTANCE = new OptionalAdFactory();
+
+    public OptionalAdFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new controller, and callers must handle null when the gate is closed.
+        return AdConfigGate.isAvailable() ? new AdLoadController() : null;
+    }
+}

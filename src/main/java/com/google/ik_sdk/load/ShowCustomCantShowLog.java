@@ -1,0 +1,21 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/** Log lambda: {@code "showCustom cant show"}. */
+public final class ShowCustomCantShowLog extends LambdaFunction0 implements Function0<Object> {
+
+    public static final ShowCustomCantShowLog INSTANCE = new ShowCustomCantShowLog();
+
+    public ShowCustomCantShowLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A constant message for the shared instance.
+        return "showCustom cant show";
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.ik_sdk.load
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Coordinator for loading a single ad unit from a specific SDK partner.
+ *
+ * This class uses Coroutines and [suspendCancellableCoroutine] to wrap the
+ * SDK's asynchronous callback-based loaders into a linear sequential flow.
+ */
+class SingleAdLoadJob(
+    private val label: String,
+    private val adapter: IKAdapterDto,
+    private val pending: AtomicInteger
+) {
+    /**
+     * Executes the load request for the specific partner.
+     */
+    suspend fun load(scope: CoroutineScope) {
+        // Logged before the network is chosen, so it appears even for networks that this method
+        // never loads.
+        AdManager.logFlow("loadAdLabel", AdProcessLog(label, adapter))
+
+        // Resumes only through internalCallback; an unmatched adNetwork or a null ikLoader leaves
+        // it suspended until cancelled.
+        suspendCancellableCoroutine { continuation ->
+            // Wrap implementation of interface to handle continuation
+            val internalCallback = SingleAdLoadCallback(pending, continuation, label, adapter)
+
+            when (adapter.adNetwork) {
+                AdNetwork.AD_MOB.value -> {
+                    AdManager.adMobLoader().load(scope, adapter, internalCallback)
+                }
+
+                AdNetwork.AD_MANAGER.value -> {
+                    AdManager.adManagerLoader().load(scope, adapter, internalCallback)
+                }
+
+                AdNetwork.AD_IK.value -> {
+                    // When ikLoader() returns null, no load is started for this adapter.
+                    AdManager.ikLoader()?.load(scope, adapter, internalCallback)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.load;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/** Log lambda: {@code "start load"}. */
+public final class StartLoadLog extends LambdaFunction0 implements Function0<Object> {
+
+    public static final StartLoadLog INSTANCE = new StartLoadLog();
+
+    public StartLoadLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A constant message, so the one shared instance is enough.
+        return "start load";
+    }
+}

@@ -1,0 +1,68 @@
+package com.google.ik_sdk.loader;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Turns interstitial load results into calls on the AdLoadCallback held in holder.
+ */
+public final class AdManagerInterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
+
+    public final JobHolder holder;
+    public final AdapterFactoryImpl loader;
+    public final int requestType;
+    public final CoroutineScope scope;
+    public final IKAdUnitDto adUnitDto;
+    public final JobHolder resultHolder;
+    public final String adUnitId;
+
+    public AdManagerInterstitialLoadCallback(AdapterFactoryImpl adapterFactoryImpl, JobHolder holder, String adUnitId, JobHolder resultHolder, int requestType, IKAdUnitDto adUnitDto, CoroutineScope scope) {
+        super();
+        this.loader = adapterFactoryImpl;
+        this.holder = holder;
+        this.adUnitId = adUnitId;
+        this.resultHolder = resultHolder;
+        this.requestType = requestType;
+        this.adUnitDto = adUnitDto;
+        this.scope = scope;
+    }
+
+    @Override // com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
+    public void onAdFailedToLoad(LoadAdError p0) {
+        Preconditions.checkNotNullParameter(p0, "p0");
+        super.onAdFailedToLoad(p0);
+        AdapterFactoryImpl.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + p0);
+        // holder.value is nulled after each result, so only the first result reaches the callback
+        // and later ones are dropped.
+        AdLoadCallback loadCallback = (AdLoadCallback) this.holder.value;
+        if (loadCallback != null) {
+            loadCallback.onLoadFailed(this.loader, new IKAdError(p0), this.adUnitId);
+        }
+        this.holder.value = null;
+    }
+
+    @Override // com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
+    public void onAdLoaded(AdManagerInterstitialAd p0) {
+        Preconditions.checkNotNullParameter(p0, "p0");
+        super.onAdLoaded(p0);
+        this.loader.logMessage("loadCoreAd onAdLoaded");
+        // The built ad is stored in resultHolder before the callback runs, so the caller can read
+        // it even if the callback is already gone.
+        this.resultHolder.value = this.loader.buildLoadedAd(this.requestType, p0, this.adUnitDto);
+        AdLoadCallback loadCallback = (AdLoadCallback) this.holder.value;
+        if (loadCallback != null) {
+            loadCallback.onLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.value, this.adUnitId);
+        }
+        this.holder.value = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.ik_sdk.loader;
+
+import ad.widget.show.ContinuationBase;
+
+import com.google.ik_sdk.listener.AdLoadListener;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds the state of a suspended AdapterFactoryImpl.loadCoreAd call between resumptions.
+ */
+public final class AdManagerLoaderContinuation extends ContinuationBase {
+
+    public Object result1;
+
+    public Object result2;
+
+    public int loadIndex;
+
+    public IKAdUnitDto adUnitDto;
+
+    public String screenName;
+
+    public String adUnitId;
+
+    public AdLoadListener listener;
+
+    public Object result;
+
+    public int stateLabel;
+
+    public AdapterFactoryImpl loader;
+    public final AdapterFactoryImpl owner;
+
+    public AdManagerLoaderContinuation(AdapterFactoryImpl adapterFactoryImpl, Continuation continuation) {
+        super(continuation);
+        this.owner = adapterFactoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so loadCoreAd reads its saved state;
+        // the null arguments are not used on that path.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return owner.loadCoreAd(null, null, null, null, null, 0, null, false, null, this);
+    }
+}

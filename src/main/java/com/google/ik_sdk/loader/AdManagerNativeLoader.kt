@@ -1,0 +1,95 @@
+package com.google.ik_sdk.loader
+
+import android.content.Context
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions.MediaAspectRatio
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.NativeAdLoadListener
+import com.google.ik_sdk.loader2.AdLoadCallback
+import com.google.ik_sdk.nativead.NativeAdShower
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads Ad Manager native ads and hands each result through AdLoadCallback to the caller's
+ * listener.
+ */
+internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        context: Context,
+        adUnitDto: IKAdUnitDto,
+        screen: String,
+        scriptName: String,
+        loadType: Int,
+        size: IKSdkViewSize,
+        skipReadyCheck: Boolean,
+        adsListener: AdLoadListener
+    ) {
+        log("loadCoreAd pre start")
+        // The unit id is trimmed so a value of only whitespace counts as missing and fails with
+        // NO_DATA_TO_LOAD_AD before any request is built.
+        val adUnitId = adUnitDto.adUnitId?.trim()
+        if (adUnitId.isNullOrBlank()) {
+            adsListener.onLoadFailed(adNetworkName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            log("loadCoreAd unit empty")
+            return
+        }
+        // Unless skipped, a load is refused while checkCacheReady reports the cache as ready, so a
+        // ready ad is not fetched again; the caller gets READY_CURRENT_AD instead.
+        if (!skipReadyCheck) {
+            val isReady = checkCacheReady(
+                adUnitDto.adPriority ?: 0,
+                adUnitDto.cacheSize ?: 0,
+                8
+            )
+            if (isReady) {
+                adsListener.onLoadFailed(adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                log("loadCoreAd an ad ready")
+                return
+            }
+        }
+        log("loadCoreAd start")
+        // Shared refs let the native-ad lambda and CoreAdListener see the same callback and load
+        // state after this function returns.
+        val adsCallback = Ref.ObjectRef<AdLoadCallback?>()
+        adsCallback.element = AdLoadCallback(adNetworkName, adUnitDto, adsListener)
+        val loadState = Ref.ObjectRef<Any?>()
+        val loadCoreCallback = Ref.ObjectRef<NativeAdLoadListener?>()
+        loadCoreCallback.element = NativeAdLoadCallback(
+            loadState,
+            this,
+            loadType,
+            adUnitDto,
+            adsCallback,
+            scope,
+            screen
+        )
+        val builder = AdLoader.Builder(context, adUnitId)
+        // The load callback only handles the first delivered ad.
+        builder.forNativeAd { ad ->
+            loadCoreCallback.element?.onAdLoaded(ad)
+            // Clearing the ref means a second delivered ad finds no callback and is dropped.
+            loadCoreCallback.element = null
+        }
+        builder.withNativeAdOptions(
+            NativeAdOptions.Builder().setMediaAspectRatio(MediaAspectRatio.PORTRAIT)
+                .build()
+        )
+        // CoreAdListener receives the same callback ref, so it also sees it go null once an ad has
+        // been delivered.
+        val adLoader = builder.withAdListener(CoreAdListener(this, loadCoreCallback, loadState))
+            .build()
+        adLoader.loadAd(AdManagerAdRequest.Builder().build())
+        // The placement is reported right after the request is issued, without waiting for it to
+        // load or fail.
+        adsCallback.element?.onLoadPlacement(this, screen)
+    }
+}

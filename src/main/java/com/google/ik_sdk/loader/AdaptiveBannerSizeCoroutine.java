@@ -1,0 +1,68 @@
+package com.google.ik_sdk.loader;
+
+import android.content.Context;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.EventParam;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.Unit;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.ik_sdk.banner.DisplayUtils;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Works out an inline adaptive banner size for the current orientation, falling back to a medium
+ * rectangle.
+ */
+public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final BannerSizeResolver owner;
+    public final Context context;
+    public final int screenWidth;
+
+    public AdaptiveBannerSizeCoroutine(BannerSizeResolver bannerSizeResolver, Context context, int width, Continuation continuation) {
+        super(2, continuation);
+        this.owner = bannerSizeResolver;
+        this.context = context;
+        this.screenWidth = width;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AdaptiveBannerSizeCoroutine(this.owner, this.context, this.screenWidth, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdaptiveBannerSizeCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        ResultHandler.throwOnFailure(result);
+        try {
+            EventParam screenInfo = DisplayUtils.getScreenWidthAndDensity(this.context);
+            int intValue = ((Number) screenInfo.getFirst()).intValue();
+            float floatValue = ((Number) screenInfo.getSecond()).floatValue();
+            // A zero density would divide by zero, so the fixed size is used instead.
+            if (floatValue == 0.0f) {
+                return AdSize.MEDIUM_RECTANGLE;
+            }
+            // A width of 10 or less falls back to the measured width; dividing by density gives dp
+            int requestedWidth = this.screenWidth;
+            // Example: a width of 0 with a measured 1080 px at density 2.75 asks for 392 dp; a
+            // width of 720 gives 261 dp.
+            return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this.context, (int) ((requestedWidth > 10 ? requestedWidth : intValue) / floatValue));
+        } catch (Exception ignored) {
+            // Any failure reading the display also gives the medium rectangle, so the caller
+            // always gets a size.
+            return AdSize.MEDIUM_RECTANGLE;
+        }
+    }
+}

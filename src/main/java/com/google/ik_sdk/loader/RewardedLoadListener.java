@@ -1,0 +1,68 @@
+package com.google.ik_sdk.loader;
+
+import ad.widget.show.JobHolder;
+import ad.widget.show.Preconditions;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.ik_sdk.loader2.AdLoadCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Relays a rewarded load result to the stored callback once, then clears it so a later result is
+ * not delivered again.
+ */
+public final class RewardedLoadListener extends RewardedAdLoadCallback {
+    public final AdLoader2 owner;
+    public final JobHolder listenerRef;
+    public final String adUnitId;
+    public final JobHolder adRef;
+    public final int index;
+    public final IKAdUnitDto adUnitDto;
+    public final CoroutineScope scope;
+
+    public RewardedLoadListener(AdLoader2 owner, JobHolder listenerRef, String adUnitId, JobHolder adRef, int index, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+        this.adUnitId = adUnitId;
+        this.adRef = adRef;
+        this.index = index;
+        this.adUnitDto = iKAdUnitDto;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Preconditions.checkNotNull(loadAdError, "p0");
+        super.onAdFailedToLoad(loadAdError);
+        AdLoader2.logMessage(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        // The callback may already be null, in which case the failure is only logged.
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.listenerRef.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoadFailed(this.owner, new IKAdError(loadAdError), this.adUnitId);
+        }
+        // Cleared even when it was null, so only the first result can ever reach it.
+        this.listenerRef.value = null;
+    }
+
+    @Override
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        Preconditions.checkNotNull(rewardedAd, "p0");
+        super.onAdLoaded(rewardedAd);
+        this.owner.log("loadCoreAd onAdLoaded");
+        // The loaded ad is stored before notifying, so the holder already has it when the callback
+        // runs.
+        this.adRef.value = this.owner.createLoadedAd(this.index, rewardedAd, this.adUnitDto);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.listenerRef.value;
+        if (adLoadCallback != null) {
+            adLoadCallback.onLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.adRef.value, this.adUnitId);
+        }
+        // Clearing after delivery keeps the callback from firing twice for one load.
+        this.listenerRef.value = null;
+    }
+}

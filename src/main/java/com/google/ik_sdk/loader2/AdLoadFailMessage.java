@@ -1,0 +1,24 @@
+package com.google.ik_sdk.loader2;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message that embeds the load error only when the message is actually built.
+ */
+public final class AdLoadFailMessage extends mw3 implements Function0 {
+    public final IKAdError error;
+
+    public AdLoadFailMessage(IKAdError error) {
+        super(0);
+        this.error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        return "onAdLoadFail " + this.error;
+    }
+}

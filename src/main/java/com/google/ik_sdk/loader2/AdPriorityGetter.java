@@ -1,0 +1,26 @@
+package com.google.ik_sdk.loader2;
+
+import ad.widget.show.mw3;
+import ad.widget.show.pp3;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a loaded ad to its ad priority, for use as a sort or selection key.
+ */
+public final class AdPriorityGetter extends mw3 implements Function1 {
+    public static final AdPriorityGetter INSTANCE = new AdPriorityGetter();
+
+    public AdPriorityGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) obj;
+        pp3.h(ad, "it");
+        return ad.getAdPriority();
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.loader2;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log lambda: {@code "2: end get"}.
+ */
+public final class EndGetLogMessage extends LambdaFunction0 implements Function0<Object> {
+
+    /**
+     * Shared instance; the lambda has no state, so one object serves every caller.
+     */
+    public static final EndGetLogMessage INSTANCE = new EndGetLogMessage();
+
+    public EndGetLogMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returned as Object so it fits the shared Function0 log signature.
+        return "2: end get";
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.ik_sdk.loader2;
+
+import ad.widget.show.ba6;
+import ad.widget.show.cn0;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body returning the adapter's first ad unit, or null when adData is null.
+ */
+public final class FirstAdUnitLoader extends ga7 implements pu2 {
+    public final IKAdapterDto adapter;
+
+    public FirstAdUnitLoader(IKAdapterDto adapter, Continuation continuation) {
+        super(2, continuation);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FirstAdUnitLoader(this.adapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstAdUnitLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List<IKAdUnitDto> adData;
+        qp3.e();
+        // Rethrows if the coroutine was resumed with a failure before any work is done.
+        ba6.b(obj);
+        adData = this.adapter.getAdData();
+        if (adData == null) {
+            return null;
+        }
+        // Returns null for an empty list instead of throwing, since cn0.d0 is used as a
+        // firstOrNull-style lookup.
+        return (IKAdUnitDto) cn0.d0(adData);
+    }
+}

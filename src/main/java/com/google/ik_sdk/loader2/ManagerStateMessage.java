@@ -1,0 +1,22 @@
+package com.google.ik_sdk.loader2;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy state summary with tag and list sizes, evaluated only when logged.
+ */
+public final class ManagerStateMessage extends mw3 implements Function0 {
+    public final AppOpenAdShower manager;
+
+    public ManagerStateMessage(AppOpenAdShower manager) {
+        super(0);
+        this.manager = manager;
+    }
+
+    @Override
+    public final String invoke() {
+        return this.manager.getTag() + " mlist=" + this.manager.getAdList().size() + ", backup=" + this.manager.getBackupList().size();
+    }
+}

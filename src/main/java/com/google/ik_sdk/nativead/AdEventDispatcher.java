@@ -1,0 +1,67 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.NullChecks;
+
+import com.google.ik_sdk.ads.ParamValidator;
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdShowListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Sends load, show and click events to a fresh AdEventLogger. Only clicks also reach the delegate.
+ */
+public final class AdEventDispatcher extends AdEventListener2 {
+    public final AdShowListener delegate;
+
+    public AdEventDispatcher(AdShowListener adShowListener) {
+        this.delegate = adShowListener;
+    }
+
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void forwardLoaded(String adNetworkName, String screen, String scriptName, String adUUID) {
+        // Validates all four strings before anything is logged.
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        // Fails fast with a NullPointerException if the shared controller is not yet set.
+        AdLoaderManager.adController.getClass();
+        // A new logger per event, so no logger state carries between events.
+        new AdEventLogger().forwardLoaded(adNetworkName, screen, scriptName, adUUID);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void forwardLoadFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
+        // Unlike the other events, the error is checked and no adUUID is required.
+        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
+        NullChecks.checkNotNullParameter(screen, "screen");
+        NullChecks.checkNotNullParameter(scriptName, "scriptName");
+        NullChecks.checkNotNullParameter(error, "error");
+        AdLoaderManager.adController.getClass();
+        new AdEventLogger().forwardLoadFail(adNetworkName, screen, scriptName, error);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void forwardShowed(String adNetworkName, String screen, String scriptName, String adUUID) {
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        AdLoaderManager.adController.getClass();
+        new AdEventLogger().forwardShowed(adNetworkName, screen, scriptName, adUUID);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void forwardClick(String adNetworkName, String screen, String scriptName, String adUUID) {
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        AdShowListener adShowListener = this.delegate;
+        // The delegate hears about the click before the event is logged.
+        if (adShowListener != null) {
+            adShowListener.onAdClick();
+        }
+        AdLoaderManager.adController.getClass();
+        new AdEventLogger().forwardClick(adNetworkName, screen, scriptName, adUUID);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void forwardClickWithPosition(String adNetworkName, String screen, String scriptName, int clickPosition, String adUUID) {
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        AdLoaderManager.adController.getClass();
+        // Positioned clicks are only logged; the delegate is not told, unlike forwardClick.
+        new AdEventLogger().forwardClickWithPosition(adNetworkName, screen, scriptName, clickPosition, adUUID);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.Preconditions;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared stateless function that reads a loaded ad's ad priority.
+ */
+public final class AdPriorityMapper extends LambdaFunction0 implements Function1 {
+    public static final AdPriorityMapper INSTANCE = new AdPriorityMapper();
+
+    public AdPriorityMapper() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
+        // Throws if the ad is null instead of returning a default.
+        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "it");
+        return iKSdkBaseLoadedAd.getAdPriority();
+    }
+}

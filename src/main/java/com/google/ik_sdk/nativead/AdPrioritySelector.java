@@ -1,0 +1,27 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.mw3;
+import ad.widget.show.pp3;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Selector that returns a loaded ad's ad priority; unlike ShowPrioritySelector it reads
+ * getAdPriority.
+ */
+public final class AdPrioritySelector extends mw3 implements Function1 {
+    public static final AdPrioritySelector instance = new AdPrioritySelector();
+
+    public AdPrioritySelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
+        pp3.h(iKSdkBaseLoadedAd, "it");
+        return iKSdkBaseLoadedAd.getAdPriority();
+    }
+}

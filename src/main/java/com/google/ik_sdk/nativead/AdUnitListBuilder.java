@@ -1,0 +1,71 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.AdUnitWrapper;
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.CoroutineLambda;
+import ad.widget.show.ListSorter;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.UnitValue;
+import ad.widget.show.ValueBoxer;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that flattens every adapter's ad units into one list sorted by priority.
+ */
+public final class AdUnitListBuilder extends CoroutineLambda implements SuspendFunction2 {
+    public final List<IKAdapterDto> $adapters;
+
+    public AdUnitListBuilder(List list, Continuation continuation) {
+        super(2, continuation);
+        this.$adapters = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AdUnitListBuilder(this.$adapters, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance through create, so concurrent runs never share
+        // state.
+        return ((AdUnitListBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows the failure if the coroutine was resumed with one, before any work is done.
+        ResultHandler.throwOnFailure(obj);
+        List<IKAdapterDto> list = this.$adapters;
+        ArrayList arrayList = new ArrayList();
+        Iterator iteratorC = list.iterator();
+        while (iteratorC.hasNext()) {
+            IKAdapterDto iKAdapterDto = (IKAdapterDto) iteratorC.next();
+            Iterable adData = iKAdapterDto.getAdData();
+            // Adapters with null ad data add nothing to the list and are skipped without error.
+            if (adData != null) {
+                Iterator iterator2 = adData.iterator();
+                while (iterator2.hasNext()) {
+                    // A null network becomes an empty string and a null show priority becomes 0,
+                    // so every unit wraps non-null values.
+                    arrayList.add(new AdUnitWrapper(iKAdapterDto.getAdNetwork() != null ? iKAdapterDto.getAdNetwork() : "", ValueBoxer.boxInt(iKAdapterDto.getShowPriority() != null ? iKAdapterDto.getShowPriority().intValue() : 0), (IKAdUnitDto) iterator2.next()));
+                }
+            }
+        }
+        // Units are ordered by the priority comparator, with ties broken by the tiebreak
+        // comparator.
+        return ListSorter.sortedWith(arrayList, new TiebreakPriorityComparator(new PriorityComparator()));
+    }
+}

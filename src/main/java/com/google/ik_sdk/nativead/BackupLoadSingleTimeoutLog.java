@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message for a backup load that hit the single-ad timeout.
+ */
+public final class BackupLoadSingleTimeoutLog extends LambdaBase implements Function0 {
+    public static final BackupLoadSingleTimeoutLog instance = new BackupLoadSingleTimeoutLog();
+
+    public BackupLoadSingleTimeoutLog() {
+        super(0);
+    }
+
+    @Override 
+    public final Object invoke() {
+        return "loadAndShowBackupAd_ loadSingleAdTimeout";
+    }
+}

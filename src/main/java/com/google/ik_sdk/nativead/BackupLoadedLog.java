@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message for a successful backup load in loadAndShowBackupAd.
+ */
+public final class BackupLoadedLog extends LambdaBase implements Function0 {
+    public static final BackupLoadedLog instance  = new BackupLoadedLog();
+
+    public BackupLoadedLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "loadAndShowBackupAd_ onAdLoaded";
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.google.ik_sdk.admob.AdMobController;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared factory that makes a new controller on every call.
+ */
+public final class ComponentTFactory extends LambdaFunction0 implements Function0 {
+    public static final ComponentTFactory INSTANCE = new ComponentTFactory();
+
+    public ComponentTFactory() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new AdMobController();
+    }
+}

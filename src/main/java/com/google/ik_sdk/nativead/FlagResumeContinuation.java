@@ -1,0 +1,30 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.hz0;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for preloadAd that saves the manager and flag while it is suspended.
+ */
+public final class FlagResumeContinuation extends hz0 {
+    public AdLoaderManager savedManager;
+    public boolean savedFlag;
+    public Object result;
+    public int label;
+    public final AdLoaderManager manager;
+
+    public FlagResumeContinuation(AdLoaderManager adLoaderManager, Continuation continuation) {
+        super(continuation);
+        this.manager = adLoaderManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with a placeholder false; the sign bit in label makes preloadAd resume from
+        // its saved state.
+        return this.manager.preloadAd(false, this);
+    }
+}

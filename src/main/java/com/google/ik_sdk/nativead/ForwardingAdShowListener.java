@@ -1,0 +1,36 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listener.AdShowListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Forwards every show callback, failures included, to the full-screen listener.
+ */
+public final class ForwardingAdShowListener implements AdShowListener {
+    public final FullScreenAdListener delegate;
+
+    public ForwardingAdShowListener(FullScreenAdListener fullScreenAdListener) {
+        this.delegate = fullScreenAdListener;
+    }
+
+    @Override // com.google.ik_sdk.listener.AdShowListener
+    public final void onAdClick() {
+        this.delegate.onAdClick();
+    }
+
+    @Override // com.google.ik_sdk.listener.AdShowListener
+    public final void onAdShowFail(IKAdError iKAdError) {
+        // A null error is rejected here before it reaches the delegate.
+        Preconditions.checkNotNull(iKAdError, "error");
+        this.delegate.onAdShowFail(iKAdError);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdShowListener
+    public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
+        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "adData");
+        this.delegate.onAdShowed(iKSdkBaseLoadedAd);
+    }
+}

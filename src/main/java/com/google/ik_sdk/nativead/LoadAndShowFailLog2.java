@@ -1,0 +1,24 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message supplier for a loadAndShowAd show failure, holding the error.
+ */
+public final class LoadAndShowFailLog2 extends LambdaBase implements Function0 {
+    public final IKAdError $error;
+
+    public LoadAndShowFailLog2(IKAdError error) {
+        super(0);
+        this.$error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        return "loadAndShowAd_ onAdShowFail_ " + this.$error;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message supplier that prints only the error message, not the whole error.
+ */
+public final class LoadDisplayErrorLog extends LambdaBase implements Function0 {
+    public final IKAdError $error;
+
+    public LoadDisplayErrorLog(IKAdError error) {
+        super(0);
+        this.$error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        return "loadDisplayAd onAdLoadFail " + this.$error.getMessage();
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared supplier of the message logged when a display view ad has loaded.
+ */
+public final class LoadDisplayViewLoadedLog extends LambdaBase implements Function0 {
+    public static final LoadDisplayViewLoadedLog instance = new LoadDisplayViewLoadedLog();
+
+    public LoadDisplayViewLoadedLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "loadDisplayAd loadDisplayAdView onAdLoaded";
+    }
+}

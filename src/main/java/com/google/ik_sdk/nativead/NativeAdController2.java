@@ -1,0 +1,45 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.pp3;
+import ad.widget.show.zd3;
+
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdShowListener;
+import com.google.ik_sdk.loader2.AdLoader2;
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Base class for native ad loaders on one network; subclasses supply load, load-and-show and show.
+ */
+public abstract class NativeAdController2 extends AdLoader2 {
+
+    public NativeAdController2(AdNetwork adNetwork) {
+        super(adNetwork);
+        pp3.h(adNetwork, "adNetwork");
+    }
+
+    @Override
+    public String adType() {
+        return "native";
+    }
+
+    public abstract void loadAndShowNativeAd(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, zd3 adObject, AdEventListener2 adEventListener2, AdShowListener adShowListener);
+
+    public abstract void loadNativeAd(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, AdEventListener2 adEventListener2, AdShowListener adShowListener);
+
+    /**
+     * trackingScreen is passed separately from screen and goes to the event listener's callbacks.
+     */
+    public abstract void showNativeAd(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, AdEventListener2 adEventListener2, String screen, String trackingScreen, IkmWidgetAdLayout ikmWidgetAdLayout, IKWidgetAdViewCore iKWidgetAdViewCore, AdShowListener adShowListener);
+
+    @Override
+    public String tag() {
+        // Example: "native_" followed by the network name, so tags differ between networks.
+        return adType() + "_" + networkName();
+    }
+}

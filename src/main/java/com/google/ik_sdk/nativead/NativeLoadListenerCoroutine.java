@@ -1,0 +1,50 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.CoroutineIntrinsics;
+import ad.widget.show.ResultHelper;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambdaBase;
+import ad.widget.show.Unit;
+
+import com.google.ik_sdk.listener.AdLoadListener2;
+import com.google.ik_sdk.loader2.AdController;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts a backup ad load on the controller's own scope. The listener is
+ * wrapped so results get logged.
+ */
+public final class NativeLoadListenerCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final AdLoadListener2 delegate;
+
+    public NativeLoadListenerCoroutine(AdLoadListener2 adLoadListener2, Continuation continuation) {
+        super(2, continuation);
+        this.delegate = adLoadListener2;
+    }
+
+    @Override // ad.widget.show.SuspendLambdaBase
+    public final Object invokeSuspend(Object $result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows a failed resume value before any load starts.
+        ResultHelper.throwOnFailure($result);
+        AdController adController = AdLoaderManager.adController;
+        // Uses the controller's scope rather than the caller's, so the load is not tied to this
+        // coroutine.
+        adController.loadBackupAd(adController.scope, new NativeLoadListenerWrapper(this.delegate));
+        return Unit.instance;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NativeLoadListenerCoroutine(this.delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance, so runs do not share state.
+        return ((NativeLoadListenerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+    }
+}

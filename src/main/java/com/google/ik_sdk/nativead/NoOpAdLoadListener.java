@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Load listener that ignores its result and is used after a successful show.
+ */
+public final class NoOpAdLoadListener implements AdLoadListener2 {
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        // Still throws on a null error, so the listener contract is kept.
+        Preconditions.checkNotNull(iKAdError, "error");
+    }
+
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoaded() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message emitted when a preloaded backup ad reports loaded.
+ */
+public final class PreloadBackupLoadedLog extends LambdaBase implements Function0 {
+    public static final PreloadBackupLoadedLog instance = new PreloadBackupLoadedLog();
+
+    public PreloadBackupLoadedLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "preloadAd_ loadBackupAd_ onAdLoaded";
+    }
+}

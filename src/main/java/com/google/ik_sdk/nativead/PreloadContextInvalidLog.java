@@ -1,0 +1,30 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message for a preload skipped with CONTEXT_NOT_VALID.
+ */
+public final class PreloadContextInvalidLog extends mw3 implements Function0 {
+    public static final PreloadContextInvalidLog instance = new PreloadContextInvalidLog();
+
+    public PreloadContextInvalidLog() {
+        super(0);
+    }
+
+    /**
+     * Builds the text on each call; invoke delegates here.
+     */
+    public static String message() {
+        return "preloadAd_ onAdLoadFail_ " + IKSdkErrorCode.CONTEXT_NOT_VALID;
+    }
+
+    @Override
+    public final Object invoke() {
+        return message();
+    }
+}

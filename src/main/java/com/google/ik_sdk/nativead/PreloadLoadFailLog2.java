@@ -1,0 +1,24 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message supplier for a preload load failure, holding the error to print.
+ */
+public final class PreloadLoadFailLog2 extends LambdaBase implements Function0 {
+    public final IKAdError $error;
+
+    public PreloadLoadFailLog2(IKAdError error) {
+        super(0);
+        this.$error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        return "preloadAd_ onAdLoadFail_ " + this.$error;
+    }
+}

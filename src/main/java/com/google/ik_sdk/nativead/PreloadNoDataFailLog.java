@@ -1,0 +1,27 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message for a preload with NO_DATA_TO_LOAD_AD.
+ */
+public final class PreloadNoDataFailLog extends mw3 implements Function0 {
+    public static final PreloadNoDataFailLog instance = new PreloadNoDataFailLog();
+
+    public PreloadNoDataFailLog() {
+        super(0);
+    }
+
+    public static String message() {
+        return "preloadAd_ onAdLoadFail_ " + IKSdkErrorCode.NO_DATA_TO_LOAD_AD;
+    }
+
+    @Override
+    public final Object invoke() {
+        return message();
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message for a preload skipped with USER_PREMIUM.
+ */
+public final class PreloadUserPremiumCheckLog extends mw3 implements Function0 {
+    public static final PreloadUserPremiumCheckLog instance = new PreloadUserPremiumCheckLog();
+
+    public PreloadUserPremiumCheckLog() {
+        super(0);
+    }
+
+    /**
+     * Builds the text on each call; invoke delegates here.
+     */
+    public static String message() {
+        return "preloadAd_ onAdLoadFail_ " + IKSdkErrorCode.USER_PREMIUM;
+    }
+
+    @Override
+    public final Object invoke() {
+        return message();
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.CompareUtil;
+import ad.widget.show.ValueTriple;
+
+import java.util.Comparator;
+
+/**
+ * Orders the triples by their second element in ascending order. Both second elements must be
+ * Comparable.
+ */
+public final class PriorityComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        // CompareUtil.compareValues orders a null ahead of a non-null value.
+        return CompareUtil.compareValues((Comparable) ((ValueTriple) t).getSecond(), (Comparable) ((ValueTriple) t2).getSecond());
+    }
+}

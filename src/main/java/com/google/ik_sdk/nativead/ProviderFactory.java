@@ -1,0 +1,23 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import com.google.ik_sdk.admob.AdMobNativeAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies a fresh AdMobNativeAdapter on every call; instances are never shared.
+ */
+public final class ProviderFactory extends LambdaBase implements Function0 {
+    public static final ProviderFactory instance = new ProviderFactory();
+
+    public ProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new AdMobNativeAdapter();
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log message for a show that succeeded in showAdNetwork.
+ */
+public final class ShowAdNetworkShowedLog extends LambdaBase implements Function0 {
+    public static final ShowAdNetworkShowedLog instance = new ShowAdNetworkShowedLog();
+
+    public ShowAdNetworkShowedLog() {
+        super(0);
+    }
+
+    @Override 
+    public final Object invoke() {
+        return "showAdNetwork_ onAdShowFail_ onAdShowed";
+    }
+}

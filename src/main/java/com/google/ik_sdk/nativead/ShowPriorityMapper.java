@@ -1,0 +1,27 @@
+package com.google.ik_sdk.nativead;
+
+import ad.widget.show.LambdaFunction0;
+import ad.widget.show.Preconditions;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared stateless function that reads a loaded ad's show priority.
+ */
+public final class ShowPriorityMapper extends LambdaFunction0 implements Function1 {
+    public static final ShowPriorityMapper INSTANCE = new ShowPriorityMapper();
+
+    public ShowPriorityMapper() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
+        // Throws if the ad is null instead of returning a default.
+        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "it");
+        return iKSdkBaseLoadedAd.getShowPriority();
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.reward;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds "<screen>, onAdDismissed" only on invoke; a null screen prints as "null".
+ */
+public final class DismissedMessage extends LambdaFunction0 implements Function0 {
+    public final String screen;
+
+    public DismissedMessage(String screen) {
+        super(0);
+        this.screen = screen;
+    }
+
+    @Override
+    public final String invoke() {
+        return screen + ", onAdDismissed";
+    }
+}

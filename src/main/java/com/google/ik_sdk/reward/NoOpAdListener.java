@@ -1,0 +1,20 @@
+package com.google.ik_sdk.reward;
+
+import ad.widget.show.Preconditions;
+
+import com.google.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Discards both events; only a non-null error is enforced on failure.
+ */
+public final class NoOpAdListener implements AdLoadListener2 {
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        Preconditions.checkNotNullParameter(error, "error");
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.ik_sdk.reward;
+
+import ad.widget.show.ResultHandler;
+import ad.widget.show.CoroutineSuspendUtil;
+import ad.widget.show.RewardAdLoader;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.AdLoadCallback;
+import ad.widget.show.Unit;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Delivers a load failure to the callback stored under key in the loader's map, then removes that
+ * entry.
+ */
+public final class NotifyAdLoadFailed extends SuspendLambda implements SuspendFunction2 {
+    public final RewardAdLoader rewardAdLoader;
+    public final String key;
+    public final IKAdError error;
+
+    public NotifyAdLoadFailed(RewardAdLoader rewardAdLoader, String key, IKAdError error, Continuation continuation) {
+        super(2, continuation);
+        this.rewardAdLoader = rewardAdLoader;
+        this.key = key;
+        this.error = error;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new NotifyAdLoadFailed(rewardAdLoader, key, error, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NotifyAdLoadFailed) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        WeakReference it;
+        AdLoadCallback callback;
+        CoroutineSuspendUtil.getCoroutineSuspended();
+        // A failed result is rethrown before any callback is touched or the entry is removed.
+        ResultHandler.throwOnFailure($result);
+        it = (WeakReference) RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).get(this.key);
+        if (it != null) {
+            // Callbacks are held weakly. If one was collected, or no entry exists, nothing is
+            // called.
+            callback = (AdLoadCallback) it.get();
+            if (callback != null) {
+                callback.onAdLoadFail(this.error);
+            }
+        }
+        // The entry is removed either way, so a key is delivered at most once per stored callback.
+        RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).remove(this.key);
+        return Unit.INSTANCE;
+    }
+}

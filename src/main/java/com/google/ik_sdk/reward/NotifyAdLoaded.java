@@ -1,0 +1,60 @@
+package com.google.ik_sdk.reward;
+
+import ad.widget.show.ResultHandler;
+import ad.widget.show.CoroutineSuspendUtil;
+import ad.widget.show.RewardAdLoader;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.AdLoadCallback;
+import ad.widget.show.Unit;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Delivers a successful load to the callback stored under key, then removes that entry.
+ */
+public final class NotifyAdLoaded extends SuspendLambda implements SuspendFunction2 {
+    public final RewardAdLoader rewardAdLoader;
+    public final String key;
+
+    public NotifyAdLoaded(RewardAdLoader rewardAdLoader, String key, Continuation continuation) {
+        super(2, continuation);
+        this.rewardAdLoader = rewardAdLoader;
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new NotifyAdLoaded(rewardAdLoader, key, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NotifyAdLoaded) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        WeakReference it;
+        AdLoadCallback callback;
+        CoroutineSuspendUtil.getCoroutineSuspended();
+        // A failed result is rethrown before any callback is touched or the entry is removed.
+        ResultHandler.throwOnFailure($result);
+        it = (WeakReference) RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).get(this.key);
+        if (it != null) {
+            // The callback is held weakly. If it was collected, or no entry exists, nothing is
+            // called.
+            callback = (AdLoadCallback) it.get();
+            if (callback != null) {
+                callback.onAdLoaded();
+            }
+        }
+        // The entry is removed even when nothing was called, so each key fires once.
+        RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).remove(this.key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.reward;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.google.ik_sdk.display.AdConfigGate;
+import com.google.ik_sdk.display.FairBidAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a new FairBidAdapter on each call while AdConfigGate.isEnabled(), otherwise null, so
+ * callers must handle null.
+ */
+public final class OptionalRewardAdFactory extends LambdaFunction0 implements Function0 {
+    public static final OptionalRewardAdFactory INSTANCE = new OptionalRewardAdFactory();
+
+    public OptionalRewardAdFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return AdConfigGate.isEnabled() ? new FairBidAdapter() : null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.ik_sdk.reward;
+
+import ad.widget.show.RewardAdLoader;
+import ad.widget.show.CoroutineSuspendUtil;
+import ad.widget.show.ResultHandler;
+import ad.widget.show.SuspendFunction2;
+import ad.widget.show.SuspendLambda;
+import ad.widget.show.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that passes a ScopeObserver, built from observer and this same lifecycle, to
+ * lifecycle.a.
+ */
+public final class RegisterLifecycleObserver extends SuspendLambda implements SuspendFunction2 {
+    public final androidx.lifecycle.g lifecycle;
+    public final RewardAdLoader observer;
+
+    public RegisterLifecycleObserver(androidx.lifecycle.g lifecycle, RewardAdLoader observer, Continuation continuation) {
+        super(2, continuation);
+        this.lifecycle = lifecycle;
+        this.observer = observer;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RegisterLifecycleObserver(lifecycle, observer, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RegisterLifecycleObserver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSuspendUtil.getCoroutineSuspended();
+        // A failed result is rethrown here, before any registration happens.
+        ResultHandler.throwOnFailure($result);
+        this.lifecycle.a(new ScopeObserver(observer, this.lifecycle));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.mw3;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A lazy log message that formats an ad load error.
+ */
+public final class AdLoadFailLog extends mw3 implements Function0 {
+
+    public final IKAdError $error;
+
+    public AdLoadFailLog(IKAdError iKAdError) {
+        super(0);
+        this.$error = iKAdError;
+    }
+
+    @Override
+    public final String invoke() {
+        return "onAdLoadFail error=" + this.$error;
+    }
+}

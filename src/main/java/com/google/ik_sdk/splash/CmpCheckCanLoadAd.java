@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared log message for the consent check allowing ads.
+ */
+public final class CmpCheckCanLoadAd extends LambdaFunction0 implements Function0 {
+    public static final CmpCheckCanLoadAd instance = new CmpCheckCanLoadAd();
+
+    public CmpCheckCanLoadAd() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "cmp check showForm canLoadAd";
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared log message for a consent init with a request.
+ */
+public final class CmpInitRequestTrue extends LambdaFunction0 implements Function0 {
+    public static final CmpInitRequestTrue instance = new CmpInitRequestTrue();
+
+    public CmpInitRequestTrue() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "cmp init sdk start request =true";
+    }
+}

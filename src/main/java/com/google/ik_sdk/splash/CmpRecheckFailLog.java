@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A shared lazy log message for a failed CMP recheck. One instance serves all callers.
+ */
+public final class CmpRecheckFailLog extends mw3 implements Function0 {
+    public static final CmpRecheckFailLog INSTANCE = new CmpRecheckFailLog();
+
+    public CmpRecheckFailLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "cmp  recheck onFail";
+    }
+}

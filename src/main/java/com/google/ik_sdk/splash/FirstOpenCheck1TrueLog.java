@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A shared lazy log message emitted when the first first-open check passes.
+ */
+public final class FirstOpenCheck1TrueLog extends mw3 implements Function0 {
+    public static final FirstOpenCheck1TrueLog INSTANCE = new FirstOpenCheck1TrueLog();
+
+    public FirstOpenCheck1TrueLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "FirstOpenApp run check1 true";
+    }
+}

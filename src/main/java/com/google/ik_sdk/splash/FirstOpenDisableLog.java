@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A shared lazy log message emitted when the first ad on first open is disabled.
+ */
+public final class FirstOpenDisableLog extends mw3 implements Function0 {
+    public static final FirstOpenDisableLog INSTANCE = new FirstOpenDisableLog();
+
+    public FirstOpenDisableLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "FirstOpenApp disableFirstAd";
+    }
+}

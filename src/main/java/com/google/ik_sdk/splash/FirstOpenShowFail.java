@@ -1,0 +1,24 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message for a first-open show failure.
+ */
+public final class FirstOpenShowFail extends LambdaFunction0 implements Function0 {
+    public final IKAdError $error;
+
+    public FirstOpenShowFail(IKAdError iKAdError) {
+        super(0);
+        this.$error = iKAdError;
+    }
+
+    @Override
+    public final String invoke() {
+        return "FirstOpenApp onAdsShowFail_ " + this.$error;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazily built log message; the shared instance avoids allocating a lambda per log call.
+ */
+public final class InitSdkStart extends LambdaFunction0 implements Function0 {
+    public static final InitSdkStart instance = new InitSdkStart();
+
+    public InitSdkStart() {
+        super(0);
+    }
+
+    /**
+     * Returns the fixed log text only when the logger asks for it.
+     */
+    @Override
+    public final Object invoke() {
+        return "start init sdk";
+    }
+}

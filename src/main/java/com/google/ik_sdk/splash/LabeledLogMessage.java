@@ -1,0 +1,24 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds "prefix:message"; the inner message is evaluated only when this one is.
+ */
+public final class LabeledLogMessage extends LambdaFunction0 implements Function0 {
+    public final String $prefix;
+    public final Function0 $message;
+
+    public LabeledLogMessage(String str, Function0 function0) {
+        super(0);
+        this.$prefix = str;
+        this.$message = function0;
+    }
+
+    @Override
+    public final String invoke() {
+        return this.$prefix + ":" + this.$message.invoke();
+    }
+}

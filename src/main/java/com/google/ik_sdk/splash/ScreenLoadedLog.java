@@ -1,0 +1,22 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A lazy log message reporting that the named screen's ad loaded.
+ */
+public final class ScreenLoadedLog extends mw3 implements Function0 {
+    public final String $screenName;
+
+    public ScreenLoadedLog(String str) {
+        super(0);
+        this.$screenName = str;
+    }
+
+    @Override
+    public final String invoke() {
+        return "screen = " + this.$screenName + " onAdLoaded";
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message for a screen run start; output matches ScreenStartRun for the same screen.
+ */
+public final class ScreenRunStart extends LambdaFunction0 implements Function0 {
+    public final String $screen;
+
+    public ScreenRunStart(String str) {
+        super(0);
+        this.$screen = str;
+    }
+
+    @Override
+    public final String invoke() {
+        return "screen = " + this.$screen + " start run";
+    }
+}

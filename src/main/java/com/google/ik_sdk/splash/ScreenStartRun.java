@@ -1,0 +1,23 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred log message naming the screen that began running; the screen string is captured at
+ * construction.
+ */
+public final class ScreenStartRun extends LambdaFunction0 implements Function0 {
+    public final String $screen;
+
+    public ScreenStartRun(String str) {
+        super(0);
+        this.$screen = str;
+    }
+
+    @Override
+    public final String invoke() {
+        return "screen = " + this.$screen + " start run";
+    }
+}

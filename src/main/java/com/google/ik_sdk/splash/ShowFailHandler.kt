@@ -1,0 +1,35 @@
+package com.google.ik_sdk.splash
+
+import ad.widget.show.AdLoader2
+import ad.widget.show.AdShowListener
+import ad.widget.show.JobHolder
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import kotlinx.coroutines.Job
+
+class ShowFailHandler(
+    private val listener: AdShowListener?,
+    private val error: IKAdError,
+    private val jobRef: JobHolder,
+    private val timeoutMillis: Long
+) {
+    /**
+     * Reports the failure, then cancels the pending job so no later timeout fires after the
+     * failure.
+     */
+    suspend fun invoke() {
+        listener?.let { cb ->
+            cb.onAdsShowFail(error)
+        }
+        (jobRef.value as? Job)?.cancel()
+        // Elapsed time since first-ads start is what the tracking event records.
+        val n = AdLoader2.elapsedTime(AdLoader2.instance, "First Ads fail", timeoutMillis)
+        AdLoader2.instance.trackEvent(
+            "app_start_track",
+            n,
+            0,
+            "show_failed",
+            "",
+            error
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.ik_sdk.splash;
+
+import android.app.Activity;
+
+import ad.widget.show.AdLoader2;
+import ad.widget.show.AdShowListener;
+
+import ad.widget.show.ba6;
+import ad.widget.show.ga7;
+import ad.widget.show.ms7;
+import ad.widget.show.pu2;
+import ad.widget.show.qp3;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A coroutine body that shows the ad for the given activity and listener.
+ */
+public final class ShowTaskTwo extends ga7 implements pu2 {
+
+    public final Activity activity;
+    public final AdShowListener adCallback;
+
+    public ShowTaskTwo(Activity activity, AdShowListener adShowListener, Continuation continuation) {
+        super(2, continuation);
+
+        this.activity = activity;
+        this.adCallback = adShowListener;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+
+        // Each launch gets a fresh instance bound to its own continuation, and the activity and
+        // listener are carried over.
+        return new ShowTaskTwo(activity, adCallback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        return ((ShowTaskTwo) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(
+                ms7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qp3.e();
+        // Rethrows if the coroutine resumed with a failure, so showAd is never reached in that
+        // case.
+        ba6.b(obj);
+        AdLoader2.showAd(this.activity, this.adCallback);
+
+        return ms7.a;
+
+    }
+}

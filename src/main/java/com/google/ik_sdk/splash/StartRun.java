@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.LambdaFunction0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared generic start log message.
+ */
+public final class StartRun extends LambdaFunction0 implements Function0 {
+    public static final StartRun instance = new StartRun();
+
+    public StartRun() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "start run";
+    }
+}

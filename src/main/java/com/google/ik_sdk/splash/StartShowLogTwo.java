@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash;
+
+import ad.widget.show.mw3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A shared lazy log message, "start show".
+ */
+public final class StartShowLogTwo extends mw3 implements Function0 {
+    public static final StartShowLogTwo INSTANCE = new StartShowLogTwo();
+
+    public StartShowLogTwo() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "start show";
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.splash
+
+import ad.widget.show.TimestampHolder
+import kotlinx.coroutines.channels.Channel
+
+class ThrottledChannelSender(
+    private val value: Boolean,
+    private val holder: TimestampHolder,
+    private val channel: Channel<Boolean>
+) {
+    // Sends at most once every 30 seconds, and only when the value is true.
+    suspend fun sendIfDue() {
+        val now = System.currentTimeMillis()
+        // The timestamp moves only when a send happens, so a false value or an early call leaves
+        // the window unchanged.
+        if (value && now - holder.lastMillis >= 30000L) {
+            holder.lastMillis = now
+            channel.send(value)
+        }
+    }
+}

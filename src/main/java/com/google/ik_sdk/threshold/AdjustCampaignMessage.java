@@ -1,0 +1,25 @@
+package com.google.ik_sdk.threshold;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.adjust.sdk.AdjustEvent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log line built from the AdjustEvent's toString(), prefixed "trackingAdjustCamp:".
+ */
+public final class AdjustCampaignMessage extends LambdaFunction0 implements Function0 {
+
+    public final AdjustEvent event;
+
+    public AdjustCampaignMessage(AdjustEvent event) {
+        super(0);
+        this.event = event;
+    }
+
+    @Override
+    public final String invoke() {
+        return "trackingAdjustCamp:" + this.event;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.threshold;
+
+import ad.widget.show.LambdaFunction0;
+
+import com.adjust.sdk.AdjustEvent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log line for an Adjust event, prefixed "trackingAdjustEvent:" and followed by the event's
+ * toString().
+ */
+public final class AdjustEventMessage extends LambdaFunction0 implements Function0 {
+
+    public final AdjustEvent event;
+
+    public AdjustEventMessage(AdjustEvent adjustEvent) {
+        super(0);
+        this.event = adjustEvent;
+    }
+
+    @Override
+    public final String invoke() {
+        return "trackingAdjustEvent:" + this.event;
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.threshold;
+
+import ad.widget.show.LambdaFunction0;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same text as the token/param message, but with the fixed token "ADJUST_EVENT_TOKEN_B" before the
+ * map.
+ */
+public final class TertiaryTokenParamMessage extends LambdaFunction0 implements Function0 {
+
+    public final HashMap params;
+    public final String token = "ADJUST_EVENT_TOKEN_B";
+
+    public TertiaryTokenParamMessage(HashMap params) {
+        super(0);
+        this.params = params;
+    }
+
+    @Override
+    public final String invoke() {
+        return "token=" + this.token + ",param=" + this.params;
+    }
+}

@@ -1,0 +1,32 @@
+package livewallpaper.wallpapers.animewallpaper.UtilCode;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.dortalor.android.sdk.core.fcm.BaseIkFirebaseMessagingService;
+
+import livewallpaper.wallpapers.animewallpaper.MainUiCode.SplashActivity;
+
+/**
+ * Messages and notification intents go straight to the base service.
+ */
+public class FirebaseMessageReceiver extends BaseIkFirebaseMessagingService {
+    @Override
+    public void g(Intent notificationIntent) {
+
+        super.g(notificationIntent);
+    }
+
+    /**
+     * Taps on pushed notifications open SplashActivity.
+     */
+    @Override
+    public Class h() {
+        return SplashActivity.class;
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+    }
+}

@@ -1,0 +1,72 @@
+package livewallpaper.wallpapers.animewallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ad.widget.show.ViewLookup;
+
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+
+import livewallpaper.wallpapers.animewallpaper.R;
+
+/**
+ * Holds a linear root wrapping one ad view; bind() fails unless that child exists.
+ */
+public final class AdsviewNativeRvBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final IkmWidgetAdView adView;
+
+  public AdsviewNativeRvBinding(@NonNull LinearLayout rootView, @NonNull IkmWidgetAdView adView) {
+    this.rootView = rootView;
+    this.adView = adView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdsviewNativeRvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdsviewNativeRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes layout params; the view is added below only on request.
+    View root = inflater.inflate(R.layout.E, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdsviewNativeRvBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.D2;
+      IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new AdsviewNativeRvBinding((LinearLayout) rootView, adView);
+    }
+    // getResourceName may throw for an unnamed id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package livewallpaper.wallpapers.animewallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.view.util.ViewLookup;
+
+import livewallpaper.wallpapers.animewallpaper.R;
+
+/**
+ * Holds typed references for R.layout.i0. Its IDs, R.id.l4 and R.id.j5, are shared with the two
+ * save bindings, so each layout must define both.
+ */
+public final class FragmentWallBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    public FragmentWallBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull TextView titleText,
+            @NonNull RecyclerView recyclerView
+    ) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. A true attachToParent needs a non-null parent
+        // for addView.
+        View root = inflater.inflate(R.layout.i0, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentWallBinding bind(@NonNull View rootView) {
+        // id tracks the current lookup, so the error reports the first missing view.
+        int id = R.id.l4;
+        TextView titleText = ViewLookup.findChildViewById(rootView, id);
+        if (titleText != null) {
+            id = R.id.j5;
+            RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+            if (recyclerView != null) {
+                // A root of another type throws ClassCastException, not the missing-view
+                // exception.
+                return new FragmentWallBinding((RelativeLayout) rootView, titleText, recyclerView);
+            }
+        }
+        String missing = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + missing);
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,153 @@
+package livewallpaper.wallpapers.animewallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ad.widget.show.ViewFinder;
+
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
+import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
+
+import livewallpaper.wallpapers.animewallpaper.R;
+
+/**
+ * Holds the views of the native_five_new layout, looked up once in bind so callers use fields
+ * instead of repeated id searches. adLayout is the root view itself. iconImage holds the view with
+ * id ad_image and coverImage the one with id ad_icon.
+ */
+public final class NativeFiveNewBinding {
+  @NonNull
+  public final IkmWidgetAdLayout adLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView bodyText;
+
+  @NonNull
+  public final TextView ctaText;
+
+  @NonNull
+  public final IkmWidgetMediaView mediaView;
+
+  /**
+   * Stores the given views as they are and runs no null or type checks. bind is the only place
+   * that checks that each one exists.
+   */
+  public NativeFiveNewBinding(@NonNull IkmWidgetAdLayout rootView,
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
+      @NonNull ImageView coverImage, @NonNull TextView titleText, @NonNull TextView bodyText,
+      @NonNull TextView ctaText, @NonNull IkmWidgetMediaView mediaView) {
+    this.adLayout = rootView;
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.coverImage = coverImage;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.ctaText = ctaText;
+    this.mediaView = mediaView;
+  }
+
+  @NonNull
+  public static NativeFiveNewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container and is not
+    // attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing true for attachToParent with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static NativeFiveNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false even when a parent is given. The parent still supplies
+    // layout params, and the view is added by hand below so that bind receives the layout root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.native_five_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException that names the first required id not found under rootView,
+   * checked in the order below. Throws a ClassCastException if rootView is not an
+   * IkmWidgetAdLayout.
+   */
+  @NonNull
+  public static NativeFiveNewBinding bind(@NonNull View rootView) {
+    // Set before each lookup, so after a break it still holds the id that failed and the message
+    // can name it.
+    int id;
+    missingId: {
+      id = R.id.ad_content_layout;
+      ConstraintLayout rootLayout = ViewFinder.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_image;
+      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_icon;
+      ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_title;
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      TextView ctaText = ViewFinder.findChildViewById(rootView, id);
+      if (ctaText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      IkmWidgetMediaView mediaView = ViewFinder.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      // The cast runs only after every child is found, so a missing child is reported before a
+      // wrong root type.
+      return new NativeFiveNewBinding((IkmWidgetAdLayout) rootView, rootLayout, iconImage,
+          coverImage, titleText, bodyText, ctaText, mediaView);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package livewallpaper.wallpapers.animewallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ad.widget.show.ViewFinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
+
+import livewallpaper.wallpapers.animewallpaper.R;
+
+/**
+ * Holds the views of the native_five_new_loading layout, whose root must be a ShimmerFrameLayout.
+ * iconImage holds the view with id ad_image and coverImage the one with id ad_icon.
+ */
+public final class NativeFiveNewLoadingBinding {
+  @NonNull
+  public final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView bodyText;
+
+  @NonNull
+  public final TextView ctaText;
+
+  @NonNull
+  public final IkmWidgetMediaView mediaView;
+
+  /**
+   * Always the same object as rootView when built by bind. It is exposed under a second name.
+   */
+  @NonNull
+  public final ShimmerFrameLayout shimmerFrame;
+
+  /**
+   * Stores the given views as they are and runs no null or type checks. bind is the only place
+   * that checks that each one exists.
+   */
+  public NativeFiveNewLoadingBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
+      @NonNull ImageView coverImage, @NonNull TextView titleText, @NonNull TextView bodyText,
+      @NonNull TextView ctaText, @NonNull IkmWidgetMediaView mediaView,
+      @NonNull ShimmerFrameLayout shimmerFrame) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.coverImage = coverImage;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.ctaText = ctaText;
+    this.mediaView = mediaView;
+    this.shimmerFrame = shimmerFrame;
+  }
+
+  @NonNull
+  public static NativeFiveNewLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container and is not
+    // attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing true for attachToParent with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static NativeFiveNewLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false so that bind receives the layout root rather than the
+    // parent. The view is added by hand below when asked.
+    View root = inflater.inflate(R.layout.native_five_new_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException that names the first missing required id, checked in the order
+   * below. Throws a ClassCastException if rootView is not a ShimmerFrameLayout.
+   */
+  @NonNull
+  public static NativeFiveNewLoadingBinding bind(@NonNull View rootView) {
+    // Holds the id of the last lookup tried, so the error after a break names the view that was
+    // missing.
+    int id;
+    missingId: {
+      id = R.id.ad_content_layout;
+      ConstraintLayout rootLayout = ViewFinder.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_image;
+      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_icon;
+      ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_title;
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      TextView ctaText = ViewFinder.findChildViewById(rootView, id);
+      if (ctaText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      IkmWidgetMediaView mediaView = ViewFinder.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      // This cast and the one in the constructor call refer to the same object. They are reached
+      // only after all children are found.
+      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) rootView;
+
+      return new NativeFiveNewLoadingBinding((ShimmerFrameLayout) rootView, rootLayout, iconImage,
+          coverImage, titleText, bodyText, ctaText, mediaView, shimmerFrame);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,147 @@
+package livewallpaper.wallpapers.animewallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ad.widget.show.ViewFinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
+
+import livewallpaper.wallpapers.animewallpaper.R;
+
+/**
+ * Holds the views of the native_three_new_loading layout, whose root must be a ShimmerFrameLayout.
+ * It has the same child ids as native_three_new.
+ */
+public final class NativeThreeNewLoadingBinding {
+  @NonNull
+  public final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView bodyText;
+
+  @NonNull
+  public final TextView ctaText;
+
+  @NonNull
+  public final IkmWidgetMediaView mediaView;
+
+  /**
+   * Always the same object as rootView when built by bind.
+   */
+  @NonNull
+  public final ShimmerFrameLayout shimmerFrame;
+
+  /**
+   * Stores the given views as they are and runs no null or type checks. bind is the only place
+   * that checks that each one exists.
+   */
+  public NativeThreeNewLoadingBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull LinearLayout rootLayout, @NonNull ImageView iconImage, @NonNull TextView titleText,
+      @NonNull TextView bodyText, @NonNull TextView ctaText, @NonNull IkmWidgetMediaView mediaView,
+      @NonNull ShimmerFrameLayout shimmerFrame) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.ctaText = ctaText;
+    this.mediaView = mediaView;
+    this.shimmerFrame = shimmerFrame;
+  }
+
+  @NonNull
+  public static NativeThreeNewLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root is not attached and gets no container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing true for attachToParent with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static NativeThreeNewLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false so that bind receives the layout root. The view is added
+    // by hand below when asked.
+    View root = inflater.inflate(R.layout.native_three_new_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException that names the first missing id, in the order below. Throws a
+   * ClassCastException if rootView is not a ShimmerFrameLayout.
+   */
+  @NonNull
+  public static NativeThreeNewLoadingBinding bind(@NonNull View rootView) {
+    // Holds the id of the last lookup tried, so the error names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.ad_row_layout;
+      LinearLayout rootLayout = ViewFinder.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_icon;
+      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_title;
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      TextView ctaText = ViewFinder.findChildViewById(rootView, id);
+      if (ctaText == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      IkmWidgetMediaView mediaView = ViewFinder.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      // This cast and the one in the constructor call refer to the same object. They are reached
+      // only after all children are found.
+      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) rootView;
+
+      return new NativeThreeNewLoadingBinding((ShimmerFrameLayout) rootView, rootLayout, iconImage,
+          titleText, bodyText, ctaText, mediaView, shimmerFrame);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
