@@ -1,15 +1,15 @@
 package livewallpaper.wallpapers.animewallpaper.APICallCode;
 
-import ad.widget.show.de0;
-import ad.widget.show.eu7;
-import ad.widget.show.fh5;
-import ad.widget.show.g70;
-import ad.widget.show.k43;
-import ad.widget.show.oq2;
-import ad.widget.show.uz5;
-import ad.widget.show.ww2;
-import ad.widget.show.x96;
-import ad.widget.show.xh2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -44,104 +44,113 @@ public interface GetDataService {
     String GetDoubleWallpaper = "getDoubleWallpaper.php";
     String GetChargingAnimation = "getChargingAnimation.php";
 
-    @oq2
-    @fh5(GetDoubleWallpaper)
-    de0<RespoDouble> getRespoDouble(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetDoubleWallpaper)
+    Call<RespoDouble> getRespoDouble(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
 
-    @oq2
-    @fh5(GetsearchWallpaper)
-    de0<RespoWallSearch> getWallBySearch(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetsearchWallpaper)
+    Call<RespoWallSearch> getWallBySearch(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
-    @oq2
-    @fh5(SetCount)
-    de0<RespoSetCount> setWallCount(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(SetCount)
+    Call<RespoSetCount> setWallCount(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
-    @oq2
-    @fh5(GetParallx)
-    de0<RespoThreeD> getThreeD(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetParallx)
+    Call<RespoThreeD> getThreeD(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
-    @oq2
-    @fh5(GetLiveVideo)
-    de0<RespoLive> getLive(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
-
-
-    @oq2
-    @fh5(GetEditorChoice)
-    de0<RespoCatMain> getEditorChoice(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
-
-    @oq2
-    @fh5(GetChargingAnimation)
-    de0<RespoChargingAnim> getChargingAnim(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
-    @oq2
-    @fh5(GetVIPWallpaperPagination)
-    de0<RespoCatWallList> getVIPWallpaper(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetLiveVideo)
+    Call<RespoLive> getLive(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
 
-    @oq2
-    @fh5(GetWallpaperPagination)
-    de0<RespoCatWallList> getWallpaperByCat(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetEditorChoice)
+    Call<RespoCatMain> getEditorChoice(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
-    @oq2
-    @fh5(GetCategoryHorizontal)
-    de0<RespoCategory> getCategoryRespo(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetChargingAnimation)
+    Call<RespoChargingAnim> getChargingAnim(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST(GetVIPWallpaperPagination)
+    Call<RespoCatWallList> getVIPWallpaper(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
 
-    @fh5("gettoken.php")
-    de0<TokenModel> getToken(
-            @k43("token") String apikey,
-            @k43("data") String data,
-            @uz5("istype") String type
+    @FormUrlEncoded
+    @POST(GetWallpaperPagination)
+    Call<RespoCatWallList> getWallpaperByCat(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(GetCategoryHorizontal)
+    Call<RespoCategory> getCategoryRespo(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
+
+
+    /**
+     * The next three calls are not form-encoded, so their single values go out as query
+     * parameters (a form @Field would be refused without @FormUrlEncoded), the same way "ids"
+     * does on the GET below.
+     */
+    @POST("gettoken.php")
+    Call<TokenModel> getToken(
+            @Header("token") String apikey,
+            @Header("data") String data,
+            @Query("istype") String type
     );
 
-    @fh5("getstyle.php")
-    de0<TextToImageStyle> getStyleModel(
-            @k43("token") String apikey,
-            @k43("data") String data,
-            @uz5("name") String type
+    @POST("getstyle.php")
+    Call<TextToImageStyle> getStyleModel(
+            @Header("token") String apikey,
+            @Header("data") String data,
+            @Query("name") String type
     );
 
 
-    @fh5("setfeed.php")
-    de0<x96> sendData(
-            @k43("token") String apikey,
-            @k43("data") String data,
-            @uz5("prompt") String prompt,
-            @uz5("thumbnailUrl") String resolution,
-            @uz5("aspectRatio") String aspectRatio,
-            @uz5("styleId") String styleId
+    @POST("setfeed.php")
+    Call<ResponseBody> sendData(
+            @Header("token") String apikey,
+            @Header("data") String data,
+            @Query("prompt") String prompt,
+            @Query("thumbnailUrl") String resolution,
+            @Query("aspectRatio") String aspectRatio,
+            @Query("styleId") String styleId
     );
 
     /**
      * The annotation order here differs from the calls above, but the set of annotations and
      * parameters matches them.
      */
-    @fh5("getfeed.php")
-    @oq2
-    de0<GetFeed> getFeed(@k43("token") String token, @k43("data") String data, @xh2 Map<String, String> params);
+    @POST("getfeed.php")
+    @FormUrlEncoded
+    Call<GetFeed> getFeed(@Header("token") String token, @Header("data") String data, @FieldMap Map<String, String> params);
 
-    @fh5
-    de0<ApiResponse> postTask(
-            @eu7 String url,
-            @k43("X-App-Version") String appVersion,
-            @k43("X-API-Version") String apiVersion,
-            @k43("service") String service,
-            @k43("X-Service") String serviceHeader,
-            @k43("Authorization") String token,
-            @k43("X-OS-Version") String osVersion,
-            @g70 TaskRequest requestBody
+    @POST
+    Call<ApiResponse> postTask(
+            @Url String url,
+            @Header("X-App-Version") String appVersion,
+            @Header("X-API-Version") String apiVersion,
+            @Header("service") String service,
+            @Header("X-Service") String serviceHeader,
+            @Header("Authorization") String token,
+            @Header("X-OS-Version") String osVersion,
+            @Body TaskRequest requestBody
     );
 
-    @ww2
-    de0<x96> getTaskStatus(
-            @eu7 String url,
-            @k43("X-App-Version") String appVersion,
-            @k43("X-API-Version") String apiVersion,
-            @k43("service") String service,
-            @k43("X-Service") String serviceHeader,
-            @k43("X-OS-Version") String osVersion,
-            @k43("Authorization") String token,
-            @uz5("ids") String ids
+    /**
+     * Unlike postTask, osVersion comes before token here, so a caller passing the two in
+     * postTask's order sends them under each other's header.
+     */
+    @GET
+    Call<ResponseBody> getTaskStatus(
+            @Url String url,
+            @Header("X-App-Version") String appVersion,
+            @Header("X-API-Version") String apiVersion,
+            @Header("service") String service,
+            @Header("X-Service") String serviceHeader,
+            @Header("X-OS-Version") String osVersion,
+            @Header("Authorization") String token,
+            @Query("ids") String ids
     );
 
 }

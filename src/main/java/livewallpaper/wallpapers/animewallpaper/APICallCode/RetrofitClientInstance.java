@@ -1,30 +1,53 @@
 package livewallpaper.wallpapers.animewallpaper.APICallCode;
 
-import ad.widget.show.ca6;
-import ad.widget.show.cw0;
-import ad.widget.show.g33;
-import ad.widget.show.hd5;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClientInstance {
-    private static ca6 retrofit;
+    /**
+     * Names the wallpaper API server. The shipped base address is a hidden constant that stays
+     * hidden; this setting points the app at a server of ours instead.
+     */
+    public static final String API_URL_PROPERTY = "wallpaper.api.url";
+    public static final String DEFAULT_API_URL = "http://127.0.0.1:8089/";
+
+    private static Retrofit retrofit;
+    /** The base the cached client was built with; a changed setting builds a new one. */
+    private static String retrofitBaseUrl;
 
     public RetrofitClientInstance() {
     }
 
     /**
-     * Builds the client once and caches it in a static field. Later calls reuse it even if another
-     * base was wanted; use the overload below for a different base.
+     * The API base from the {@value #API_URL_PROPERTY} setting, else the loopback default. A
+     * missing final "/" is added, since the endpoint paths are relative to it.
      */
-    public static GetDataService getRetrofitInstance() {
-        if (retrofit == null) {
-            hd5.a builder = new hd5.a();
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            // Timeouts are in seconds: 60, 60 and 180, applied through the builder's e, S and Q.
-            retrofit = new ca6.b().c(cw0.a).f(builder.e(60L, timeUnit).S(60L, timeUnit).Q(180L, timeUnit).b()).a(g33.f()).d();
+    public static String baseUrl() {
+        String url = System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL);
+        if (url == null || url.trim().isEmpty()) {
+            url = DEFAULT_API_URL;
         }
-        return (GetDataService) retrofit.b(GetDataService.class);
+        url = url.trim();
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * Builds the client once and caches it in a static field. Later calls reuse it while the base
+     * setting is unchanged; use the overload below for a different base.
+     */
+    public static synchronized GetDataService getRetrofitInstance() {
+        String base = baseUrl();
+        if (retrofit == null || !base.equals(retrofitBaseUrl)) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            // Timeouts are in seconds: 60 to connect, 60 to read and 180 to write.
+            retrofit = new Retrofit.Builder().baseUrl(base).client(builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(180L, timeUnit).build()).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofitBaseUrl = base;
+        }
+        return (GetDataService) retrofit.create(GetDataService.class);
     }
 
     /**
@@ -32,8 +55,8 @@ public class RetrofitClientInstance {
      * full setup.
      */
     public static GetDataService getRetrofitInstance(String baseUrl) {
-        hd5.a builder = new hd5.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return (GetDataService) new ca6.b().c(baseUrl).f(builder.e(60L, timeUnit).S(60L, timeUnit).Q(180L, timeUnit).b()).a(g33.f()).d().b(GetDataService.class);
+        return (GetDataService) new Retrofit.Builder().baseUrl(baseUrl).client(builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(180L, timeUnit).build()).addConverterFactory(GsonConverterFactory.create()).build().create(GetDataService.class);
     }
 }

@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ public class AdModel {
      * The key casing is mixed across fields ("AdUnitId", "adcounter", "Status"), and each key must
      * match the server exactly.
      */
-    @pf2
-    @xm6("AdUnitId")
+    @Expose
+    @SerializedName("AdUnitId")
     private List<String> adUnitId;
 
     /**
      * The counter and threshold arrive as strings, so callers must parse them to numbers
      * themselves.
      */
-    @pf2
-    @xm6("adcounter")
+    @Expose
+    @SerializedName("adcounter")
     private String adcounter;
 
-    @pf2
-    @xm6("Adnetwork")
+    @Expose
+    @SerializedName("Adnetwork")
     private List<String> adnetwork;
 
-    @pf2
-    @xm6("adthreshold")
+    @Expose
+    @SerializedName("adthreshold")
     private String adthreshold;
 
-    @pf2
-    @xm6("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
 
-    @pf2
-    @xm6("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
     public List<String> getAdUnitId() {

@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class AlaramWidgetModel implements Serializable {
 
-    @pf2
-    @xm6("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Boolean isActive;
     /**
      * Stays null when the key is absent from the response. Callers must null-check it before
      * iterating.
      */
-    @pf2
-    @xm6("notification_data")
+    @Expose
+    @SerializedName("notification_data")
     private List<NotificationData> notificationData = null;
-    @pf2
-    @xm6("notification_scheduler")
+    @Expose
+    @SerializedName("notification_scheduler")
     private List<NotificationScheduler> notificationScheduler = null;
 
     public Boolean getIsActive() {

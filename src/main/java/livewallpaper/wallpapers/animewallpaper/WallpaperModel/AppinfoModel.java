@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to the JSON key named in its annotation. Any key missing from the response
@@ -9,72 +9,72 @@ import ad.widget.show.xm6;
  */
 public class AppinfoModel {
 
-    @pf2
-    @xm6("charginganimation_thumbnail")
+    @Expose
+    @SerializedName("charginganimation_thumbnail")
     private String charginganimationThumbnail;
 
-    @pf2
-    @xm6("charginganimation_video")
+    @Expose
+    @SerializedName("charginganimation_video")
     private String charginganimationVideo;
 
-    @pf2
-    @xm6("double_hd1")
+    @Expose
+    @SerializedName("double_hd1")
     private String doubleHd1;
 
-    @pf2
-    @xm6("double_hd2")
+    @Expose
+    @SerializedName("double_hd2")
     private String doubleHd2;
 
-    @pf2
-    @xm6("double_thumbnail1")
+    @Expose
+    @SerializedName("double_thumbnail1")
     private String doubleThumbnail1;
 
-    @pf2
-    @xm6("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @pf2
-    @xm6("double_thumbnail2")
+    @Expose
+    @SerializedName("double_thumbnail2")
     private String doubleThumbnail2;
 
-    @pf2
-    @xm6("editorchoice_hd")
+    @Expose
+    @SerializedName("editorchoice_hd")
     private String editorchoiceHd;
 
-    @pf2
-    @xm6("editorchoice_thumbnail")
+    @Expose
+    @SerializedName("editorchoice_thumbnail")
     private String editorchoiceThumbnail;
 
-    @pf2
-    @xm6("images_hd")
+    @Expose
+    @SerializedName("images_hd")
     private String imagesHd;
 
-    @pf2
-    @xm6("images_thumbnail")
+    @Expose
+    @SerializedName("images_thumbnail")
     private String imagesThumbnail;
 
-    @pf2
-    @xm6("live_thumbnail")
+    @Expose
+    @SerializedName("live_thumbnail")
     private String liveThumbnail;
 
-    @pf2
-    @xm6("live_video")
+    @Expose
+    @SerializedName("live_video")
     private String liveVideo;
 
-    @pf2
-    @xm6("threed_thumbnail")
+    @Expose
+    @SerializedName("threed_thumbnail")
     private String threedThumbnail;
 
-    @pf2
-    @xm6("threed_zip")
+    @Expose
+    @SerializedName("threed_zip")
     private String threedZip;
 
     /**
      * This field alone starts with a capital letter, and its setter assigns it without "this.".
      * The key and the field name share the same spelling, so both must be kept in step.
      */
-    @pf2
-    @xm6("NewApiV1")
+    @Expose
+    @SerializedName("NewApiV1")
     private String NewApiV1;
 
 

@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +11,19 @@ import java.io.Serializable;
 public class Newdynamictab implements Serializable {
 
 
-    @pf2
-    @xm6("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @pf2
-    @xm6("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
 
     /**
      * A Boolean wrapper, so it is null when the key is absent; unboxing it directly would throw.
      */
-    @pf2
-    @xm6("isdefault")
+    @Expose
+    @SerializedName("isdefault")
     private Boolean isdefault;
 
 

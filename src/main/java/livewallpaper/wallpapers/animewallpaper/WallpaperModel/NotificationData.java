@@ -1,45 +1,45 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
-import ad.widget.show.ys3;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
 /**
- * The text and image fields use type ys3, so they hold the raw parsed value rather than a plain
+ * The text and image fields use type JsonObject, so they hold the raw parsed value rather than a plain
  * String.
  */
 public class NotificationData implements Serializable {
 
-    @pf2
-    @xm6("btn_text")
-    private ys3 btnText;
+    @Expose
+    @SerializedName("btn_text")
+    private JsonObject btnText;
     /**
      * Matched against NotificationScheduler.notificationDataId.
      */
-    @pf2
-    @xm6("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @pf2
-    @xm6("image")
-    private ys3 image;
-    @pf2
-    @xm6("message")
-    private ys3 message;
-    @pf2
-    @xm6("title")
-    private ys3 title;
-    @pf2
-    @xm6("type")
+    @Expose
+    @SerializedName("image")
+    private JsonObject image;
+    @Expose
+    @SerializedName("message")
+    private JsonObject message;
+    @Expose
+    @SerializedName("title")
+    private JsonObject title;
+    @Expose
+    @SerializedName("type")
     private String type;
 
 
-    public ys3 getBtnText() {
+    public JsonObject getBtnText() {
         return btnText;
     }
 
-    public void setBtnText(ys3 btnText) {
+    public void setBtnText(JsonObject btnText) {
         this.btnText = btnText;
     }
 
@@ -51,27 +51,27 @@ public class NotificationData implements Serializable {
         this.id = id;
     }
 
-    public ys3 getImage() {
+    public JsonObject getImage() {
         return image;
     }
 
-    public void setImage(ys3 image) {
+    public void setImage(JsonObject image) {
         this.image = image;
     }
 
-    public ys3 getMessage() {
+    public JsonObject getMessage() {
         return message;
     }
 
-    public void setMessage(ys3 message) {
+    public void setMessage(JsonObject message) {
         this.message = message;
     }
 
-    public ys3 getTitle() {
+    public JsonObject getTitle() {
         return title;
     }
 
-    public void setTitle(ys3 title) {
+    public void setTitle(JsonObject title) {
         this.title = title;
     }
 

@@ -1,33 +1,33 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class NotificationScheduler implements Serializable {
 
-    @pf2
-    @xm6("day")
+    @Expose
+    @SerializedName("day")
     private Integer day;
 
-    @pf2
-    @xm6("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Boolean isActive;
 
     /**
      * Starts at -1 when no value has been set. Assigning null through the setter replaces it, so
      * callers may see -1 or null.
      */
-    @pf2
-    @xm6("notification_data_id")
+    @Expose
+    @SerializedName("notification_data_id")
     private Integer notificationDataId = -1 ;
 
     /**
      * Kept as an unparsed string; callers must parse it themselves.
      */
-    @pf2
-    @xm6("time")
+    @Expose
+    @SerializedName("time")
     private String time;
 
 

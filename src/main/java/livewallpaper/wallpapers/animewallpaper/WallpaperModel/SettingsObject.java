@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
 import ad.widget.show.kj6;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,23 +14,23 @@ import livewallpaper.wallpapers.animewallpaper.MyApplication;
  * preferences.
  */
 public class SettingsObject implements Serializable {
-    @xm6("animationType")
+    @SerializedName("animationType")
     private int animationType = 3;
 
-    @xm6("animStrength")
+    @SerializedName("animStrength")
     private float animStrength = 0.2f;
 
-    @xm6("frameCost")
+    @SerializedName("frameCost")
     private long frameCost = 16L;
 
-    @xm6("parallaxStrenght")
+    @SerializedName("parallaxStrenght")
     private int parallaxStrenght = 100;
 
-    @xm6("parallaxStrengthScaled")
+    @SerializedName("parallaxStrengthScaled")
     private float parallaxStrengthScaled = 0.012f;
 
 
-    @xm6("quality")
+    @SerializedName("quality")
     private int quality = 1;
 
     public SettingsObject() {

@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.pf2;
-import ad.widget.show.xm6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,72 +11,72 @@ import java.io.Serializable;
  */
 public class ThemesListObject implements Serializable {
 
-    @pf2
-    @xm6("allowZoomAnimation")
+    @Expose
+    @SerializedName("allowZoomAnimation")
     private Boolean allowZoomAnimation;
 
-    @pf2
-    @xm6("backIs4D")
+    @Expose
+    @SerializedName("backIs4D")
     private Boolean backIs4D;
 
-    @pf2
-    @xm6("backLayerImg")
+    @Expose
+    @SerializedName("backLayerImg")
     private String backLayerImg;
 
-    @pf2
-    @xm6("backMask")
+    @Expose
+    @SerializedName("backMask")
     private String backMask;
 
-    @pf2
-    @xm6("fm")
+    @Expose
+    @SerializedName("fm")
     private Boolean fm;
 
-    @pf2
-    @xm6("frontIs4D")
+    @Expose
+    @SerializedName("frontIs4D")
     private Boolean frontIs4D;
 
-    @pf2
-    @xm6("frontLayerImg")
+    @Expose
+    @SerializedName("frontLayerImg")
     private String frontLayerImg;
 
-    @pf2
-    @xm6("frontMask")
+    @Expose
+    @SerializedName("frontMask")
     private String frontMask;
 
     /**
      * Public and assigned directly from parsed data, so its length is whatever the source JSON
      * provides and is not checked here.
      */
-    @pf2
-    @xm6("gyro")
+    @Expose
+    @SerializedName("gyro")
     public float[] gyro;
 
-    @pf2
-    @xm6("includedFront")
+    @Expose
+    @SerializedName("includedFront")
     private Boolean includedFront;
 
-    @pf2
-    @xm6("includedMiddle")
+    @Expose
+    @SerializedName("includedMiddle")
     private Boolean includedMiddle;
 
-    @pf2
-    @xm6("mb")
+    @Expose
+    @SerializedName("mb")
     private Boolean mb;
 
-    @pf2
-    @xm6("middleIs4D")
+    @Expose
+    @SerializedName("middleIs4D")
     private Boolean middleIs4D;
 
-    @pf2
-    @xm6("middleLayerImg")
+    @Expose
+    @SerializedName("middleLayerImg")
     private String middleLayerImg;
 
-    @pf2
-    @xm6("middleMask")
+    @Expose
+    @SerializedName("middleMask")
     private String middleMask;
 
-    @pf2
-    @xm6("themeFile")
+    @Expose
+    @SerializedName("themeFile")
     private String themeFile;
 
     public Boolean getAllowZoomAnimation() {

@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel.FeedModel;
 
-import ad.widget.show.Exposed;
-import ad.widget.show.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import ad.widget.show.AdObject;
 
 /**
@@ -10,63 +10,63 @@ import ad.widget.show.AdObject;
  */
 public class Datum {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * The key content_type is bound to contentType; renaming the key string changes what gets
      * parsed.
      */
-    @Exposed
-    @JsonKey("content_type")
+    @Expose
+    @SerializedName("content_type")
     private String contentType;
-    @Exposed
-    @JsonKey("imagePath")
+    @Expose
+    @SerializedName("imagePath")
     private String imagePath;
-    @Exposed
-    @JsonKey("thumbnailUrl")
+    @Expose
+    @SerializedName("thumbnailUrl")
     private String thumbnailUrl;
-    @Exposed
-    @JsonKey("negativePrompt")
+    @Expose
+    @SerializedName("negativePrompt")
     private String negativePrompt;
-    @Exposed
-    @JsonKey("seed")
+    @Expose
+    @SerializedName("seed")
     private String seed;
-    @Exposed
-    @JsonKey("aspectRatio")
+    @Expose
+    @SerializedName("aspectRatio")
     private String aspectRatio;
-    @Exposed
-    @JsonKey("styleId")
+    @Expose
+    @SerializedName("styleId")
     private String styleId;
-    @Exposed
-    @JsonKey("cfgScale")
+    @Expose
+    @SerializedName("cfgScale")
     private String cfgScale;
-    @Exposed
-    @JsonKey("stepScale")
+    @Expose
+    @SerializedName("stepScale")
     private String stepScale;
-    @Exposed
-    @JsonKey("model")
+    @Expose
+    @SerializedName("model")
     private String model;
-    @Exposed
-    @JsonKey("prompt")
+    @Expose
+    @SerializedName("prompt")
     private String prompt;
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @Exposed
-    @JsonKey("tags")
+    @Expose
+    @SerializedName("tags")
     private String tags;
     /**
      * The key reg_date is bound to regDate.
      */
-    @Exposed
-    @JsonKey("reg_date")
+    @Expose
+    @SerializedName("reg_date")
     private String regDate;
-    @Exposed
-    @JsonKey("count")
+    @Expose
+    @SerializedName("count")
     private String count;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**

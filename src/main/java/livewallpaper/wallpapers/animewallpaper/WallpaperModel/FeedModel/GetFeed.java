@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel.FeedModel;
 
-import ad.widget.show.Exposed;
-import ad.widget.show.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class GetFeed {
 
-    @Exposed
-    @JsonKey("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<Datum> getData() {

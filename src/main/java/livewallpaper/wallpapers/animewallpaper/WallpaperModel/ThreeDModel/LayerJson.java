@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel.ThreeDModel;
 
-import ad.widget.show.Exposed;
-import ad.widget.show.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,36 +10,36 @@ import java.io.Serializable;
  */
 public class LayerJson implements Serializable {
 
-    @Exposed
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Exposed
-    @SerializedKey("img")
+    @Expose
+    @SerializedName("img")
     private String img;
 
-    @Exposed
-    @SerializedKey("mask")
+    @Expose
+    @SerializedName("mask")
     private String mask;
 
     /**
      * The Java name differs from its key "masksize". Renaming the field is harmless as long as the
      * key string stays.
      */
-    @Exposed
-    @SerializedKey("masksize")
+    @Expose
+    @SerializedName("masksize")
     private MaskSizeJson maskSizeJson;
 
     /**
      * power and power_mask share the PowerJson type but are separate fields, and each is null when
      * absent.
      */
-    @Exposed
-    @SerializedKey("power")
+    @Expose
+    @SerializedName("power")
     private PowerJson power;
 
-    @Exposed
-    @SerializedKey("power_mask")
+    @Expose
+    @SerializedName("power_mask")
     private PowerJson power_mask;
 
     public String getId() {

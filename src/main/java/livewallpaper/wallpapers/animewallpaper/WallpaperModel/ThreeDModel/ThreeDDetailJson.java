@@ -1,43 +1,43 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel.ThreeDModel;
 
-import ad.widget.show.Exposed;
-import ad.widget.show.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ThreeDDetailJson implements Serializable {
 
-    @Exposed
-    @SerializedKey("has_masks")
+    @Expose
+    @SerializedName("has_masks")
     private Boolean has_masks;
 /**
  * Starts as an empty string rather than null, so getBackground() returns null only after an
  * explicit null is set.
  */
-@Exposed
-@SerializedKey("background") private String background ="";
-    @Exposed
-    @SerializedKey("layer")
+@Expose
+@SerializedName("background") private String background ="";
+    @Expose
+    @SerializedName("layer")
     private ArrayList<LayerJson> layer;
 
     /**
      * The layer count is kept as a string and is never checked against layer.size().
      */
-    @Exposed
-    @SerializedKey("layercnt")
+    @Expose
+    @SerializedName("layercnt")
     private String layercnt;
 
-    @Exposed
-    @SerializedKey("license")
+    @Expose
+    @SerializedName("license")
     private String license;
 
-    @Exposed
-    @SerializedKey("resid")
+    @Expose
+    @SerializedName("resid")
     private String resid;
 
-    @Exposed
-    @SerializedKey("resolution")
+    @Expose
+    @SerializedName("resolution")
     private ResolutionJson resolution;
 
     /**

@@ -1,7 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel.TextToImageModel.finalresponse;
 
-import ad.widget.show.Exposed;
-import ad.widget.show.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,59 +14,59 @@ public class ApiResponseFinal {
     /**
      * Timestamps stay as raw strings. Compare or parse them in the caller, not here.
      */
-    @Exposed
-    @SerializedKey("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * The element type is left as Object, so callers must check each element's type before casting
      * it.
      */
-    @Exposed
-    @SerializedKey("generated_photo_keys")
+    @Expose
+    @SerializedName("generated_photo_keys")
     private List<Object> generatedPhotoKeys;
 
-    @Exposed
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Exposed
-    @SerializedKey("input_spec")
+    @Expose
+    @SerializedName("input_spec")
     private InputSpec inputSpec;
 
     /**
      * This is a boxed Boolean that is null when unset, so unboxing getIsNsfw() or getPremium() in
      * a condition can throw.
      */
-    @Exposed
-    @SerializedKey("is_nsfw")
+    @Expose
+    @SerializedName("is_nsfw")
     private Boolean isNsfw;
 
-    @Exposed
-    @SerializedKey("photo_url_list")
+    @Expose
+    @SerializedName("photo_url_list")
     private List<Object> photoUrlList;
 
-    @Exposed
-    @SerializedKey("premium")
+    @Expose
+    @SerializedName("premium")
     private Boolean premium;
 
     /**
      * Kept as Object because its shape is not fixed here. Check its runtime type before use.
      */
-    @Exposed
-    @SerializedKey("result")
+    @Expose
+    @SerializedName("result")
     private Object result;
 
-    @Exposed
-    @SerializedKey("state")
+    @Expose
+    @SerializedName("state")
     private String state;
 
-    @Exposed
-    @SerializedKey("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @Exposed
-    @SerializedKey("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
 
     public String getCreatedAt() {

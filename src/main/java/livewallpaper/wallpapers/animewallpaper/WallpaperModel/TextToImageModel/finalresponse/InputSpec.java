@@ -1,54 +1,54 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel.TextToImageModel.finalresponse;
 
-import ad.widget.show.Exposed;
-import ad.widget.show.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters carried inside the final reply. No field is checked against another.
  */
 public class InputSpec {
 
-    @Exposed
-    @SerializedKey("app_version")
+    @Expose
+    @SerializedName("app_version")
     private String appVersion;
 
     /**
      * The string form and the width and height integers are stored separately and are never
      * reconciled here.
      */
-    @Exposed
-    @SerializedKey("aspect_ratio")
+    @Expose
+    @SerializedName("aspect_ratio")
     private String aspectRatio;
 
     /**
      * This boxed Integer stays null when unset, so unboxing it for arithmetic can throw. Guard a
      * zero height before dividing width by it.
      */
-    @Exposed
-    @SerializedKey("aspect_ratio_height")
+    @Expose
+    @SerializedName("aspect_ratio_height")
     private Integer aspectRatioHeight;
 
-    @Exposed
-    @SerializedKey("aspect_ratio_width")
+    @Expose
+    @SerializedName("aspect_ratio_width")
     private Integer aspectRatioWidth;
 
-    @Exposed
-    @SerializedKey("gen_type")
+    @Expose
+    @SerializedName("gen_type")
     private String genType;
 
-    @Exposed
-    @SerializedKey("origin_device")
+    @Expose
+    @SerializedName("origin_device")
     private String originDevice;
 
-    @Exposed
-    @SerializedKey("prompt")
+    @Expose
+    @SerializedName("prompt")
     private String prompt;
 
     /**
      * Numeric style code, null when unset.
      */
-    @Exposed
-    @SerializedKey("style")
+    @Expose
+    @SerializedName("style")
     private Integer style;
 
     public String getAppVersion() {
