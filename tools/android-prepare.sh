@@ -71,11 +71,13 @@ while read -r f; do
   [ -d "$build/aapt/libres/$n" ] && resdirs+=(-S "$build/aapt/libres/$n")
 done < <(tr ':' '\n' < "$aar/main.txt" | grep '\.aar$')
 
-# 3. aapt: R.java and R.txt of the app, and the resource apk.
+# 3. aapt: R.java and R.txt of the app (also as the R of the SDK packages built with it), and the
+#    resource apk.
 rdir=$build/aapt/r; rm -rf "$rdir"; mkdir -p "$rdir"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   -I "$fwres" -S "$base/src/main/res" "${resdirs[@]}" "${assets[@]}" -J "$rdir" \
+  --extra-packages com.dortalor.android.sdk:com.dortalor.android.sdk.ads:io.tormera.sdk:com.moloco.sdk \
   --output-text-symbols "$build/aapt" -F "$build/aapt/resources.ap_"
 
 # 4. One R class per library package, holding that library's symbols with the app's values.

@@ -9,13 +9,12 @@ Inputs (read, never changed):
   - a few hand tables below for the layouts the code inflates by name with no binding, and for the
     views that callers of a short-named layout look up by id besides the binding's views.
 
-Run from the project root:  python3 tools/res-gen.py   (rewrites src/main/res; media files
-under res/raw and the PNGs are only made when missing).
+Run from anywhere:  python3 tools/res-gen.py   (writes its files under src/main/res and removes
+nothing; media files under res/raw and the PNGs are only made when missing).
 """
 import json
 import os
 import re
-import shutil
 import struct
 import subprocess
 import sys
@@ -406,9 +405,9 @@ STRINGS = {
 
 # readable colours; the short names of R$color are aliases of these
 COLORS = {
-    'colorPrimary': '#FF6A4CFF',
-    'colorPrimaryDark': '#FF3A23B8',
-    'colorAccent': '#FFFF5C8A',
+    'brand_primary': '#FF6A4CFF',
+    'brand_primary_dark': '#FF3A23B8',
+    'brand_accent': '#FFFF5C8A',
     'window_background': '#FF121226',
     'text_primary': '#FFFFFFFF',
     'text_on_light': '#FF1B1B2F',
@@ -650,7 +649,9 @@ def layout_xml(root_type, views, note):
         # FrameLayout-like roots (FrameLayout, CardView, Shimmer, ad layout, Coordinator,
         # ScrollView, SwipeRefreshLayout...): one vertical LinearLayout holds the children.
         inner = '    <LinearLayout\n        android:layout_width="match_parent"\n' \
-                '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n\n'
+                '        android:layout_height="wrap_content"\n' + \
+                ('        android:background="@color/card_background"\n' if simple == 'CardView' else '') + \
+                '        android:orientation="vertical">\n\n'
         inner += ''.join(view_xml(v, 8) + '\n' for v in body_views)
         inner += '    </LinearLayout>\n'
     if simple in ('ShimmerFrameLayout', 'IkmWidgetAdLayout', 'CardView') or simple == 'TextView':
@@ -685,10 +686,8 @@ def main():
             assert b['ref'] == b['file'], b
     short_names = {s for s, _ in short_layouts}
 
-    if os.path.isdir(RES):
-        for sub in os.listdir(RES):
-            if sub not in ('raw', 'mipmap', 'drawable-nodpi'):
-                shutil.rmtree(os.path.join(RES, sub))
+    # Files are (over)written one by one; nothing else under res/ is removed (other res, such as
+    # res/xml, may come from elsewhere).
     os.makedirs(RES, exist_ok=True)
 
     # --- layouts ---
@@ -779,33 +778,33 @@ def main():
     # --- styles ---
     write(os.path.join(RES, 'values', 'styles.xml'), resources([
         '<style name="AppTheme" parent="Theme.MaterialComponents.DayNight.NoActionBar">',
-        '    <item name="colorPrimary">@color/colorPrimary</item>',
-        '    <item name="colorPrimaryDark">@color/colorPrimaryDark</item>',
-        '    <item name="colorAccent">@color/colorAccent</item>',
+        '    <item name="colorPrimary">@color/brand_primary</item>',
+        '    <item name="colorPrimaryDark">@color/brand_primary_dark</item>',
+        '    <item name="colorAccent">@color/brand_accent</item>',
         '    <item name="android:windowBackground">@color/window_background</item>',
         '</style>',
         '<!-- plain dialogs (Dialog, BottomSheetDialog) with their own transparent window -->',
-        '<style name="TransparentDialog" parent="Theme.MaterialComponents.DayNight.Dialog">',
+        '<style name="WallpaperDialog.Transparent" parent="Theme.MaterialComponents.DayNight.Dialog">',
         '    <item name="android:windowBackground">@android:color/transparent</item>',
         '    <item name="android:windowNoTitle">true</item>',
         '    <item name="windowNoTitle">true</item>',
-        '    <item name="colorPrimary">@color/colorPrimary</item>',
-        '    <item name="colorAccent">@color/colorAccent</item>',
+        '    <item name="colorPrimary">@color/brand_primary</item>',
+        '    <item name="colorAccent">@color/brand_accent</item>',
         '</style>',
-        '<style name="d" parent="TransparentDialog"/>',
-        '<style name="PromptDialog" parent="TransparentDialog"/>',
-        '<style name="prompt_dialog" parent="TransparentDialog"/>',
+        '<style name="d" parent="WallpaperDialog.Transparent"/>',
+        '<style name="PromptDialog" parent="WallpaperDialog.Transparent"/>',
+        '<style name="prompt_dialog" parent="WallpaperDialog.Transparent"/>',
         '<!-- AlertDialog.Builder themes -->',
         '<style name="AlertDialogTheme" parent="Theme.MaterialComponents.DayNight.Dialog.Alert">',
-        '    <item name="colorPrimary">@color/colorPrimary</item>',
-        '    <item name="colorAccent">@color/colorAccent</item>',
+        '    <item name="colorPrimary">@color/brand_primary</item>',
+        '    <item name="colorAccent">@color/brand_accent</item>',
         '</style>',
         '<style name="a" parent="AlertDialogTheme"/>',
         '<style name="c" parent="AlertDialogTheme"/>',
         '<style name="DialogTheme" parent="AlertDialogTheme"/>',
         '<style name="confirm_dialog" parent="AlertDialogTheme"/>',
     ]))
-    styles = {'AppTheme', 'TransparentDialog', 'd', 'PromptDialog', 'prompt_dialog',
+    styles = {'AppTheme', 'WallpaperDialog.Transparent', 'd', 'PromptDialog', 'prompt_dialog',
               'AlertDialogTheme', 'a', 'c', 'DialogTheme', 'confirm_dialog'}
     missing = sorted(set(refs.get('style', {})) - styles)
     assert not missing, missing
