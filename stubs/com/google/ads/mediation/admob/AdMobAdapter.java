@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): the AdMob adapter class, used only as the key of network extras bundles.
+package com.google.ads.mediation.admob;
+
+public final class AdMobAdapter {
+    public AdMobAdapter() {
+    }
+}
