@@ -21,17 +21,9 @@ public class RetrofitClientInstance {
     public RetrofitClientInstance() {
     }
 
-    /**
-     * The API base from the {@value #API_URL_PROPERTY} setting, else the loopback default. A
-     * missing final "/" is added, since the endpoint paths are relative to it.
-     */
+    /** The API base from the {@value #API_URL_PROPERTY} setting, else the loopback default. */
     public static String baseUrl() {
-        String url = System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL);
-        if (url == null || url.trim().isEmpty()) {
-            url = DEFAULT_API_URL;
-        }
-        url = url.trim();
-        return url.endsWith("/") ? url : url + "/";
+        return System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL);
     }
 
     /**
