@@ -2,13 +2,13 @@ package com.google.ik_sdk.ads4;
 
 import android.util.Log;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendBlock;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds a log line from a lazy message and writes it to Logcat at debug or
  * error level.
  */
-public final class AsyncLogWriter extends SuspendBlock implements SuspendFunction2 {
+public final class AsyncLogWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $action;
     public final String $detail;
     public final int $level;
@@ -51,14 +51,14 @@ public final class AsyncLogWriter extends SuspendBlock implements SuspendFunctio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AsyncLogWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AsyncLogWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CoroutineIntrinsics.suspendedMarker();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         String source = this.$source;
         String action = this.$action;
@@ -68,19 +68,19 @@ public final class AsyncLogWriter extends SuspendBlock implements SuspendFunctio
         String detail = this.$detail;
         Function0 messageProvider = this.$messageProvider;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             CompletableJob job = AdLogger.logJob;
             // The message provider may throw, and that failure must not cancel the log call, so it
             // is caught here.
             try {
-                result = Outcome.of((String) messageProvider.invoke());
+                result = ((String) messageProvider.invoke());
             } catch (Throwable th) {
-                Outcome.Companion companion2 = Outcome.Companion;
-                result = Outcome.of(ResultHandler.createFailure(th));
+                Result.Companion companion2 = Result.Companion;
+                result = (ResultKt.createFailure(th));
             }
             // A failed provider becomes null here and then an empty string, so the log line is
             // still written.
-            if (Outcome.isFailure(result)) {
+            if ((result instanceof Result.Failure)) {
                 result = null;
             }
             String message = (String) result;
@@ -90,20 +90,19 @@ public final class AsyncLogWriter extends SuspendBlock implements SuspendFunctio
             // is silently dropped.
             if (level != 3) {
                 if (level != 6) {
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
                     // The tag is "ikLogs" plus logTag, for example logTag "Ads" gives "ikLogs" +
                     // "Ads" as the tag.
-                    unit = BooleanBoxer.boxInt(Log.e("ikLogs" + logTag, title + ": " + detail + " " + formatted));
+                    unit = Boxing.boxInt(Log.e("ikLogs" + logTag, title + ": " + detail + " " + formatted));
                 }
             } else {
-                unit = BooleanBoxer.boxInt(Log.d("ikLogs" + logTag, title + ": " + detail + " " + formatted));
+                unit = Boxing.boxInt(Log.d("ikLogs" + logTag, title + ": " + detail + " " + formatted));
             }
-            Outcome.of(unit);
         } catch (Throwable th2) {
-            Outcome.Companion companion3 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th2));
+            Result.Companion companion3 = Result.Companion;
+            ResultKt.createFailure(th2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.google.ik_sdk.ads4;
 
 import android.util.Log;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendBlock;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes "msg: message" to Logcat at debug or error level.
  */
-public final class DebugLogWriter extends SuspendBlock implements SuspendFunction2 {
+public final class DebugLogWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $level;
     public final Function0 $messageProvider;
     public final String $msg;
@@ -43,29 +43,29 @@ public final class DebugLogWriter extends SuspendBlock implements SuspendFunctio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DebugLogWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DebugLogWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CoroutineIntrinsics.suspendedMarker();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         int level = this.$level;
         String tag = this.$tag;
         String msg = this.$msg;
         Function0 messageProvider = this.$messageProvider;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             // A throwing message provider is caught, so the log call still runs.
             try {
-                result = Outcome.of((String) messageProvider.invoke());
+                result = ((String) messageProvider.invoke());
             } catch (Throwable th) {
-                Outcome.Companion companion2 = Outcome.Companion;
-                result = Outcome.of(ResultHandler.createFailure(th));
+                Result.Companion companion2 = Result.Companion;
+                result = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(result)) {
+            if ((result instanceof Result.Failure)) {
                 result = null;
             }
             String message = (String) result;
@@ -78,18 +78,17 @@ public final class DebugLogWriter extends SuspendBlock implements SuspendFunctio
             // a no-op.
             if (level != 3) {
                 if (level != 6) {
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
-                    unit = BooleanBoxer.boxInt(Log.e("ikLogs" + tag, msg + ": " + message));
+                    unit = Boxing.boxInt(Log.e("ikLogs" + tag, msg + ": " + message));
                 }
             } else {
-                unit = BooleanBoxer.boxInt(Log.d("ikLogs" + tag, msg + ": " + message));
+                unit = Boxing.boxInt(Log.d("ikLogs" + tag, msg + ": " + message));
             }
-            Outcome.of(unit);
         } catch (Throwable th2) {
-            Outcome.Companion companion3 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th2));
+            Result.Companion companion3 = Result.Companion;
+            ResultKt.createFailure(th2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

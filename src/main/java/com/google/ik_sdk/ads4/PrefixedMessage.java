@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message that joins the tag and the wrapped message with a colon, and only when invoked.
  */
-public final class PrefixedMessage extends LambdaFunction0 implements Function0 {
+public final class PrefixedMessage extends Lambda implements Function0 {
     public final Function0 $message;
     public final String $tag;
 
