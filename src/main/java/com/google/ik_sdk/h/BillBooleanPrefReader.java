@@ -2,13 +2,13 @@ package com.google.ik_sdk.h;
 
 import android.content.SharedPreferences;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.Unit;
-import ad.widget.show.Preconditions;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads one boolean from the BillPrefs store rather than PrefsStore.
  */
-public final class BillBooleanPrefReader extends SuspendLambda implements SuspendFunction2 {
+public final class BillBooleanPrefReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final boolean defaultValue;
 
@@ -40,13 +40,13 @@ public final class BillBooleanPrefReader extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows any failure passed in as the resume value.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String keyValue = key;
         boolean def = defaultValue;
         // A null key is rejected before the store is read.
-        Preconditions.checkNotNullParameter(keyValue, "key");
+        Intrinsics.checkNotNullParameter(keyValue, "key");
         // BillPrefs.prefs stays unset until BillPrefs.init has run, so reads before that never
         // reach the file.
         SharedPreferences prefs = BillPrefs.prefs;
@@ -56,6 +56,6 @@ public final class BillBooleanPrefReader extends SuspendLambda implements Suspen
             stored = found;
         }
 
-        return BooleanBoxer.boxBoolean(stored);
+        return Boxing.boxBoolean(stored);
     }
 }

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.h;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes one boolean to BillPrefs and returns Unit.
  */
-public final class BillBooleanPrefWriter extends SuspendLambda implements SuspendFunction2 {
+public final class BillBooleanPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final boolean value;
 
@@ -36,9 +36,9 @@ public final class BillBooleanPrefWriter extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows any failure passed in as the resume value before writing.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Skipped silently before BillPrefs.init; the write itself is applied asynchronously.
         BillPrefs.putBoolean(key, value);
         return Unit.INSTANCE;

@@ -3,10 +3,10 @@ package com.google.ik_sdk.h;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ad.widget.show.ResultValue;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
-import ad.widget.show.Preconditions;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the SharedPreferences file "ik_sdk_bill_lc", opened at most once by init. Until then every
@@ -20,21 +20,20 @@ public final class BillPrefs {
     public static final BillPrefs INSTANCE = new BillPrefs();
 
     public final void init(Context applicationContext) {
-        Preconditions.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // Fast path: once set, later init calls take no lock.
         if (prefs == null) {
             synchronized (this) {
                 // Rechecked under the lock so two racing callers open the file only once.
                 if (prefs == null) {
                     try {
-                        ResultValue.Companion companion = ResultValue.COMPANION;
+                        Result.Companion companion = Result.Companion;
                         prefs = applicationContext.getSharedPreferences("ik_sdk_bill_lc", 0);
-                        ResultValue.constructorImpl(Unit.INSTANCE);
                     } catch (Throwable e) {
-                        ResultValue.Companion companion = ResultValue.COMPANION;
+                        Result.Companion companion = Result.Companion;
                         // A failure to open the file is caught and dropped, so prefs stays null
                         // and init can be called again.
-                        ResultValue.constructorImpl(ResultHandler.createFailure(e));
+                        ResultKt.createFailure(e);
                     }
                 }
                 Unit unit = Unit.INSTANCE;
@@ -47,7 +46,7 @@ public final class BillPrefs {
      * reported.
      */
     public static void putBoolean(String key, boolean value) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences preferences = prefs;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -64,9 +63,9 @@ public final class BillPrefs {
     }
 
     public static void putString(String key, String value) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null value throws here, before the store is touched.
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences preferences = prefs;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -84,7 +83,7 @@ public final class BillPrefs {
      * Deletes the key if present; before init, nothing happens.
      */
     public static void remove(String key) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences preferences = prefs;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();

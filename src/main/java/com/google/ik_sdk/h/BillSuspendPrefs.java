@@ -1,7 +1,7 @@
 package com.google.ik_sdk.h;
 
-import ad.widget.show.Unit;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +19,6 @@ public abstract class BillSuspendPrefs {
     public static Object putBillStringAsync(String key, String value, Continuation continuation) {
         Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new BillStringPrefWriter(key, value, (Continuation) null), continuation);
         // Passes the suspend marker through; any direct result becomes Unit.
-        return outcome == CoroutineIntrinsics.getCoroutineSuspended() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }

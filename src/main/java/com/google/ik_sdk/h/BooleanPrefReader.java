@@ -2,13 +2,13 @@ package com.google.ik_sdk.h;
 
 import android.content.SharedPreferences;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.Unit;
-import ad.widget.show.Preconditions;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads one boolean from the shared PrefsStore preferences. Each run gets its
  * own copy through create, so key and default stay fixed per call.
  */
-public final class BooleanPrefReader extends SuspendLambda implements SuspendFunction2 {
+public final class BooleanPrefReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final boolean defaultValue;
 
@@ -42,13 +42,13 @@ public final class BooleanPrefReader extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure handed in as the resume value before any preference access.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String keyValue = key;
         boolean def = defaultValue;
         // Fails fast on a null key before the store is touched.
-        Preconditions.checkNotNullParameter(keyValue, "key");
+        Intrinsics.checkNotNullParameter(keyValue, "key");
         // Read once into a local, so a concurrent change to the volatile field cannot split this
         // read.
         SharedPreferences prefs = PrefsStore.prefs;
@@ -58,6 +58,6 @@ public final class BooleanPrefReader extends SuspendLambda implements SuspendFun
             stored = found;
         }
 
-        return BooleanBoxer.boxBoolean(stored);
+        return Boxing.boxBoolean(stored);
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.h;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KeyNames {
     /**
      * Only checks that the key is non-null, then returns it unchanged.
      */
     public static String asKey(String key) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return key;
     }
 
@@ -15,7 +15,7 @@ public abstract class KeyNames {
      * Same check as asKey; the key comes back unchanged.
      */
     public static String asDefaultKey(String key) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return key;
     }
 }

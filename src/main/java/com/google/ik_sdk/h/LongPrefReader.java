@@ -2,13 +2,13 @@ package com.google.ik_sdk.h;
 
 import android.content.SharedPreferences;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.Unit;
-import ad.widget.show.Preconditions;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads one long from PrefsStore; key and default are fixed per instance.
  */
-public final class LongPrefReader extends SuspendLambda implements SuspendFunction2 {
+public final class LongPrefReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final long defaultValue;
 
@@ -40,15 +40,15 @@ public final class LongPrefReader extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows any failure passed in as the resume value.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String keyValue = key;
         long def = defaultValue;
         // A null key is rejected before the store is read.
-        Preconditions.checkNotNullParameter(keyValue, "key");
+        Intrinsics.checkNotNullParameter(keyValue, "key");
         SharedPreferences prefs = PrefsStore.prefs;
         // With no store yet, the default comes back unchanged; for example, default 0 gives 0.
-        return BooleanBoxer.boxLong(prefs != null ? prefs.getLong(keyValue, def) : def);
+        return Boxing.boxLong(prefs != null ? prefs.getLong(keyValue, def) : def);
     }
 }

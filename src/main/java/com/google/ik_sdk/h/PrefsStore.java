@@ -2,7 +2,7 @@ package com.google.ik_sdk.h;
 
 import android.content.SharedPreferences;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the general preferences instance. No code here sets prefs, so every read and write depends
@@ -16,7 +16,7 @@ public final class PrefsStore {
     public static final PrefsStore INSTANCE = new PrefsStore();
 
     public static void putBoolean(String key, boolean value) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Read once into a local so the null check and the edit use the same instance.
         SharedPreferences preferences = prefs;
         if (preferences != null) {
@@ -33,7 +33,7 @@ public final class PrefsStore {
     }
 
     public static void putLong(String key, long value) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences preferences = prefs;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -49,9 +49,9 @@ public final class PrefsStore {
     }
 
     public static void putString(String key, String value) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null value throws before the store is touched.
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences preferences = prefs;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();

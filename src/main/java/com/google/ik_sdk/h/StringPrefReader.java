@@ -2,12 +2,12 @@ package com.google.ik_sdk.h;
 
 import android.content.SharedPreferences;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
-import ad.widget.show.Preconditions;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads one string from PrefsStore and never returns null.
  */
-public final class StringPrefReader extends SuspendLambda implements SuspendFunction2 {
+public final class StringPrefReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final String defaultValue;
 
@@ -39,14 +39,14 @@ public final class StringPrefReader extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows any failure passed in as the resume value.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String keyValue = key;
         String def = defaultValue;
-        Preconditions.checkNotNullParameter(keyValue, "key");
+        Intrinsics.checkNotNullParameter(keyValue, "key");
         // The default must be non-null as well as the key.
-        Preconditions.checkNotNullParameter(def, "default");
+        Intrinsics.checkNotNullParameter(def, "default");
         // Read once into a local, so the null check and the read use the same store.
         SharedPreferences prefs = PrefsStore.prefs;
         String stored = null;

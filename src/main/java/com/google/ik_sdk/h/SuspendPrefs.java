@@ -1,7 +1,7 @@
 package com.google.ik_sdk.h;
 
-import ad.widget.show.Unit;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,18 +26,18 @@ public abstract class SuspendPrefs {
         Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new BooleanPrefWriter(key, value, (Continuation) null), continuation);
         // Passes the suspend marker through so the caller suspends; any direct result is replaced
         // by Unit.
-        return outcome == CoroutineIntrinsics.getCoroutineSuspended() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public static Object putLongAsync(String key, long value, Continuation continuation) {
         Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new LongPrefWriter(key, value, (Continuation) null), continuation);
         // Same rule: only the suspend marker is returned as is, anything else becomes Unit.
-        return outcome == CoroutineIntrinsics.getCoroutineSuspended() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public static Object putStringAsync(String key, String value, Continuation continuation) {
         Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new StringPrefWriter(key, value, (Continuation) null), continuation);
         // Same rule: only the suspend marker is returned as is, anything else becomes Unit.
-        return outcome == CoroutineIntrinsics.getCoroutineSuspended() ? outcome : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }
