@@ -8,12 +8,17 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.billing.AnalyticsTracker;
-import com.google.ik_sdk.billing.BillingStateListener;
-import com.google.ik_sdk.billing.BillingSupportChecker;
+import com.google.ik_sdk.billing.BillingProcessRunnerKt;
+import com.google.ik_sdk.billing.BillingRequestLauncher;
+import com.google.ik_sdk.billing.LoadPriceSuspendAction;
+import com.google.ik_sdk.billing.PriceCallback;
+import com.google.ik_sdk.billing.BillingInitialListener;
+import com.google.ik_sdk.billing.BillingListener;
+import com.google.ik_sdk.billing.BillingServiceChecker;
 import com.google.ik_sdk.billing.ConnectedBreakLog;
 import com.google.ik_sdk.billing.FunctionCoroutine;
 import com.google.ik_sdk.billing.HandlePurchaseStartLog;
-import com.google.ik_sdk.billing.InitDelayTask;
+import com.google.ik_sdk.billing.InitDelayTaskKt;
 import com.google.ik_sdk.billing.InitStartLog;
 import com.google.ik_sdk.billing.InitializingBreakLog;
 import com.google.ik_sdk.billing.LaunchBillingFlow;
@@ -21,7 +26,6 @@ import com.google.ik_sdk.billing.LaunchSubscriptionFlow;
 import com.google.ik_sdk.billing.LicenseKeyBlankLog;
 import com.google.ik_sdk.billing.LoadProductDetailsTask;
 import com.google.ik_sdk.billing.LogStartRun;
-import com.google.ik_sdk.billing.ProcessListener;
 import com.google.ik_sdk.billing.ProductDetailsCallbackAdapter;
 import com.google.ik_sdk.billing.ProductResultAdapter;
 import com.google.ik_sdk.billing.PurchaseInvalidContextLog;
@@ -44,11 +48,18 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -88,7 +99,7 @@ public final class BillingHelper extends AnalyticsTracker {
         BillingProcess process = getMBillingProcess();
         if (process != null && process.isReady()) {
             showLogD("initBilling", ConnectedBreakLog.INSTANCE);
-            BillingInitialListener initialListener = getMBillingInitialListener();
+            BillingInitCallback initialListener = getMBillingInitialListener();
             if (initialListener != null) {
                 initialListener.onInitialized();
                 return;
@@ -108,17 +119,17 @@ public final class BillingHelper extends AnalyticsTracker {
         String key = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEApYboRXKA7dTUUd4guY7XyyFRNZgi4a4QB6bxEVVNkyIS6pSoSEVrn0pEfICLMvSYY4RmPB6wkwkODikslRL8DcYZyFxFcxtLcW6DtzBwUhvXXlFgqGA+odMCbYaO8ftDRO8T42vChRM32dkedBiHfqtm8G+8T/pa/ePRrU9XkjMZziNWKweyuvsPEigBoQXW9NcycPkAraJ2c80kvl7AbpfmN/xOiBHCWpfe/peKvFuXoqfh/4J+lrzBwi0t0sSIC6yM67fFfnNMLx5lRPsGnMmzCRBFcpoYL5agMtASkG2zGIkrpYC/nE2h7dsikMcUH3endO80EZXmsVvYJJW21QIDAQAB";
         // With a blank key no process is created, so later calls fall back to their no process
         // results.
-        if (KeyChecks.isBlank(key)) {
-            CompletableJob completableJob = AdLogger.scope;
+        if (StringsKt.isBlank(key)) {
+            CompletableJob completableJob = AdLogger.logJob;
             AdLogger.log("BillingHelper", LicenseKeyBlankLog.INSTANCE);
             return;
         }
         // Replaces any earlier process, which happens only when the old one was not ready and no
         // initialization was running.
-        setMBillingProcess(new BillingProcess(context, key, new BillingStateListener()));
+        setMBillingProcess(new BillingProcess(context, key, new BillingListener()));
         showLogD("initBilling", InitStartLog.INSTANCE);
         try {
-            ResultWrapper.Companion companion = ResultWrapper.companion;
+            Result.Companion companion = Result.Companion;
             boolean ready = false;
             BillingHelper billingHelper = INSTANCE;
             BillingProcess process2 = billingHelper.getMBillingProcess();
@@ -133,18 +144,18 @@ public final class BillingHelper extends AnalyticsTracker {
                 billingHelper.setMIsInitializing(true);
                 BillingProcess process3 = billingHelper.getMBillingProcess();
                 if (process3 != null) {
-                    process3.setProcessListener(new ProcessListener());
+                    process3.setProcessListener(new BillingInitialListener());
                 }
-                CoroutineLauncher.launch(billingHelper.getMBillingUiScope(), new InitDelayTask((Continuation) null));
+                CoroutineLauncher.launch(billingHelper.getMBillingUiScope(), (scope, continuation) -> InitDelayTaskKt.initDelayTask((Continuation) continuation));
                 return;
             }
-            BillingInitialListener initialListener2 = billingHelper.getMBillingInitialListener();
+            BillingInitCallback initialListener2 = billingHelper.getMBillingInitialListener();
             if (initialListener2 != null) {
                 initialListener2.onInitialized();
             }
         } catch (Throwable th) {
-            ResultWrapper.Companion companion2 = ResultWrapper.companion;
-            ResultWrapper.wrap(ResultHandler.failure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
@@ -161,11 +172,12 @@ public final class BillingHelper extends AnalyticsTracker {
         return null;
     }
 
-    public final void launchPurchaseFlow(Activity activity, String productId, PurchaseResultListener callback) {
+    public final void launchPurchaseFlow(Activity activity, String productId, PurchaseListener callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(productId, "productId");
         showLogD("purchase", new HandlePurchaseStartLog(productId));
-        CoroutineLauncher.launch(getMBillingUiScope(), new LaunchBillingFlow(activity, productId, callback, (Continuation) null));
+        LaunchBillingFlow flow = new LaunchBillingFlow(activity, productId, callback);
+        CoroutineLauncher.launch(getMBillingUiScope(), (scope, continuation) -> flow.launch((Continuation) continuation));
     }
 
     /**
@@ -184,7 +196,7 @@ public final class BillingHelper extends AnalyticsTracker {
     }
 
     @Override
-    public void setBillingInitialListener(BillingInitialListener listener) {
+    public void setBillingInitialListener(BillingInitCallback listener) {
         setMBillingInitialListener(listener);
     }
 
@@ -206,9 +218,9 @@ public final class BillingHelper extends AnalyticsTracker {
      */
     @Override
     public void reCheckIAP(ProductCallback listener, boolean isCallback) {
-        showLogD("reCheckIAP", LogStartRun.instance);
+        showLogD("reCheckIAP", LogStartRun.INSTANCE);
         try {
-            ResultWrapper.Companion companion = ResultWrapper.companion;
+            Result.Companion companion = Result.Companion;
             BillingProcess process = INSTANCE.getMBillingProcess();
             Object result;
             if (process != null) {
@@ -217,10 +229,9 @@ public final class BillingHelper extends AnalyticsTracker {
             } else {
                 result = null;
             }
-            ResultWrapper.wrap(result);
         } catch (Throwable th) {
-            ResultWrapper.Companion companion2 = ResultWrapper.companion;
-            ResultWrapper.wrap(ResultHandler.failure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
@@ -264,7 +275,7 @@ public final class BillingHelper extends AnalyticsTracker {
         BillingProcess process = INSTANCE.getMBillingProcess();
         if (process != null) {
             Object result = process.loadProductDetails(productId, new ProductDetailsCallbackAdapter(listener), continuation);
-            if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -272,11 +283,40 @@ public final class BillingHelper extends AnalyticsTracker {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Subscription price of one product for the app's price labels: the store's price text, and
+     * the price raised by markupPercent as the struck-through price. Both are empty when the
+     * price cannot be loaded; without a billing process the listener hears nothing.
+     */
+    public static final void queryProductByIndex(String productId, int markupPercent, PriceListener listener) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        CoroutineLauncher.launch(INSTANCE.getMBillingUiScope(), new LoadPriceSuspendAction(productId, markupPercent, listener, (Continuation) null));
+    }
+
+    /**
+     * In-app price of one product for the app's price labels, as queryProductByIndex gives it for
+     * a subscription.
+     */
+    public static final void purchaseProduct(String productId, int markupPercent, PriceListener listener) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        PriceCallback callback = new PriceCallback(markupPercent, listener);
+        CoroutineLauncher.launch(INSTANCE.getMBillingUiScope(), (scope, continuation) -> BillingProcessRunnerKt.BillingProcessRunner(productId, callback, (Continuation) continuation));
+    }
+
+    /**
+     * Subscription details of one product, handed to the callback on the main thread.
+     */
+    public static final void queryProductAsync(String productId, PurchaseCallback callback) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        BillingRequestLauncher launcher = new BillingRequestLauncher(productId, callback);
+        CoroutineLauncher.launch(INSTANCE.getMBillingUiScope(), (scope, continuation) -> launcher.launchRequest((CoroutineScope) scope, (Continuation) continuation));
+    }
+
     public static final boolean isBillingSupported(Context context) {
         if (context == null) {
             return false;
         }
-        return BillingSupportChecker.isAvailable(context);
+        return BillingServiceChecker.isBillingAvailable(context);
     }
 
     public static final boolean isPurchased(String productId) {
@@ -295,7 +335,7 @@ public final class BillingHelper extends AnalyticsTracker {
      * A product that is already owned reports success without launching a flow. A missing process
      * or a null activity reports BILLING_CONTEXT_NOT_VALID.
      */
-    public static final void purchase(Activity activity, String productId, PurchaseResultListener listener) {
+    public static final void purchase(Activity activity, String productId, PurchaseListener listener) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         BillingHelper billingHelper = INSTANCE;
         billingHelper.showLogD("purchase", new PurchaseRequestLog(productId));
@@ -304,7 +344,7 @@ public final class BillingHelper extends AnalyticsTracker {
             if (process != null && process.isPurchased(productId)) {
                 billingHelper.showLogD("purchase", new PurchaseOwnedLog(productId));
                 if (listener != null) {
-                    listener.onProductPurchased(productId);
+                    listener.onBillingSuccess(productId);
                 }
             } else {
                 billingHelper.showLogD("purchase", new PurchaseLaunchLog(productId));
@@ -313,7 +353,7 @@ public final class BillingHelper extends AnalyticsTracker {
         } else {
             billingHelper.showLogD("purchase", new PurchaseInvalidContextLog(productId));
             if (listener != null) {
-                listener.onPurchaseFailed(productId, new IKBillingError(IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID));
+                listener.onBillingError(productId, new IKBillingError(IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID));
             }
         }
     }
@@ -325,7 +365,7 @@ public final class BillingHelper extends AnalyticsTracker {
     /**
      * Mirrors purchase, but checks subscription state and launches the subscription flow.
      */
-    public static final void subscribe(Activity activity, String productId, PurchaseResultListener listener) {
+    public static final void subscribe(Activity activity, String productId, PurchaseListener listener) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         BillingHelper billingHelper = INSTANCE;
         billingHelper.showLogD("subscribe", new SubscribeStartLog(productId));
@@ -334,7 +374,7 @@ public final class BillingHelper extends AnalyticsTracker {
             if (process != null && process.isSubscribed(productId)) {
                 billingHelper.showLogD("subscribe", SubscribeOwnedLog.INSTANCE);
                 if (listener != null) {
-                    listener.onProductPurchased(productId);
+                    listener.onBillingSuccess(productId);
                 }
                 return;
             }
@@ -344,7 +384,7 @@ public final class BillingHelper extends AnalyticsTracker {
         }
         billingHelper.showLogD("subscribe", SubscribeInvalidContextLog.INSTANCE);
         if (listener != null) {
-            listener.onPurchaseFailed(productId, new IKBillingError(IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID));
+            listener.onBillingError(productId, new IKBillingError(IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import android.content.Context;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public abstract class BasePreferenceStore {
     private final Context context;
 
     public BasePreferenceStore(@NotNull Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultCompat;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs a successful purchase and tells the event listener that billing data was
  * saved.
  */
-public final class BillingDataSaveTrueCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BillingDataSaveTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker manager;
 
     public BillingDataSaveTrueCoroutine(AnalyticsTracker analyticsTracker, Continuation continuation) {
@@ -35,14 +35,14 @@ public final class BillingDataSaveTrueCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume before logging or notifying.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsTracker analyticsTracker = this.manager;
         // Exceptions from logging or the listener are caught and wrapped, so the coroutine always
         // returns Unit.
         try {
-            ResultCompat.Companion companion = ResultCompat.companion;
+            Result.Companion companion = Result.Companion;
             analyticsTracker.showLogD("whenProductPurchased", BillingSuccessSendLog.INSTANCE);
             com.google.ik_sdk.listener.BillingEventListener mListener = analyticsTracker.getMListener();
             Unit result;
@@ -52,10 +52,9 @@ public final class BillingDataSaveTrueCoroutine extends SuspendLambda implements
             } else {
                 result = null;
             }
-            ResultCompat.wrap(result);
         } catch (Throwable th) {
-            ResultCompat.Companion companion2 = ResultCompat.companion;
-            ResultCompat.wrap(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -18,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that forwards one billing error code to the listener's onFailure.
  */
-public final class BillingErrorJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BillingErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingErrorCallback2 listener;
     public final IKSdkBillingErrorCode errorCode;
 
     public BillingErrorJob(BillingErrorCallback2 listener,
-            IKSdkBillingErrorCode errorCode, Continuation<? super BillingErrorJob> continuation) {
+            IKSdkBillingErrorCode errorCode, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
         this.errorCode = errorCode;
@@ -39,16 +39,16 @@ public final class BillingErrorJob extends SuspendLambdaBase implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BillingErrorJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BillingErrorJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object suspendRes) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(suspendRes);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(suspendRes);
         // No null check here: the listener must be non-null, or this throws inside the coroutine.
         this.listener.onFailure(this.errorCode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.BillingErrorListener;
-import ad.widget.show.Unit;
-import ad.widget.show.LambdaFunction0;
+import ad.widget.show.PurchaseListener;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Wraps the error code in an IKBillingError and reports it with the product id. A null listener
  * makes it a no-op.
  */
-public final class BillingErrorNotifier extends LambdaFunction0 implements Function0 {
-    public final BillingErrorListener callback;
+public final class BillingErrorNotifier extends Lambda implements Function0 {
+    public final PurchaseListener callback;
     public final String productId;
     public final IKSdkBillingErrorCode errorCode;
 
-    public BillingErrorNotifier(BillingErrorListener callback, String productId, IKSdkBillingErrorCode errorCode) {
+    public BillingErrorNotifier(PurchaseListener callback, String productId, IKSdkBillingErrorCode errorCode) {
         super(0);
         this.callback = callback;
         this.productId = productId;
@@ -27,7 +27,7 @@ public final class BillingErrorNotifier extends LambdaFunction0 implements Funct
 
     @Override
     public final Object invoke() {
-        BillingErrorListener it = this.callback;
+        PurchaseListener it = this.callback;
         if (it != null) {
             it.onBillingError(this.productId, new IKBillingError(this.errorCode));
         }

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.ik_sdk.listener.BillingEventListener;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends a billing error and its cause to the global listener in BillingHelper.
  */
-public final class BillingErrorNotifyCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BillingErrorNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBillingErrorCode code;
     public final Throwable error;
 
@@ -41,13 +41,13 @@ public final class BillingErrorNotifyCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Throws again any failure passed in, before the listener is called.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final IKSdkBillingErrorCode billingCode = code;
         final Throwable errorVal = error;
         try {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
+            Result.Companion companion = Result.Companion;
             // The listener is read when the coroutine runs, not when it is created. A listener set
             // or cleared in between takes effect.
             BillingEventListener listener = BillingHelper.INSTANCE.getMListener();
@@ -59,10 +59,9 @@ public final class BillingErrorNotifyCoroutine extends SuspendLambda implements 
                 unit = null;
             }
             // The result is wrapped and then dropped. The coroutine returns Unit either way.
-            ResultWrapper.wrap(unit);
         } catch (Throwable t) {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(t);
         }
 
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.ProductCallback;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that reports a billing failure to a ProductCallback.
  */
-public final class BillingFailCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BillingFailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductCallback listener;
 
     public BillingFailCoroutine(ProductCallback productCallback, Continuation continuation) {
@@ -34,9 +34,9 @@ public final class BillingFailCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume rethrows here, before the callback runs.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProductCallback productCallback = this.listener;
         Unit result;
         // A null callback yields a null result instead of Unit.

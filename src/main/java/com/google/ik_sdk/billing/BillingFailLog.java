@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the handlePurchase failure log line with the error code appended.
  */
-public final class BillingFailLog extends LambdaFunction0 implements Function0 {
+public final class BillingFailLog extends Lambda implements Function0 {
     public final IKSdkBillingErrorCode errorCode;
 
     public BillingFailLog(IKSdkBillingErrorCode errorCode) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier for a failure. It holds the error code, and the text starts with a space.
  */
-public final class BillingFailLog3 extends LambdaFunction0 implements Function0 {
+public final class BillingFailLog3 extends Lambda implements Function0 {
     public final IKSdkBillingErrorCode code;
 
     public BillingFailLog3(IKSdkBillingErrorCode code) {

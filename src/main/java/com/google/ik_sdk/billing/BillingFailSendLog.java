@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared singleton supplying the "onBillingFail send" log text.
  */
-public final class BillingFailSendLog extends LambdaFunction0 implements Function0 {
+public final class BillingFailSendLog extends Lambda implements Function0 {
     public static final BillingFailSendLog INSTANCE = new BillingFailSendLog();
 
     public BillingFailSendLog() {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
 import ad.widget.show.BillingInitCallback;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -13,8 +13,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 public final class BillingInitialListener implements BillingInitCallback {
     @Override // ad.widget.show.BillingInitCallback
     public final void onInitError(IKSdkBillingErrorCode code) {
-        Preconditions.checkNotNullParameter(code, "error");
-        PurchaseSyncManager manager = BillingHelper.INSTANCE;
+        Intrinsics.checkNotNullParameter(code, "error");
+        AnalyticsTracker manager = BillingHelper.INSTANCE;
         // The flag is cleared on failure as well as on success.
         manager.setMIsInitializing(false);
         BillingInitCallback initialListener = manager.getMBillingInitialListener();
@@ -27,7 +27,7 @@ public final class BillingInitialListener implements BillingInitCallback {
 
     @Override // ad.widget.show.BillingInitCallback
     public final void onInitialized() {
-        PurchaseSyncManager manager = BillingHelper.INSTANCE;
+        AnalyticsTracker manager = BillingHelper.INSTANCE;
         manager.setMIsInitializing(false);
         BillingInitCallback initialListener = manager.getMBillingInitialListener();
         if (initialListener != null) {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.BillingEventListener;
@@ -20,21 +20,21 @@ import kotlinx.coroutines.Dispatchers;
 public final class BillingListener implements BillingEventListener {
     @Override
     public final void onProductPurchased(String productId, PurchaseInfo purchaseInfo) {
-        Preconditions.checkNotNullParameter(productId, "productId");
-        PurchaseSyncManager manager = BillingHelper.INSTANCE;
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        AnalyticsTracker manager = BillingHelper.INSTANCE;
         manager.showLogD("initBilling", new HandlePurchaseSuccessful(productId));
         // Purchase success is handled on the IO dispatcher inside the billing UI scope.
         // purchaseInfo may be null and is passed on unchanged.
-        CoroutineLauncher.launch(manager.getMBillingUiScope(), Dispatchers.getIO(), new PurchaseSuccessJob(productId, purchaseInfo, null));
+        CoroutineLauncher.launch(manager.getMBillingUiScope(), Dispatchers.getIO(), (scope, continuation) -> PurchaseHandlerKt.handlePurchase(productId, purchaseInfo, (kotlin.coroutines.Continuation) continuation));
         // This runs right after the job is launched, so it does not wait for that job to finish.
         manager.whenProductPurchased(productId);
     }
 
     @Override
     public final void onBillingError(IKSdkBillingErrorCode error, Throwable th) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingHelper helper = BillingHelper.INSTANCE;
-        CoroutineLauncher.launch(helper.getMBillingUiScope(), new BillingErrorJob(error, th, null));
+        CoroutineLauncher.launch(helper.getMBillingUiScope(), new BillingErrorNotifyCoroutine(error, th, null));
         // The forced recheck gives the first IAP status listener a fresh result even after an
         // error.
         helper.reCheckIAP(helper.getMFirstIapStatusListener(), true);
@@ -52,7 +52,7 @@ public final class BillingListener implements BillingEventListener {
         // Errors from the forwarded listener are caught and dropped, so the init log below still
         // runs. A null listener is skipped.
         try {
-            Outcome.Companion companion = Outcome.COMPANION;
+            Result.Companion companion = Result.Companion;
             BillingEventListener mListener = helper.getMListener();
             Unit unit;
             if (mListener != null) {
@@ -61,10 +61,9 @@ public final class BillingListener implements BillingEventListener {
             } else {
                 unit = null;
             }
-            Outcome.wrap(unit);
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            Outcome.wrap(ResultHandler.failureOf(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         BillingHelper.INSTANCE.showLogD("initBilling", BillingInitializedLog.INSTANCE);
     }
@@ -72,8 +71,8 @@ public final class BillingListener implements BillingEventListener {
     @Override
     public final void onPurchaseHistoryRestored() {
         BillingHelper helper = BillingHelper.INSTANCE;
-        CoroutineLauncher.launch(helper.getMBillingUiScope(), new HistoryRestoredJob(null));
+        CoroutineLauncher.launch(helper.getMBillingUiScope(), new RestoreHistoryJob(null));
         helper.reCheckIAP(helper.getMFirstIapStatusListener(), true);
-        helper.showLogD("initBilling", IapRestoreComplete.INSTANCE);
+        helper.showLogD("initBilling", LogPurchaseHistoryRestored.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun BillingProcessRunner(
     callback: PurchaseCallback
 ) {
     // Nothing happens, and the callback is never invoked, if no billing process exists yet.
-    BillingHelper.mBillingProcess?.loadProduct(
+    BillingHelper.INSTANCE.mBillingProcess?.loadProduct(
         productId, ProductDetailsCallback(callback)
     )
 }

@@ -9,7 +9,7 @@ class BillingRequestLauncher(
     private val listener: PurchaseCallback,
 ) {
     suspend fun CoroutineScope.launchRequest() {
-        val helper = BillingHelper.getMBillingProcess()
+        val helper = BillingHelper.INSTANCE.mBillingProcess
         // If no helper is available, nothing is queried and the listener is never called.
         helper?.queryProducts(productId, ProductListCallback(listener))
     }

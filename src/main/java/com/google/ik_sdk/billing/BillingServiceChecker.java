@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -15,7 +15,7 @@ public final class BillingServiceChecker {
      * Returns true only if at least one service answers the Play Store billing bind intent.
      */
     public static boolean isBillingAvailable(Context context) {
-        Preconditions.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PackageManager pm = context.getPackageManager();
         Object services;
 
@@ -25,9 +25,9 @@ public final class BillingServiceChecker {
             // same action.
             intent.setPackage("com.android.vending");
             services = pm.queryIntentServices(intent, 0);
-            Preconditions.checkExpressionValueIsNotNull(services, "{\n                packag…          )\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(services, "{\n                packag…          )\n            }");
         } catch (Exception e) {
-            services = CollectionUtils.emptyList();
+            services = CollectionsKt.emptyList();
         }
 
         return !((Collection) services).isEmpty();

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the handlePurchase success log line for a product.
  */
-public final class BillingSuccessLog extends LambdaFunction0 implements Function0 {
+public final class BillingSuccessLog extends Lambda implements Function0 {
     public final String productId;
 
     public BillingSuccessLog(String productId) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text for a billing success, without a leading space.
  */
-public final class BillingSuccessLog2 extends LambdaFunction0 implements Function0 {
+public final class BillingSuccessLog2 extends Lambda implements Function0 {
     public static final BillingSuccessLog2 INSTANCE = new BillingSuccessLog2();
 
     public BillingSuccessLog2() {

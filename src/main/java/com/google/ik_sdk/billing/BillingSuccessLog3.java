@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier for a subscription success, with a leading space.
  */
-public final class BillingSuccessLog3 extends LambdaFunction0 implements Function0 {
+public final class BillingSuccessLog3 extends Lambda implements Function0 {
     public final String productId;
 
     public BillingSuccessLog3(String productId) {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.BillingSuccessListener;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import ad.widget.show.ProductCallback;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that tells the listener billing succeeded.
  */
-public final class BillingSuccessNotifier extends SuspendLambda implements SuspendFunction2 {
-    public final BillingSuccessListener callback;
+public final class BillingSuccessNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ProductCallback callback;
 
-    public BillingSuccessNotifier(BillingSuccessListener callback, Continuation continuation) {
+    public BillingSuccessNotifier(ProductCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -34,11 +34,11 @@ public final class BillingSuccessNotifier extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // Returns null when no listener is set, and Unit once the listener was called.
         Unit outcome = null;
-        BillingSuccessListener it = this.callback;
+        ProductCallback it = this.callback;
         if (it != null) {
             it.onBillingSuccess();
             outcome = Unit.INSTANCE;

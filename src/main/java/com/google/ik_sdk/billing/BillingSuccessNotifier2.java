@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseListener;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Main-thread task that forwards a billing success for one product id; a null listener makes it a
  * no-op.
  */
-public final class BillingSuccessNotifier2 extends LambdaFunction0 implements Function0 {
+public final class BillingSuccessNotifier2 extends Lambda implements Function0 {
     public final PurchaseListener listener;
     public final String productId;
 

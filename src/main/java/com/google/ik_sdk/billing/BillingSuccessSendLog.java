@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text marking that a billing success is being sent on.
  */
-public final class BillingSuccessSendLog extends LambdaFunction0 implements Function0 {
+public final class BillingSuccessSendLog extends Lambda implements Function0 {
     public static final BillingSuccessSendLog INSTANCE = new BillingSuccessSendLog();
 
     public BillingSuccessSendLog() {

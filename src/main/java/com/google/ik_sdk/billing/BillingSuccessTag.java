@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text for a billing success, built only when the logger asks.
  */
-public final class BillingSuccessTag extends LambdaFunction0 implements Function0 {
+public final class BillingSuccessTag extends Lambda implements Function0 {
     public static final BillingSuccessTag INSTANCE = new BillingSuccessTag();
 
     public BillingSuccessTag() {

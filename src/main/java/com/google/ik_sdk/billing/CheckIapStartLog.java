@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared singleton supplying the checkIAPSuspend start log text.
  */
-public final class CheckIapStartLog extends LambdaFunction0 implements Function0 {
+public final class CheckIapStartLog extends Lambda implements Function0 {
     public static final CheckIapStartLog INSTANCE = new CheckIapStartLog();
 
     public CheckIapStartLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text used when a step stops because the client is already connected.
  */
-public final class ConnectedBreakLog extends LambdaFunction0 implements Function0 {
+public final class ConnectedBreakLog extends Lambda implements Function0 {
     public static final ConnectedBreakLog INSTANCE = new ConnectedBreakLog();
 
     public ConnectedBreakLog() {

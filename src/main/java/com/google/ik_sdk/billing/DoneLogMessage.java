@@ -1,10 +1,10 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DoneLogMessage extends LambdaFunction0 implements Function0 {
+public final class DoneLogMessage extends Lambda implements Function0 {
     public final String message;
 
     /**

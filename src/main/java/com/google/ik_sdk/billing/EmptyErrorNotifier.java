@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.PriceListener;
-import ad.widget.show.Unit;
-import ad.widget.show.LambdaFunction0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Price error path: it reports two empty strings, so listeners get no price instead of a stale
  * one. A null listener makes it a no-op.
  */
-public final class EmptyErrorNotifier extends LambdaFunction0 implements Function0 {
+public final class EmptyErrorNotifier extends Lambda implements Function0 {
     public final PriceListener callback;
 
     public EmptyErrorNotifier(PriceListener callback) {

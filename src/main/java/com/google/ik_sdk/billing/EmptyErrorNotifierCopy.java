@@ -1,15 +1,15 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.PriceListener;
-import ad.widget.show.Unit;
-import ad.widget.show.LambdaFunction0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Error path for prices that reports two empty strings, or does nothing when no listener is set.
  */
-public final class EmptyErrorNotifierCopy extends LambdaFunction0 implements Function0 {
+public final class EmptyErrorNotifierCopy extends Lambda implements Function0 {
     public final PriceListener callback;
 
     public EmptyErrorNotifierCopy(PriceListener callback) {

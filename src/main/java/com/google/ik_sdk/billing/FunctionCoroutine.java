@@ -1,10 +1,10 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Wraps a plain function as a coroutine body so it can be launched in a scope.
  */
-public final class FunctionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FunctionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 function;
 
     public FunctionCoroutine(Function0 function, Continuation continuation) {
@@ -35,9 +35,9 @@ public final class FunctionCoroutine extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result before the function runs.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Runs synchronously and never suspends, so the coroutine finishes in one step.
         this.function.invoke();
         return Unit.INSTANCE;

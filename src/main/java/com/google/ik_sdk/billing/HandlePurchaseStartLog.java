@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the handlePurchase start log line with the tag appended.
  */
-public final class HandlePurchaseStartLog extends LambdaFunction0 implements Function0 {
+public final class HandlePurchaseStartLog extends Lambda implements Function0 {
     public final String tag;
 
     public HandlePurchaseStartLog(String tag) {

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun initDelayTask() {
     delay(20000L)
-    BillingHelper.mIsInitializing = false
+    BillingHelper.INSTANCE.mIsInitializing = false
 }

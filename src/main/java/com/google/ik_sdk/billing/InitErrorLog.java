@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log text for a failed billing init, with the error code appended through its string form.
  */
-public final class InitErrorLog extends LambdaFunction0 implements Function0 {
+public final class InitErrorLog extends Lambda implements Function0 {
     public final IKSdkBillingErrorCode code;
 
     public InitErrorLog(IKSdkBillingErrorCode iKSdkBillingErrorCode) {

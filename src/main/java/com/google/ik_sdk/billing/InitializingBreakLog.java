@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text used when a step stops because initialization is already running.
  */
-public final class InitializingBreakLog extends LambdaFunction0 implements Function0 {
+public final class InitializingBreakLog extends Lambda implements Function0 {
     public static final InitializingBreakLog INSTANCE = new InitializingBreakLog();
 
     public InitializingBreakLog() {

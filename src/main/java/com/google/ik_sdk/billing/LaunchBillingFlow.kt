@@ -11,8 +11,8 @@ class LaunchBillingFlow(
 ) {
 
     suspend fun launch() {
-        // Does nothing when BillingHelper.mBillingProcess is null; the listener is never called
+        // Does nothing when BillingHelper.INSTANCE.mBillingProcess is null; the listener is never called
         // then.
-        BillingHelper.mBillingProcess?.startBillingFlow(activity, productId, PurchaseListenerImpl(callback))
+        BillingHelper.INSTANCE.mBillingProcess?.startBillingFlow(activity, productId, PurchaseListenerImpl(callback))
     }
 }

@@ -3,14 +3,14 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.BooleanBoxing;
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.NullChecks;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that opens the Play billing flow for the first product in details.
  */
-public final class LaunchBillingFlowJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LaunchBillingFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List details;
     public final String productType;
@@ -41,7 +41,7 @@ public final class LaunchBillingFlowJob extends SuspendLambdaBase implements Sus
 
     public LaunchBillingFlowJob(List<ProductDetails> detailsParam, String typeParam,
             BillingProcess storeParam, Activity activityParam, BillingListener listenerParam,
-            Continuation<? super LaunchBillingFlowJob> cont) {
+            Continuation cont) {
         super(2, cont);
         this.details = detailsParam;
         this.productType = typeParam;
@@ -61,25 +61,25 @@ public final class LaunchBillingFlowJob extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object object, Object object2) {
         return ((LaunchBillingFlowJob) create((CoroutineScope) object,
-                (Continuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // details must be non-empty; the first entry is the only product bought.
-        ProductDetails productDetail = (ProductDetails) CollectionUtils.first(this.details);
+        ProductDetails productDetail = (ProductDetails) CollectionsKt.first(this.details);
         String productId = productDetail.getProductId();
-        NullChecks.checkNotNullExpressionValue(productId, "productDetail.productId");
+        Intrinsics.checkNotNullExpressionValue(productId, "productDetail.productId");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetail
                 .getSubscriptionOfferDetails();
         ProductDetails.SubscriptionOfferDetails offerDetails;
         String offerToken;
         // Only the first subscription offer is used; none or a missing token yields "".
         if (subscriptionOfferDetails == null
-                || (offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionUtils.getOrNull(
+                || (offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(
                 subscriptionOfferDetails, 0)) == null
                 || (offerToken = offerDetails.getOfferToken()) == null) {
             offerToken = "";
@@ -87,16 +87,16 @@ public final class LaunchBillingFlowJob extends SuspendLambdaBase implements Sus
         // The offer token is attached only for "subs" products with a non-empty token; other
         // products are launched from details alone.
         List productDetailsParamsList =
-                NullChecks.areEqual(this.productType, "subs") && offerToken.length() > 0
-                        ? CollectionUtils.listOf(BillingFlowParams.ProductDetailsParams
+                Intrinsics.areEqual(this.productType, "subs") && offerToken.length() > 0
+                        ? CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams
                         .newBuilder()
                         .setProductDetails(productDetail)
                         .setOfferToken(offerToken).build()) :
-                        CollectionUtils.listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
+                        CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(productDetail).build());
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList).build();
-        NullChecks.checkNotNullExpressionValue(billingFlowParams, "newBuilder()\n           …                 .build()");
+        Intrinsics.checkNotNullExpressionValue(billingFlowParams, "newBuilder()\n           …                 .build()");
         // A null client, or a null launch result, skips the already-owned check.
         BillingClient billingClient = BillingProcess.getClient(this.store);
         BillingResult resultCode;
@@ -105,7 +105,7 @@ public final class LaunchBillingFlowJob extends SuspendLambdaBase implements Sus
                 this.activity, billingFlowParams)) == null) {
             launchBillingFlow = null;
         } else {
-            launchBillingFlow = BooleanBoxing.boxInt(resultCode.getResponseCode());
+            launchBillingFlow = Boxing.boxInt(resultCode.getResponseCode());
         }
         // 7: the item is already owned
         if (launchBillingFlow != null && launchBillingFlow.intValue() == 7) {
@@ -113,6 +113,6 @@ public final class LaunchBillingFlowJob extends SuspendLambdaBase implements Sus
             // ownership.
             BillingProcess.onItemAlreadyOwned(this.store, productId, this.listener);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

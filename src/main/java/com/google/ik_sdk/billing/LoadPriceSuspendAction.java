@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.PriceListener;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts a single product query and prices it with the given markup.
  */
-public final class LoadPriceSuspendAction extends SuspendLambda implements SuspendFunction2 {
+public final class LoadPriceSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String productId;
     public final int markupPercent;
     public final PriceListener callback;
@@ -41,8 +41,8 @@ public final class LoadPriceSuspendAction extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // Only starts the asynchronous query. Results arrive later on PriceCalcCallback, so this
         // returns before any price is delivered.
         BillingHelper.queryProductAsync(this.productId, new PriceCalcCallback(this.markupPercent, this.callback));

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplied log message for restored purchase history.
  */
-public final class LogPurchaseHistoryRestored extends LambdaBase implements Function0 {
+public final class LogPurchaseHistoryRestored extends Lambda implements Function0 {
 
     public static final LogPurchaseHistoryRestored INSTANCE = new LogPurchaseHistoryRestored();
 

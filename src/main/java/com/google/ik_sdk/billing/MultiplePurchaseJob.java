@@ -1,10 +1,10 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that signals completion to the listener; the listener must be non-null.
  */
-public final class MultiplePurchaseJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiplePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingErrorCallback2 listener;
 
-    public MultiplePurchaseJob(BillingErrorCallback2 listener, Continuation<? super MultiplePurchaseJob> continuation) {
+    public MultiplePurchaseJob(BillingErrorCallback2 listener, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
     }
@@ -34,16 +34,16 @@ public final class MultiplePurchaseJob extends SuspendLambdaBase implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MultiplePurchaseJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MultiplePurchaseJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // For MultiplePurchaseHandler this triggers the purchase flow launch.
         this.listener.onCompleted();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.BillingListener;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fails the pending listener for a product and takes it out of the map.
  */
-public final class PendingPurchaseRemover extends SuspendLambda implements SuspendFunction2 {
+public final class PendingPurchaseRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingProcess manager;
     public final String productId;
 
@@ -41,12 +41,12 @@ public final class PendingPurchaseRemover extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         final BillingProcess process = manager;
         final String safePid = productId;
         try {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
+            Result.Companion companion = Result.Companion;
             // Only the listener stored under this product id is told, and only if one exists.
             BillingListener pendingListener = (BillingListener) BillingProcess.getListenerMap(process).get(safePid);
             if (pendingListener != null) {
@@ -56,10 +56,10 @@ public final class PendingPurchaseRemover extends SuspendLambda implements Suspe
             }
             // The entry is removed even when there was no listener, so a later lookup finds
             // nothing.
-            ResultWrapper.wrap(BillingProcess.getListenerMap(process).remove(safePid));
+            BillingProcess.getListenerMap(process).remove(safePid);
         } catch (Throwable t) {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(t);
         }
 
         return Unit.INSTANCE;

@@ -13,12 +13,12 @@ import java.util.concurrent.ConcurrentHashMap
  * Holds cached purchase data for one preference key; loading is started on the main dispatcher as
  * soon as the store is built.
  */
-internal class PreferenceStore(context: Context, key: String) : BasePreferenceStore(context) {
+class PreferenceStore(context: Context, key: String) : BasePreferenceStore(context) {
     val data: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     val prefKey: String = key
     var lastValue: String = ""
-    private val scope = CoroutineScope(Dispatchers.Main)
-    private val mutex = Mutex()
+    val scope = CoroutineScope(Dispatchers.Main)
+    val mutex = Mutex()
 
     init {
         // Runs at construction, so the load may still be in flight when callers first read data.
@@ -31,13 +31,13 @@ internal class PreferenceStore(context: Context, key: String) : BasePreferenceSt
     /**
      * Storage key for the value, made from the base key plus prefKey.
      */
-    private val value: String
+    val value: String
         get() = KeyNames.asDefaultKey(this.preferencesBaseKey + this.prefKey)
 
     /**
      * Same prefix as the value key with ".version" appended, so the two entries stay paired.
      */
-    private val version: String
+    val version: String
         get() = KeyNames.asDefaultKey(this.preferencesBaseKey + this.prefKey + ".version")
 
 
@@ -48,7 +48,7 @@ internal class PreferenceStore(context: Context, key: String) : BasePreferenceSt
         return TextUtils.join(", ", data.keys)
     }
 
-    private fun launchLoad(){
-        CoroutineLauncher.launch(scope, PurchaseCacheLoader(this))
+    fun launchLoad(){
+        CoroutineLauncher.launch(scope) { PurchaseCacheLoader(this@PreferenceStore) }
     }
 }

@@ -24,13 +24,13 @@ public final class PriceCalcCallback implements PurchaseCallback {
         // Example: markup 10 and price 2.0 give 0.1 * 2.0 + 2.0 = 2.2. The float division adds
         // tiny rounding to the factor.
         double priceWithTax = this.markupPercent / 100.0F * price + price;
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new PriceDisplayNotifier(this.callback, productDetails, price, priceWithTax));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PriceDisplayNotifier(this.callback, productDetails, price, priceWithTax));
     }
 
     @Override
     public final void onError(String error) {
         // Any error turns into empty price strings; the error text is dropped.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new EmptyErrorNotifier(this.callback));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new EmptyErrorNotifier(this.callback));
     }
 
     public PriceCalcCallback(int markupPercent, PriceListener callback) {

@@ -23,7 +23,7 @@ public final class PriceCallback implements PurchaseCallback {
     public final void onError(String error) {
         // Any error, whatever its text, is turned into an empty price result rather than passed
         // on.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new EmptyErrorNotifierCopy(this.callback));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new EmptyErrorNotifierCopy(this.callback));
     }
 
     @Override // ad.widget.show.PurchaseCallback
@@ -34,6 +34,6 @@ public final class PriceCallback implements PurchaseCallback {
         // The markup factor is computed in float before widening, so 20 percent on 4.99 gives 4.99
         // + 0.2f*4.99, about 5.988, with float rounding in the factor.
         double priceWithMarkup = priceValue + ((((float) this.markupPercent) / 100.0f) * priceValue);
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new PriceDisplayNotifierCopy(this.callback, sdkProductDetails, priceValue, priceWithMarkup));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PriceDisplayNotifierCopy(this.callback, sdkProductDetails, priceValue, priceWithMarkup));
     }
 }

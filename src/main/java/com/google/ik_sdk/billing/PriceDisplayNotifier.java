@@ -2,14 +2,14 @@ package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
 import ad.widget.show.PriceListener;
-import ad.widget.show.Unit;
-import ad.widget.show.LambdaFunction0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PriceDisplayNotifier extends LambdaFunction0 implements Function0 {
+public final class PriceDisplayNotifier extends Lambda implements Function0 {
     public final PriceListener callback;
     public final SdkProductDetails productDetails;
     public final double price;
@@ -35,7 +35,7 @@ public final class PriceDisplayNotifier extends LambdaFunction0 implements Funct
             // Reuses the store's localized price text so the raw number is not reformatted when
             // text exists.
             if (details == null || (formattedPrice = details.getPriceText()) == null) {
-                String basePrice = BillingHelper.formatPrice(BillingHelper.INSTANCE, this.price);
+                String basePrice = BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.price);
                 SdkProductDetails currentDetails = this.productDetails;
                 String currency;
                 if (currentDetails == null || (currency = currentDetails.getCurrency()) == null) {
@@ -48,7 +48,7 @@ public final class PriceDisplayNotifier extends LambdaFunction0 implements Funct
 
             // The marked-up price is always formatted from the number and never taken from store
             // text.
-            it.onPriceLoaded(formattedPrice, BillingHelper.formatPrice(BillingHelper.INSTANCE, this.priceWithTax));
+            it.onPriceLoaded(formattedPrice, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithTax));
         }
 
     }

@@ -2,14 +2,14 @@ package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
 import ad.widget.show.PriceListener;
-import ad.widget.show.Unit;
-import ad.widget.show.LambdaFunction0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PriceDisplayNotifierCopy extends LambdaFunction0 implements Function0 {
+public final class PriceDisplayNotifierCopy extends Lambda implements Function0 {
     public final PriceListener callback;
     public final SdkProductDetails productDetails;
     public final double price;
@@ -33,7 +33,7 @@ public final class PriceDisplayNotifierCopy extends LambdaFunction0 implements F
             SdkProductDetails details = this.productDetails;
             String formattedPrice;
             if (details == null || (formattedPrice = details.getPriceText()) == null) {
-                String basePrice = BillingHelper.formatPrice(BillingHelper.INSTANCE, this.price);
+                String basePrice = BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.price);
                 SdkProductDetails currentDetails = this.productDetails;
                 String currency;
                 // A missing currency leaves a trailing space after the price.
@@ -43,7 +43,7 @@ public final class PriceDisplayNotifierCopy extends LambdaFunction0 implements F
                 formattedPrice = basePrice + " " + currency;
             }
 
-            it.onPriceLoaded(formattedPrice, BillingHelper.formatPrice(BillingHelper.INSTANCE, this.priceWithTax));
+            it.onPriceLoaded(formattedPrice, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithTax));
         }
 
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseCallback;
 
 import java.util.List;
@@ -17,14 +17,14 @@ public final class ProductDetailsCallback implements ProductLoadCallback {
     }
 
     @Override
-    public final void onLoaded(List list) {
+    public final void onSuccess(List list) {
         // Only the first product of the list reaches the callback.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new SuccessCallbackTask(this.callback, list));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new SuccessCallbackTask(this.callback, list));
     }
 
     @Override
     public final void onError(String error) {
-        Preconditions.checkNotNullParameter(error, "error");
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ErrorNotifyTask(error, this.callback));
+        Intrinsics.checkNotNullParameter(error, "error");
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ErrorNotifyTask(error, this.callback));
     }
 }

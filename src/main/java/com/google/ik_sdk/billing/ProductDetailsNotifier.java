@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CollectionHelper;
-import ad.widget.show.LambdaFunction0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Main thread task that gives the callback only the first product in the list. It does nothing
  * when no callback is set.
  */
-public final class ProductDetailsNotifier extends LambdaFunction0 implements Function0 {
+public final class ProductDetailsNotifier extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final List productDetailsList;
 
@@ -31,8 +31,8 @@ public final class ProductDetailsNotifier extends LambdaFunction0 implements Fun
         if (callback != null) {
             List productDetailsList = this.productDetailsList;
             // A null list gives the callback null. What an empty list gives depends on
-            // CollectionHelper.firstElement.
-            callback.onSuccess(productDetailsList != null ? (SdkProductDetails) CollectionHelper.firstElement(productDetailsList) : null);
+            // CollectionsKt.firstElement.
+            callback.onSuccess(productDetailsList != null ? (SdkProductDetails) CollectionsKt.firstOrNull(productDetailsList) : null);
         }
 
         return Unit.INSTANCE;

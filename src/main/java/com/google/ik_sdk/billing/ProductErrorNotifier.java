@@ -1,15 +1,15 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Main thread task that passes the error message on. It does nothing when no callback is set.
  */
-public final class ProductErrorNotifier extends LambdaFunction0 implements Function0 {
+public final class ProductErrorNotifier extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final String message;
 

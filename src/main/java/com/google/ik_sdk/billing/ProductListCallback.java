@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseCallback;
 
 import java.util.List;
@@ -19,13 +19,13 @@ public final class ProductListCallback implements ProductLoadCallback {
     @Override
     public final void onSuccess(List list) {
         // The whole list is passed on. ProductDetailsNotifier keeps only the first element.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ProductDetailsNotifier(callback, list));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ProductDetailsNotifier(callback, list));
     }
 
     @Override
     public final void onError(String error) {
         // A null error is rejected on the calling thread, before anything is posted.
-        Preconditions.checkNotNullParameter(error, "error");
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ProductErrorNotifier(error, callback));
+        Intrinsics.checkNotNullParameter(error, "error");
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ProductErrorNotifier(error, callback));
     }
 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import java.util.List;
 
 /**
- * Outcome of loading product details; exactly one method reports a load.
+ * Result of loading product details; exactly one method reports a load.
  */
 public interface ProductLoadCallback {
     void onSuccess(List products);

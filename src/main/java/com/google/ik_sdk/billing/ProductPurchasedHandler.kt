@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ProductPurchasedHandler(
     val scope: CoroutineScope,
-    val host: PurchaseSyncManager,
+    val host: AnalyticsTracker,
     val productId: String
 ) {
     suspend fun handle() {
@@ -13,7 +13,7 @@ class ProductPurchasedHandler(
         // it.
         CoroutineLauncher.launch(scope, StorageWriteTask(productId))
 
-        host.showLogD("whenProductPurchased", CheckIapStartLog)
+        host.showLogD("whenProductPurchased", CheckIapStartLog.INSTANCE)
 
         host.checkIAPSuspend(PurchaseResultHandler2(host))
     }

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 import com.google.ik_sdk.listener.BillingEventListener;
 import com.google.ik_sdk.listener.BillingListener;
@@ -33,7 +33,7 @@ public final class PurchaseCompletionCallback implements BillingErrorCallback2 {
         // Only success goes to the event listener. onFailure never calls it.
         BillingEventListener eventListener = manager.getEventListener();
         if (eventListener != null) {
-            eventListener.onPurchaseSuccess(productId, info);
+            eventListener.onProductPurchased(productId, info);
         }
 
         // The direct listener is told before the pending one from the map. Both can be called if
@@ -48,23 +48,23 @@ public final class PurchaseCompletionCallback implements BillingErrorCallback2 {
         // A throw from the pending listener skips the removal and is then swallowed. Throws from
         // the two calls above are not caught.
         try {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
+            Result.Companion companion = Result.Companion;
             BillingListener pendingListener = (BillingListener) BillingProcess.getListenerMap(process).get(safePid);
             if (pendingListener != null) {
                 pendingListener.onBillingSuccess(safePid);
             }
             // Removal happens after the notice, so each pending listener hears about this result
             // only once.
-            ResultWrapper.wrap(BillingProcess.getListenerMap(process).remove(safePid));
+            BillingProcess.getListenerMap(process).remove(safePid);
         } catch (Throwable t) {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(t);
         }
     }
 
     @Override
     public final void onFailure(IKSdkBillingErrorCode error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The direct listener is told first. A throw here is not caught and stops the map cleanup.
         BillingListener listener = this.listener;
         if (listener != null) {
@@ -74,17 +74,17 @@ public final class PurchaseCompletionCallback implements BillingErrorCallback2 {
         final BillingProcess process = manager;
         final String safePid = productId;
         try {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
+            Result.Companion companion = Result.Companion;
             BillingListener pendingListener = (BillingListener) BillingProcess.getListenerMap(process).get(safePid);
             if (pendingListener != null) {
                 pendingListener.onBillingError(safePid, error);
             }
             // The pending entry is removed on failure too, so no listener stays in the map after a
             // result.
-            ResultWrapper.wrap(BillingProcess.getListenerMap(process).remove(safePid));
+            BillingProcess.getListenerMap(process).remove(safePid);
         } catch (Throwable t) {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(t);
         }
     }
 }

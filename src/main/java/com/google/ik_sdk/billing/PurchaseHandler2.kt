@@ -18,7 +18,7 @@ internal suspend fun PurchaseHandler2(p: Purchase, handler: BillingProcess) {
         if (!handler.isValidSignature(id, json, signature)) {
             handler.reportError(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE, null)
         } else {
-            val type = handler.resolveProductType(jsonObject)
+            val type = resolvePurchaseType(handler, jsonObject)
             try {
                 // Any type other than "subs" goes to the in-app store.
                 val store = if (type == "subs") handler.subsStore else handler.inAppStore
@@ -31,7 +31,7 @@ internal suspend fun PurchaseHandler2(p: Purchase, handler: BillingProcess) {
                     PurchaseAddJob(store, id, json, signature, type)
                 }
 
-                if (handler.billingListener != null)
+                if (handler.eventListener != null)
                     // Success is reported before the add job has finished persisting.
                     handler.onPurchaseSuccess(id, PurchaseInfo(json, signature, type), null)
             } catch (e: Exception) {

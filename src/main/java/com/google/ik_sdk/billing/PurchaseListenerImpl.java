@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseListener;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -18,22 +18,22 @@ public final class PurchaseListenerImpl implements com.google.ik_sdk.listener.Bi
     }
 
     @Override // com.google.ik_sdk.listener.BillingListener
-    public final void onBillingFail(String productId, IKSdkBillingErrorCode error) {
-        Preconditions.checkNotNullParameter(productId, "productId");
-        Preconditions.checkNotNullParameter(error, "error");
+    public final void onBillingError(String productId, IKSdkBillingErrorCode error) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingHelper billingHelper = BillingHelper.INSTANCE;
         // Logs before the hop to the main thread, so the log line appears even if the listener
         // later throws.
         billingHelper.showLogD("purchase", new BillingFailLog(error));
-        BillingHelper.runOnMainThread(billingHelper, new BillingErrorNotifier(this.listener, productId, error));
+        BillingHelper.dispatchToMainOf(billingHelper, new BillingErrorNotifier(this.listener, productId, error));
     }
 
     @Override // com.google.ik_sdk.listener.BillingListener
     public final void onBillingSuccess(String productId) {
-        Preconditions.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingHelper billingHelper = BillingHelper.INSTANCE;
         billingHelper.showLogD("purchase", new BillingSuccessLog(productId));
         // The listener may be null; the posted task checks that.
-        BillingHelper.runOnMainThread(billingHelper, new BillingSuccessNotifier2(this.listener, productId));
+        BillingHelper.dispatchToMainOf(billingHelper, new BillingSuccessNotifier2(this.listener, productId));
     }
 }

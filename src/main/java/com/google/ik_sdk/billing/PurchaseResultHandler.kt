@@ -40,6 +40,6 @@ class PurchaseResultHandler(
             }
             else -> {}
         }
-        process.handleError(process.mapErrorCode(billingResult.responseCode), Throwable(billingResult.debugMessage))
+        process.reportError(process.toBillingErrorCode(billingResult.responseCode), Throwable(billingResult.debugMessage))
     }
 }

@@ -23,7 +23,7 @@ public final class PurchaseResultHandler2 implements ProductCallback {
 
     @Override // ad.widget.show.ProductCallback
     public final void onBillingFail() {
-        this.manager.showLogD("whenProductPurchased", OnBillingFailLog.instance);
+        this.manager.showLogD("whenProductPurchased", OnBillingFailLog.INSTANCE);
         CoroutineLauncher.launch(this.manager.getMBillingUiScope(), new PurchaseSaveFalseCoroutine(this.manager, null));
     }
 }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.billing
 
 import android.text.TextUtils
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.google.ik_sdk.h.BillSuspendPrefs
 import kotlinx.coroutines.sync.withLock
 import java.util.Date
@@ -18,13 +19,13 @@ class PurchaseSaveAction(
         val data = ArrayList<String>()
 
         // Each entry is serialized as key>>>>>responseData>>>>>signature>>>>>productType
-        PreferenceStore.mutex(purchaseCache).withLock {
-            PreferenceStore.data(purchaseCache).forEach{
-                data.add("${it.key}>>>>>${it.value?.responseData}>>>>>${it.value?.signature}>>>>>${it.value?.productType}")
+        purchaseCache.mutex.withLock {
+            purchaseCache.data.forEach{
+                data.add("${it.key}>>>>>${(it.value as? PurchaseInfo)?.responseData}>>>>>${(it.value as? PurchaseInfo)?.signature}>>>>>${(it.value as? PurchaseInfo)?.productType}")
             }
         }
 
-        val billString = PreferenceStore.readValue(purchaseCache)
+        val billString = purchaseCache.value
 
         // Entries joined with "#####"; an empty cache gives an empty string.
         val newString = TextUtils.join("#####", data)
@@ -34,12 +35,10 @@ class PurchaseSaveAction(
         // Millisecond timestamp of this save, recorded after the purchase string is written.
         val time = Date().time
 
-        PreferenceStore.setLastValue("$time", purchaseCache)
+        purchaseCache.lastValue = "$time"
         BillSuspendPrefs.putBillStringAsync(
-            PreferenceStore.readVersion(purchaseCache),
-            PreferenceStore.getLastValue(
-                purchaseCache
-            )
+            purchaseCache.version,
+            purchaseCache.lastValue
         )
 
 

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultCompat;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs a failed purchase and tells the event listener that billing data was not
  * saved.
  */
-public final class PurchaseSaveFalseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PurchaseSaveFalseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker manager;
 
     public PurchaseSaveFalseCoroutine(AnalyticsTracker analyticsTracker, Continuation continuation) {
@@ -36,15 +36,15 @@ public final class PurchaseSaveFalseCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure, before any side effect runs.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsTracker analyticsTracker = this.manager;
         // Any exception from logging or the listener is caught and wrapped, so the coroutine still
         // completes with Unit.
         try {
-            ResultCompat.Companion companion = ResultCompat.companion;
-            analyticsTracker.showLogD("whenProductPurchased", BillingFailSendLog.instance);
+            Result.Companion companion = Result.Companion;
+            analyticsTracker.showLogD("whenProductPurchased", BillingFailSendLog.INSTANCE);
             com.google.ik_sdk.listener.BillingEventListener mListener = analyticsTracker.getMListener();
             Unit result;
             // With no listener registered, nothing is reported and the result is null.
@@ -54,10 +54,9 @@ public final class PurchaseSaveFalseCoroutine extends SuspendLambda implements S
             } else {
                 result = null;
             }
-            ResultCompat.wrap(result);
         } catch (Throwable th) {
-            ResultCompat.Companion companion2 = ResultCompat.companion;
-            ResultCompat.wrap(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.ConfigHolder;
-import ad.widget.show.CoroutineSuspendUtil;
+import ad.widget.show.BillingConfigHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.IapConfig;
-import ad.widget.show.KResult;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.BillingEventListener;
 import com.google.ik_sdk.listener.BillingListener;
@@ -28,14 +28,14 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body run when a purchase succeeds; routes the result either to listeners directly or
  * to a registered completion callback.
  */
-public final class PurchaseSuccessJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PurchaseSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingProcess store;
     public final String productId;
     public final PurchaseInfo purchaseInfo;
     public final BillingListener listener;
 
     public PurchaseSuccessJob(BillingProcess storeParam, String idParam, PurchaseInfo infoParam,
-            BillingListener listenerParam, Continuation<? super PurchaseSuccessJob> cont) {
+            BillingListener listenerParam, Continuation cont) {
         super(2, cont);
         this.store = storeParam;
         this.productId = idParam;
@@ -54,26 +54,26 @@ public final class PurchaseSuccessJob extends SuspendLambdaBase implements Suspe
     @Override
     public final Object invoke(Object object, Object object2) {
         return ((PurchaseSuccessJob) create((CoroutineScope) object,
-                (Continuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // With no event listener on the store, nothing is notified or registered at all.
         if (this.store.getEventListener() != null) {
-            ConfigHolder configHolder = ConfigHolder.companion.getInstance();
+            BillingConfigHolder configHolder = BillingConfigHolder.Companion.get();
             IapConfig iapConfig;
             ArrayList productIds;
             // Products absent from the IAP config, or a missing config, are reported at once;
             // configured products are deferred to a callback instead.
-            if (configHolder == null || (iapConfig = configHolder.configIAPData()) == null || (productIds = iapConfig.getProductIds()) == null || !productIds.contains(
+            if (configHolder == null || (iapConfig = configHolder.configIAPData()) == null || (productIds = iapConfig.getNonConsumableIds()) == null || !productIds.contains(
                     this.productId)) {
                 BillingEventListener eventListener = this.store.getEventListener();
                 if (eventListener != null) {
-                    eventListener.onPurchase(this.productId, this.purchaseInfo);
+                    eventListener.onProductPurchased(this.productId, this.purchaseInfo);
                 }
                 BillingListener billingListener = this.listener;
                 if (billingListener != null) {
@@ -84,16 +84,16 @@ public final class PurchaseSuccessJob extends SuspendLambdaBase implements Suspe
                 // The per-product listener fires once and is then removed, so a later success for
                 // the same id does not notify it again; any throw here is swallowed.
                 try {
-                    KResult.Companion companion = KResult.companion;
-                    BillingListener billingListener2 = (BillingListener) BillingProcess.getListeners(
+                    Result.Companion companion = Result.Companion;
+                    BillingListener billingListener2 = (BillingListener) BillingProcess.getListenerMap(
                             service).get(key);
                     if (billingListener2 != null) {
                         billingListener2.onBillingSuccess(key);
                     }
-                    KResult.wrap(BillingProcess.getListeners(service).remove(key));
+                    BillingProcess.getListenerMap(service).remove(key);
                 } catch (Throwable th) {
-                    KResult.Companion companion2 = KResult.companion;
-                    KResult.wrap(ResultHandler.createFailure(th));
+                    Result.Companion companion2 = Result.Companion;
+                    ResultKt.createFailure(th);
                 }
             } else {
                 BillingProcess service2 = this.store;
@@ -104,6 +104,6 @@ public final class PurchaseSuccessJob extends SuspendLambdaBase implements Suspe
                         this.purchaseInfo, this.listener));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.KResult;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.BillingEventListener;
 
@@ -19,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that tells the global event listener purchase history was restored.
  */
-public final class RestoreHistoryJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RestoreHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public RestoreHistoryJob(Continuation<? super RestoreHistoryJob> cont) {
+    public RestoreHistoryJob(Continuation cont) {
         super(2, cont);
     }
 
@@ -35,32 +35,31 @@ public final class RestoreHistoryJob extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invoke(Object object, Object object2) {
         return ((RestoreHistoryJob) create((CoroutineScope) object,
-                (Continuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        ad.widget.show.CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         try {
-            KResult.Companion companion = KResult.companion;
+            Result.Companion companion = Result.Companion;
             // A null listener is silently skipped.
             BillingEventListener eventListener = BillingHelper.INSTANCE.getMListener();
-            UnitValue unit;
+            Unit unit;
             if (eventListener != null) {
                 eventListener.onPurchaseHistoryRestored();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
             // Exceptions thrown by the listener are captured and discarded, so the coroutine
             // always completes normally.
-            KResult.wrap(unit);
         } catch (Throwable th) {
-            KResult.Companion companion2 = KResult.companion;
-            KResult.wrap(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing
 
 import ad.widget.show.BillingProcess
-import ad.widget.show.RetryTask
+import ad.widget.show.BillingInitCallback
 import kotlinx.coroutines.delay
 
 class RetryBackoffAction(
     private val process: BillingProcess,
-    private val task: RetryTask
+    private val task: BillingInitCallback
 ) {
     /**
      * Waits the current delay before reconnecting, so the first retry uses the initial value.

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text marking the start of a flow.
  */
-public final class StartLog extends LambdaFunction0 implements Function0 {
+public final class StartLog extends Lambda implements Function0 {
     public static final StartLog INSTANCE = new StartLog();
 
     public StartLog() {

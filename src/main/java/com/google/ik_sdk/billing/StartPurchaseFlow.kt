@@ -4,7 +4,8 @@ import android.app.Activity
 import android.text.TextUtils
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.ik_sdk.ads4.CoroutineLauncher
-import com.google.ik_sdk.listeners.BillingListener
+import ad.widget.show.BillingProcess
+import com.google.ik_sdk.listener.BillingListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import java.util.UUID
 
@@ -22,15 +23,15 @@ suspend fun startPurchaseFlow(
         // Reconnecting does not retry this purchase; the caller still gets false and a not-found
         // error.
         if (!billingManager.isReady()) {
-            billingManager.connectBilling(null)
+            billingManager.startConnection(null)
         }
-        callback?.onProductError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+        callback?.onBillingError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
         return false
     }
 
     try {
         try {
-            callback?.let { billingManager.callbacks().put(productId, it) }
+            callback?.let { billingManager.listenerMap.put(productId, it) }
         } catch (t: Throwable) {
             // A failed listener registration does not stop the purchase
         }
@@ -41,9 +42,9 @@ suspend fun startPurchaseFlow(
         if (productType != "subs") {
             purchaseKey = "$purchaseKey:${UUID.randomUUID()}"
         }
-        billingManager.savePurchaseKey(purchaseKey)
+        billingManager.updateSavedKey(purchaseKey)
     } catch (e: Exception) {
-        billingManager.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+        billingManager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
         return false
     }
 
@@ -59,19 +60,19 @@ suspend fun startPurchaseFlow(
             )
 
         // True means only that the query was issued, or skipped when there is no client.
-        billingManager.billingClient()
+        billingManager.client
             ?.queryProductDetailsAsync(queryProductDetailsParamsBuilder.build()) { billingResult, list ->
                 if (list.isNotEmpty()) {
                     billingManager.launchPurchase(activity, productType, list, callback)
                 } else {
                     // No product details means the pending entry for this id is removed.
-                    CoroutineLauncher.launch(billingManager.scopeOf(), PendingPurchaseRemover(billingManager, productId))
-                    billingManager.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE, null)
+                    CoroutineLauncher.launch(billingManager.scope, PendingPurchaseRemover(billingManager, productId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    billingManager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE, null)
                 }
             }
         return true
     } catch (e: Exception) {
-        billingManager.notifyError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+        billingManager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
         return false
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseListener;
 
 import com.google.ik_sdk.listener.BillingListener;
@@ -22,21 +22,21 @@ public final class SubscribeCallbackAdapter implements BillingListener {
     @Override
     public final void onBillingError(String productId, IKSdkBillingErrorCode error) {
         // Null arguments are rejected before anything is logged or posted.
-        Preconditions.checkNotNullParameter(productId, "productId");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingHelper instance = BillingHelper.INSTANCE;
         instance.showLogD("subscribe", new BillingFailLog3(error));
         // Delivery is posted, so the listener runs after this method returns.
-        BillingHelper.runOnMainThread(instance, new SubscribeFailNotifier(listener, productId, error));
+        BillingHelper.dispatchToMainOf(instance, new SubscribeFailNotifier(listener, productId, error));
     }
 
     @Override
     public final void onBillingSuccess(String productId) {
-        Preconditions.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingHelper instance = BillingHelper.INSTANCE;
         instance.showLogD("subscribe", new BillingSuccessLog3(productId));
         // Delivery is posted, so the listener runs after this method returns. A null listener
         // makes the task do nothing.
-        BillingHelper.runOnMainThread(instance, new BillingSuccessNotifier3(listener, productId));
+        BillingHelper.dispatchToMainOf(instance, new BillingSuccessNotifier3(listener, productId));
     }
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseListener;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Main thread task that sends a subscription failure to the listener, wrapped as IKBillingError.
  * It does nothing when the listener is null.
  */
-public final class SubscribeFailNotifier extends LambdaFunction0 implements Function0 {
+public final class SubscribeFailNotifier extends Lambda implements Function0 {
     public final PurchaseListener listener;
     public final String productId;
     public final IKSdkBillingErrorCode code;

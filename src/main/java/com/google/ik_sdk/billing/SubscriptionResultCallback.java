@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -25,7 +25,7 @@ public final class SubscriptionResultCallback implements BillingErrorCallback2 {
     @Override
     public final void onFailure(IKSdkBillingErrorCode error) {
         // A null error is rejected here, before BillingProcess sees it.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingProcess.notifyFailed(manager, error, callback);
     }
 }

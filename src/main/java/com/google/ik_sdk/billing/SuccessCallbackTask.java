@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.LambdaFunction0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Delivers the first loaded product details to the callback. A null or empty list is delivered as
  * null, and a null callback makes this a no-op.
  */
-public final class SuccessCallbackTask extends LambdaFunction0 implements Function0 {
+public final class SuccessCallbackTask extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final List<SdkProductDetails> productDetailsList;
 
@@ -30,7 +30,7 @@ public final class SuccessCallbackTask extends LambdaFunction0 implements Functi
         PurchaseCallback purchaseCallback = this.callback;
         if (purchaseCallback != null) {
             List<SdkProductDetails> list = this.productDetailsList;
-            purchaseCallback.onSuccess(list != null ? (SdkProductDetails) CollectionUtils.firstOrNull(list) : null);
+            purchaseCallback.onSuccess(list != null ? (SdkProductDetails) CollectionsKt.firstOrNull(list) : null);
         }
         return Unit.INSTANCE;
     }

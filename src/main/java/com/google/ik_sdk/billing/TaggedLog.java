@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Prefixes another lazy message with a tag; the inner message is evaluated only when this one is.
  */
-public final class TaggedLog extends LambdaFunction0 implements Function0 {
+public final class TaggedLog extends Lambda implements Function0 {
     public final Function0 message;
     public final String tag;
 

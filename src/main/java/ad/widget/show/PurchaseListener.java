@@ -1,0 +1,12 @@
+package ad.widget.show;
+
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+
+/**
+ * The app's listener of one purchase or subscription flow.
+ */
+public interface PurchaseListener {
+    void onBillingSuccess(String productId);
+
+    void onBillingError(String productId, IKBillingError error);
+}
