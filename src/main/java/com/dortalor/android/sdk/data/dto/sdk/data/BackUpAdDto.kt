@@ -3,10 +3,10 @@ package com.dortalor.android.sdk.data.dto.sdk.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import ad.widget.show.xm6
+import com.google.gson.annotations.SerializedName
 
 class BackUpAdDto(
-    @xm6("adsName") val adsName: String = ""
+    @SerializedName("adsName") val adsName: String = ""
 ) : IKAdUnitDto() {
     companion object {
         @JvmField

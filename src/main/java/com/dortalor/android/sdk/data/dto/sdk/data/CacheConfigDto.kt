@@ -3,11 +3,11 @@ package com.dortalor.android.sdk.data.dto.sdk.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import ad.widget.show.xm6
+import com.google.gson.annotations.SerializedName
 
 data class  CacheConfigDto(
-    @xm6("forgeUpdate") val forgeUpdate: Boolean = false,
-    @xm6("cacheTime") val cacheTime: Long,
+    @SerializedName("forgeUpdate") val forgeUpdate: Boolean = false,
+    @SerializedName("cacheTime") val cacheTime: Long,
 ) : Parcelable {
 
     override fun describeContents() = 0

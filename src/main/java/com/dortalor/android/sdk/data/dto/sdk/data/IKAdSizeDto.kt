@@ -3,12 +3,12 @@ package com.dortalor.android.sdk.data.dto.sdk.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import ad.widget.show.xm6
+import com.google.gson.annotations.SerializedName
 
 open class IKAdSizeDto(
-    @xm6("adType") val adType: String? = "",
-    @xm6("width") val width: Int? = 0,
-    @xm6("height") val height: Int? = 0
+    @SerializedName("adType") val adType: String? = "",
+    @SerializedName("width") val width: Int? = 0,
+    @SerializedName("height") val height: Int? = 0
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,0 +1,12 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The per-screen interstitial settings, one entry per screen name in data.
+ */
+data class IKSdkProdInterDto(
+    var idAuto: Int = 0,
+    @SerializedName("label") var label: String? = null,
+    @SerializedName("data") var data: List<IKSdkProdInterDetailDto>? = null
+)
