@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that forwards a click to the listener. The listener is its only state.
  */
-public final class ClickCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ClickCoroutine extends SuspendLambda implements Function2 {
 
     public final WidgetAdListener listener;
 
@@ -17,7 +17,7 @@ public final class ClickCoroutine extends SuspendLambda implements SuspendFuncti
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        return ((ClickCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClickCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClickCoroutine(WidgetAdListener listener, Continuation continuation) {
@@ -33,10 +33,10 @@ public final class ClickCoroutine extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result passed in is rethrown before the listener is called.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.listener.onAdClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class NativeAdListener implements AdShowListener {
     @Override
     public void onAdShowFail(IKAdError iKAdError) {
         // A null error is rejected before any coroutine is launched or any event is tracked.
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         CoroutineLauncher.launch(
             this.widgetAdView.getUiScope(),
             Dispatchers.getMain(),
@@ -59,7 +59,7 @@ public final class NativeAdListener implements AdShowListener {
 
     @Override
     public void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
         // Unlike the other callbacks, no dispatcher is passed here.
         CoroutineLauncher.launchDefault(
             this.widgetAdView.getUiScope(),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes a stored show error to the listener.
  */
-public final class ShowFailCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowFailCoroutine extends SuspendLambda implements Function2 {
 
     public final IKAdError error;
     public final WidgetAdListener listener;
@@ -20,7 +20,7 @@ public final class ShowFailCoroutine extends SuspendLambda implements SuspendFun
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        return ((ShowFailCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowFailCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShowFailCoroutine(WidgetAdListener widgetAdListener, IKAdError iKAdError, Continuation continuation) {
@@ -38,10 +38,10 @@ public final class ShowFailCoroutine extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result passed in is rethrown, and the listener is then skipped.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.listener.onAdShowFail(this.error);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body run after an ad is shown. It makes two view calls and then notifies the listener.
  */
-public final class ShowedCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowedCoroutine extends SuspendLambda implements Function2 {
 
     public final IKSdkBaseLoadedAd adData;
     public final WidgetAdListener listener;
@@ -22,7 +22,7 @@ public final class ShowedCoroutine extends SuspendLambda implements SuspendFunct
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        return ((ShowedCoroutine) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowedCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShowedCoroutine(IKWidgetAdViewCore iKWidgetAdViewCore, IKSdkBaseLoadedAd iKSdkBaseLoadedAd, WidgetAdListener widgetAdListener, Continuation continuation) {
@@ -39,13 +39,13 @@ public final class ShowedCoroutine extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Order matters: the listener is told last. If either view call throws, onAdShowed is
         // never called.
         this.widgetAdView.D();
         IKWidgetAdViewCore.t(this.widgetAdView, this.adData);
         this.listener.onAdShowed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -21,10 +21,10 @@ public final class AdEventAdapter extends AdEventListener2 {
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdLoadEvent(String adNetworkName, String screen, String scriptName, String adUUID) {
-        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(scriptName, "scriptName");
-        NullChecks.checkNotNullParameter(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
         // A new processor is created for every event, so this adapter keeps no processor state
         // between events.
         new AdEventProcessor().onAdLoadEvent(adNetworkName, screen, scriptName, adUUID);
@@ -32,37 +32,37 @@ public final class AdEventAdapter extends AdEventListener2 {
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdErrorEvent(String adNetworkName, String screen, String scriptName, IKAdError ikAdError) {
-        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(scriptName, "scriptName");
-        NullChecks.checkNotNullParameter(ikAdError, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(ikAdError, "error");
         new AdEventProcessor().onAdErrorEvent(adNetworkName, screen, scriptName, ikAdError);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdShowEvent(String adNetworkName, String screen, String scriptName, String adUUID) {
-        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(scriptName, "scriptName");
-        NullChecks.checkNotNullParameter(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
         new AdEventProcessor().onAdShowEvent(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdEventWithIndex(String adNetworkName, String screen, String scriptName, int i, String adUUID) {
-        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(scriptName, "scriptName");
-        NullChecks.checkNotNullParameter(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
         new AdEventProcessor().onAdEventWithIndex(adNetworkName, screen, scriptName, i, adUUID);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdClickEvent(String adNetworkName, String screen, String scriptName, String adUUID) {
-        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(scriptName, "scriptName");
-        NullChecks.checkNotNullParameter(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
         // The click reaches the show listener before it is recorded, so a listener that throws
         // stops the click from being recorded.
         AdShowListener adShowListener = this.listener;

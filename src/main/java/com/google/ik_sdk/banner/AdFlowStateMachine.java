@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-state holder for BannerController.loadAllNetworks, keeping the flag and list across
  * suspensions.
  */
-public final class AdFlowStateMachine extends hz0 {
+public final class AdFlowStateMachine extends ContinuationImpl {
     public boolean flag;
     public ArrayList items;
     public Object result;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads2.AdHolder;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplier that builds a new AdHolder on every call.
  */
-public final class AdHolderFactory extends mw3 implements Function0 {
+public final class AdHolderFactory extends Lambda implements Function0 {
     public static final AdHolderFactory INSTANCE = new AdHolderFactory();
 
     public AdHolderFactory() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admob.BannerAdSizeProvider;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplier that builds a new BannerAdSizeProvider on every call.
  */
-public final class AdPlacementFactory extends mw3 implements Function0 {
+public final class AdPlacementFactory extends Lambda implements Function0 {
     public static final AdPlacementFactory INSTANCE = new AdPlacementFactory();
 
     public AdPlacementFactory() {

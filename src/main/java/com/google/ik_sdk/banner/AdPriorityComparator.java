@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import shared.support.core.PriorityItem;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class AdPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues((Comparable) ((PriorityItem) obj).getPriority(), (Comparable) ((PriorityItem) obj2).getPriority());
+        return ComparisonsKt.compareValues((Comparable) ((PriorityItem) obj).getPriority(), (Comparable) ((PriorityItem) obj2).getPriority());
     }
 }

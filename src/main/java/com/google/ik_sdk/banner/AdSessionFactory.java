@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.loader.BannerSizeResolver;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplier that builds a new BannerSizeResolver on every call, not a cached instance.
  */
-public final class AdSessionFactory extends mw3 implements Function0 {
+public final class AdSessionFactory extends Lambda implements Function0 {
     public static final AdSessionFactory INSTANCE = new AdSessionFactory();
 
     public AdSessionFactory() {

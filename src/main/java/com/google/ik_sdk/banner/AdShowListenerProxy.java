@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -23,12 +23,12 @@ public final class AdShowListenerProxy implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        Preconditions.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         this.$listener.onAdShowed(adData);
     }
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

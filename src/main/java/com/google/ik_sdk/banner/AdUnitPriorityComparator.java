@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import ad.widget.show.PrioritizedAdUnit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -28,7 +28,7 @@ public final class AdUnitPriorityComparator implements Comparator {
             Integer priority = adPriority == null ? Integer.valueOf(0) : adPriority;
             Integer adPriority2 = ((IKAdUnitDto) ((PrioritizedAdUnit) pair).getAdUnit()).getAdPriority();
             // The arguments are swapped, giving descending order, for example 5 before 3.
-            iCompare = Comparisons.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
+            iCompare = ComparisonsKt.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }
         return iCompare;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import ad.widget.show.PrioritizedAdUnit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -27,7 +27,7 @@ public final class AdUnitSecondaryPriorityComparator implements Comparator {
             // first.
             Integer priority = adPriority == null ? Integer.valueOf(0) : adPriority;
             Integer adPriority2 = ((IKAdUnitDto) ((PrioritizedAdUnit) pair).getAdUnit()).getAdPriority();
-            iCompare = Comparisons.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
+            iCompare = ComparisonsKt.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }
         return iCompare;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import ad.widget.show.PrioritizedAdUnit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -28,6 +28,6 @@ public final class AdUnitShowPriorityComparator implements Comparator {
         // Null ad priorities count as 0; the swapped operands put the larger priority first.
         Integer priority = adPriority == null ? Integer.valueOf(0) : adPriority;
         Integer adPriority2 = ((IKAdUnitDto) ((PrioritizedAdUnit) pair).getAdUnit()).getAdPriority();
-        return Comparisons.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
+        return ComparisonsKt.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
     }
 }

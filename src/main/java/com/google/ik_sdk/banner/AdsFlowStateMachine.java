@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-state holder for BannerController.collectAds, keeping the list and network across
  * suspensions.
  */
-public final class AdsFlowStateMachine extends hz0 {
+public final class AdsFlowStateMachine extends ContinuationImpl {
     public ArrayList items;
     public AdNetwork network;
     public Object result;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.display.AdConfigGate;
 import com.google.ik_sdk.display.BackupAdLoader;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplier of a backup loader that returns null whenever AdConfigGate reports backup as disabled.
  */
-public final class BackupAdFactory extends mw3 implements Function0 {
+public final class BackupAdFactory extends Lambda implements Function0 {
     public static final BackupAdFactory INSTANCE = new BackupAdFactory();
 
     public BackupAdFactory() {

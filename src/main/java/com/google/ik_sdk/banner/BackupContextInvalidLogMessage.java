@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Same text as BackupContextInvalidMessage, kept as a separate log instance.
  */
-public final class BackupContextInvalidLogMessage extends mw3 implements Function0 {
+public final class BackupContextInvalidLogMessage extends Lambda implements Function0 {
     public static final BackupContextInvalidLogMessage INSTANCE = new BackupContextInvalidLogMessage();
 
     public BackupContextInvalidLogMessage() {

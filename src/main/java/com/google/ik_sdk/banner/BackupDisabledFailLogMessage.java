@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log-message supplier with the same text as BackupDisabledFailMessage, used as a separate
  * log instance.
  */
-public final class BackupDisabledFailLogMessage extends mw3 implements Function0 {
+public final class BackupDisabledFailLogMessage extends Lambda implements Function0 {
     public static final BackupDisabledFailLogMessage INSTANCE = new BackupDisabledFailLogMessage();
 
     public BackupDisabledFailLogMessage() {

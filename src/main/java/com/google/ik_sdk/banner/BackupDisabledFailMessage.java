@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log-message supplier for a backup show that fails because backup is disabled.
  */
-public final class BackupDisabledFailMessage extends mw3 implements Function0 {
+public final class BackupDisabledFailMessage extends Lambda implements Function0 {
     public static final BackupDisabledFailMessage INSTANCE = new BackupDisabledFailMessage();
 
     public BackupDisabledFailMessage() {

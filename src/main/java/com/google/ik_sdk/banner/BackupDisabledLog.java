@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message supplier used when the backup ad path is turned off.
  */
-public final class BackupDisabledLog extends LambdaFunction0 implements Function0 {
+public final class BackupDisabledLog extends Lambda implements Function0 {
     public static final BackupDisabledLog INSTANCE = new BackupDisabledLog();
 
     public BackupDisabledLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of BannerController.loadAdUnit between resumptions.
  */
-public final class BackupLoadAdContinuation extends ResumableContinuation {
+public final class BackupLoadAdContinuation extends ContinuationImpl {
     public Object result;
     public final BannerController owner;
     public int state;

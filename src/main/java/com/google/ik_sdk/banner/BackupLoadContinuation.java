@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BannerController.preloadAd.
  */
-public final class BackupLoadContinuation extends ResumableContinuation {
+public final class BackupLoadContinuation extends ContinuationImpl {
     public BannerController cachedOwner;
     public Object result;
     public final BannerController owner;

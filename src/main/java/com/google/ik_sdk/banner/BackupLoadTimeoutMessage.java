@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log-message supplier for a backup single-ad load that timed out.
  */
-public final class BackupLoadTimeoutMessage extends mw3 implements Function0 {
+public final class BackupLoadTimeoutMessage extends Lambda implements Function0 {
     public static final BackupLoadTimeoutMessage INSTANCE = new BackupLoadTimeoutMessage();
 
     public BackupLoadTimeoutMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same text as BackupNetworkInvalidMessage, kept as a separate log instance.
  */
-public final class BackupNetworkInvalidLogMessage extends mw3 implements Function0 {
+public final class BackupNetworkInvalidLogMessage extends Lambda implements Function0 {
     public static final BackupNetworkInvalidLogMessage INSTANCE = new BackupNetworkInvalidLogMessage();
 
     public BackupNetworkInvalidLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text written just before a backup ad's available ad is shown.
  */
-public final class BackupShowAvailableLog extends LambdaFunction0 implements Function0 {
+public final class BackupShowAvailableLog extends Lambda implements Function0 {
     public static final BackupShowAvailableLog instance = new BackupShowAvailableLog();
 
     public BackupShowAvailableLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text for a failed backup show, which includes the error's string form.
  */
-public final class BackupShowFailErrorLog extends LambdaFunction0 implements Function0 {
+public final class BackupShowFailErrorLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public BackupShowFailErrorLog(IKAdError iKAdError) {

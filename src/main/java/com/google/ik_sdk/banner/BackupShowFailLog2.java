@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text for a failed backup show, with the same text as BackupShowFailErrorLog.
  */
-public final class BackupShowFailLog2 extends LambdaFunction0 implements Function0 {
+public final class BackupShowFailLog2 extends Lambda implements Function0 {
     public final IKAdError error;
 
     public BackupShowFailLog2(IKAdError iKAdError) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same text as BackupShowFailMessage, kept as a separate log instance.
  */
-public final class BackupShowFailLogMessage extends mw3 implements Function0 {
+public final class BackupShowFailLogMessage extends Lambda implements Function0 {
     public static final BackupShowFailLogMessage INSTANCE = new BackupShowFailLogMessage();
 
     public BackupShowFailLogMessage() {

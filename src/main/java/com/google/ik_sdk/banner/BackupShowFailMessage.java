@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log-message supplier for a generic backup show failure.
  */
-public final class BackupShowFailMessage extends mw3 implements Function0 {
+public final class BackupShowFailMessage extends Lambda implements Function0 {
     public static final BackupShowFailMessage INSTANCE = new BackupShowFailMessage();
 
     public BackupShowFailMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message supplier for a backup show rejected because another ad is invalid.
  */
-public final class BackupShowInvalidLog extends LambdaFunction0 implements Function0 {
+public final class BackupShowInvalidLog extends Lambda implements Function0 {
     public static final BackupShowInvalidLog INSTANCE = new BackupShowInvalidLog();
 
     public BackupShowInvalidLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log-message supplier for the backup show path when the network is unusable; one shared
  * instance since it holds no state.
  */
-public final class BackupShowNetworkInvalidMessage extends mw3 implements Function0 {
+public final class BackupShowNetworkInvalidMessage extends Lambda implements Function0 {
     public static final BackupShowNetworkInvalidMessage INSTANCE = new BackupShowNetworkInvalidMessage();
 
     public BackupShowNetworkInvalidMessage() {

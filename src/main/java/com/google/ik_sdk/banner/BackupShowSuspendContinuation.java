@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BannerController.checkAvailability, including the load flag.
  */
-public final class BackupShowSuspendContinuation extends ResumableContinuation {
+public final class BackupShowSuspendContinuation extends ContinuationImpl {
     public BannerController cachedOwner;
     public boolean loaded;
     public Object result;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineHelper;
 import com.google.ik_sdk.listener.AdLoadCallback;
@@ -38,7 +38,7 @@ public final class BannerAdResultHandler implements AdLoadCallback {
         // The result is cast before the null check, so a result of the wrong type throws
         // ClassCastException first.
         IKSdkBaseLoadedAd adData = (IKSdkBaseLoadedAd) result;
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // Success is handled synchronously on the calling thread.
         this.this$0.handleLoadedAd(adData, adNetwork, this.$callback, this.$listener, this.$view, this.$placementId, this.$requestId);
     }
@@ -47,8 +47,8 @@ public final class BannerAdResultHandler implements AdLoadCallback {
     public final void onLoadFailed(String adNetwork, Object result) {
         // A failure result must be an IKAdError, or the cast throws.
         IKAdError error = (IKAdError) result;
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoader2 adLoader2 = this.this$0;
         CoroutineScope scope = this.$scope;
         com.google.ik_sdk.listener.AdEventListener2 callback = this.$callback;

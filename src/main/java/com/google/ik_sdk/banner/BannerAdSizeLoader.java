@@ -2,12 +2,12 @@ package com.google.ik_sdk.banner;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.Pair;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that computes an anchored adaptive banner size from the screen width in pixels
  * and the display density.
  */
-public final class BannerAdSizeLoader extends SuspendLambda implements SuspendFunction2 {
+public final class BannerAdSizeLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final AdLoader2 controller;
 
@@ -46,8 +46,8 @@ public final class BannerAdSizeLoader extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is fetched but never returned, because this body has no suspension
         // point.
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         try {
             AdLoader2 adLoader2 = this.controller;
             Context context = this.context;

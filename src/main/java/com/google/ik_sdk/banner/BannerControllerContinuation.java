@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * Suspend state for BannerController.loadAndAwait, holding the resume result, the label and the
  * awaited deferred.
  */
-public final class BannerControllerContinuation extends BaseContinuation {
+public final class BannerControllerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BannerController owner;

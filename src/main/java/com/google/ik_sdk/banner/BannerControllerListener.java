@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader2.AdController;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -28,7 +28,7 @@ public final class BannerControllerListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd ikSdkBaseLoadedAd) {
-        NullChecks.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
         CompletableJob logger = AdLogger.instance;
         // Logging comes before forwarding, so the log entry exists even if the outer listener
         // throws.
@@ -47,7 +47,7 @@ public final class BannerControllerListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError ikAdError) {
-        NullChecks.checkNotNullParameter(ikAdError, "error");
+        Intrinsics.checkNotNullParameter(ikAdError, "error");
         CompletableJob logger = AdLogger.instance;
         AdLogger.log("BannerController", new BannerControllerFailLog(ikAdError));
         AdShowListener adShowListener = this.listener;

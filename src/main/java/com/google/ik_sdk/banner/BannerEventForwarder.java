@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.s.AdEventListener2;
@@ -54,10 +54,10 @@ public final class BannerEventForwarder extends AdEventListener2 {
     public final void onAdShowFailed(String str, String str2, String str3, IKAdError iKAdError) {
         // The failure path has no ad UUID, so here the three names and the error are checked one
         // by one.
-        Preconditions.checkNotNull(str, "adNetworkName");
-        Preconditions.checkNotNull(str2, "screen");
-        Preconditions.checkNotNull(str3, "scriptName");
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(str, "adNetworkName");
+        Intrinsics.checkNotNull(str2, "screen");
+        Intrinsics.checkNotNull(str3, "scriptName");
+        Intrinsics.checkNotNull(iKAdError, "error");
         AdManager.INSTANCE.getClass();
         new AdEventReporter().onAdShowFailed(str, str2, str3, iKAdError);
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * Suspend state for AdManager.loadAndAwait, holding the resume result, the state label and the
  * pending deferred.
  */
-public final class BannerInlineContinuation extends BaseContinuation {
+public final class BannerInlineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdManager owner;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.IntHolder;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -28,11 +28,11 @@ public final class BannerInlineFailAdListener implements AdShowListener {
      * The counter is shared with the caller, so decrementing it here limits retries across every
      * listener that holds it.
      */
-    public final IntHolder counter;
+    public final Ref.IntRef counter;
     public final IKWidgetAdViewCore adView;
     public final IKSdkProdWidgetDetailDto itemAds;
 
-    public BannerInlineFailAdListener(AdShowListener listener, String screen, boolean shouldRetry, IntHolder counter, IKWidgetAdViewCore adView, IKSdkProdWidgetDetailDto itemAds) {
+    public BannerInlineFailAdListener(AdShowListener listener, String screen, boolean shouldRetry, Ref.IntRef counter, IKWidgetAdViewCore adView, IKSdkProdWidgetDetailDto itemAds) {
         this.listener = listener;
         this.screen = screen;
         this.shouldRetry = shouldRetry;
@@ -44,7 +44,7 @@ public final class BannerInlineFailAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         if (listener != null) {
             listener.onAdShowed(adData);
         }
@@ -56,7 +56,7 @@ public final class BannerInlineFailAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Retry with the retry flag set while attempts remain and the error is READY_CURRENT_AD
         if (shouldRetry && counter.value > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             new InlineShowOptions().enabled = false;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listeners.AdShowListener;
@@ -27,7 +27,7 @@ public final class BannerInlineJobAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // The show is logged before the listener is notified.
         AdLogger.log("BannerInlineController_", ShowAdNetworkBackupOnShowedLogMessage.INSTANCE);
         if (listener != null) listener.onAdShowed(adData);
@@ -36,7 +36,7 @@ public final class BannerInlineJobAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("BannerInlineController_", new BackupShowFailLog2(error));
         // Unlike BannerJobAdListener, a failure goes straight to the listener and no recovery
         // runs.

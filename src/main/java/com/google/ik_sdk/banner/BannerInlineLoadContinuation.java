@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listeners.AdEventListener2;
 import com.google.ik_sdk.listeners.AdShowListener;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Suspend state for AdManager.showBackupAd. It keeps the arguments, the iterator and the index so
  * iteration can resume after each suspension.
  */
-public final class BannerInlineLoadContinuation extends BaseContinuation {
+public final class BannerInlineLoadContinuation extends ContinuationImpl {
     public AdEventListener2 listener;
     public String screen;
     public AdShowListener callback;

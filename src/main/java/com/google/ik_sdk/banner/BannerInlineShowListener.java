@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.loader2.AdController;
@@ -45,7 +45,7 @@ public final class BannerInlineShowListener implements AdShowListener {
     @Override // com.google.ik_sdk.s.AdShowListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // The error is needed both for the log message and for the backup request below.
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
         AdLogger.log("BannerInlineController_", new ShowAdNetworkFailMessage(iKAdError));
         AdManager.INSTANCE.getClass();
         // The job is cancelled before the backup show starts, so it cannot fire while the backup
@@ -58,7 +58,7 @@ public final class BannerInlineShowListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.s.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "adData");
         AdLogger.log("BannerInlineController_", ShowAdNetworkShowedMessage.INSTANCE);
         // The callback is notified before the job is cancelled, and a null callback skips it.
         if (this.callback != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listeners.AdEventListener2;
@@ -43,7 +43,7 @@ public final class BannerJobAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdLogger.log("BannerController", NetworkShowedLog.instance);
         // The listener is optional. The job is cancelled whether or not anyone is notified.
         if (listener != null) listener.onAdShowed(adData);
@@ -52,7 +52,7 @@ public final class BannerJobAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("BannerController", new NetworkShowFailErrorLog(error));
         // The job is cancelled before failure handling starts, so the old job cannot race the
         // recovery path.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -35,7 +35,7 @@ public final class BannerLoadLatchListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.job;
         com.google.ik_sdk.ads4.AdLogger.log("BannerController", new PreloadErrorLog(error));
         // A failure resets the flag to false before waking the waiter.

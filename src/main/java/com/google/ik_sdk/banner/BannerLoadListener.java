@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -22,7 +22,7 @@ public final class BannerLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The delegate is told before logging, so a throwing logger cannot stop the callback.
         this.delegate.onAdLoadFail(error);
         CompletableJob job = AdLogger.job;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.loader2.AdController;
@@ -38,7 +38,7 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
     @Override // com.google.ik_sdk.s.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A load failure goes to the callback as a show failure, and nothing else is tried.
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
         AdLogger.log("BannerController", new BackupLoadFailLogMessage(iKAdError));
         if (this.callback != null) {
             this.callback.onAdShowFail(iKAdError);
@@ -66,7 +66,6 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
             AdLogger.log("BannerController", ShowAdNetworkBackupAvailableLogMessage.instance);
             BannerControllerListener bannerControllerListener = new BannerControllerListener(adShowListener);
             adLoader2.showAvailableAd(bannerController.scope, str, iKWidgetAdViewCore, adEventListener2, bannerControllerListener);
-            return;
         }
         // No job is tracked on this path, so null is cancelled.
         AdController.cancelJob(null);

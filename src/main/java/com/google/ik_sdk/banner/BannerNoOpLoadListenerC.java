@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listeners.AdLoadListener2;
 
@@ -19,6 +19,6 @@ public final class BannerNoOpLoadListenerC implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Only a null error is rejected. Any real error is ignored.
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -1,10 +1,9 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for banner preload that logs, then starts a backup load on BannerController's
  * controller.
  */
-public final class BannerPreloadCoroutine extends ga7 implements pu2 {
+public final class BannerPreloadCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadListener2 listener;
 
     public BannerPreloadCoroutine(AdLoadListener2 listener, Continuation continuation) {
@@ -35,19 +34,19 @@ public final class BannerPreloadCoroutine extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BannerPreloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((BannerPreloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result before anything is logged or loaded.
-        ba6.b(result);
+        ResultKt.throwOnFailure(result);
         CompletableJob job = AdLogger.job;
         AdLogger.log("BannerController", PreloadBackupMessage.INSTANCE);
         AdController adController = BannerController.adController;
         // The listener is wrapped so the outcome is logged after the caller is notified.
         adController.loadBackupAd(adController.scope, new BannerLoadListener(this.listener));
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

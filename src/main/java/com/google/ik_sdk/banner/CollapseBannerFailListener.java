@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import android.content.Context;
 
 import shared.support.core.AppContext;
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader2.AdController;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -47,7 +47,7 @@ public final class CollapseBannerFailListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd ikSdkBaseLoadedAd) {
-        NullChecks.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
         CompletableJob logger = AdLogger.instance;
         AdLogger.log("IKBannerCollapseC", LogShowAdsCollapseShowedAgain.INSTANCE);
         AdShowListener adShowListener = this.listener;
@@ -58,7 +58,7 @@ public final class CollapseBannerFailListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError ikAdError) {
-        NullChecks.checkNotNullParameter(ikAdError, "error");
+        Intrinsics.checkNotNullParameter(ikAdError, "error");
         CompletableJob logger = AdLogger.instance;
         AdLogger.log("IKBannerCollapseC", new ShowsCollapseFailErrorLogMessage(ikAdError));
         // The backup attempt is logged before the enable check, so the entry appears even when
@@ -75,10 +75,9 @@ public final class CollapseBannerFailListener implements AdShowListener {
         controller.getClass();
         AdLogger.log("IKBannerCollapseC", LogLoadAndShowBackupAd.INSTANCE);
         // Only an explicit FALSE turns backup off; null or TRUE goes on to try the backup.
-        if (NullChecks.areEqual(widgetDetail.getEnableBackup(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(widgetDetail.getEnableBackup(), Boolean.FALSE)) {
             fallbackListener.onAdShowFail(ikAdError);
             AdLogger.log("IKBannerCollapseC", BackupDisabledLog.INSTANCE);
-            return;
         }
         Context appContext = AppContext.INSTANCE.getContext();
         // Uses the application context, so no activity is kept alive while the coroutine runs.

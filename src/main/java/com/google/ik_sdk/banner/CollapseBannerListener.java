@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 import com.google.ik_sdk.ads4.AdLogger;
@@ -23,7 +23,7 @@ public final class CollapseBannerListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd ikSdkBaseLoadedAd) {
-        NullChecks.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
         AdShowListener adShowListener = this.listener;
         if (adShowListener != null) {
             // The outer listener runs before logging, so the log line is skipped if that listener
@@ -36,7 +36,7 @@ public final class CollapseBannerListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError ikAdError) {
-        NullChecks.checkNotNullParameter(ikAdError, "error");
+        Intrinsics.checkNotNullParameter(ikAdError, "error");
         AdShowListener adShowListener = this.listener;
         if (adShowListener != null) {
             // Failures are passed on as they are; this listener starts no further fallback.

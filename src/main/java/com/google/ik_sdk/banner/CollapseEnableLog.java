@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log text that records the widget's enable flag, so the widget detail must not be null when
  * it is logged.
  */
-public final class CollapseEnableLog extends LambdaFunction0 implements Function0 {
+public final class CollapseEnableLog extends Lambda implements Function0 {
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
     public CollapseEnableLog(IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {

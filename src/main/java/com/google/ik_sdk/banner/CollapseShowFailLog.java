@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text for a collapse show that failed with USER_PREMIUM.
  */
-public final class CollapseShowFailLog extends LambdaFunction0 implements Function0 {
+public final class CollapseShowFailLog extends Lambda implements Function0 {
     public static final CollapseShowFailLog instance = new CollapseShowFailLog();
 
     public CollapseShowFailLog() {

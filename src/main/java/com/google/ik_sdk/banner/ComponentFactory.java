@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.loader.CollapsibleBannerAd;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplier that creates a new CollapsibleBannerAd on every invoke call; the shared INSTANCE holds
  * no state between calls.
  */
-public final class ComponentFactory extends LambdaBase implements Function0 {
+public final class ComponentFactory extends Lambda implements Function0 {
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 
     public ComponentFactory() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admob.AdMobBannerLoader;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory that gives a new AdMobBannerLoader on every call; nothing is cached.
  */
-public final class CreateTrackerFactory extends LambdaFunction0 implements Function0 {
+public final class CreateTrackerFactory extends Lambda implements Function0 {
     public static final CreateTrackerFactory instance = new CreateTrackerFactory();
 
     public CreateTrackerFactory() {

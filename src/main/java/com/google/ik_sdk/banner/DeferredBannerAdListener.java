@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listeners.AdShowListener;
 
@@ -27,7 +27,7 @@ public final class DeferredBannerAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // The deferred is completed before the listener runs, so an exception thrown by the
         // listener cannot leave an awaiter suspended.
         deferred.complete(true);
@@ -36,7 +36,7 @@ public final class DeferredBannerAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failure completes the deferred with false. Only the first completion takes effect.
         deferred.complete(false);
         listener.onAdShowFail(error);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listeners.AdShowListener;
 
@@ -28,7 +28,7 @@ public final class DeferredBannerAdListenerB implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // The deferred is completed first, so awaiters are released even if the listener throws.
         deferred.complete(true);
         listener.onAdShowed(adData);
@@ -36,7 +36,7 @@ public final class DeferredBannerAdListenerB implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failure completes the deferred with false. A later completion attempt has no effect.
         deferred.complete(false);
         listener.onAdShowFail(error);

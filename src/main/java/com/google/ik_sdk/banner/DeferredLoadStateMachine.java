@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * Suspend-state holder for BannerCollapseManager.loadAd; the deferred is kept across the
  * suspension.
  */
-public final class DeferredLoadStateMachine extends hz0 {
+public final class DeferredLoadStateMachine extends ContinuationImpl {
     public CompletableDeferred deferred;
     public Object result;
     public int label;

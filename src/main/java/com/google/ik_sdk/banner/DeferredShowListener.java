@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 
@@ -29,7 +29,7 @@ public final class DeferredShowListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The deferred completes before forwarding, so anyone waiting on it resumes even if the
         // listener throws.
         this.deferred.complete(Boolean.FALSE);
@@ -38,7 +38,7 @@ public final class DeferredShowListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        pp3.h(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // complete has no effect if the deferred is already done, so only the first outcome
         // counts.
         this.deferred.complete(Boolean.TRUE);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 
@@ -16,6 +16,6 @@ public final class EmptyLoadListener implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError ikAdError) {
-        NullChecks.checkNotNullParameter(ikAdError, "error");
+        Intrinsics.checkNotNullParameter(ikAdError, "error");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Key selector that maps an SDKAdPriorityDto to its ad priority; a null argument fails the
  * parameter check before the value is read.
  */
-public final class GetAdPriority extends LambdaBase implements Function1 {
+public final class GetAdPriority extends Lambda implements Function1 {
     public static final GetAdPriority INSTANCE = new GetAdPriority();
 
     public GetAdPriority() {
@@ -21,7 +21,7 @@ public final class GetAdPriority extends LambdaBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SDKAdPriorityDto it = (SDKAdPriorityDto) obj;
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getAdPriority();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
-import shared.support.core.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Key selector that maps an SDKAdPriorityDto to its show priority; a null argument fails the
  * parameter check first.
  */
-public final class GetShowPriority extends LambdaBase implements Function1 {
+public final class GetShowPriority extends Lambda implements Function1 {
     public static final GetShowPriority INSTANCE = new GetShowPriority();
 
     public GetShowPriority() {
@@ -21,7 +21,7 @@ public final class GetShowPriority extends LambdaBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SDKAdPriorityDto it = (SDKAdPriorityDto) obj;
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getShowPriority();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -27,7 +27,7 @@ public final class InlineBannerLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.job;
         // The error is logged and then passed to the delegate unchanged.
         com.google.ik_sdk.ads4.AdLogger.log("BannerInlineController_", new InlinePreloadErrorLog(error));

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.loader2.AdController;
@@ -39,7 +39,7 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A load failure goes straight to the show callback as a show failure, and no retry is
         // made.
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
         AdLogger.log("BannerInlineController_", new BackupLoadFailMessage(iKAdError));
         if (this.callback != null) {
             this.callback.onAdShowFail(iKAdError);
@@ -66,7 +66,6 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
             AdLogger.log("BannerInlineController_", BackupShowAvailableLog.instance);
             BannerInlineJobAdListener bannerInlineJobAdListener = new BannerInlineJobAdListener(adShowListener);
             adLoader2.showAvailableAd(adController.scope, str, iKWidgetAdViewCore, adEventListener2, bannerInlineJobAdListener);
-            return;
         }
         adController.getClass();
         // There is no job at this point, so null is passed in.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier carrying the inline banner preload error.
  */
-public final class InlinePreloadErrorLog extends LambdaFunction0 implements Function0 {
+public final class InlinePreloadErrorLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public InlinePreloadErrorLog(IKAdError iKAdError) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message for loadAdForNetwork failing with NO_DATA_TO_LOAD_AD.
  */
-public final class LoadAdForNetworkFailLogMessage extends LambdaBase implements Function0 {
+public final class LoadAdForNetworkFailLogMessage extends Lambda implements Function0 {
     public static final LoadAdForNetworkFailLogMessage INSTANCE = new LoadAdForNetworkFailLogMessage();
 
     public LoadAdForNetworkFailLogMessage() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message with the same text as LoadAdForNetworkFailLogMessage, for a
  * NO_DATA_TO_LOAD_AD failure.
  */
-public final class LoadAdForNetworkFailLogMessageB extends LambdaBase implements Function0 {
+public final class LoadAdForNetworkFailLogMessageB extends Lambda implements Function0 {
     public static final LoadAdForNetworkFailLogMessageB INSTANCE = new LoadAdForNetworkFailLogMessageB();
 
     public LoadAdForNetworkFailLogMessageB() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log-message supplier for a network load that has no data to load an ad from.
  */
-public final class LoadAdForNetworkNoDataMessage extends mw3 implements Function0 {
+public final class LoadAdForNetworkNoDataMessage extends Lambda implements Function0 {
     public static final LoadAdForNetworkNoDataMessage INSTANCE = new LoadAdForNetworkNoDataMessage();
 
     public LoadAdForNetworkNoDataMessage() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of AdManager.loadAdUnit across resumes.
  */
-public final class LoadAdUnitContinuation extends ResumableContinuation {
+public final class LoadAdUnitContinuation extends ContinuationImpl {
     public Object result;
     public final AdManager owner;
     public int state;

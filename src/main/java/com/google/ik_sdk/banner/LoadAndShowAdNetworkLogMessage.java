@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message, built only when AdLogger calls invoke.
  */
-public final class LoadAndShowAdNetworkLogMessage extends LambdaBase implements Function0 {
+public final class LoadAndShowAdNetworkLogMessage extends Lambda implements Function0 {
     public static final LoadAndShowAdNetworkLogMessage INSTANCE = new LoadAndShowAdNetworkLogMessage();
 
     public LoadAndShowAdNetworkLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log tag message. Its text is identical to LoadAndShowAdNetworkLogMessage.
  */
-public final class LoadAndShowAdNetworkTagMessage extends LambdaBase implements Function0 {
+public final class LoadAndShowAdNetworkTagMessage extends Lambda implements Function0 {
     public static final LoadAndShowAdNetworkTagMessage INSTANCE = new LoadAndShowAdNetworkTagMessage();
 
     public LoadAndShowAdNetworkTagMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message supplier marking the start of load-and-show for a backup.
  */
-public final class LoadAndShowBackupLog extends LambdaFunction0 implements Function0 {
+public final class LoadAndShowBackupLog extends Lambda implements Function0 {
     public static final LoadAndShowBackupLog INSTANCE = new LoadAndShowBackupLog();
 
     public LoadAndShowBackupLog() {

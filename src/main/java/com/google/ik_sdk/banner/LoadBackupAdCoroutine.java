@@ -1,10 +1,9 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.google.ik_sdk.loader2.AdController;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a backup-ad load on AdManager's controller, reporting through an
  * InlineBannerLoadListener wrapper.
  */
-public final class LoadBackupAdCoroutine extends ga7 implements pu2 {
+public final class LoadBackupAdCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadListener2 listener;
 
     public LoadBackupAdCoroutine(AdLoadListener2 listener, Continuation continuation) {
@@ -34,20 +33,20 @@ public final class LoadBackupAdCoroutine extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadBackupAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((LoadBackupAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // The result of this call is discarded; only the side effect matters before the body runs.
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed result carries a failure, so a failed resume never reaches the
         // load call.
-        ba6.b(result);
+        ResultKt.throwOnFailure(result);
         AdController adController = AdManager.adController;
         // The load runs in the controller's own scope, so it is not tied to the lifetime of this
         // coroutine.
         adController.loadBackupAd(adController.scope, new InlineBannerLoadListener(listener));
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the log text when a backup ad finishes loading, built only when the logger asks for it.
  */
-public final class LoadBackupAdLoadedLog extends LambdaFunction0 implements Function0 {
+public final class LoadBackupAdLoadedLog extends Lambda implements Function0 {
     public static final LoadBackupAdLoadedLog instance = new LoadBackupAdLoadedLog();
 
     public LoadBackupAdLoadedLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -29,7 +29,7 @@ public final class LoadLatchListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failure explicitly stores false, overwriting any earlier success written to the shared
         // flag.
         this.loaded.set(false);

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the start of a load-and-show request, returned as a constant string.
  */
-public final class LogLoadAndShowAd extends LambdaBase implements Function0 {
+public final class LogLoadAndShowAd extends Lambda implements Function0 {
     public static final LogLoadAndShowAd INSTANCE = new LogLoadAndShowAd();
 
     public LogLoadAndShowAd() {

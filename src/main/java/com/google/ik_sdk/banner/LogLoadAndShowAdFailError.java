@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a failed load-and-show; it holds the error and formats it only when
  * invoked.
  */
-public final class LogLoadAndShowAdFailError extends LambdaBase implements Function0 {
+public final class LogLoadAndShowAdFailError extends Lambda implements Function0 {
     public final IKAdError error;
 
     public LogLoadAndShowAdFailError(IKAdError ikAdError) {

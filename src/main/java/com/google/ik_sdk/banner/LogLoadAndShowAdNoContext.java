@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a load-and-show that failed because no valid context was available; it
  * includes the error code's string form.
  */
-public final class LogLoadAndShowAdNoContext extends LambdaBase implements Function0 {
+public final class LogLoadAndShowAdNoContext extends Lambda implements Function0 {
     public static final LogLoadAndShowAdNoContext INSTANCE = new LogLoadAndShowAdNoContext();
 
     public LogLoadAndShowAdNoContext() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the start of the backup load-and-show.
  */
-public final class LogLoadAndShowBackupAd extends LambdaBase implements Function0 {
+public final class LogLoadAndShowBackupAd extends Lambda implements Function0 {
     public static final LogLoadAndShowBackupAd INSTANCE = new LogLoadAndShowBackupAd();
 
     public LogLoadAndShowBackupAd() {

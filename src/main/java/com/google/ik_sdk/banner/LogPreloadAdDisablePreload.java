@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a preload skipped because preloading is disabled; it includes the error
  * code.
  */
-public final class LogPreloadAdDisablePreload extends LambdaBase implements Function0 {
+public final class LogPreloadAdDisablePreload extends Lambda implements Function0 {
     public static final LogPreloadAdDisablePreload INSTANCE = new LogPreloadAdDisablePreload();
 
     public LogPreloadAdDisablePreload() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a preload refused because the user is premium; it includes the error code.
  */
-public final class LogPreloadAdPremiumFail extends LambdaBase implements Function0 {
+public final class LogPreloadAdPremiumFail extends Lambda implements Function0 {
     public static final LogPreloadAdPremiumFail INSTANCE = new LogPreloadAdPremiumFail();
 
     public LogPreloadAdPremiumFail() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the normal, non-collapsible show path.
  */
-public final class LogShowAdNormal extends LambdaBase implements Function0 {
+public final class LogShowAdNormal extends Lambda implements Function0 {
     public static final LogShowAdNormal INSTANCE = new LogShowAdNormal();
 
     public LogShowAdNormal() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a collapsible show that failed because the server returned no ad; it
  * includes the error code.
  */
-public final class LogShowAdsCollapseNoAdFromServerFail extends LambdaBase implements Function0 {
+public final class LogShowAdsCollapseNoAdFromServerFail extends Lambda implements Function0 {
     public static final LogShowAdsCollapseNoAdFromServerFail INSTANCE = new LogShowAdsCollapseNoAdFromServerFail();
 
     public LogShowAdsCollapseNoAdFromServerFail() {

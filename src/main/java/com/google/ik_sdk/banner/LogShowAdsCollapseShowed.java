@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a collapsible banner that reported it was shown; built only when the logger
  * asks for it.
  */
-public final class LogShowAdsCollapseShowed extends LambdaBase implements Function0 {
+public final class LogShowAdsCollapseShowed extends Lambda implements Function0 {
     public static final LogShowAdsCollapseShowed INSTANCE = new LogShowAdsCollapseShowed();
 
     public LogShowAdsCollapseShowed() {

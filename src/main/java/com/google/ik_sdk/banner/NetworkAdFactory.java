@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.display.AdConfigGate;
 import com.google.ik_sdk.display.FairBidLoader;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Supplier of a FairBidLoader, gated on the same backup switch as BackupAdFactory; returns null
  * when backup is disabled.
  */
-public final class NetworkAdFactory extends mw3 implements Function0 {
+public final class NetworkAdFactory extends Lambda implements Function0 {
     public static final NetworkAdFactory INSTANCE = new NetworkAdFactory();
 
     public NetworkAdFactory() {

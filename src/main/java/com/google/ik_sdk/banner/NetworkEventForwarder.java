@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.s.AdEventListener2;
@@ -52,10 +52,10 @@ public final class NetworkEventForwarder extends AdEventListener2 {
     public final void onAdShowFailed(String str, String str2, String str3, IKAdError iKAdError) {
         // The failure event has no ad UUID, so the three names and the error are checked one at a
         // time.
-        Preconditions.checkNotNull(str, "adNetworkName");
-        Preconditions.checkNotNull(str2, "screen");
-        Preconditions.checkNotNull(str3, "scriptName");
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(str, "adNetworkName");
+        Intrinsics.checkNotNull(str2, "screen");
+        Intrinsics.checkNotNull(str3, "scriptName");
+        Intrinsics.checkNotNull(iKAdError, "error");
         BannerController.INSTANCE.getClass();
         new NetworkEventReporter().onAdShowFailed(str, str2, str3, iKAdError);
     }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text written when a network's available ad is about to be shown.
  */
-public final class NetworkShowAvailableLog extends LambdaFunction0 implements Function0 {
+public final class NetworkShowAvailableLog extends Lambda implements Function0 {
     public static final NetworkShowAvailableLog instance = new NetworkShowAvailableLog();
 
     public NetworkShowAvailableLog() {

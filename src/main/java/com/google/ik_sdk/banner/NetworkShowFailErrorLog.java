@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log text for a failed network show; the double space after the underscore is part of the
  * text.
  */
-public final class NetworkShowFailErrorLog extends LambdaFunction0 implements Function0 {
+public final class NetworkShowFailErrorLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public NetworkShowFailErrorLog(IKAdError iKAdError) {

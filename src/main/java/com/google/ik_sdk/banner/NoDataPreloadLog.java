@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument log message supplier; the single shared INSTANCE builds the text only when
  * invoked.
  */
-public final class NoDataPreloadLog extends LambdaFunction0 implements Function0 {
+public final class NoDataPreloadLog extends Lambda implements Function0 {
     public static final NoDataPreloadLog INSTANCE = new NoDataPreloadLog();
 
     public NoDataPreloadLog() {

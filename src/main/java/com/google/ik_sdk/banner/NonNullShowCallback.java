@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 
@@ -26,13 +26,13 @@ public final class NonNullShowCallback implements AdShowListener {
     @Override
     public final void onAdShowFail(IKAdError error) {
         // The null check on error still runs even though the failure goes no further.
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Show failures are not passed on to the delegate.
     }
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        pp3.h(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         this.delegate.onAdShowed(adData);
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for AdManager.poll, keeping a second AdManager reference across suspension.
  */
-public final class OwnerPollStateMachine extends hz0 {
+public final class OwnerPollStateMachine extends ContinuationImpl {
     public AdManager otherOwner;
     public Object result;
     public int label;

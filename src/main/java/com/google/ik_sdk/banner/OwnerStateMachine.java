@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-state holder for AdManager.runStateMachine; the fields keep locals alive across
  * suspension points.
  */
-public final class OwnerStateMachine extends hz0 {
+public final class OwnerStateMachine extends ContinuationImpl {
     public Serializable value;
     public ArrayList items;
     public boolean flag;

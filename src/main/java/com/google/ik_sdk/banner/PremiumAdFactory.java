@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads6.AdLoaderFallback;
 import com.google.ik_sdk.ads6.AppLovinHelper;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplier of an AdLoaderFallback that returns null when AppLovin is unavailable.
  */
-public final class PremiumAdFactory extends mw3 implements Function0 {
+public final class PremiumAdFactory extends Lambda implements Function0 {
     public static final PremiumAdFactory INSTANCE = new PremiumAdFactory();
 
     public PremiumAdFactory() {

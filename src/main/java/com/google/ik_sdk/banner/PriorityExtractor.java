@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument selector that maps an SDKAdPriorityDto to its ad priority, for use as a sort key.
  */
-public final class PriorityExtractor extends LambdaFunction0 implements Function1 {
+public final class PriorityExtractor extends Lambda implements Function1 {
     public static final PriorityExtractor INSTANCE = new PriorityExtractor();
 
     public PriorityExtractor() {
@@ -21,7 +21,7 @@ public final class PriorityExtractor extends LambdaFunction0 implements Function
     public final Object invoke(Object p1) {
         SDKAdPriorityDto dto = (SDKAdPriorityDto) p1;
         // A null argument throws here, before the getter is called.
-        Preconditions.checkNotNullParameter(dto, "it");
+        Intrinsics.checkNotNullParameter(dto, "it");
         return dto.getAdPriority();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads6.AdLoader2;
 import com.google.ik_sdk.ads6.AppLovinHelper;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Supplier of an AdLoader2 that returns null when AppLovin is unavailable, so callers must check
  * for null.
  */
-public final class SdkFeatureFactory extends mw3 implements Function0 {
+public final class SdkFeatureFactory extends Lambda implements Function0 {
     public static final SdkFeatureFactory INSTANCE = new SdkFeatureFactory();
 
     public SdkFeatureFactory() {

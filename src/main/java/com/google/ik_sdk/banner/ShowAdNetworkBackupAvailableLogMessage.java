@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for the case where the backup path shows an ad that is already available.
  */
-public final class ShowAdNetworkBackupAvailableLogMessage extends LambdaBase implements Function0 {
+public final class ShowAdNetworkBackupAvailableLogMessage extends Lambda implements Function0 {
     public static final ShowAdNetworkBackupAvailableLogMessage INSTANCE = new ShowAdNetworkBackupAvailableLogMessage();
 
     public ShowAdNetworkBackupAvailableLogMessage() {

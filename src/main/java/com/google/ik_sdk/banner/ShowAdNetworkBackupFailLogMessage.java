@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message that captures the backup-show error. The string is built only if the
  * message is logged.
  */
-public final class ShowAdNetworkBackupFailLogMessage extends LambdaBase implements Function0 {
+public final class ShowAdNetworkBackupFailLogMessage extends Lambda implements Function0 {
     public final IKAdError error;
 
     public ShowAdNetworkBackupFailLogMessage(IKAdError iKAdError) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message marking entry into the backup-show path.
  */
-public final class ShowAdNetworkBackupLogMessage extends LambdaBase implements Function0 {
+public final class ShowAdNetworkBackupLogMessage extends Lambda implements Function0 {
     public static final ShowAdNetworkBackupLogMessage INSTANCE = new ShowAdNetworkBackupLogMessage();
 
     public ShowAdNetworkBackupLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a successful backup show. It is shared as a single instance.
  */
-public final class ShowAdNetworkBackupOnShowedLogMessage extends LambdaBase implements Function0 {
+public final class ShowAdNetworkBackupOnShowedLogMessage extends Lambda implements Function0 {
     public static final ShowAdNetworkBackupOnShowedLogMessage INSTANCE = new ShowAdNetworkBackupOnShowedLogMessage();
 
     public ShowAdNetworkBackupOnShowedLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for the load-and-show step of a normal show.
  */
-public final class ShowAdNormalLoadAndShowLogMessage extends LambdaBase implements Function0 {
+public final class ShowAdNormalLoadAndShowLogMessage extends Lambda implements Function0 {
     public static final ShowAdNormalLoadAndShowLogMessage INSTANCE = new ShowAdNormalLoadAndShowLogMessage();
 
     public ShowAdNormalLoadAndShowLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for the normal show path, logged before each retry launch.
  */
-public final class ShowAdNormalLogMessage extends LambdaBase implements Function0 {
+public final class ShowAdNormalLogMessage extends Lambda implements Function0 {
     public static final ShowAdNormalLogMessage INSTANCE = new ShowAdNormalLogMessage();
 
     public ShowAdNormalLogMessage() {

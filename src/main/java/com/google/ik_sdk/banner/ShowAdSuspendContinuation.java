@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of AdManager.checkAvailability, and the flag records the load result
  * across resumes.
  */
-public final class ShowAdSuspendContinuation extends ResumableContinuation {
+public final class ShowAdSuspendContinuation extends ContinuationImpl {
     public AdManager cachedOwner;
     public boolean loaded;
     public Object result;

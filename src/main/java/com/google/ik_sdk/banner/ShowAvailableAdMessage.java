@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log-message supplier for the branch that shows an ad already available.
  */
-public final class ShowAvailableAdMessage extends mw3 implements Function0 {
+public final class ShowAvailableAdMessage extends Lambda implements Function0 {
     public static final ShowAvailableAdMessage INSTANCE = new ShowAvailableAdMessage();
 
     public ShowAvailableAdMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of AdManager.preloadAd between resumptions.
  */
-public final class ShowBannerContinuation extends ResumableContinuation {
+public final class ShowBannerContinuation extends ContinuationImpl {
     public AdManager cachedOwner;
     public Object result;
     public final AdManager owner;

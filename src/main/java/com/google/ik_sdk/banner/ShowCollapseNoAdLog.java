@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared log message supplier for a collapse-banner show failure.
  */
-public final class ShowCollapseNoAdLog extends LambdaFunction0 implements Function0 {
+public final class ShowCollapseNoAdLog extends Lambda implements Function0 {
     public static final ShowCollapseNoAdLog INSTANCE = new ShowCollapseNoAdLog();
 
     public ShowCollapseNoAdLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import ad.widget.show.PrioritizedAdUnit;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator2 implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return Comparisons.compareValues((Comparable) ((PrioritizedAdUnit) o1).getPriority(), (Comparable) ((PrioritizedAdUnit) o2).getPriority());
+        return ComparisonsKt.compareValues((Comparable) ((PrioritizedAdUnit) o1).getPriority(), (Comparable) ((PrioritizedAdUnit) o2).getPriority());
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a collapse show falling back to a backup ad.
  */
-public final class ShowsCollapseBackupLogMessage extends LambdaBase implements Function0 {
+public final class ShowsCollapseBackupLogMessage extends Lambda implements Function0 {
     public static final ShowsCollapseBackupLogMessage INSTANCE = new ShowsCollapseBackupLogMessage();
 
     public ShowsCollapseBackupLogMessage() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message that captures a collapse-show error and renders it only when logged.
  */
-public final class ShowsCollapseFailErrorLogMessage extends LambdaBase implements Function0 {
+public final class ShowsCollapseFailErrorLogMessage extends Lambda implements Function0 {
     public final IKAdError error;
 
     public ShowsCollapseFailErrorLogMessage(IKAdError iKAdError) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message for a collapse show that failed with NO_AD_FROM_SERVER.
  */
-public final class ShowsCollapseFailLogMessage extends LambdaBase implements Function0 {
+public final class ShowsCollapseFailLogMessage extends Lambda implements Function0 {
     public static final ShowsCollapseFailLogMessage INSTANCE = new ShowsCollapseFailLogMessage();
 
     public ShowsCollapseFailLogMessage() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message with the same text as ShowsCollapseFailLogMessage: a collapse show failed
  * with NO_AD_FROM_SERVER.
  */
-public final class ShowsCollapseFailLogMessageB extends LambdaBase implements Function0 {
+public final class ShowsCollapseFailLogMessageB extends Lambda implements Function0 {
     public static final ShowsCollapseFailLogMessageB INSTANCE = new ShowsCollapseFailLogMessageB();
 
     public ShowsCollapseFailLogMessageB() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CollectionSorter;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.PrioritizedAdUnit;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Flattens every adapter's ad units into PrioritizedAdUnit entries and returns a sorted copy.
  */
-public final class SortAdUnitsByPriority extends SuspendLambda implements SuspendFunction2 {
+public final class SortAdUnitsByPriority extends SuspendLambda implements Function2 {
     public final List<IKAdapterDto> adapters;
 
     public SortAdUnitsByPriority(List list, Continuation continuation) {
@@ -43,8 +43,8 @@ public final class SortAdUnitsByPriority extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         // The coroutine never suspends; the whole body runs synchronously on the first resume.
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Iterable<IKAdapterDto> iterable = this.adapters;
         ArrayList arrayList = new ArrayList();
         // The adapters list must not be null, or iterating it throws NullPointerException.
@@ -61,13 +61,13 @@ public final class SortAdUnitsByPriority extends SuspendLambda implements Suspen
                     }
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // Each unit inherits its adapter's show priority, with null treated as 0.
-                    arrayList.add(new PrioritizedAdUnit(adNetwork, BooleanBoxer.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new PrioritizedAdUnit(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }
         AdPriorityComparator comparator = new AdPriorityComparator();
         // Ordered by AdPriorityComparator, with descending ad priority breaking ties; the input
         // list is not modified.
-        return CollectionSorter.sortedWith(arrayList, new AdUnitPriorityComparator(comparator));
+        return CollectionsKt.sortedWith(arrayList, new AdUnitPriorityComparator(comparator));
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CollectionSorter;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.PrioritizedAdUnit;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same flattening as the other sort tasks; only the primary comparator differs.
  */
-public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implements SuspendFunction2 {
+public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implements Function2 {
     public final List<IKAdapterDto> adapters;
 
     public SortAdUnitsBySecondaryPriority(List list, Continuation continuation) {
@@ -43,8 +43,8 @@ public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // No suspension point, so the value returned is always the sorted list.
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Iterable<IKAdapterDto> iterable = this.adapters;
         ArrayList arrayList = new ArrayList();
         for (IKAdapterDto iKAdapterDto : iterable) {
@@ -59,13 +59,13 @@ public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implemen
                     }
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A missing show priority is stored as 0.
-                    arrayList.add(new PrioritizedAdUnit(adNetwork, BooleanBoxer.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new PrioritizedAdUnit(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }
         ShowPriorityComparator comparator = new ShowPriorityComparator();
         // Sorted by ShowPriorityComparator, then by descending ad priority; the result is a new
         // list.
-        return CollectionSorter.sortedWith(arrayList, new AdUnitSecondaryPriorityComparator(comparator));
+        return CollectionsKt.sortedWith(arrayList, new AdUnitSecondaryPriorityComparator(comparator));
     }
 }

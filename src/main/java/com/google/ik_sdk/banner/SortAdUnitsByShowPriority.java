@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CollectionSorter;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.PrioritizedAdUnit;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sorts flattened ad units by show priority, with descending ad priority breaking ties.
  */
-public final class SortAdUnitsByShowPriority extends SuspendLambda implements SuspendFunction2 {
+public final class SortAdUnitsByShowPriority extends SuspendLambda implements Function2 {
     public final List<IKAdapterDto> adapters;
 
     public SortAdUnitsByShowPriority(List list, Continuation continuation) {
@@ -42,8 +42,8 @@ public final class SortAdUnitsByShowPriority extends SuspendLambda implements Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Iterable<IKAdapterDto> iterable = this.adapters;
         ArrayList arrayList = new ArrayList();
         for (IKAdapterDto iKAdapterDto : iterable) {
@@ -58,12 +58,12 @@ public final class SortAdUnitsByShowPriority extends SuspendLambda implements Su
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A null show priority becomes 0 and a null network name becomes the empty
                     // string.
-                    arrayList.add(new PrioritizedAdUnit(adNetwork, BooleanBoxer.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new PrioritizedAdUnit(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }
         ShowPriorityComparator2 comparator = new ShowPriorityComparator2();
         // Returns a new sorted list; the adapters list is left unchanged.
-        return CollectionSorter.sortedWith(arrayList, new AdUnitShowPriorityComparator(comparator));
+        return CollectionsKt.sortedWith(arrayList, new AdUnitShowPriorityComparator(comparator));
     }
 }

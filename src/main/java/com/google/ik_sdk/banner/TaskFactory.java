@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import shared.support.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admob.AdMobAdapter;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplier that creates a new AdMobAdapter on every invoke call rather than sharing one instance.
  */
-public final class TaskFactory extends LambdaBase implements Function0 {
+public final class TaskFactory extends Lambda implements Function0 {
     public static final TaskFactory INSTANCE = new TaskFactory();
 
     public TaskFactory() {

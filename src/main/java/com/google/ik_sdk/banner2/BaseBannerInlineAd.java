@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner2;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.banner.AdLoader2;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -13,7 +13,7 @@ public abstract class BaseBannerInlineAd extends AdLoader2 {
     public BaseBannerInlineAd(AdNetwork adNetwork) {
         super(adNetwork);
         // The check runs only after the superclass constructor has already received the network.
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.google.ik_sdk.display;
 
 import ad.widget.show.BaseSdkApplication;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ms7;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads4.AdLogger;
 
@@ -28,13 +28,13 @@ public abstract class AdConfigGate {
         try {
             Class.forName(com.fyber.a.class.getName());
             AdLogger.logDebug("IKFairBidHelper", HasInitLog.INSTANCE);
-            result = aa6.b(ms7.a);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any Throwable, including linkage errors, counts as absent, so this method never
             // throws.
-            result = aa6.b(ba6.a(th));
+            result = ResultKt.createFailure(th);
         }
-        if (aa6.e(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             AdLogger.logDebug("IKFairBidHelper", NotInitLog.INSTANCE);
             available = false;
         } else {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended loadCoreAd call between resumptions. The fields keep the values
  * the load needs across suspension.
  */
-public final class AdLoadContinuation extends hz0 {
+public final class AdLoadContinuation extends ContinuationImpl {
     public String adUnit;
     public Object arg1;
     public Object arg2;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -34,12 +34,12 @@ public final class AdShowListener implements AdEventListener {
 
     @Override
     public final void onAdUnitEvent(String adUnit, Object obj) {
-        pp3.h(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public final void onAdHidden(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The flag is cleared on hide and on show failure, and set only on display.
         FairBidAdapter.setAdShowing(this.adapter, false);
         FairBidAdapter.logMessage(this.adapter, "onAdHidden");
@@ -72,7 +72,6 @@ public final class AdShowListener implements AdEventListener {
         showListener.notifyAdPaid(networkName, placement, "", uuid);
         ImpressionData impressionData = obj instanceof ImpressionData ? (ImpressionData) obj : null;
         if (impressionData == null) {
-            return;
         }
         String unitId = this.adUnitId;
         String currentPlacement = this.placementId;
@@ -94,8 +93,8 @@ public final class AdShowListener implements AdEventListener {
 
     @Override
     public final void onAdShowFail(String adNetwork, IKAdError error) {
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         FairBidAdapter.setAdShowing(this.adapter, false);
         AdEventListener2 showListener = this.listener;
         String name = FairBidAdapter.getAdNetwork(this.adapter);
@@ -108,7 +107,7 @@ public final class AdShowListener implements AdEventListener {
 
     @Override
     public final void onAdDisplayed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         FairBidAdapter.setAdShowing(this.adapter, true);
         FairBidAdapter.logMessage(this.adapter, "onAdDisplayed");
         AdEventListener2 showListener = this.listener;
@@ -130,7 +129,7 @@ public final class AdShowListener implements AdEventListener {
 
     @Override
     public final void onAdClicked(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         FairBidAdapter.logMessage(this.adapter, "showAdOnAdClicked");
         AdEventListener2 showListener = this.listener;
         String name = FairBidAdapter.getAdNetwork(this.adapter);
@@ -147,7 +146,7 @@ public final class AdShowListener implements AdEventListener {
 
     @Override
     public final void onUserRewarded(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         AdEventListener2 showListener = this.listener;
         String networkName = this.adapter.adNetworkName;
         String placement = this.placementId;
@@ -162,6 +161,6 @@ public final class AdShowListener implements AdEventListener {
 
     @Override
     public final void onAdImpression(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.FairBidListener;
 import com.fyber.fairbid.ads.mediation.MediatedNetwork;
@@ -12,7 +12,7 @@ import com.google.ik_sdk.ads4.AdLogger;
 public final class FairBidAdListener implements FairBidListener {
     @Override
     public final void mediationFailedToStart(String errorMessage, int i) {
-        pp3.h(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Clearing the flag on failure lets a later start be attempted; started stays unchanged.
         AdConfigGate.starting.set(false);
         AdLogger.logInfo("IKFairBidHelper", new MediationFailedLog(errorMessage));
@@ -29,12 +29,12 @@ public final class FairBidAdListener implements FairBidListener {
 
     @Override
     public final void onNetworkFailedToStart(MediatedNetwork network, String errorMessage) {
-        pp3.h(network, "network");
-        pp3.h(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 
     @Override
     public final void onNetworkStarted(MediatedNetwork network) {
-        pp3.h(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
     }
 }

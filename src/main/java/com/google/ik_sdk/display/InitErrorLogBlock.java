@@ -1,13 +1,13 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message for a failed initialisation.
  */
-public final class InitErrorLogBlock extends mw3 implements Function0 {
+public final class InitErrorLogBlock extends Lambda implements Function0 {
 
     public final Throwable error;
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.interstitial.InterstitialListener;
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InterstitialAdListener implements InterstitialListener {
     public final AdLoadController controller;
-    public final f36 holder;
+    public final Ref.ObjectRef holder;
     public final int slot;
     public final IKAdUnitDto adUnit;
-    public final f36 callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final CoroutineScope scope;
     public final String requestId;
 
-    public InterstitialAdListener(AdLoadController controller, f36 holder, int slot, IKAdUnitDto adUnit, f36 callbackHolder, CoroutineScope scope, String requestId) {
+    public InterstitialAdListener(AdLoadController controller, Ref.ObjectRef holder, int slot, IKAdUnitDto adUnit, Ref.ObjectRef callbackHolder, CoroutineScope scope, String requestId) {
         this.controller = controller;
         this.holder = holder;
         this.slot = slot;
@@ -40,28 +40,28 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public final void onAvailable(String placementId) {
-        pp3.h(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         AdLoadController adLoadController = this.controller;
         adLoadController.log("loadCoreAd onAdLoaded");
         // A null priority becomes 0, so the loaded ad is still created.
         Integer adPriority = this.adUnit.getAdPriority();
         // The ad is stored before notifying, so the callback and later click, hide and show events
         // all use this instance.
-        this.holder.a = adLoadController.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false, 8, null), this.adUnit);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.a;
+        this.holder.element = adLoadController.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false, 8, null), this.adUnit);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded(adLoadController, this.scope, (IKSdkBaseLoadedAd) this.holder.a, this.requestId);
+            adLoadCallback.onAdLoaded(adLoadController, this.scope, (IKSdkBaseLoadedAd) this.holder.element, this.requestId);
         }
         // Clearing makes the load result fire at most once per listener. Later availability
         // changes only replace the stored ad.
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
     public final void onClick(String placementId) {
-        pp3.h(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Events that arrive with no stored ad, or with no listener on it, are ignored.
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -72,8 +72,8 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public final void onHide(String placementId) {
-        pp3.h(placementId, "placementId");
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -84,24 +84,24 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public final void onRequestStart(String placementId, String requestId) {
-        pp3.h(placementId, "placementId");
-        pp3.h(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public final void onShow(String placementId, ImpressionData impressionData) {
-        pp3.h(placementId, "placementId");
-        pp3.h(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         // The display goes first, then the paid event, so revenue follows the showing flag being
         // set.
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
                 listener.onAdDisplayed(this.controller.adNetworkName);
             }
         }
-        IKSdkBaseLoadedAd shownAd = (IKSdkBaseLoadedAd) this.holder.a;
+        IKSdkBaseLoadedAd shownAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (shownAd != null) {
             AdEventListener paidListener = shownAd.getListener();
             if (paidListener != null) {
@@ -112,9 +112,9 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public final void onShowFailure(String placementId, ImpressionData impressionData) {
-        pp3.h(placementId, "placementId");
-        pp3.h(impressionData, "impressionData");
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -126,13 +126,13 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public final void onUnavailable(String placementId) {
-        pp3.h(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Unavailability is reported as NO_AD_FROM_SERVER for every cause, and only if the
         // callback is still set.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.a;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.element;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(this.controller, new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), this.requestId);
         }
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 }

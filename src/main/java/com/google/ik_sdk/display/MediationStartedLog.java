@@ -1,6 +1,6 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Log message for a successful mediation start. The text comes from invoke, not from the
  * constructor.
  */
-public final class MediationStartedLog extends mw3 implements Function0 {
+public final class MediationStartedLog extends Lambda implements Function0 {
     public static final MediationStartedLog INSTANCE = new MediationStartedLog();
 
     public MediationStartedLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.pq0;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData;
 
@@ -14,6 +14,6 @@ public final class PriorityComparator implements Comparator {
         Integer secondPriority = ((IKCustomEventData) second).getP();
         Integer firstPriority = ((IKCustomEventData) first).getP();
         // The second argument's priority is passed first.
-        return pq0.d(Integer.valueOf(secondPriority != null ? secondPriority.intValue() : 0), Integer.valueOf(firstPriority != null ? firstPriority.intValue() : 0));
+        return ComparisonsKt.compareValues(Integer.valueOf(secondPriority != null ? secondPriority.intValue() : 0), Integer.valueOf(firstPriority != null ? firstPriority.intValue() : 0));
     }
 }

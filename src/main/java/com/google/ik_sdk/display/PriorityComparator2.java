@@ -1,6 +1,6 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData;
 
@@ -17,6 +17,6 @@ public final class PriorityComparator2 implements Comparator {
         Integer priorityA = ((IKCustomEventData) a).getP();
         // Arguments are passed b first, so a higher getP() sorts first. For example, 5 comes
         // before 2, and null counts as 0.
-        return ComparisonUtil.compareValues(valueB, priorityA != null ? priorityA.intValue() : 0);
+        return ComparisonsKt.compareValues(valueB, priorityA != null ? priorityA.intValue() : 0);
     }
 }

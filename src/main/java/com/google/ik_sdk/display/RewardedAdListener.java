@@ -1,7 +1,7 @@
 package com.google.ik_sdk.display;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.rewarded.RewardedListener;
@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RewardedAdListener implements RewardedListener {
 
     public final FairBidAdapter adapter;
-    public final f36 holder;
+    public final Ref.ObjectRef holder;
     public final int slot;
     public final IKAdUnitDto adUnit;
-    public final f36 callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final CoroutineScope scope;
     public final String requestId;
 
-    public RewardedAdListener(FairBidAdapter adapter, f36 holder, int slot, IKAdUnitDto adUnit, f36 callbackHolder, CoroutineScope scope, String requestId) {
+    public RewardedAdListener(FairBidAdapter adapter, Ref.ObjectRef holder, int slot, IKAdUnitDto adUnit, Ref.ObjectRef callbackHolder, CoroutineScope scope, String requestId) {
         this.adapter = adapter;
         this.holder = holder;
         this.slot = slot;
@@ -43,7 +43,7 @@ public final class RewardedAdListener implements RewardedListener {
     @Override
     public final void onAvailable(String placementId) {
         // Each callback checks its non-null arguments first, before touching any state.
-        pp3.h(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         FairBidAdapter fairBidAdapter = this.adapter;
         fairBidAdapter.log("loadCoreAd onAdLoaded");
         // A missing ad-unit priority is treated as 0, so a unit with no priority still builds a
@@ -51,22 +51,22 @@ public final class RewardedAdListener implements RewardedListener {
         Integer adPriority = this.adUnit.getAdPriority();
         // The ad is stored before the callback runs, so the callback and all later show events see
         // the same instance.
-        this.holder.a = fairBidAdapter.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false, 8, null), this.adUnit);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.a;
+        this.holder.element = fairBidAdapter.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false, 8, null), this.adUnit);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onAdLoaded(fairBidAdapter, this.scope, (IKSdkBaseLoadedAd) this.holder.a, this.requestId);
+            adLoadCallback.onAdLoaded(fairBidAdapter, this.scope, (IKSdkBaseLoadedAd) this.holder.element, this.requestId);
         }
         // Clearing the callback makes the load outcome fire at most once. A later onAvailable or
         // onUnavailable finds null and only updates the stored ad.
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
     public final void onClick(String placementId) {
-        pp3.h(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Show-time events that arrive before any ad is loaded, or after the listener is detached,
         // are dropped silently.
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -77,8 +77,8 @@ public final class RewardedAdListener implements RewardedListener {
 
     @Override
     public final void onCompletion(String placementId, boolean z) {
-        pp3.h(placementId, "placementId");
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -89,8 +89,8 @@ public final class RewardedAdListener implements RewardedListener {
 
     @Override
     public final void onHide(String placementId) {
-        pp3.h(placementId, "placementId");
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -101,24 +101,24 @@ public final class RewardedAdListener implements RewardedListener {
 
     @Override
     public final void onRequestStart(String placementId, String requestId) {
-        pp3.h(placementId, "placementId");
-        pp3.h(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public final void onShow(String placementId, ImpressionData impressionData) {
-        pp3.h(placementId, "placementId");
-        pp3.h(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         // The display is forwarded before the paid event, so listeners see the ad as showing
         // before revenue is reported.
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
                 listener.onAdDisplayed(this.adapter.adNetworkName);
             }
         }
-        IKSdkBaseLoadedAd shownAd = (IKSdkBaseLoadedAd) this.holder.a;
+        IKSdkBaseLoadedAd shownAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (shownAd != null) {
             AdEventListener paidListener = shownAd.getListener();
             if (paidListener != null) {
@@ -129,9 +129,9 @@ public final class RewardedAdListener implements RewardedListener {
 
     @Override
     public final void onShowFailure(String placementId, ImpressionData impressionData) {
-        pp3.h(placementId, "placementId");
-        pp3.h(impressionData, "impressionData");
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.a;
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.holder.element;
         if (loadedAd != null) {
             AdEventListener listener = loadedAd.getListener();
             if (listener != null) {
@@ -144,12 +144,12 @@ public final class RewardedAdListener implements RewardedListener {
 
     @Override
     public final void onUnavailable(String placementId) {
-        pp3.h(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Any unavailability is reported as NO_AD_FROM_SERVER, whatever the reason.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.a;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.element;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(this.adapter, new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), this.requestId);
         }
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.loader.NativeAdAdapter;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared factory that makes a new adapter on every call.
  */
-public final class AdComponentFactory extends LambdaFunction0 implements Function0 {
+public final class AdComponentFactory extends Lambda implements Function0 {
     public static final AdComponentFactory INSTANCE = new AdComponentFactory();
 
     public AdComponentFactory() {

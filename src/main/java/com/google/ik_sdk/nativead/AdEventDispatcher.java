@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -30,10 +30,10 @@ public final class AdEventDispatcher extends AdEventListener2 {
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void forwardLoadFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
         // Unlike the other events, the error is checked and no adUUID is required.
-        NullChecks.checkNotNullParameter(adNetworkName, "adNetworkName");
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(scriptName, "scriptName");
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoaderManager.adController.getClass();
         new AdEventLogger().forwardLoadFail(adNetworkName, screen, scriptName, error);
     }

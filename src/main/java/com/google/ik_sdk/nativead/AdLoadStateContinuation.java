@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.widget.FrameLayout;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the arguments and the error of showAdOnLayout across suspension points.
  */
-public final class AdLoadStateContinuation extends ResumableContinuation {
+public final class AdLoadStateContinuation extends ContinuationImpl {
     public Object ad;
     public Object adNetworkName;
     public FrameLayout container;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of fetchAdsForNetwork between resumptions.
  */
-public final class AdNetworkContinuation extends ResumableContinuation {
+public final class AdNetworkContinuation extends ContinuationImpl {
     public ArrayList ads;
     public AdNetwork network;
     public Object result;

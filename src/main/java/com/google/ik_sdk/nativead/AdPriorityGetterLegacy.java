@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a loaded ad to its ad priority, the same mapping as AdPriorityGetter2.
  */
-public final class AdPriorityGetterLegacy extends LambdaBase implements Function1 {
+public final class AdPriorityGetterLegacy extends Lambda implements Function1 {
     public static final AdPriorityGetterLegacy instance = new AdPriorityGetterLegacy();
 
     public AdPriorityGetterLegacy() {
@@ -20,7 +20,7 @@ public final class AdPriorityGetterLegacy extends LambdaBase implements Function
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) obj;
-        NullChecks.checkNotNullParameter(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         return ad.getAdPriority();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.mw3;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Selector that returns a loaded ad's ad priority; unlike ShowPrioritySelector it reads
  * getAdPriority.
  */
-public final class AdPrioritySelector extends mw3 implements Function1 {
+public final class AdPrioritySelector extends Lambda implements Function1 {
     public static final AdPrioritySelector instance = new AdPrioritySelector();
 
     public AdPrioritySelector() {
@@ -21,7 +21,7 @@ public final class AdPrioritySelector extends mw3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
-        pp3.h(iKSdkBaseLoadedAd, "it");
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
         return iKSdkBaseLoadedAd.getAdPriority();
     }
 }

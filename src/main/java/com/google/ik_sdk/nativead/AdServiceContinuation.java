@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of preloadAd between resumptions.
  */
-public final class AdServiceContinuation extends ResumableContinuation {
+public final class AdServiceContinuation extends ContinuationImpl {
     public NativeAdController loader;
     public Object result;
     public int resumeLabel;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a loaded ad to its show priority rather than its ad priority.
  */
-public final class AdShowPriorityGetter extends LambdaBase implements Function1 {
+public final class AdShowPriorityGetter extends Lambda implements Function1 {
     public static final AdShowPriorityGetter instance = new AdShowPriorityGetter();
 
     public AdShowPriorityGetter() {
@@ -21,7 +21,7 @@ public final class AdShowPriorityGetter extends LambdaBase implements Function1 
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) obj;
         // A null ad throws here rather than inside getShowPriority.
-        NullChecks.checkNotNullParameter(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         return ad.getShowPriority();
     }
 }

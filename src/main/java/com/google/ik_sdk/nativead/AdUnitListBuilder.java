@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdUnitWrapper;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.CoroutineLambda;
-import ad.widget.show.ListSorter;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.UnitValue;
-import ad.widget.show.ValueBoxer;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that flattens every adapter's ad units into one list sorted by priority.
  */
-public final class AdUnitListBuilder extends CoroutineLambda implements SuspendFunction2 {
+public final class AdUnitListBuilder extends SuspendLambda implements Function2 {
     public final List<IKAdapterDto> $adapters;
 
     public AdUnitListBuilder(List list, Continuation continuation) {
@@ -40,14 +40,14 @@ public final class AdUnitListBuilder extends CoroutineLambda implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so concurrent runs never share
         // state.
-        return ((AdUnitListBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdUnitListBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows the failure if the coroutine was resumed with one, before any work is done.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<IKAdapterDto> list = this.$adapters;
         ArrayList arrayList = new ArrayList();
         Iterator iteratorC = list.iterator();
@@ -60,12 +60,12 @@ public final class AdUnitListBuilder extends CoroutineLambda implements SuspendF
                 while (iterator2.hasNext()) {
                     // A null network becomes an empty string and a null show priority becomes 0,
                     // so every unit wraps non-null values.
-                    arrayList.add(new AdUnitWrapper(iKAdapterDto.getAdNetwork() != null ? iKAdapterDto.getAdNetwork() : "", ValueBoxer.boxInt(iKAdapterDto.getShowPriority() != null ? iKAdapterDto.getShowPriority().intValue() : 0), (IKAdUnitDto) iterator2.next()));
+                    arrayList.add(new AdUnitWrapper(iKAdapterDto.getAdNetwork() != null ? iKAdapterDto.getAdNetwork() : "", Boxing.boxInt(iKAdapterDto.getShowPriority() != null ? iKAdapterDto.getShowPriority().intValue() : 0), (IKAdUnitDto) iterator2.next()));
                 }
             }
         }
         // Units are ordered by the priority comparator, with ties broken by the tiebreak
         // comparator.
-        return ListSorter.sortedWith(arrayList, new TiebreakPriorityComparator(new PriorityComparator()));
+        return CollectionsKt.sortedWith(arrayList, new TiebreakPriorityComparator(new PriorityComparator()));
     }
 }

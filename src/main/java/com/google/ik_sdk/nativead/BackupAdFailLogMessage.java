@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a backup show that failed because the context was not valid.
  */
-public final class BackupAdFailLogMessage extends LambdaFunction0 implements Function0 {
+public final class BackupAdFailLogMessage extends Lambda implements Function0 {
     public static final BackupAdFailLogMessage INSTANCE = new BackupAdFailLogMessage();
 
     public BackupAdFailLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a backup ad whose show failed.
  */
-public final class BackupAdShowFailMessage extends LambdaFunction0 implements Function0 {
+public final class BackupAdShowFailMessage extends Lambda implements Function0 {
     public static final BackupAdShowFailMessage INSTANCE = new BackupAdShowFailMessage();
 
     public BackupAdShowFailMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message for a successful backup load in loadAndShowBackupAd.
  */
-public final class BackupLoadedLog extends LambdaBase implements Function0 {
+public final class BackupLoadedLog extends Lambda implements Function0 {
     public static final BackupLoadedLog instance  = new BackupLoadedLog();
 
     public BackupLoadedLog() {

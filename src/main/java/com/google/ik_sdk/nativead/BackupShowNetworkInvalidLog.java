@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a backup show that failed because the network was invalid.
  */
-public final class BackupShowNetworkInvalidLog extends LambdaBase implements Function0 {
+public final class BackupShowNetworkInvalidLog extends Lambda implements Function0 {
     public static final BackupShowNetworkInvalidLog instance = new BackupShowNetworkInvalidLog();
 
     public BackupShowNetworkInvalidLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a backup show that failed because the other ad was invalid.
  */
-public final class BackupShowOtherAdInvalidLog extends LambdaBase implements Function0 {
+public final class BackupShowOtherAdInvalidLog extends Lambda implements Function0 {
     public static final BackupShowOtherAdInvalidLog instance  = new BackupShowOtherAdInvalidLog();
 
     public BackupShowOtherAdInvalidLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.loader.AdManagerNativeLoader;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory that builds a new AdManagerNativeLoader on each call.
  */
-public final class BatchFactorySupplier extends LambdaBase implements Function0 {
+public final class BatchFactorySupplier extends Lambda implements Function0 {
     public static final BatchFactorySupplier INSTANCE = new BatchFactorySupplier();
 
     public BatchFactorySupplier() {

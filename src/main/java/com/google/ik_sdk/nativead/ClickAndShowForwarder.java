@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -28,7 +28,7 @@ public final class ClickAndShowForwarder implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
         // Rejects a null ad before the delegate sees it, even when there is no delegate.
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdShowed(adData);
@@ -38,6 +38,6 @@ public final class ClickAndShowForwarder implements AdShowListener {
     // Show failures are not forwarded to the delegate.
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a lazily built log line for a collapse show failure that had no ad.
  */
-public final class CollapseLogSupplier extends LambdaBase implements Function0 {
+public final class CollapseLogSupplier extends Lambda implements Function0 {
     public static final CollapseLogSupplier INSTANCE = new CollapseLogSupplier();
 
     public CollapseLogSupplier() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Shared supplier of the message for a collapse show that failed because the server returned no
  * ad.
  */
-public final class CollapseNoAdLog extends LambdaBase implements Function0 {
+public final class CollapseNoAdLog extends Lambda implements Function0 {
     public static final CollapseNoAdLog instance = new CollapseNoAdLog();
 
     public CollapseNoAdLog() {

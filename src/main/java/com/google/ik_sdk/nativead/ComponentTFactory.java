@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admob.AdMobController;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared factory that makes a new controller on every call.
  */
-public final class ComponentTFactory extends LambdaFunction0 implements Function0 {
+public final class ComponentTFactory extends Lambda implements Function0 {
     public static final ComponentTFactory INSTANCE = new ComponentTFactory();
 
     public ComponentTFactory() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -33,7 +33,7 @@ public final class DeferredAdListener implements AdShowListener {
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
         // Rejects a null error before anything is logged or completed.
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLogger.log("IKNativeController_", new LoadAndShowFailLog(iKAdError));
         // Completes the deferred before forwarding, so a waiting coroutine sees false even if the
         // listener throws. Only the first complete call takes effect on a CompletableDeferred.
@@ -46,7 +46,7 @@ public final class DeferredAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        pp3.h(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
         // A later failure callback cannot flip this true result, because a CompletableDeferred
         // completes only once.
         this.deferred.complete(Boolean.TRUE);

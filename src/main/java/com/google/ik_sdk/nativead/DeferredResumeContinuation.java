@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableDeferred;
 /**
  * Continuation for loadAndShowAdNetwork that keeps the deferred across the suspension.
  */
-public final class DeferredResumeContinuation extends hz0 {
+public final class DeferredResumeContinuation extends ContinuationImpl {
     public CompletableDeferred deferred;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -32,7 +32,7 @@ public final class DeferredShowListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The deferred is completed before forwarding, so a waiter resumes even if the forwarded
         // listener throws.
         this.deferred.complete(Boolean.FALSE);
@@ -41,7 +41,7 @@ public final class DeferredShowListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // Completed before forwarding, matching the failure path.
         this.deferred.complete(Boolean.TRUE);
         this.listener.onAdShowed(adData);

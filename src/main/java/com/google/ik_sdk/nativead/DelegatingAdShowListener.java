@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -24,12 +24,12 @@ public final class DelegatingAdShowListener implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // A failure is only checked for null and then dropped, so the delegate never learns of it.
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
     }
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "adData");
         this.delegate.onAdShowed(iKSdkBaseLoadedAd);
     }
 }

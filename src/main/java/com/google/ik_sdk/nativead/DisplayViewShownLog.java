@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared supplier of the message logged when the display view reports the ad as shown.
  */
-public final class DisplayViewShownLog extends LambdaBase implements Function0 {
+public final class DisplayViewShownLog extends Lambda implements Function0 {
     public static final DisplayViewShownLog instance = new DisplayViewShownLog();
 
     public DisplayViewShownLog() {

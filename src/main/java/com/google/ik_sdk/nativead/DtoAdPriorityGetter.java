@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless function that reads a priority record's ad priority, for use as a sort key.
  */
-public final class DtoAdPriorityGetter extends LambdaFunction0 implements Function1 {
+public final class DtoAdPriorityGetter extends Lambda implements Function1 {
     public static final DtoAdPriorityGetter INSTANCE = new DtoAdPriorityGetter();
 
     public DtoAdPriorityGetter() {
@@ -21,7 +21,7 @@ public final class DtoAdPriorityGetter extends LambdaFunction0 implements Functi
     public final Object invoke(Object obj) {
         SDKAdPriorityDto sDKAdPriorityDto = (SDKAdPriorityDto) obj;
         // Throws if the record is null instead of returning a default.
-        Preconditions.checkNotNull(sDKAdPriorityDto, "it");
+        Intrinsics.checkNotNull(sDKAdPriorityDto, "it");
         return sDKAdPriorityDto.getAdPriority();
     }
 }

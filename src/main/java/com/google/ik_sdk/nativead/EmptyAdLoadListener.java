@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -12,7 +12,7 @@ public final class EmptyAdLoadListener implements AdLoadListener2 {
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         // Still throws on a null error, so the listener contract is kept.
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
     }
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for preloadAd that saves the manager and flag while it is suspended.
  */
-public final class FlagResumeContinuation extends hz0 {
+public final class FlagResumeContinuation extends ContinuationImpl {
     public AdLoaderManager savedManager;
     public boolean savedFlag;
     public Object result;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -27,7 +27,7 @@ public final class ForwardingAdListener implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
         // Null arguments throw before forwarding, even with no delegate set.
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdShowed(adData);
@@ -36,7 +36,7 @@ public final class ForwardingAdListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdShowFail(error);

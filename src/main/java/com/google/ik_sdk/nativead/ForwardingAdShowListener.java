@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -24,13 +24,13 @@ public final class ForwardingAdShowListener implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // A null error is rejected here before it reaches the delegate.
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
         this.delegate.onAdShowFail(iKAdError);
     }
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "adData");
         this.delegate.onAdShowed(iKSdkBaseLoadedAd);
     }
 }

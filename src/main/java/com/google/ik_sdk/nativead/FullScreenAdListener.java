@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -28,7 +28,7 @@ public final class FullScreenAdListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdShowed(adData);
@@ -39,7 +39,7 @@ public final class FullScreenAdListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdShowFail(error);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -32,7 +32,7 @@ public final class JobAwareAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // The failure is logged before forwarding, so the log entry exists even if the listener
         // throws.
         AdLogger.log("IKNativeController_", new ShowBackupFailDetailLog(iKAdError));
@@ -46,7 +46,7 @@ public final class JobAwareAdListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        pp3.h(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
         AdLogger.log("IKNativeController_", ShowBackupShowedLog.instance);
         AdShowListener adShowListener = this.listener;
         if (adShowListener != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the state of NativeAdController.loadAdsFromAllNetworks across its suspensions.
  */
-public final class ListLoadContinuation extends ContinuationBase {
+public final class ListLoadContinuation extends ContinuationImpl {
     public final NativeAdController owner;
     public ArrayList list;
     public boolean flag;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdLoadCallback;
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of NativeLoadRoutine.deliverAd between resumptions.
  */
-public final class LoadAdContinuation extends ContinuationBase {
+public final class LoadAdContinuation extends ContinuationImpl {
     public AdLoadCallback loader;
     public IKSdkBaseLoadedAd loadedAd;
     public Object result;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state for fetchAdsFromNetwork; adList holds the list across suspension points.
  */
-public final class LoadAdsContinuation extends ContinuationBase {
+public final class LoadAdsContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public ArrayList adList;

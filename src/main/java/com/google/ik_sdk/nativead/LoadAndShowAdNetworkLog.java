@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message marking the start of loadAndShowAdNetwork.
  */
-public final class LoadAndShowAdNetworkLog extends LambdaBase implements Function0 {
+public final class LoadAndShowAdNetworkLog extends Lambda implements Function0 {
     public static final LoadAndShowAdNetworkLog instance = new LoadAndShowAdNetworkLog();
 
     public LoadAndShowAdNetworkLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier of the log tag, so the string is only used when logging asks for it.
  */
-public final class LoadAndShowBackupAdName extends LambdaFunction0 implements Function0 {
+public final class LoadAndShowBackupAdName extends Lambda implements Function0 {
     public static final LoadAndShowBackupAdName INSTANCE = new LoadAndShowBackupAdName();
 
     public LoadAndShowBackupAdName() {

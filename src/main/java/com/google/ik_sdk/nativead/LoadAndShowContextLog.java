@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Shared supplier of the message for loadAndShowAd failing with the invalid-context code; built
  * only when invoked.
  */
-public final class LoadAndShowContextLog extends LambdaBase implements Function0 {
+public final class LoadAndShowContextLog extends Lambda implements Function0 {
     public static final LoadAndShowContextLog instance = new LoadAndShowContextLog();
 
     public LoadAndShowContextLog() {

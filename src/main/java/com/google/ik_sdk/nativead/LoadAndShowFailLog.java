@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a show failure reported during load-and-show.
  */
-public final class LoadAndShowFailLog extends mw3 implements Function0 {
+public final class LoadAndShowFailLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public LoadAndShowFailLog(IKAdError iKAdError) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier for a loadAndShowAd show failure, holding the error.
  */
-public final class LoadAndShowFailLog2 extends LambdaBase implements Function0 {
+public final class LoadAndShowFailLog2 extends Lambda implements Function0 {
     public final IKAdError $error;
 
     public LoadAndShowFailLog2(IKAdError error) {

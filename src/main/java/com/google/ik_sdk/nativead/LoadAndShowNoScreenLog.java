@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared supplier of the message for loadAndShowAd failing because no screen id was given.
  */
-public final class LoadAndShowNoScreenLog extends LambdaBase implements Function0 {
+public final class LoadAndShowNoScreenLog extends Lambda implements Function0 {
     public static final LoadAndShowNoScreenLog instance = new LoadAndShowNoScreenLog();
 
     public LoadAndShowNoScreenLog() {

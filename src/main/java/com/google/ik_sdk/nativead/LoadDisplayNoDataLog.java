@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared supplier of the message for a display load with no data to load.
  */
-public final class LoadDisplayNoDataLog extends LambdaBase implements Function0 {
+public final class LoadDisplayNoDataLog extends Lambda implements Function0 {
     public static final LoadDisplayNoDataLog instance = new LoadDisplayNoDataLog();
 
     public LoadDisplayNoDataLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier that captures the screen name at construction time.
  */
-public final class LoadDisplayStartLog extends LambdaBase implements Function0 {
+public final class LoadDisplayStartLog extends Lambda implements Function0 {
     public final String $screen;
 
     public LoadDisplayStartLog(String screen) {

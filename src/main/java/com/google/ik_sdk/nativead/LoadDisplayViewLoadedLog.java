@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared supplier of the message logged when a display view ad has loaded.
  */
-public final class LoadDisplayViewLoadedLog extends LambdaBase implements Function0 {
+public final class LoadDisplayViewLoadedLog extends Lambda implements Function0 {
     public static final LoadDisplayViewLoadedLog instance = new LoadDisplayViewLoadedLog();
 
     public LoadDisplayViewLoadedLog() {

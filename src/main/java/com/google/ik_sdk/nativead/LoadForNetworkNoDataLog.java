@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a network load with NO_DATA_TO_LOAD_AD.
  */
-public final class LoadForNetworkNoDataLog extends mw3 implements Function0 {
+public final class LoadForNetworkNoDataLog extends Lambda implements Function0 {
     public static final LoadForNetworkNoDataLog instance = new LoadForNetworkNoDataLog();
 
     public LoadForNetworkNoDataLog() {

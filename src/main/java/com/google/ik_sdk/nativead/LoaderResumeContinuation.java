@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that stores the resumed result and re-enters loadAdUnit with itself.
  */
-public final class LoaderResumeContinuation extends hz0 {
+public final class LoaderResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdLoaderManager manager;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.zd3;
 
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -20,7 +20,7 @@ public abstract class NativeAdController2 extends AdLoader2 {
 
     public NativeAdController2(AdNetwork adNetwork) {
         super(adNetwork);
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override

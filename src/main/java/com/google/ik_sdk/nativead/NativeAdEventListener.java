@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -32,28 +32,28 @@ public final class NativeAdEventListener implements AdEventListener {
 
     @Override
     public final void onAdDismissed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdUnitLoaded(String adUnit, Object obj) {
-        pp3.h(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public final void onAdShowFail(String adNetwork, IKAdError iKAdError) {
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
     }
 
     @Override
     public final void onAdShowed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdClicked(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // Uses controller.adNetworkName instead of the callback's argument, so the reported name
         // always comes from the controller.
         this.eventListener.onAdClick(this.controller.adNetworkName, this.screen, this.trackingScreen, this.loadedAd.getUuid());
@@ -61,12 +61,12 @@ public final class NativeAdEventListener implements AdEventListener {
 
     @Override
     public final void onAdOpened(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdImpression(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The ad's uuid ties this impression to the same ad as its click events.
         this.eventListener.onAdImpression(this.controller.adNetworkName, this.screen, this.trackingScreen, this.loadedAd.getUuid());
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -42,7 +42,7 @@ public final class NativeAdLoadCallback implements AdLoadCallback {
     @Override
     public final void onAdLoaded(String adNetwork, Object obj) {
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // A load that succeeds but returns no ad is treated as a show failure with
         // NOT_VALID_ADS_TO_SHOW.
         if (iKSdkBaseLoadedAd != null) {
@@ -61,8 +61,8 @@ public final class NativeAdLoadCallback implements AdLoadCallback {
     @Override
     public final void onAdLoadFail(String adNetwork, Object obj) {
         IKAdError iKAdError = (IKAdError) obj;
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // Failure handling runs as a coroutine in the captured scope and is handed every captured
         // field plus the network and error.
         CoroutineLauncher.launch(this.scope, new LoadFailBlock(this.controller, this.eventListener, this.screen, this.trackingScreen, this.adLayout, this.adView, this.showListener, adNetwork, iKAdError, null));

@@ -13,12 +13,12 @@ import ad.widget.show.IkmWALFType;
 import ad.widget.show.ImageRequestBuilder;
 import ad.widget.show.ImageRequestManager;
 import ad.widget.show.ImageTarget;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHelper;
+import kotlin.Result;
+import kotlin.ResultKt;
 import ad.widget.show.RoundedCornersTransform;
-import ad.widget.show.UnitValue;
-import ad.widget.show.ViewGroups;
-import ad.widget.show.ViewSequence;
+import kotlin.Unit;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -60,7 +60,6 @@ public abstract class NativeAdShower extends NativeFullAd {
          IKSdkErrorCode code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW;
          adsListener.onAdShowFailed(adType, screen, "", new IKAdError(code));
          showAdListener.onAdShowFail(new IKAdError(code));
-         return;
       }
       // Showing happens inside the coroutine so this method returns before the ad is on screen.
       CoroutineLauncher.launch(coroutineScope, new ShowAdCoroutine2(this, adObject, adsListener, screen, "", showAdListener, adLayout, adView, null));
@@ -71,7 +70,7 @@ public abstract class NativeAdShower extends NativeFullAd {
     * neither headline nor body, or when no application context is available.
     */
    public final NativeAdView buildAdView(Context context, NativeAd ad, IkmWidgetAdLayout adLayout) {
-      UnitValue removed = null;
+      Unit removed = null;
       // An ad needs a headline or a body to be shown. Every other asset is optional and its view
       // is hidden when the asset is missing.
       if (ad != null && (ad.getHeadline() != null || ad.getBody() != null)) {
@@ -162,7 +161,6 @@ public abstract class NativeAdShower extends NativeFullAd {
                   // Rounded icon through the image loader; falls back to the plain drawable on failure
                   Object result;
                   try {
-                     ResultBox.Companion companion = ResultBox.COMPANION;
                      View iconView = nativeAdView.getIconView();
                      ImageView imageView;
                      if (iconView instanceof ImageView) {
@@ -181,14 +179,13 @@ public abstract class NativeAdShower extends NativeFullAd {
                      } else {
                         target = null;
                      }
-                     result = ResultBox.of(target);
+                     result = target;
                   } catch (Throwable e) {
-                     ResultBox.Companion companion = ResultBox.COMPANION;
-                     result = ResultBox.of(ResultHelper.createFailure(e));
+                     result = ResultKt.createFailure(e);
                   }
                   // The fallback runs only when the request chain itself throws. It then shows the
                   // unrounded drawable.
-                  if (ResultBox.exceptionOf(result) != null) {
+                  if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                      View iconView = nativeAdView.getIconView();
                      ImageView imageView;
                      if (iconView instanceof ImageView) {
@@ -324,12 +321,8 @@ public abstract class NativeAdShower extends NativeFullAd {
             // carries on.
             if (videoController != null && videoController.hasVideoContent()) {
                try {
-                  ResultBox.Companion companion = ResultBox.COMPANION;
                   videoController.mute(adLayout.isMuted());
-                  ResultBox.of(UnitValue.INSTANCE);
                } catch (Throwable e) {
-                  ResultBox.Companion companion = ResultBox.COMPANION;
-                  ResultBox.of(ResultHelper.createFailure(e));
                }
             }
             // Runs after the media view is attached to the ad, so it works on whatever children
@@ -337,7 +330,6 @@ public abstract class NativeAdShower extends NativeFullAd {
             applyMediaSettings(nativeAdView, adLayout);
             // Detach the layout from any previous parent before adding it to the new ad view
             try {
-               ResultBox.Companion companion = ResultBox.COMPANION;
                ViewParent parent = adLayout.getParent();
                if (parent != null) {
                   ViewGroup group;
@@ -348,13 +340,10 @@ public abstract class NativeAdShower extends NativeFullAd {
                   }
                   if (group != null) {
                      group.removeView(adLayout);
-                     removed = UnitValue.INSTANCE;
+                     removed = Unit.INSTANCE;
                   }
                }
-               ResultBox.of(removed);
             } catch (Throwable e) {
-               ResultBox.Companion companion = ResultBox.COMPANION;
-               ResultBox.of(ResultHelper.createFailure(e));
             }
             // The layout becomes the only content of the new ad view.
             nativeAdView.addView(adLayout);
@@ -371,11 +360,10 @@ public abstract class NativeAdShower extends NativeFullAd {
     */
    public static void applyMediaSettings(NativeAdView nativeAdView, IkmWidgetAdLayout adLayout) {
       try {
-         ResultBox.Companion companion = ResultBox.COMPANION;
          MediaView mediaView = nativeAdView.getMediaView();
-         UnitValue done = null;
+         Unit done = null;
          if (mediaView != null) {
-            ViewSequence children = ViewGroups.children(mediaView);
+            Sequence children = ViewGroupKt.getChildren(mediaView);
             if (children != null) {
                // Only direct children are visited. ImageViews nested deeper are not changed.
                for (Iterator iterator = children.iterator(); iterator.hasNext();) {
@@ -410,20 +398,16 @@ public abstract class NativeAdShower extends NativeFullAd {
                            if (imageView == null) {
                               // Skips just this child's scale type. The loop moves on to the next
                               // child.
-                              continue;
                            }
                            imageView.setScaleType(mediaScaleType);
                         }
                      }
                   }
                }
-               done = UnitValue.INSTANCE;
+               done = Unit.INSTANCE;
             }
          }
-         ResultBox.of(done);
       } catch (Throwable e) {
-         ResultBox.Companion companion = ResultBox.COMPANION;
-         ResultBox.of(ResultHelper.createFailure(e));
       }
    }
 
@@ -433,7 +417,7 @@ public abstract class NativeAdShower extends NativeFullAd {
     */
    public static NativeAdView buildPortraitAdView(Context context, NativeAd ad, IkmWALF adLayout) {
       String headline = ad.getHeadline();
-      UnitValue removed = null;
+      Unit removed = null;
       if (headline == null && ad.getBody() == null) {
          return null;
       }
@@ -536,7 +520,6 @@ public abstract class NativeAdShower extends NativeFullAd {
             if (adLayout.getRoundIcon() > 0) {
                Object result;
                try {
-                  ResultBox.Companion companion = ResultBox.COMPANION;
                   View iconView = nativeAdView.getIconView();
                   ImageView imageView;
                   if (iconView instanceof ImageView) {
@@ -553,12 +536,11 @@ public abstract class NativeAdShower extends NativeFullAd {
                   } else {
                      target = null;
                   }
-                  result = ResultBox.of(target);
+                  result = target;
                } catch (Throwable e) {
-                  ResultBox.Companion companion = ResultBox.COMPANION;
-                  result = ResultBox.of(ResultHelper.createFailure(e));
+                  result = ResultKt.createFailure(e);
                }
-               if (ResultBox.exceptionOf(result) != null) {
+               if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                   View iconView = nativeAdView.getIconView();
                   ImageView imageView;
                   if (iconView instanceof ImageView) {
@@ -677,12 +659,8 @@ public abstract class NativeAdShower extends NativeFullAd {
          // custom animate view exists.
          if (videoController != null && videoController.hasVideoContent()) {
             try {
-               ResultBox.Companion companion = ResultBox.COMPANION;
                videoController.mute(adLayout.isMuted());
-               ResultBox.of(UnitValue.INSTANCE);
             } catch (Throwable e) {
-               ResultBox.Companion companion = ResultBox.COMPANION;
-               ResultBox.of(ResultHelper.createFailure(e));
             }
             if (adLayout.getCustomAnimateView() != null) {
                videoController.setVideoLifecycleCallbacks(new VideoEndCallback(adLayout));
@@ -699,7 +677,6 @@ public abstract class NativeAdShower extends NativeFullAd {
          // The layout is detached from any old parent before addView, which would otherwise throw.
          // Errors while detaching are swallowed.
          try {
-            ResultBox.Companion companion = ResultBox.COMPANION;
             ViewParent parent = adLayout.getParent();
             if (parent != null) {
                ViewGroup group;
@@ -710,13 +687,10 @@ public abstract class NativeAdShower extends NativeFullAd {
                }
                if (group != null) {
                   group.removeView(adLayout);
-                  removed = UnitValue.INSTANCE;
+                  removed = Unit.INSTANCE;
                }
             }
-            ResultBox.of(removed);
          } catch (Throwable e) {
-            ResultBox.Companion companion = ResultBox.COMPANION;
-            ResultBox.of(ResultHelper.createFailure(e));
          }
          nativeAdView.addView(adLayout);
          return nativeAdView;
@@ -755,7 +729,6 @@ public abstract class NativeAdShower extends NativeFullAd {
       // Only a NativeAdView parent is detached here. The builders later detach from any other
       // parent. Failures are swallowed.
       try {
-         ResultBox.Companion companion = ResultBox.COMPANION;
          ViewParent parent = adLayout.getParent();
          NativeAdView oldAdView;
          if (parent instanceof NativeAdView) {
@@ -763,17 +736,14 @@ public abstract class NativeAdShower extends NativeFullAd {
          } else {
             oldAdView = null;
          }
-         UnitValue unit;
+         Unit unit;
          if (oldAdView != null) {
             oldAdView.removeView(adLayout);
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
          } else {
             unit = null;
          }
-         ResultBox.of(unit);
       } catch (Throwable e) {
-         ResultBox.Companion companion = ResultBox.COMPANION;
-         ResultBox.of(ResultHelper.createFailure(e));
       }
       // The ad of an enclosing widget is released before this one is shown. Failures are
       // swallowed.
@@ -785,17 +755,14 @@ public abstract class NativeAdShower extends NativeFullAd {
          } else {
             parentCore = null;
          }
-         UnitValue unit;
+         Unit unit;
          if (parentCore != null) {
             parentCore.releaseAd();
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
          } else {
             unit = null;
          }
-         ResultBox.of(unit);
       } catch (Throwable e) {
-         ResultBox.Companion companion = ResultBox.COMPANION;
-         ResultBox.of(ResultHelper.createFailure(e));
       }
       adView.prepareShow();
       // Widget layouts pick a view builder from their type. Any other layout always uses the
@@ -829,34 +796,28 @@ public abstract class NativeAdShower extends NativeFullAd {
                         walf.setAdAspectRatio(4);
                         walf.showSquareLayout();
                         nativeAdView = buildSquareAdView(context, nativeAd, walf);
-                        break;
                      }
                      if (aspectRatio < 1.0F) {
                         walf.setAdAspectRatio(3);
                         walf.showPortraitLayout();
                         nativeAdView = buildPortraitAdView(context, nativeAd, walf);
-                        break;
                      }
                      walf.setAdAspectRatio(2);
                      walf.showNormalLayout();
                      nativeAdView = buildAdView(context, nativeAd, (IkmWidgetAdLayout) walf);
-                     break;
                   }
                case NORMAL:
                   walf.setAdAspectRatio(2);
                   walf.showNormalLayout();
                   nativeAdView = buildAdView(context, nativeAd, (IkmWidgetAdLayout) walf);
-                  break;
                case SQUARE:
                   walf.setAdAspectRatio(4);
                   walf.showSquareLayout();
                   nativeAdView = buildSquareAdView(context, nativeAd, walf);
-                  break;
                case PORTRAIT:
                   walf.setAdAspectRatio(3);
                   walf.showPortraitLayout();
                   nativeAdView = buildPortraitAdView(context, nativeAd, walf);
-                  break;
                // Every layout type must have a case. An unhandled one throws instead of silently
                // showing nothing.
                default:
@@ -872,7 +833,6 @@ public abstract class NativeAdShower extends NativeFullAd {
          IKSdkErrorCode code = IKSdkErrorCode.VIEW_AD_NULL;
          adsListener.onAdShowFailed(getAdType(), screen, scriptName, new IKAdError(code));
          showAdListener.onAdShowFail(new IKAdError(code));
-         return;
       }
       Object result;
       try {
@@ -890,12 +850,11 @@ public abstract class NativeAdShower extends NativeFullAd {
          // SHOWING_FAIL.
          showAdListener.onAdShowed(adReady);
          adsListener.onAdShowed(getAdType(), screen, scriptName, adReady.getShowPriority(), adReady.getUuid());
-         result = ResultBox.of(UnitValue.INSTANCE);
+         result = Unit.INSTANCE;
       } catch (Throwable e) {
-         ResultBox.Companion companion = ResultBox.COMPANION;
-         result = ResultBox.of(ResultHelper.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
-      Throwable failure = ResultBox.exceptionOf(result);
+      Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
       // This failure reaches adsListener only. showAdListener gets no failure call here, and it
       // may already have received onAdShowed.
       if (failure != null) {
@@ -903,7 +862,6 @@ public abstract class NativeAdShower extends NativeFullAd {
          // A null exception message becomes an empty string.
          adsListener.onAdShowFailed(getAdType(), screen, scriptName,
                new IKAdError(IKSdkErrorCode.SHOWING_FAIL.getCode(),
-               (message = failure.getMessage()) == null ? "" : message));
       }
    }
 
@@ -948,7 +906,7 @@ public abstract class NativeAdShower extends NativeFullAd {
     */
    public static NativeAdView buildSquareAdView(Context context, NativeAd ad, IkmWALF adLayout) {
       String headline = ad.getHeadline();
-      UnitValue removed = null;
+      Unit removed = null;
       if (headline == null && ad.getBody() == null) {
          return null;
       }
@@ -1029,7 +987,6 @@ public abstract class NativeAdShower extends NativeFullAd {
             if (adLayout.getRoundIcon() > 0) {
                Object result;
                try {
-                  ResultBox.Companion companion = ResultBox.COMPANION;
                   View iconView = nativeAdView.getIconView();
                   ImageView imageView;
                   if (iconView instanceof ImageView) {
@@ -1046,12 +1003,11 @@ public abstract class NativeAdShower extends NativeFullAd {
                   } else {
                      target = null;
                   }
-                  result = ResultBox.of(target);
+                  result = target;
                } catch (Throwable e) {
-                  ResultBox.Companion companion = ResultBox.COMPANION;
-                  result = ResultBox.of(ResultHelper.createFailure(e));
+                  result = ResultKt.createFailure(e);
                }
-               if (ResultBox.exceptionOf(result) != null) {
+               if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                   View iconView = nativeAdView.getIconView();
                   ImageView imageView;
                   if (iconView instanceof ImageView) {
@@ -1179,18 +1135,13 @@ public abstract class NativeAdShower extends NativeFullAd {
          // Only video content is muted. Failures are swallowed.
          if (videoController != null && videoController.hasVideoContent()) {
             try {
-               ResultBox.Companion companion = ResultBox.COMPANION;
                videoController.mute(adLayout.isMuted());
-               ResultBox.of(UnitValue.INSTANCE);
             } catch (Throwable e) {
-               ResultBox.Companion companion = ResultBox.COMPANION;
-               ResultBox.of(ResultHelper.createFailure(e));
             }
          }
          applyMediaSettings(nativeAdView, adLayout);
          // The layout is detached from any old parent before it is added. Errors are swallowed.
          try {
-            ResultBox.Companion companion = ResultBox.COMPANION;
             ViewParent parent = adLayout.getParent();
             if (parent != null) {
                ViewGroup group;
@@ -1201,13 +1152,10 @@ public abstract class NativeAdShower extends NativeFullAd {
                }
                if (group != null) {
                   group.removeView(adLayout);
-                  removed = UnitValue.INSTANCE;
+                  removed = Unit.INSTANCE;
                }
             }
-            ResultBox.of(removed);
          } catch (Throwable e) {
-            ResultBox.Companion companion = ResultBox.COMPANION;
-            ResultBox.of(ResultHelper.createFailure(e));
          }
          nativeAdView.addView(adLayout);
          return nativeAdView;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
@@ -35,15 +35,15 @@ public abstract class NativeFullAd extends NativeAdController2 {
             IkmWidgetAdLayout adLayout,
             AdEventListener2 adsListener,
             AdShowListener showAdListener) {
-        NullChecks.checkParameter(coroutineScope, "coroutineScope");
-        NullChecks.checkParameter(screen, "screen");
-        NullChecks.checkParameter(adView, "adView");
-        NullChecks.checkParameter(adLayout, "adLayout");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(adView, "adView");
+        Intrinsics.checkNotNullParameter(adLayout, "adLayout");
         // This checks a literal empty string, so it never fails; scriptName is always passed as
         // empty.
-        NullChecks.checkParameter("", "scriptName");
-        NullChecks.checkParameter(adsListener, "adsListener");
-        NullChecks.checkParameter(showAdListener, "showAdListener");
+        Intrinsics.checkNotNullParameter("", "scriptName");
+        Intrinsics.checkNotNullParameter(adsListener, "adsListener");
+        Intrinsics.checkNotNullParameter(showAdListener, "showAdListener");
         // Work is started on the main dispatcher; this method returns before the ad is loaded or
         // shown.
         CoroutineLauncher.launch(coroutineScope, Dispatchers.getMain(), new NativeFullAdCoroutine(this, adsListener, "", screen, adLayout, adView, showAdListener, null));
@@ -52,6 +52,6 @@ public abstract class NativeFullAd extends NativeAdController2 {
     public NativeFullAd(AdNetwork adNetwork) {
         super(adNetwork);
         // The network is passed to the superclass before the null check here runs.
-        NullChecks.checkParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdLoadCallback;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -23,7 +23,7 @@ public final class NativeLoadListener implements com.google.ik_sdk.listeners.AdL
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The deferred is completed before the callback runs, so a waiter sees false even if the
         // callback throws. A second completion has no effect.
         this.deferred.complete(Boolean.FALSE);

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHelper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.google.ik_sdk.loader2.AdController;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a backup ad load on the controller's own scope. The listener is
  * wrapped so results get logged.
  */
-public final class NativeLoadListenerCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NativeLoadListenerCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadListener2 delegate;
 
     public NativeLoadListenerCoroutine(AdLoadListener2 adLoadListener2, Continuation continuation) {
@@ -27,14 +27,14 @@ public final class NativeLoadListenerCoroutine extends SuspendLambdaBase impleme
 
     @Override // ad.widget.show.SuspendLambdaBase
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume value before any load starts.
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AdController adController = AdLoaderManager.adController;
         // Uses the controller's scope rather than the caller's, so the load is not tied to this
         // coroutine.
         adController.loadBackupAd(adController.scope, new NativeLoadListenerWrapper(this.delegate));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class NativeLoadListenerCoroutine extends SuspendLambdaBase impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so runs do not share state.
-        return ((NativeLoadListenerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((NativeLoadListenerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

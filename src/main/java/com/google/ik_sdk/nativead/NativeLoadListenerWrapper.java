@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -25,7 +25,7 @@ public final class NativeLoadListenerWrapper implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Logs before forwarding, so the failure is recorded even if the delegate throws.
         AdLogger.log("IKNativeController_", new PreloadLoadFailLog(error));
         this.delegate.onAdLoadFail(error);

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.ResultHelper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the native controller to load its backup ad, reporting through the
  * given listener wrapped in a logging listener.
  */
-public final class NativeShowCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NativeShowCoroutine extends SuspendLambda implements Function2 {
     public final com.google.ik_sdk.listeners.AdLoadListener2 listener;
 
     public NativeShowCoroutine(com.google.ik_sdk.listeners.AdLoadListener2 listener, Continuation continuation) {
@@ -31,18 +31,18 @@ public final class NativeShowCoroutine extends SuspendLambdaBase implements Susp
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance through create, so no state is shared between
         // runs, and then runs its body once with Unit as the resumed value.
-        return ((NativeShowCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NativeShowCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendUtil.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the resumed value carries a failure, the exception is rethrown here, before any load
         // begins.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         com.google.ik_sdk.loader2.AdController controller = NativeAdController.INSTANCE;
         // The load runs in the controller's own scope, not in the caller's.
         controller.loadBackupAd(controller.scope, new PreloadLogLoadListener(listener));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdListeners;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -31,7 +31,7 @@ public final class NullSafeShowListener implements AdShowListener {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             // The delegate is called before logging, so an exception thrown there prevents the log
@@ -43,7 +43,7 @@ public final class NullSafeShowListener implements AdShowListener {
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdShowed(adData);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads6.AdLoader3;
 import com.google.ik_sdk.ads6.AppLovinHelper;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Makes a loader only when AppLovin is available, so callers must handle a null result.
  */
-public final class OptionalAdFactory extends LambdaFunction0 implements Function0 {
+public final class OptionalAdFactory extends Lambda implements Function0 {
     public static final OptionalAdFactory INSTANCE = new OptionalAdFactory();
 
     public OptionalAdFactory() {

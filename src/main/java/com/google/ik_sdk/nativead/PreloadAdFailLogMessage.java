@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a preload that failed because there was no data to load an ad.
  */
-public final class PreloadAdFailLogMessage extends LambdaFunction0 implements Function0 {
+public final class PreloadAdFailLogMessage extends Lambda implements Function0 {
     public static final PreloadAdFailLogMessage INSTANCE = new PreloadAdFailLogMessage();
 
     public PreloadAdFailLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message emitted when a preloaded backup ad reports loaded.
  */
-public final class PreloadBackupLoadedLog extends LambdaBase implements Function0 {
+public final class PreloadBackupLoadedLog extends Lambda implements Function0 {
     public static final PreloadBackupLoadedLog instance = new PreloadBackupLoadedLog();
 
     public PreloadBackupLoadedLog() {

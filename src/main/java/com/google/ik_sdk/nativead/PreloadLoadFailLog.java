@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the preload load-failure message only when the logger asks for it.
  */
-public final class PreloadLoadFailLog extends LambdaBase implements Function0 {
+public final class PreloadLoadFailLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public PreloadLoadFailLog(IKAdError error) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier for a preload load failure, holding the error to print.
  */
-public final class PreloadLoadFailLog2 extends LambdaBase implements Function0 {
+public final class PreloadLoadFailLog2 extends Lambda implements Function0 {
     public final IKAdError $error;
 
     public PreloadLoadFailLog2(IKAdError error) {

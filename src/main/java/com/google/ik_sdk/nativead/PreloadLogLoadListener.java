@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -20,7 +20,7 @@ public final class PreloadLogLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Logs before forwarding, so the entry is kept even if the delegate throws.
         AdLogger.log("IKNativeController_", new PreloadFailReasonLog(error));
         this.delegate.onAdLoadFail(error);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a preload with NO_DATA_TO_LOAD_AD.
  */
-public final class PreloadNoDataFailLog extends mw3 implements Function0 {
+public final class PreloadNoDataFailLog extends Lambda implements Function0 {
     public static final PreloadNoDataFailLog instance = new PreloadNoDataFailLog();
 
     public PreloadNoDataFailLog() {

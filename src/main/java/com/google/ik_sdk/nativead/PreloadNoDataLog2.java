@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Shared, stateless log message supplier for a preload that had no data to load; the message is
  * built only when the logger calls invoke.
  */
-public final class PreloadNoDataLog2 extends LambdaBase implements Function0 {
+public final class PreloadNoDataLog2 extends Lambda implements Function0 {
     public static final PreloadNoDataLog2 instance = new PreloadNoDataLog2();
 
     public PreloadNoDataLog2() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import ad.widget.show.ValueTriple;
 
 import java.util.Comparator;
@@ -12,7 +12,7 @@ import java.util.Comparator;
 public final class PriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        // CompareUtil.compareValues orders a null ahead of a non-null value.
-        return CompareUtil.compareValues((Comparable) ((ValueTriple) t).getSecond(), (Comparable) ((ValueTriple) t2).getSecond());
+        // ComparisonsKt.compareValues orders a null ahead of a non-null value.
+        return ComparisonsKt.compareValues((Comparable) ((ValueTriple) t).getSecond(), (Comparable) ((ValueTriple) t2).getSecond());
     }
 }

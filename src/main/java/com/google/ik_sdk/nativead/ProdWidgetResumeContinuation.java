@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for showAdNetworkBackup; it keeps the arguments, the error and the iteration
  * position across suspensions.
  */
-public final class ProdWidgetResumeContinuation extends hz0 {
+public final class ProdWidgetResumeContinuation extends ContinuationImpl {
     public AdLoaderManager savedManager;
     public String savedScreen;
     public IKWidgetAdViewCore savedAdView;

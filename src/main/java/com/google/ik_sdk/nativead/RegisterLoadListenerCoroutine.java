@@ -1,10 +1,10 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ResultHelper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
-import ad.widget.show.CoroutineSuspendUtil;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import com.google.ik_sdk.listener.AdLoadListener2;
  * Coroutine body that asks the shared ad controller to load a backup ad and reports the result
  * through a logging wrapper.
  */
-public final class RegisterLoadListenerCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RegisterLoadListenerCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadListener2 $listener;
 
     public RegisterLoadListenerCoroutine(AdLoadListener2 listener, Continuation $completion) {
@@ -33,17 +33,17 @@ public final class RegisterLoadListenerCoroutine extends SuspendLambdaBase imple
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RegisterLoadListenerCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RegisterLoadListenerCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendUtil.getSuspendedMarker();
-        ResultHelper.throwOnFailure($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         AdController adController = AdLoaderManager.adController;
         // The load runs in the controller's own scope, not the scope this body was launched in, so
         // cancelling the caller's scope does not stop it.
         adController.loadBackupAd(adController.scope, new LoggingLoadListener(this.$listener));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdObject;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PriorityHolder;
-import ad.widget.show.ResultHelper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
-import ad.widget.show.CoroutineSuspendUtil;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the prioritized ad network from the ad source and routes load and show
  * to the controller for that network.
  */
-public final class ShowAdByNetworkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShowAdByNetworkCoroutine extends SuspendLambda implements Function2 {
     public final NullSafeShowListener $wrappedListener;
     public final AdObject adSource;
     public final IKWidgetAdViewCore adView;
@@ -61,14 +61,14 @@ public final class ShowAdByNetworkCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowAdByNetworkCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowAdByNetworkCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         SDKAdPriorityDto obj;
-        CoroutineSuspendUtil.getSuspendedMarker();
-        ResultHelper.throwOnFailure($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         Object source = this.adSource;
         // A source without a priority, or a priority of another type, leaves the network null and
         // ends in the failure branch.
@@ -84,11 +84,11 @@ public final class ShowAdByNetworkCoroutine extends SuspendLambdaBase implements
         NativeAdController2 controller1 = null;
         // The network string is compared with null-safe equality, so a null network matches none
         // of the branches.
-        if (NullChecks.areEqual(adNetwork, AdNetwork.AD_MOB.getValue())) {
+        if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MOB.getValue())) {
             controller1 = AdLoaderManager.adMobController();
-        } else if (NullChecks.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
+        } else if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
             controller1 = AdLoaderManager.adManagerController();
-        } else if (NullChecks.areEqual(adNetwork, AdNetwork.AD_MAX.getValue())) {
+        } else if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MAX.getValue())) {
             controller1 = AdLoaderManager.adMaxController();
         }
         if (controller1 != null) {
@@ -107,6 +107,6 @@ public final class ShowAdByNetworkCoroutine extends SuspendLambdaBase implements
                         IKSdkErrorCode.AD_NETWORK_NULL));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdObject;
-import ad.widget.show.ResultHelper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
-import ad.widget.show.CoroutineSuspendUtil;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that checks the loaded native ad held by the ad source and either shows it or
  * reports a show failure to both listeners.
  */
-public final class ShowAdCoroutine2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
     public final String $adUnit;
     public final AdObject $adSource;
     public final IkmWidgetAdLayout $adLayout;
@@ -63,13 +63,13 @@ public final class ShowAdCoroutine2 extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowAdCoroutine2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowAdCoroutine2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendUtil.getSuspendedMarker();
-        ResultHelper.throwOnFailure($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         this.this$0.log("showAd pre show");
         Object loaded = this.$adSource.getValue();
         // Any value that is not an IKSdkBaseLoadedAd, including null, is treated as having no ad.
@@ -87,11 +87,11 @@ public final class ShowAdCoroutine2 extends SuspendLambdaBase implements Suspend
                     new IKAdError(code));
             this.$showAdListener.onAdShowFail(new IKAdError(code));
             // Returns without showing, so showNativeAd is only reached with a non-null NativeAd.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.this$0.showNativeAd(
                 obj, this.$adsListener, this.$adUnit, this.$screen, this.$adLayout, this.$adView,
                 this.$showAdListener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

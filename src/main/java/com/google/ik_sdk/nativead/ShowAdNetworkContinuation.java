@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableDeferred;
 /**
  * Continuation state for requestAd; the fields keep its locals alive across suspension points.
  */
-public final class ShowAdNetworkContinuation extends ContinuationBase {
+public final class ShowAdNetworkContinuation extends ContinuationImpl {
     public Object savedState;
     public int label;
     public Object result;

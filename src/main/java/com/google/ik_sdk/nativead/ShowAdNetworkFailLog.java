@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a showAdNetwork failure, including the error text.
  */
-public final class ShowAdNetworkFailLog extends LambdaBase implements Function0 {
+public final class ShowAdNetworkFailLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public ShowAdNetworkFailLog(IKAdError iKAdError) {

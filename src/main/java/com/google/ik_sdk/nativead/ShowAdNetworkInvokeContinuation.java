@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for preloadAd. manager2 is the receiver used on resume.
  */
-public final class ShowAdNetworkInvokeContinuation extends ContinuationBase {
+public final class ShowAdNetworkInvokeContinuation extends ContinuationImpl {
     public AdLoaderManager manager;
     public int state;
     public Object result;

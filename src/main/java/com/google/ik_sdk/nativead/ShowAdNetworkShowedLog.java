@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message for a show that succeeded in showAdNetwork.
  */
-public final class ShowAdNetworkShowedLog extends LambdaBase implements Function0 {
+public final class ShowAdNetworkShowedLog extends Lambda implements Function0 {
     public static final ShowAdNetworkShowedLog instance = new ShowAdNetworkShowedLog();
 
     public ShowAdNetworkShowedLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a failed show on the backup path; the string is only built if the logger
  * calls invoke.
  */
-public final class ShowBackupFailLog extends mw3 implements Function0 {
+public final class ShowBackupFailLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public ShowBackupFailLog(IKAdError iKAdError) {

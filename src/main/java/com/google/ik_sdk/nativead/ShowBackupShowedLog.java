@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless, so one shared instance serves every call.
  */
-public final class ShowBackupShowedLog extends mw3 implements Function0 {
+public final class ShowBackupShowedLog extends Lambda implements Function0 {
     public static final ShowBackupShowedLog instance = new ShowBackupShowedLog();
 
     public ShowBackupShowedLog() {

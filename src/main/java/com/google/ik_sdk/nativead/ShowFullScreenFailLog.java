@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a full-screen show failure, including the error text.
  */
-public final class ShowFullScreenFailLog extends LambdaBase implements Function0 {
+public final class ShowFullScreenFailLog extends Lambda implements Function0 {
     public final IKAdError error;
 
     public ShowFullScreenFailLog(IKAdError error) {

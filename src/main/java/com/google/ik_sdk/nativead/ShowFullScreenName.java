@@ -1,13 +1,13 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the constant name used when logging full-screen show calls.
  */
-public final class ShowFullScreenName extends LambdaBase implements Function0 {
+public final class ShowFullScreenName extends Lambda implements Function0 {
     public static final ShowFullScreenName INSTANCE = new ShowFullScreenName();
 
     public ShowFullScreenName() {

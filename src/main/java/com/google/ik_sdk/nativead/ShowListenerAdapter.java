@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -27,13 +27,13 @@ public final class ShowListenerAdapter implements AdShowListener {
     @Override
     public final void onAdShowFail(IKAdError error) {
         // A null error or ad fails here, before anything is forwarded.
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.delegate.onAdShowFail(error);
     }
 
     @Override
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         this.delegate.onAdShowed(adData);
     }
 }

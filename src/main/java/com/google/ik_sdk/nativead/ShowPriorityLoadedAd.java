@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless function that reads a loaded ad's show priority, for use as a sort key.
  */
-public final class ShowPriorityLoadedAd extends LambdaFunction0 implements Function1 {
+public final class ShowPriorityLoadedAd extends Lambda implements Function1 {
     public static final ShowPriorityLoadedAd INSTANCE = new ShowPriorityLoadedAd();
 
     public ShowPriorityLoadedAd() {
@@ -21,7 +21,7 @@ public final class ShowPriorityLoadedAd extends LambdaFunction0 implements Funct
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
         // Throws if the ad is null instead of returning a default.
-        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "it");
+        Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "it");
         return iKSdkBaseLoadedAd.getShowPriority();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import ad.widget.show.ValueTriple;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -33,7 +33,7 @@ public final class TiebreakPriorityComparator implements Comparator {
             }
             // The arguments are swapped to sort in descending order. For example, priorities 5 and
             // 2 put 5 ahead.
-            order = CompareUtil.compareValues(rhsPriority, lhsPriority);
+            order = ComparisonsKt.compareValues(rhsPriority, lhsPriority);
         }
         return order;
     }

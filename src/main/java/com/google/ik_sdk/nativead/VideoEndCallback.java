@@ -2,9 +2,9 @@ package com.google.ik_sdk.nativead;
 
 import android.view.View;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ms7;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.VideoController;
 import com.dortalor.android.sdk.widgets.IkmWALF;
@@ -27,16 +27,12 @@ public final class VideoEndCallback extends VideoController.VideoLifecycleCallba
         // Any Throwable is caught and wrapped as a result value, so an error here never reaches
         // the video controller.
         try {
-            aa6.a companion = aa6.b;
             View customAnimateView = ikmWALF.getCustomAnimateView();
             if (customAnimateView != null) {
                 // 0 is View.VISIBLE.
                 customAnimateView.setVisibility(0);
             }
-            aa6.b(ms7.a);
         } catch (Throwable throwable) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(throwable));
         }
     }
 }

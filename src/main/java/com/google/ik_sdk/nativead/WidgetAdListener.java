@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -43,10 +43,10 @@ public final class WidgetAdListener extends AdEventListener2 {
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdShowFailed(String str, String str2, String str3, IKAdError iKAdError) {
-        Preconditions.checkNotNull(str, "adNetworkName");
-        Preconditions.checkNotNull(str2, "screen");
-        Preconditions.checkNotNull(str3, "scriptName");
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(str, "adNetworkName");
+        Intrinsics.checkNotNull(str2, "screen");
+        Intrinsics.checkNotNull(str3, "scriptName");
+        Intrinsics.checkNotNull(iKAdError, "error");
         // Show failures are not passed to the show listener, only to the forwarder.
         new AdEventForwarder().onAdShowFailed(str, str2, str3, iKAdError);
     }

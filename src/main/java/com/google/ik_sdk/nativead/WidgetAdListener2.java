@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -47,7 +47,7 @@ public final class WidgetAdListener2 implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdLogger.log("IKNativeController_", ShowAdNetworkShowedLog.instance);
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
@@ -60,7 +60,7 @@ public final class WidgetAdListener2 implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The failure is not forwarded here. It reaches the delegate only if handleShowFail passes
         // it on.
         AdLogger.log("IKNativeController_", new ShowAdNetworkFailLog(error));

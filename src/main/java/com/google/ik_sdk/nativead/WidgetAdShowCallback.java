@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.RetryCounter;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -47,7 +47,7 @@ public final class WidgetAdShowCallback implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNull(error, "error");
+        Intrinsics.checkNotNull(error, "error");
         // A retry happens only when retries are allowed, the counter is above zero and the error
         // is READY_CURRENT_AD. Any other error goes to the fallback.
         if (this.allowRetry && this.retryCounter.count > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
@@ -73,7 +73,7 @@ public final class WidgetAdShowCallback implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "adData");
         this.adCallback.onAdShowed(iKSdkBaseLoadedAd);
         // After a successful show, the next ad for this screen is loaded in advance and its result
         // is ignored.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -38,7 +38,7 @@ public final class WidgetAdShowListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError iKAdError) {
-        Preconditions.checkNotNull(iKAdError, "error");
+        Intrinsics.checkNotNull(iKAdError, "error");
         // The routine runs in the controller's shared scope, so it is not tied to this listener's
         // lifetime.
         CoroutineScope scope = NativeAdController.INSTANCE.scope;
@@ -49,7 +49,7 @@ public final class WidgetAdShowListener implements AdShowListener {
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNull(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "adData");
         // A successful show goes only to the loader, never to the wrapped listener.
         this.loader.onAdShowed(iKSdkBaseLoadedAd);
     }

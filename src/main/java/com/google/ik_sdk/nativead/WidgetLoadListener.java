@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -41,7 +41,7 @@ public final class WidgetLoadListener implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("IKNativeController_", new BackupLoadFailLog(error));
         AdShowListener adShowListener = this.showListener;
         if (adShowListener != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of prepareWidgetAds between resumptions.
  */
-public final class WidgetShowContinuation extends ResumableContinuation {
+public final class WidgetShowContinuation extends ContinuationImpl {
     public boolean flag;
     public ArrayList result;
     public Object result2;
