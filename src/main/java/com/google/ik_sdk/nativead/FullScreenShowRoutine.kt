@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead
 
-import ads.core.model.AdObject
+import ad.widget.show.AdObject
 import com.google.ik_sdk.loader2.AdShowListener
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.dortalor.android.sdk.data.dto.AdNetwork

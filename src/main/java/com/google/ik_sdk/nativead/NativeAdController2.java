@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.zd3;
+import ad.widget.show.AdObject;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listener.AdShowListener;
@@ -28,7 +28,7 @@ public abstract class NativeAdController2 extends AdLoader2 {
         return "native";
     }
 
-    public abstract void loadAndShowNativeAd(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, zd3 adObject, AdEventListener2 adEventListener2, AdShowListener adShowListener);
+    public abstract void loadAndShowNativeAd(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, AdObject adObject, AdEventListener2 adEventListener2, AdShowListener adShowListener);
 
     public abstract void loadNativeAd(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, AdEventListener2 adEventListener2, AdShowListener adShowListener);
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead
 
 import ads.core.model.AdLoadListener
-import ads.core.model.AdObject
+import ad.widget.show.AdObject
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.PremiumChecker
