@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda: builds {@code "<screen>, onAdDismissed"} for the
  * "showAds" log tag in {@link AdShowListener}'s dismiss callback.
  */
-public final class AdDismissedLog extends LambdaFunction0 implements Function0<String> {
+public final class AdDismissedLog extends Lambda implements Function0<String> {
 
     public final String screen;
 

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "<screen>, onAdImpression"} in showAds impression callback. */
-public final class AdImpressionLog extends LambdaFunction0 implements Function0<String> {
+public final class AdImpressionLog extends Lambda implements Function0<String> {
 
     public final String screen;
 

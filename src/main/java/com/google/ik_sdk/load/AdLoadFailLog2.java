@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Builds the load-failure log line for one adapter. The string is assembled on each invoke, not at
  * construction.
  */
-public final class AdLoadFailLog2 extends LambdaFunction0 implements Function0 {
+public final class AdLoadFailLog2 extends Lambda implements Function0 {
     public final String prefix;
     public final IKAdapterDto adapterDto;
     public final IKAdError adError;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy failure message using the error's string form, e.g. "onAdLoadFail <error>".
  */
-public final class AdLoadFailMessage extends LambdaFunction0 implements Function0 {
+public final class AdLoadFailMessage extends Lambda implements Function0 {
     public final IKAdError adError;
 
     public AdLoadFailMessage(IKAdError iKAdError) {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: builds {@code "<screen>, loaded"}. */
-public final class AdLoadedLog extends LambdaFunction0 implements Function0<String> {
+public final class AdLoadedLog extends Lambda implements Function0<String> {
 
     public final String screen;
 

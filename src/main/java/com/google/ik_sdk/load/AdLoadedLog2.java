@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log line for one adapter's successful load, built only when invoked.
  */
-public final class AdLoadedLog2 extends LambdaFunction0 implements Function0 {
+public final class AdLoadedLog2 extends Lambda implements Function0 {
     public final String prefix;
     public final IKAdapterDto adapterDto;
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Key extractor that returns getAdPriority, unlike ShowPrioritySelector's show priority. A null
  * item fails the parameter check.
  */
-public final class AdPrioritySelector extends LambdaFunction0 implements Function1 {
+public final class AdPrioritySelector extends Lambda implements Function1 {
     public static final AdPrioritySelector INSTANCE = new AdPrioritySelector();
 
     public AdPrioritySelector() {
@@ -21,7 +21,7 @@ public final class AdPrioritySelector extends LambdaFunction0 implements Functio
     @Override
     public final Object invoke(Object obj) {
         SDKAdPriorityDto dto = (SDKAdPriorityDto) obj;
-        Preconditions.checkNotNullParameter(dto, "it");
+        Intrinsics.checkNotNullParameter(dto, "it");
         return dto.getAdPriority();
     }
 }

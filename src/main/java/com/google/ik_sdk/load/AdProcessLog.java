@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda: builds "<screen>, process <adNetwork>".
  */
-public final class AdProcessLog extends LambdaFunction0 implements Function0<String> {
+public final class AdProcessLog extends Lambda implements Function0<String> {
 
     public final String screen;
     public final IKAdapterDto adapterDto;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda: builds {@code "<screen>, onAdShowFailed <error>"} for
  * the "showAds" log tag in {@link AdShowListener}'s show-fail callback.
  */
-public final class AdShowFailedLog extends LambdaFunction0 implements Function0<String> {
+public final class AdShowFailedLog extends Lambda implements Function0<String> {
 
     public final String screen;
     public final IKAdError error;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ad.widget.show.BillingConfig;
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -66,10 +66,10 @@ public final class AdShowListener extends AdShowEventListener {
             String screen,
             String scriptName,
             IKAdError error) {
-        Preconditions.checkParameterNotNull(adNetworkName, "adNetworkName");
-        Preconditions.checkParameterNotNull(screen, "screen");
-        Preconditions.checkParameterNotNull(scriptName, "scriptName");
-        Preconditions.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The showing flag is cleared first, so later code does not treat the failed ad as on
         // screen.
         AdManager.INSTANCE.setAdShowing(false);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import lib.runtime.shared.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -17,6 +17,6 @@ public final class AdapterPriorityComparator implements Comparator {
         IKAdapterDto second = (IKAdapterDto) right;
         // Compares by value, so adapters with equal priority compare as 0 and keep their order
         // under a stable sort.
-        return Comparisons.compareValues(first.getShowPriority(), second.getShowPriority());
+        return ComparisonsKt.compareValues(first.getShowPriority(), second.getShowPriority());
     }
 }

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
 import ad.widget.show.AdDisplayHelper;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that registers a HelperLifecycleObserver for the holder on the given lifecycle.
  */
-public final class AddLifecycleObserverJob extends SuspendLambda implements SuspendFunction2 {
+public final class AddLifecycleObserverJob extends SuspendLambda implements Function2 {
     public final Lifecycle $owner;
     public final AdDisplayHelper $holder;
 
@@ -40,9 +40,9 @@ public final class AddLifecycleObserverJob extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object obj) {
         // The body has no suspension points, so the suspended marker is fetched but never
         // returned.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure before the body runs.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Lifecycle owner = this.$owner;
         // LifecycleRegistry only accepts observers on the main thread, so this job must run on a
         // main dispatcher.

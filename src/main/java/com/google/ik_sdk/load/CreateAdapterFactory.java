@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.loader.AdapterFactoryImpl;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory lambda: creates an {@link AdapterFactoryImpl}.
  */
-public final class CreateAdapterFactory extends LambdaFunction0 implements Function0<Object> {
+public final class CreateAdapterFactory extends Lambda implements Function0<Object> {
 
     /**
      * Stateless, so one shared instance serves every caller.

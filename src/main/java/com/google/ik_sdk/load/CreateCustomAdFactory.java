@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads2.CustomAdImpl;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory lambda: creates a {@link CustomAdImpl}.
  */
-public final class CreateCustomAdFactory extends LambdaFunction0 implements Function0<Object> {
+public final class CreateCustomAdFactory extends Lambda implements Function0<Object> {
 
     /**
      * Stateless singleton; each invoke still returns a new ad object.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admob.InterstitialAdLoader;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory lambda: creates an {@link InterstitialAdLoader}.
  */
-public final class CreateTrackerFactory extends LambdaFunction0 implements Function0<Object> {
+public final class CreateTrackerFactory extends Lambda implements Function0<Object> {
 
     /**
      * Stateless singleton.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.AdLoadCallback;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -30,7 +30,7 @@ public final class CustomInterLoadCallback implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.delegate.onAdLoadFail(iKAdError);
         AdManager adManager = AdManager.INSTANCE;
         AdManager.log(adManager, "loadAdLabel", new LoadFailLogWithTag(this.adTag, iKAdError));

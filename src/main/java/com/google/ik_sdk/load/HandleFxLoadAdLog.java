@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log lambda: {@code "handleFx loadAd"}.
  */
-public final class HandleFxLoadAdLog extends LambdaFunction0 implements Function0<Object> {
+public final class HandleFxLoadAdLog extends Lambda implements Function0<Object> {
 
     public static final HandleFxLoadAdLog INSTANCE = new HandleFxLoadAdLog();
 

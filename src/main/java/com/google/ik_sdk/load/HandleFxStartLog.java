@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "handleFx start"}. */
-public final class HandleFxStartLog extends LambdaFunction0 implements Function0<Object> {
+public final class HandleFxStartLog extends Lambda implements Function0<Object> {
 
     public static final HandleFxStartLog INSTANCE = new HandleFxStartLog();
 

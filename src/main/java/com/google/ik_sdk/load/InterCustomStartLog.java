@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: builds {@code "<adType>, start"} for the {@code "inter_custom"} ad type. */
-public final class InterCustomStartLog extends LambdaFunction0 implements Function0<String> {
+public final class InterCustomStartLog extends Lambda implements Function0<String> {
 
     public final String adType;
 

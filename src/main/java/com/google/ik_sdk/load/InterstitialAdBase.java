@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader2.AdLoader2;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 public abstract class InterstitialAdBase extends AdLoader2 {
     public InterstitialAdBase(AdNetwork adNetwork) {
         super(adNetwork);
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override // com.google.ik_sdk.loader2.AdLoader2

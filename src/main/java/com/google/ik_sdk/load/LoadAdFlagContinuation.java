@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import lib.runtime.shared.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for {@code AdManager.loadAdFlag(boolean, Continuation)}.
  */
-public final class LoadAdFlagContinuation extends ContinuationFrame {
+public final class LoadAdFlagContinuation extends ContinuationImpl {
 
     public final AdManager controller;
     public Object result;

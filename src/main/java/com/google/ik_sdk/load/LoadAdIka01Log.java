@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log lambda body: "loadAd ika01".
  */
-public final class LoadAdIka01Log extends LambdaFunction0 implements Function0<Object> {
+public final class LoadAdIka01Log extends Lambda implements Function0<Object> {
 
     public static final LoadAdIka01Log INSTANCE = new LoadAdIka01Log();
 

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.load;
 
 import ad.widget.show.ResultWrapper;
-import ad.widget.show.Unit;
-import ad.widget.show.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -50,7 +50,7 @@ public final class LoadCallbackCounter implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdManager.log(AdManager.INSTANCE, "loadAdLabel", new AdLoadFailLog2(this.tag, this.adapterDto, iKAdError));
         // an ad that is already ready still counts as loaded
         if (iKAdError.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -28,7 +28,7 @@ public final class LoadChain implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.delegate.onAdLoadFail(iKAdError);
         AdManager adManager = AdManager.INSTANCE;
         adManager.record("loadFirstAds", new AdLoadFailMessage(iKAdError));

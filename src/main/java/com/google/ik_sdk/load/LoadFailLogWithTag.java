@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy failure log line with no adapter detail, e.g. "inter_custom, onAdLoadFail <error>".
  */
-public final class LoadFailLogWithTag extends LambdaFunction0 implements Function0 {
+public final class LoadFailLogWithTag extends Lambda implements Function0 {
     public final String tag;
     public final IKAdError adError;
 

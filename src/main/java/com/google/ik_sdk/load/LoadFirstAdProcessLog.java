@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda: {@code "loadFirstAdInner process <adNetwork>"}.
  */
-public final class LoadFirstAdProcessLog extends LambdaFunction0 implements Function0<String> {
+public final class LoadFirstAdProcessLog extends Lambda implements Function0<String> {
 
     /**
      * Read only when the lambda runs, so the network printed is the one current at log time.

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import lib.runtime.shared.ResumeResult;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -54,7 +54,7 @@ public final class LoadFirstAdsCallback implements AdLoadCallback {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdManager.logFor(AdManager.INSTANCE, "loadFirstAds", new LoadFirstFailLog(this.adapterDto, error));
         // Failures resume the waiter just like successes, so the waiter must read both counters to
         // tell them apart.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda for a failed per-adapter load; logs {@code "loadFirstAdInner process
  * <adNetwork> onAdLoadFail <error>"}.
  */
-public final class LoadFirstFailLog extends LambdaFunction0 implements Function0<String> {
+public final class LoadFirstFailLog extends Lambda implements Function0<String> {
 
     /**
      * Both fields are captured at construction; the message is built only if the logger invokes

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda for a successful per-adapter load; logs {@code "loadFirstAdInner process
  * <adNetwork> onAdLoaded"}.
  */
-public final class LoadFirstLoadedLog extends LambdaFunction0 implements Function0<String> {
+public final class LoadFirstLoadedLog extends Lambda implements Function0<String> {
 
     /**
      * Captured at construction; the network name is read when the message is built.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.load;
 
 import ad.widget.show.AdDisplayHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -25,7 +25,7 @@ public final class MainThreadLoadCallback implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // Without a scope the result is dropped and the listener map entry is left in place.
         CoroutineScope scope = AdDisplayHelper.getScope(this.holder);
         if (scope != null) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log line for when no network qualifies for showing, prefixed with the tag.
  */
-public final class NoAdNetworkLog extends LambdaFunction0 implements Function0 {
+public final class NoAdNetworkLog extends Lambda implements Function0 {
     public final String tag;
 
     public NoAdNetworkLog(String str) {

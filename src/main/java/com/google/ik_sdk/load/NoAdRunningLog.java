@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "loadAd none ika01 running"}. */
-public final class NoAdRunningLog extends LambdaFunction0 implements Function0<Object> {
+public final class NoAdRunningLog extends Lambda implements Function0<Object> {
 
     public static final NoAdRunningLog INSTANCE = new NoAdRunningLog();
 

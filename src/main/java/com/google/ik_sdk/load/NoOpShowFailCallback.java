@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -17,6 +17,6 @@ public final class NoOpShowFailCallback implements AdLoadCallback {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Only the argument is checked; a failure causes no other effect.
-        Preconditions.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -2,11 +2,11 @@ package com.google.ik_sdk.load;
 
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdLoadListener;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a load failure to the listener registered under the key, then removes that entry.
  */
-public final class NotifyLoadFailJob extends SuspendLambda implements SuspendFunction2 {
+public final class NotifyLoadFailJob extends SuspendLambda implements Function2 {
     public final AdDisplayHelper $holder;
     public final String $key;
     public final IKAdError $error;
@@ -44,8 +44,8 @@ public final class NotifyLoadFailJob extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Listeners are held weakly. A missing entry or a collected listener skips the callback
         // silently.
         Reference reference = (WeakReference) AdDisplayHelper.getListenerMap(this.$holder).get(this.$key);

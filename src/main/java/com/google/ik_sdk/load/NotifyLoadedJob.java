@@ -2,11 +2,11 @@ package com.google.ik_sdk.load;
 
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdLoadListener;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Success counterpart of NotifyLoadFailJob. It notifies the weakly held listener for the key, then
  * drops the entry.
  */
-public final class NotifyLoadedJob extends SuspendLambda implements SuspendFunction2 {
+public final class NotifyLoadedJob extends SuspendLambda implements Function2 {
     public final AdDisplayHelper $holder;
     public final String $key;
 
@@ -41,8 +41,8 @@ public final class NotifyLoadedJob extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // A null entry or a cleared reference means the listener is gone, so the callback is
         // skipped.
         Reference reference = (WeakReference) AdDisplayHelper.getListenerMap(this.$holder).get(this.$key);

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OnAdLoadedMessage extends LambdaFunction0 implements Function0 {
+public final class OnAdLoadedMessage extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared instance serves every call.
      */

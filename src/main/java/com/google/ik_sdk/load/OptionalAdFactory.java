@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.display.AdConfigGate;
 import com.google.ik_sdk.display.AdLoadController;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Factory lambda: returns an {@link AdLoadController} when {@link AdConfigGate#isAvailable()} is true,
  * else {@code null}.
  */
-public final class OptionalAdFactory extends LambdaFunction0 implements Function0<Object> {
+public final class OptionalAdFactory extends Lambda implements Function0<Object> {
 
     public static final OptionalAdFactory INSTANCE = new OptionalAdFactory();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads6.AdapterLoader;
 import com.google.ik_sdk.ads6.AppLovinHelper;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Factory lambda: returns an {@link AdapterLoader} when
  * {@link AppLovinHelper#isAppLovinAvailable()} is true, else {@code null}.
  */
-public final class OptionalCustomAdFactory extends LambdaFunction0 implements Function0<Object> {
+public final class OptionalCustomAdFactory extends Lambda implements Function0<Object> {
 
     public static final OptionalCustomAdFactory INSTANCE = new OptionalCustomAdFactory();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.init.TormeRaAdapter;
 import com.google.ik_sdk.init.SdkInitializer;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Factory lambda: returns a {@link TormeRaAdapter} when {@link SdkInitializer#isSdkPresent()} is true,
  *  else {@code null}. */
-public final class OptionalRewardAdFactory extends LambdaFunction0 implements Function0<Object> {
+public final class OptionalRewardAdFactory extends Lambda implements Function0<Object> {
 
     public static final OptionalRewardAdFactory INSTANCE = new OptionalRewardAdFactory();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps another lazy message and puts the name and a colon in front of it.
  */
-public final class PrefixedMessage extends LambdaFunction0 implements Function0 {
+public final class PrefixedMessage extends Lambda implements Function0 {
     public final String name;
     public final Function0 message;
 

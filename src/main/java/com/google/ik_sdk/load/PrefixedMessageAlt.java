@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same behaviour as PrefixedMessage: the name, a colon, then the inner message's result.
  */
-public final class PrefixedMessageAlt extends LambdaFunction0 implements Function0 {
+public final class PrefixedMessageAlt extends Lambda implements Function0 {
     public final String name;
     public final Function0 message;
 

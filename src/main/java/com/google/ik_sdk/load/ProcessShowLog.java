@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log line naming the network picked for showing, e.g. "t, process show adNetwork=<network>".
  */
-public final class ProcessShowLog extends LambdaFunction0 implements Function0 {
+public final class ProcessShowLog extends Lambda implements Function0 {
     public final String tag;
     public final String adNetwork;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.load;
 
 import android.app.Activity;
 
-import lib.runtime.shared.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state for {@code AdManager.showAd}.
  */
-public final class ShowAdContinuation extends ContinuationFrame {
+public final class ShowAdContinuation extends ContinuationImpl {
 
     public final AdManager controller;
     public Object result;

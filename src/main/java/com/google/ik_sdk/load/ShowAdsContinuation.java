@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import lib.runtime.shared.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state for {@code AdManager.loadFirstAds}.
  */
-public final class ShowAdsContinuation extends ContinuationFrame {
+public final class ShowAdsContinuation extends ContinuationImpl {
 
     public AdNetwork network;
     public Object result;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -49,10 +49,10 @@ public final class ShowCallbackForwarder extends AdEventListener2 {
     public final void onAdShowFail(String adNetworkName, String screen, String scriptName, IKAdError iKAdError) {
         // This callback takes no adUUID, so each argument is checked on its own and a null error
         // is rejected.
-        Preconditions.checkNotNullParameter(adNetworkName, "adNetworkName");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(scriptName, "scriptName");
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdEventListener3 listener = this.listener;
         if (listener != null) {
             listener.onAdShowFail(iKAdError);

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: builds {@code "<screen>, onAdShowFailed start showCustom"} before the custom ad is shown after a show failure. */
-public final class ShowCustomStartLog extends LambdaFunction0 implements Function0<String> {
+public final class ShowCustomStartLog extends Lambda implements Function0<String> {
 
     public final String screen;
 

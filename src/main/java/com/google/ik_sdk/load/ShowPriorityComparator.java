@@ -1,6 +1,6 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.ComparatorHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparatorHelper.compare(((IKAdapterDto) a).getShowPriority(), ((IKAdapterDto) b).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) a).getShowPriority(), ((IKAdapterDto) b).getShowPriority());
     }
 }

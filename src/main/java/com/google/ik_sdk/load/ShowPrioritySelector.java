@@ -1,7 +1,7 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Key extractor that maps an SDKAdPriorityDto to its show priority. A null item fails the
  * parameter check.
  */
-public final class ShowPrioritySelector extends LambdaFunction0 implements Function1 {
+public final class ShowPrioritySelector extends Lambda implements Function1 {
     public static final ShowPrioritySelector INSTANCE = new ShowPrioritySelector();
 
     public ShowPrioritySelector() {
@@ -21,7 +21,7 @@ public final class ShowPrioritySelector extends LambdaFunction0 implements Funct
     @Override
     public final Object invoke(Object obj) {
         SDKAdPriorityDto dto = (SDKAdPriorityDto) obj;
-        Preconditions.checkNotNullParameter(dto, "it");
+        Intrinsics.checkNotNullParameter(dto, "it");
         return dto.getShowPriority();
     }
 }

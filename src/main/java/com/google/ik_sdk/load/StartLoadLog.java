@@ -1,11 +1,11 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "start load"}. */
-public final class StartLoadLog extends LambdaFunction0 implements Function0<Object> {
+public final class StartLoadLog extends Lambda implements Function0<Object> {
 
     public static final StartLoadLog INSTANCE = new StartLoadLog();
 

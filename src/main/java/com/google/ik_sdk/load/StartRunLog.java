@@ -1,13 +1,13 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log line, e.g. tag "t" gives "t, start run".
  */
-public final class StartRunLog extends LambdaFunction0 implements Function0 {
+public final class StartRunLog extends Lambda implements Function0 {
     public final String tag;
 
     public StartRunLog(String str) {

@@ -3,12 +3,12 @@ package com.google.ik_sdk.loader;
 import android.app.Activity;
 import android.content.Context;
 
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads4.SdkBootstrap;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that picks an Activity from SdkBootstrap.pendingEvents, falling back to the captured
  * context.
  */
-public final class ActivityResolver extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityResolver extends SuspendLambda implements Function2 {
     public final Context $appContext;
 
     public ActivityResolver(Context context, Continuation continuation) {
@@ -45,8 +45,8 @@ public final class ActivityResolver extends SuspendLambda implements SuspendFunc
 
     @Override // ad.widget.show.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Map pendingEvents = SdkBootstrap.pendingEvents;
         // LinkedHashMap keeps the source iteration order, so "first" means the first non-null
         // entry the source map yields.
@@ -57,7 +57,7 @@ public final class ActivityResolver extends SuspendLambda implements SuspendFunc
             }
         }
         // Prefer the first non-null activity, fall back to the given context.
-        Context context = (Activity) CollectionUtils.firstOrNull(activities.values());
+        Context context = (Activity) CollectionsKt.firstOrNull(activities.values());
         // An empty map, or one where every value is null, returns the fallback context.
         return context == null ? this.$appContext : context;
     }

@@ -2,12 +2,12 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts an Ad Manager interstitial load with the stored context, unit id,
  * request and callback.
  */
-public final class AdManagerInterstitialLoadCoroutine extends ga7 implements SuspendFunction2 {
+public final class AdManagerInterstitialLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final Context context;
     public final String adUnitId;
@@ -44,17 +44,17 @@ public final class AdManagerInterstitialLoadCoroutine extends ga7 implements Sus
 
     @Override // ad.widget.show.SuspendFunction2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AdManagerInterstitialLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((AdManagerInterstitialLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here before any load starts.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The load result arrives through the callback, not through this return value, so the body
         // returns as soon as the load is started.
         AdManagerInterstitialAd.load(this.context, this.adUnitId, this.request, this.callback);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended AdapterFactoryImpl.loadCoreAd call between resumptions.
  */
-public final class AdManagerLoaderContinuation extends ContinuationBase {
+public final class AdManagerLoaderContinuation extends ContinuationImpl {
 
     public Object result1;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * State-machine frame for a suspended NativeAdAdapter.loadCoreAd call. The fields keep its locals
  * between suspensions.
  */
-public final class AdapterLoadContinuation extends ContinuationBase {
+public final class AdapterLoadContinuation extends ContinuationImpl {
     public NativeAdAdapter L$0;
     public CoroutineScope L$1;
     public Context L$2;

@@ -2,12 +2,12 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts an app open ad load with the stored context, unit id, request and
  * callback.
  */
-public final class AppOpenAdLoadCoroutine extends ga7 implements SuspendFunction2 {
+public final class AppOpenAdLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final AppOpenLoadCallback callback;
     public final Context context;
@@ -44,17 +44,17 @@ public final class AppOpenAdLoadCoroutine extends ga7 implements SuspendFunction
 
     @Override // ad.widget.show.SuspendFunction2
     public final Object invoke(Object obj, Object continuation) {
-        return ((AppOpenAdLoadCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((AppOpenAdLoadCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here before any load starts.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The load result arrives through the callback, not through this return value, so the body
         // returns as soon as the load is started.
         AppOpenAd.load(this.context, this.adUnitId, this.request, this.callback);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -49,7 +49,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         CollapsibleBannerAd.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         AdLoadCallback3 loadCallback = (AdLoadCallback3) this.holder.value;
         if (loadCallback != null) {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -46,7 +46,7 @@ public final class BannerAdListener2 extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The failure is logged before the callback is taken, so the log is written even after the
         // callback was cleared.
         AdManagerProvider.log(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds the request from the captured builder and starts a banner load on the
  * captured view. It never suspends, so it runs to completion in one step.
  */
-public final class BannerAdLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BannerAdLoadCoroutine extends SuspendLambda implements Function2 {
     public final AdManagerAdView $adView;
     public final AdManagerAdRequest.Builder $adRequestBuilder;
 
@@ -43,9 +43,9 @@ public final class BannerAdLoadCoroutine extends SuspendLambda implements Suspen
 
     @Override // ad.widget.show.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here before any load is started.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The request is built at run time, so changes made to the builder before this coroutine
         // runs are included.
         this.$adView.loadAd(this.$adRequestBuilder.build());

@@ -3,11 +3,11 @@ package com.google.ik_sdk.loader;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import ad.widget.show.Attempt;
+import kotlin.Result;
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -57,7 +57,7 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onLoaded(Object obj) {
         AdManagerAdView adView = (AdManagerAdView) obj;
-        Preconditions.checkNotNullParameter(adView, "result");
+        Intrinsics.checkNotNullParameter(adView, "result");
         // compareAndSet claims the guard atomically, so two racing results cannot both show or
         // both fail.
         if (!this.$onceGuard.compareAndSet(false, true)) {
@@ -68,7 +68,6 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
 
         try {
             Object value;
-            Attempt.Companion resultCompanion = Attempt.Companion;
             // The view is detached from its current parent first, because addView throws when the
             // child already has a parent.
             ViewParent parent = adView2.getParent();
@@ -87,16 +86,14 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
             } else {
                 value = null;
             }
-            Attempt.wrap(value);
+            Object unusedResult = value;
         } catch (Throwable th) {
-            Attempt.Companion resultCompanion2 = Attempt.Companion;
             // A failure while detaching is wrapped and dropped, and the attach step still runs.
-            Attempt.wrap(ResultHandler.createFailure(th));
+            Object unusedResult = ResultKt.createFailure(th);
         }
 
         // Reset the widget's ad layout and attach the ad view; failures are ignored.
         try {
-            Attempt.Companion resultCompanion3 = Attempt.Companion;
             IKWidgetAdViewCore core = this.$widget;
             core.prepareAdViewLayout();
 
@@ -113,10 +110,9 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
                 added = Unit.INSTANCE;
             }
 
-            Attempt.wrap(added);
+            Object unusedResult = added;
         } catch (Throwable th) {
-            Attempt.Companion resultCompanion4 = Attempt.Companion;
-            Attempt.wrap(ResultHandler.createFailure(th));
+            Object unusedResult = ResultKt.createFailure(th);
         }
 
         Integer adPriority = this.$adUnit.getAdPriority();
@@ -147,7 +143,7 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onFailed(IKAdError iKAdError) {
         IKAdError error = iKAdError;
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (!this.$onceGuard.compareAndSet(false, true)) {
             return;
         }

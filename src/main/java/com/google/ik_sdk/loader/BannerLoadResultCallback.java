@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.ik_sdk.loader2.AdLoadCallback;
@@ -38,7 +38,7 @@ public final class BannerLoadResultCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onLoaded(Object obj) {
         AdManagerAdView adManagerAdView = (AdManagerAdView) obj;
-        Preconditions.checkNotNullParameter(adManagerAdView, "result");
+        Intrinsics.checkNotNullParameter(adManagerAdView, "result");
         JobHolder jobHolder = this.$resultHolder;
         AdManagerProvider loader = this.this$0;
         // The record is built before delivery, so the result holder is filled while the callback
@@ -58,7 +58,7 @@ public final class BannerLoadResultCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onFailed(IKAdError iKAdError) {
         IKAdError error = iKAdError;
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.$callbackHolder.value;
         if (callback != null) {
             String tId = this.$tId;

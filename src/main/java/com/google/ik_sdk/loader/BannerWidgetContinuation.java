@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended CollapsibleBannerAd.loadCollapsibleBanner call, including the ad
  * view and start time.
  */
-public final class BannerWidgetContinuation extends ContinuationBase {
+public final class BannerWidgetContinuation extends ContinuationImpl {
 
     public IKAdUnitDto adUnitDto;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds the state of a suspended AdManagerNativeLoader.loadCoreAd call, including the context and
  * scope.
  */
-public final class ContextLoaderContinuation extends ContinuationBase {
+public final class ContextLoaderContinuation extends ContinuationImpl {
 
     public Context context;
 

@@ -2,12 +2,12 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.EventParam;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.ik_sdk.banner.DisplayUtils;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes an inline adaptive banner of at least 300 dp width and at most 250 dp height, falling
  * back to a medium rectangle.
  */
-public final class InlineBannerSizeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InlineBannerSizeCoroutine extends SuspendLambda implements Function2 {
     public final BannerSizeResolver owner;
     public final Context context;
     public final int width;
@@ -44,8 +44,8 @@ public final class InlineBannerSizeCoroutine extends SuspendLambda implements Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         try {
             EventParam screenInfo = DisplayUtils.getScreenWidthAndDensity(this.context);
             int intValue = ((Number) screenInfo.getFirst()).intValue();

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -26,17 +26,17 @@ public final class InterstitialAdEventListener implements com.google.ik_sdk.list
 
     @Override
     public final void onAdLoaded(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdShown(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdClicked(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         // Reports the click with the provider's placement, both ids and the loaded ad's uuid; a
         // null loaded ad throws here rather than at construction.
         this.$tracker.trackClick(this.$config.placement, this.$adUnitId, this.$placementId, this.$loadedAd.getUuid());
@@ -44,24 +44,24 @@ public final class InterstitialAdEventListener implements com.google.ik_sdk.list
 
     @Override
     public final void onAdDismissed(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdClosed(String adUnit, Object value) {
-        Preconditions.checkNotNull(adUnit, "adUnit");
+        Intrinsics.checkNotNull(adUnit, "adUnit");
     }
 
     @Override
     public final void onAdLoadFailed(String adNetwork, IKAdError error) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         // A load failure is not tracked here; the arguments are only checked for null.
-        Preconditions.checkNotNull(error, "error");
+        Intrinsics.checkNotNull(error, "error");
     }
 
     @Override
     public final void onAdImpression(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         // Impression carries the same keys as the click so both match on the uuid.
         this.$tracker.trackImpression(this.$config.placement, this.$adUnitId, this.$placementId, this.$loadedAd.getUuid());
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ad.widget.show.Attempt;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
 
@@ -27,20 +27,18 @@ public final class MediaViewHierarchyListener implements ViewGroup.OnHierarchyCh
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public final void onChildViewAdded(View parent, View child) {
         ImageView imageView;
-        Preconditions.checkNotNullParameter(parent, "parent");
-        Preconditions.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         if (child instanceof ImageView) {
             imageView = (ImageView) child;
             boolean adjustViewBounds = this.$adjustViewBounds;
             try {
-                Attempt.Companion companion = Attempt.Companion;
                 // Failures from the setter are wrapped and dropped, so adding the view still goes
                 // ahead.
                 imageView.setAdjustViewBounds(adjustViewBounds);
-                Attempt.wrap(Unit.INSTANCE);
+                Object unusedResult = Unit.INSTANCE;
             } catch (Throwable ex) {
-                Attempt.Companion companion2 = Attempt.Companion;
-                Attempt.wrap(ResultHandler.createFailure(ex));
+                Object unusedResult = ResultKt.createFailure(ex);
             }
         }
         // The listener is removed after any first child, even one that is not an ImageView, so
@@ -50,7 +48,7 @@ public final class MediaViewHierarchyListener implements ViewGroup.OnHierarchyCh
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public final void onChildViewRemoved(View parent, View child) {
-        Preconditions.checkNotNullParameter(parent, "parent");
-        Preconditions.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -28,17 +28,17 @@ public final class NativeAdEventListener implements com.google.ik_sdk.listener.A
     @Override
     public final void onAdLoaded(String adNetwork) {
         // Rejects a null network name even though nothing is recorded for a load.
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdShown(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdClicked(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         // A click is tagged with the adapter's placement, both ids and the loaded ad's uuid, so it
         // can be matched to the impression with the same uuid.
         this.$tracker.trackClick(this.$placement.placement, this.$adUnitId, this.$placementId, this.$loadedAd.getUuid());
@@ -46,23 +46,23 @@ public final class NativeAdEventListener implements com.google.ik_sdk.listener.A
 
     @Override
     public final void onAdDismissed(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdClosed(String adUnit, Object value) {
-        Preconditions.checkNotNull(adUnit, "adUnit");
+        Intrinsics.checkNotNull(adUnit, "adUnit");
     }
 
     @Override
     public final void onAdLoadFailed(String adNetwork, IKAdError error) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
-        Preconditions.checkNotNull(error, "error");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(error, "error");
     }
 
     @Override
     public final void onAdImpression(String adNetwork) {
-        Preconditions.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         // Uses the same four keys as the click, so impressions and clicks of one ad share a uuid.
         this.$tracker.trackImpression(this.$placement.placement, this.$adUnitId, this.$placementId, this.$loadedAd.getUuid());
     }

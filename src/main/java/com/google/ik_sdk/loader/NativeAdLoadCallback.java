@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.ik_sdk.loader2.AdLoadCallback;
@@ -38,7 +38,7 @@ public final class NativeAdLoadCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onLoaded(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        Preconditions.checkNotNullParameter(nativeAd, "result");
+        Intrinsics.checkNotNullParameter(nativeAd, "result");
         JobHolder jobHolder = this.$resultHolder;
         // The result is stored before the callback runs, so listeners that read the result holder
         // during onAdLoaded already see it.
@@ -58,7 +58,7 @@ public final class NativeAdLoadCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onFailed(IKAdError iKAdError) {
         IKAdError error = iKAdError;
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackHolder.value;
         if (adLoadCallback != null) {
             String tId = this.$tId;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -45,7 +45,7 @@ public final class NativeAdapterAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         NativeAdAdapter.log(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         AdLoadCallback3 callback = (AdLoadCallback3) this.$failureCallbackHolder.value;
         if (callback != null) {

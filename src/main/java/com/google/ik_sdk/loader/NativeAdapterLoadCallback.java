@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.ik_sdk.loader2.AdLoadCallback;
@@ -38,7 +38,7 @@ public final class NativeAdapterLoadCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onLoaded(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        Preconditions.checkNotNullParameter(nativeAd, "result");
+        Intrinsics.checkNotNullParameter(nativeAd, "result");
         JobHolder jobHolder = this.$resultHolder;
         // The result is stored first, so it can be read during the callback and stays there after
         // the holder is cleared.
@@ -57,7 +57,7 @@ public final class NativeAdapterLoadCallback implements AdLoadCallback3 {
     @Override // com.google.ik_sdk.listener.AdLoadCallback3
     public final void onFailed(IKAdError iKAdError) {
         IKAdError error = iKAdError;
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.$callbackHolder.value;
         if (callback != null) {
             String tId = this.$tId;

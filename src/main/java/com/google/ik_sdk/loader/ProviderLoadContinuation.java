@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * State-machine frame for a suspended AdManagerProvider.loadCoreAd call. The L$ and I$ fields hold
  * local variables across suspension points.
  */
-public final class ProviderLoadContinuation extends ContinuationBase {
+public final class ProviderLoadContinuation extends ContinuationImpl {
     public AdManagerProvider L$0;
     public Object L$1;
     public Object L$2;

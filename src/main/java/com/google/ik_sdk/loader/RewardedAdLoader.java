@@ -2,11 +2,11 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a rewarded ad load from inside a coroutine; the result arrives later through the
  * callback, not as this coroutine's return value.
  */
-public final class RewardedAdLoader extends SuspendLambda implements SuspendFunction2 {
+public final class RewardedAdLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $adUnitId;
     public final AdManagerAdRequest $request;
@@ -46,9 +46,9 @@ public final class RewardedAdLoader extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in from a prior step before any load starts.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Returns at once; the callback reports success or failure when loading ends.
         RewardedAd.load(this.$context, this.$adUnitId, this.$request, this.$callback);
         return Unit.INSTANCE;

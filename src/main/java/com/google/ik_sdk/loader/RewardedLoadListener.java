@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -38,7 +38,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNull(loadAdError, "p0");
+        Intrinsics.checkNotNull(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         AdLoader2.logMessage(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback may already be null, in which case the failure is only logged.
@@ -52,7 +52,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        Preconditions.checkNotNull(rewardedAd, "p0");
+        Intrinsics.checkNotNull(rewardedAd, "p0");
         super.onAdLoaded(rewardedAd);
         this.owner.log("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying, so the holder already has it when the callback

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message that embeds the load error only when the message is actually built.
  */
-public final class AdLoadFailMessage extends mw3 implements Function0 {
+public final class AdLoadFailMessage extends Lambda implements Function0 {
     public final IKAdError error;
 
     public AdLoadFailMessage(IKAdError error) {

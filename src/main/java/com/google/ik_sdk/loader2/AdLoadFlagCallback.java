@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -28,7 +28,7 @@ public final class AdLoadFlagCallback implements AdLoadCallback {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only the code is compared, so any error whose code equals READY_CURRENT_AD counts as a
         // success.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadCallback;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -10,38 +10,38 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
 /**
- * Forwards one load result to the callback in holder.a, then clears it so only the first result is
+ * Forwards one load result to the callback in holder.element, then clears it so only the first result is
  * delivered.
  */
 public final class AdLoadForwarder implements AdLoadListener {
-    public final f36 holder;
+    public final Ref.ObjectRef holder;
     public final AppOpenAdShower manager;
 
     @Override
     public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.manager.logError("loadSingleAd onAdFailedToLoad " + error);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.holder.a;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.holder.element;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoadFail(adNetwork, error);
         }
         // Cleared after notifying so a repeated failure or late success is not forwarded.
-        this.holder.a = null;
+        this.holder.element = null;
     }
 
     @Override
     public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.manager.log("loadSingleAd onAdLoaded");
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.holder.a;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.holder.element;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded(adNetwork, ad);
         }
-        this.holder.a = null;
+        this.holder.element = null;
     }
 
-    public AdLoadForwarder(AppOpenAdShower manager, f36 holder) {
+    public AdLoadForwarder(AppOpenAdShower manager, Ref.ObjectRef holder) {
         this.manager = manager;
         this.holder = holder;
     }

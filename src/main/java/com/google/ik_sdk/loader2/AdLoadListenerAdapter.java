@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadCallback;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -16,7 +16,7 @@ public final class AdLoadListenerAdapter implements AdLoadCallback {
 
     @Override
     public final void onAdLoaded(String adNetwork, Object ad) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.listener.onAdLoaded();
     }
 
@@ -24,8 +24,8 @@ public final class AdLoadListenerAdapter implements AdLoadCallback {
     public final void onAdLoadFail(String adNetwork, Object obj) {
         // The failure payload is cast to IKAdError, so any other type throws ClassCastException.
         IKAdError error = (IKAdError) obj;
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.listener.onAdLoadFail(error);
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Predicate keeping loaded ads whose priority is at least minPriority, inclusive; e.g. minPriority
  * 2 keeps priorities 2 and 3.
  */
-public final class AdPriorityAtLeastPredicate extends mw3 implements Function1 {
+public final class AdPriorityAtLeastPredicate extends Lambda implements Function1 {
     public final int minPriority;
 
     public AdPriorityAtLeastPredicate(int minPriority) {
@@ -22,7 +22,7 @@ public final class AdPriorityAtLeastPredicate extends mw3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) obj;
-        pp3.h(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         return Boolean.valueOf(ad.getAdPriority() >= this.minPriority);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.pq0;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -16,6 +16,6 @@ public final class AdPriorityDescendingComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return pq0.d(((IKAdUnitDto) obj2).getAdPriority(), ((IKAdUnitDto) obj).getAdPriority());
+        return ComparisonsKt.compareValues(((IKAdUnitDto) obj2).getAdPriority(), ((IKAdUnitDto) obj).getAdPriority());
     }
 }

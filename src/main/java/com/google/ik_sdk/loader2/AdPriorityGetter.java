@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a loaded ad to its ad priority, for use as a sort or selection key.
  */
-public final class AdPriorityGetter extends mw3 implements Function1 {
+public final class AdPriorityGetter extends Lambda implements Function1 {
     public static final AdPriorityGetter INSTANCE = new AdPriorityGetter();
 
     public AdPriorityGetter() {
@@ -20,7 +20,7 @@ public final class AdPriorityGetter extends mw3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) obj;
-        pp3.h(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         return ad.getAdPriority();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate matching loaded ads whose priority equals this unit's configured priority.
  */
-public final class AdPriorityMatcher extends LambdaFunction0 implements Function1 {
+public final class AdPriorityMatcher extends Lambda implements Function1 {
 
     public final IKAdUnitDto dto;
 
@@ -23,7 +23,7 @@ public final class AdPriorityMatcher extends LambdaFunction0 implements Function
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
-        Preconditions.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
         int priority = iKSdkBaseLoadedAd.getAdPriority();
         Integer adPriority = dto.getAdPriority();
         // A null unit priority never matches, so no loaded ad is selected for an unprioritised

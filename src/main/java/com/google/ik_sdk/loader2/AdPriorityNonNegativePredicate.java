@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Predicate keeping loaded ads with non-negative priority, so negative priorities are excluded and
  * 0 is kept.
  */
-public final class AdPriorityNonNegativePredicate extends mw3 implements Function1 {
+public final class AdPriorityNonNegativePredicate extends Lambda implements Function1 {
     public static final AdPriorityNonNegativePredicate INSTANCE = new AdPriorityNonNegativePredicate();
 
     public AdPriorityNonNegativePredicate() {
@@ -21,7 +21,7 @@ public final class AdPriorityNonNegativePredicate extends mw3 implements Functio
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) obj;
-        pp3.h(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         return Boolean.valueOf(ad.getAdPriority() >= 0);
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadCallback;
@@ -33,7 +33,7 @@ public final class BackupAdListener implements AdLoadListener {
 
     @Override
     public final void onBackupLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        Preconditions.checkParameterNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         controller.logInfo("loadBackupAd onAdLoaded");
         // The callback is read from the holder at call time, so a value swapped in before this
         // point is the one notified.
@@ -50,8 +50,8 @@ public final class BackupAdListener implements AdLoadListener {
 
     @Override
     public final void onBackupLoadFail(String adNetwork, IKAdError error) {
-        Preconditions.checkParameterNotNull(adNetwork, "adNetwork");
-        Preconditions.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         controller.logError("loadBackupAd onAdFailedToLoad " + error);
         // A null holder value, for example after an earlier outcome cleared it, skips notification
         // but still resets the loading flag.

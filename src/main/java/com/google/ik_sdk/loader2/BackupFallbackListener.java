@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 
@@ -17,7 +17,7 @@ public final class BackupFallbackListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // An ad already being ready counts as a successful backup load.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             AdLoadListener2 listener = this.listener;

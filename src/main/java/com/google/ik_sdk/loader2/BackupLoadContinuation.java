@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for AdController.getSortedAdapters; the sign bit in label marks a resumed call.
  */
-public final class BackupLoadContinuation extends hz0 {
+public final class BackupLoadContinuation extends ContinuationImpl {
     public AdController loader;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -27,7 +27,7 @@ public final class DeferredAdLoadCallback implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // Only this code maps to true; every other failure yields false, not an exception.
         if (iKAdError.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             deferred.complete(true);

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log lambda: {@code "2: end get"}.
  */
-public final class EndGetLogMessage extends LambdaFunction0 implements Function0<Object> {
+public final class EndGetLogMessage extends Lambda implements Function0<Object> {
 
     /**
      * Shared instance; the lambda has no state, so one object serves every caller.

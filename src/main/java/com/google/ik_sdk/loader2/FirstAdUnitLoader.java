@@ -1,11 +1,11 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.ba6;
-import ad.widget.show.cn0;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body returning the adapter's first ad unit, or null when adData is null.
  */
-public final class FirstAdUnitLoader extends ga7 implements pu2 {
+public final class FirstAdUnitLoader extends SuspendLambda implements Function2 {
     public final IKAdapterDto adapter;
 
     public FirstAdUnitLoader(IKAdapterDto adapter, Continuation continuation) {
@@ -34,21 +34,21 @@ public final class FirstAdUnitLoader extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstAdUnitLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((FirstAdUnitLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         List<IKAdUnitDto> adData;
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure before any work is done.
-        ba6.b(obj);
+        ResultKt.throwOnFailure(obj);
         adData = this.adapter.getAdData();
         if (adData == null) {
             return null;
         }
         // Returns null for an empty list instead of throwing, since cn0.d0 is used as a
         // firstOrNull-style lookup.
-        return (IKAdUnitDto) cn0.d0(adData);
+        return (IKAdUnitDto) CollectionsKt.firstOrNull(adData);
     }
 }

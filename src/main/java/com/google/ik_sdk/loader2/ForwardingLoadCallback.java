@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -23,7 +23,7 @@ public final class ForwardingLoadCallback implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // Loading is cleared before the listener runs here, unlike onAdLoaded, which clears it
         // after notifying.
         manager.setLoading(false);

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -34,7 +34,7 @@ public final class ForwardingLoadCallback2 implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadListener2 adLoadListener2 = (AdLoadListener2) holder.element;
         if (adLoadListener2 != null) {
             adLoadListener2.onAdLoadFail(iKAdError);

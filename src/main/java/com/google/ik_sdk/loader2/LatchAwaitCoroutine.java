@@ -1,10 +1,10 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.ResultHelper;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * dispatcher that tolerates blocking, because a latch that never reaches zero blocks the thread
  * forever.
  */
-public final class LatchAwaitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LatchAwaitCoroutine extends SuspendLambda implements Function2 {
     public final CountDownLatch latch;
 
     public LatchAwaitCoroutine(CountDownLatch countDownLatch, Continuation continuation) {
@@ -38,9 +38,9 @@ public final class LatchAwaitCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A failed incoming result is rethrown before any waiting starts.
-            ResultHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.latch.await();
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Suspend state for AppOpenAdShower.filterList, holding the list, filter and mutex across
  * suspension.
  */
-public final class ListFilterContinuation extends hz0 {
+public final class ListFilterContinuation extends ContinuationImpl {
     public List ads;
     public Function1 filter;
     public int label;

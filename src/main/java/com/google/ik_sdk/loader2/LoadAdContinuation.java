@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader2;
 
 import android.content.Context;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend state for AppOpenAdShower.loadAd; the fields keep arguments and locals alive across
  * suspension points.
  */
-public final class LoadAdContinuation extends hz0 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public IKAdapterDto adapter;
     public Context context;
     public int label;

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.Result;
-import ad.widget.show.ResultHelper;
-import ad.widget.show.Preconditions;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -36,7 +36,7 @@ public final class LoadNextCallback implements AdLoadListener {
 
     @Override
     public final void notifyLoadNextLoaded(String str, IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
-        Preconditions.checkNotNullParameter(str, "adNetwork");
+        Intrinsics.checkNotNullParameter(str, "adNetwork");
         // Reporting the loaded ad is launched asynchronously, so the callback below may run before
         // the report finishes.
         CoroutineLauncher.launch(scope, new ReportLoadedAdFallback(manager, iKSdkBaseLoadedAd, null));
@@ -46,19 +46,17 @@ public final class LoadNextCallback implements AdLoadListener {
 
     @Override
     public final void notifyLoadNextFail(String str, IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(str, "adNetwork");
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(str, "adNetwork");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoader2 adLoader2 = manager;
         IKAdUnitDto iKAdUnitDto = dto;
         // Failures while logging are captured and discarded, so the callback still runs whatever
         // logging throws.
         try {
-            Result.Companion companion = Result.Companion;
             adLoader2.log("loadNext fail p=" + iKAdUnitDto.getAdPriority() + "," + iKAdError);
-            Result.wrap(Unit.INSTANCE);
+            Object unusedResult = Unit.INSTANCE;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            Result.wrap(ResultHelper.createFailure(th));
+            Object unusedResult = ResultKt.createFailure(th);
         }
         // Always reached, so every failure is forwarded exactly once.
         callback.onAdLoadFail(iKAdError);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Suspend state for AppOpenAdShower.lockedLoad, keeping the mutex held across suspension.
  */
-public final class LockedLoadContinuation extends hz0 {
+public final class LockedLoadContinuation extends ContinuationImpl {
     public AppOpenAdShower manager;
     public Mutex mutex;
     public Object result;

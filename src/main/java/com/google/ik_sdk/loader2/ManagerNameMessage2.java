@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily built message of the form "<label> <name>".
  */
-public final class ManagerNameMessage2 extends LambdaFunction0 implements Function0 {
+public final class ManagerNameMessage2 extends Lambda implements Function0 {
 
     public final AdLoader2 manager;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy state summary with tag and list sizes, evaluated only when logged.
  */
-public final class ManagerStateMessage extends mw3 implements Function0 {
+public final class ManagerStateMessage extends Lambda implements Function0 {
     public final AppOpenAdShower manager;
 
     public ManagerStateMessage(AppOpenAdShower manager) {

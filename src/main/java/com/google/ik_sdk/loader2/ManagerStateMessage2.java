@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily built status message with the name and the sizes of the main and backup lists, e.g. "x
  * mlist=2, backup=1".
  */
-public final class ManagerStateMessage2 extends LambdaFunction0 implements Function0 {
+public final class ManagerStateMessage2 extends Lambda implements Function0 {
 
     public final AdLoader2 manager;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Prefixes a lazily built message with a name as "name:message"; the inner message is evaluated
  * only when this one is.
  */
-public final class NamedLazyMessage extends mw3 implements Function0 {
+public final class NamedLazyMessage extends Lambda implements Function0 {
     public final String name;
     public final Function0 message;
 

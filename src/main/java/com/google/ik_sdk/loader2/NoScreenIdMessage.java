@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a load rejected because no screen id was given for the ad.
  */
-public final class NoScreenIdMessage extends mw3 implements Function0 {
+public final class NoScreenIdMessage extends Lambda implements Function0 {
     public static final NoScreenIdMessage INSTANCE = new NoScreenIdMessage();
 
     public NoScreenIdMessage() {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.cn0;
-import ad.widget.show.d36;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * counts finished units, whether loaded or failed.
  */
 public final class PriorityAdLoadListener implements AdLoadListener {
-    public final d36 counter;
+    public final Ref.IntRef counter;
     public final IKAdUnitDto adUnit;
     public final AdLoadListener2 listener;
     public final AppOpenAdShower manager;
@@ -35,12 +35,12 @@ public final class PriorityAdLoadListener implements AdLoadListener {
     @Override
     public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
         Object found;
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The shared counter is bumped on failure as well, so the last unit to answer triggers the
         // final verdict.
-        int finished = this.counter.a + 1;
-        this.counter.a = finished;
+        int finished = this.counter.element + 1;
+        this.counter.element = finished;
         // Once every unit has answered, overall success depends only on whether any ad in the list
         // holds a loaded ad. The error reported is this last unit's.
         if (finished == this.total) {
@@ -70,7 +70,7 @@ public final class PriorityAdLoadListener implements AdLoadListener {
             int unitIndex = 0;
             while (true) {
                 if (adIterator.hasNext()) {
-                    if (pp3.d(((IKSdkBaseLoadedAd) adIterator.next()).getUnitId(), currentUnit.getAdUnitId())) {
+                    if (Intrinsics.areEqual(((IKSdkBaseLoadedAd) adIterator.next()).getUnitId(), currentUnit.getAdUnitId())) {
                         break;
                     }
                     unitIndex++;
@@ -86,7 +86,7 @@ public final class PriorityAdLoadListener implements AdLoadListener {
                 if (index >= unitIndex) {
                     break;
                 }
-                IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) cn0.e0(this.manager.getAdList(), index);
+                IKSdkBaseLoadedAd ad = (IKSdkBaseLoadedAd) CollectionsKt.getOrNull(this.manager.getAdList(), index);
                 if ((ad != null ? ad.getLoadedAd() : null) != null) {
                     // This early success may fire once per callback, so the listener can be told
                     // more than once.
@@ -99,24 +99,22 @@ public final class PriorityAdLoadListener implements AdLoadListener {
         IKAdUnitDto unit = this.adUnit;
         // Logging is guarded so a failure while building the message cannot escape the callback.
         try {
-            aa6.a resultCompanion = aa6.b;
             this.manager.log("FP Fail p=" + unit.getAdPriority() + "," + error);
-            aa6.b(ms7.a);
+            Object unusedResult = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            aa6.a resultCompanion = aa6.b;
-            aa6.b(ba6.a(throwable));
+            Object unusedResult = ResultKt.createFailure(throwable);
         }
     }
 
     @Override
     public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The ad is cached in a coroutine, so the list may not hold it yet when the checks below
         // run.
         CoroutineLauncher.launch(this.scope, new CacheLoadedAdJob(this.manager, ad, null));
         this.manager.log("FP Loaded p=" + this.adUnit.getAdPriority());
-        int finished = this.counter.a + 1;
-        this.counter.a = finished;
+        int finished = this.counter.element + 1;
+        this.counter.element = finished;
         // Before all units finish, success is reported only if an ad ranked ahead of this unit is
         // loaded. Otherwise the callback stays silent and leaves the decision to higher-ranked
         // units or the final callback.
@@ -129,14 +127,14 @@ public final class PriorityAdLoadListener implements AdLoadListener {
                 if (!adIterator.hasNext()) {
                     unitIndex = -1;
                     break;
-                } else if (pp3.d(((IKSdkBaseLoadedAd) adIterator.next()).getUnitId(), currentUnit.getAdUnitId())) {
+                } else if (Intrinsics.areEqual(((IKSdkBaseLoadedAd) adIterator.next()).getUnitId(), currentUnit.getAdUnitId())) {
                     break;
                 } else {
                     unitIndex++;
                 }
             }
             for (int index = 0; index < unitIndex; index++) {
-                IKSdkBaseLoadedAd earlierAd = (IKSdkBaseLoadedAd) cn0.e0(this.manager.getAdList(), index);
+                IKSdkBaseLoadedAd earlierAd = (IKSdkBaseLoadedAd) CollectionsKt.getOrNull(this.manager.getAdList(), index);
                 if ((earlierAd != null ? earlierAd.getLoadedAd() : null) != null) {
                     this.listener.onAdLoaded();
                     return;
@@ -148,7 +146,7 @@ public final class PriorityAdLoadListener implements AdLoadListener {
         this.listener.onAdLoaded();
     }
 
-    public PriorityAdLoadListener(d36 counter, int total, AppOpenAdShower manager, AdLoadListener2 listener, IKAdUnitDto adUnit, CoroutineScope scope) {
+    public PriorityAdLoadListener(Ref.IntRef counter, int total, AppOpenAdShower manager, AdLoadListener2 listener, IKAdUnitDto adUnit, CoroutineScope scope) {
         this.counter = counter;
         this.total = total;
         this.manager = manager;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -14,7 +14,7 @@ public final class PriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Comparisons.compare(((IKAdUnitDto) obj2).getAdPriority(), ((IKAdUnitDto) obj).getAdPriority());
+        return ComparisonsKt.compareValues(((IKAdUnitDto) obj2).getAdPriority(), ((IKAdUnitDto) obj).getAdPriority());
     }
 
 }

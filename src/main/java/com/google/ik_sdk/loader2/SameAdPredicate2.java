@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate matching loaded ads equal to the captured ad, using equals.
  */
-public final class SameAdPredicate2 extends LambdaFunction0 implements Function1 {
+public final class SameAdPredicate2 extends Lambda implements Function1 {
 
     public final IKSdkBaseLoadedAd ad;
 
@@ -22,7 +22,7 @@ public final class SameAdPredicate2 extends LambdaFunction0 implements Function1
     @Override
     public final Object invoke(Object obj) {
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
-        Preconditions.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
-        return Preconditions.areEqual(iKSdkBaseLoadedAd, ad);
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
+        return Intrinsics.areEqual(iKSdkBaseLoadedAd, ad);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.pq0;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -15,6 +15,6 @@ public final class ShowPriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return pq0.d(((IKAdapterDto) obj).getShowPriority(), ((IKAdapterDto) obj2).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) obj).getShowPriority(), ((IKAdapterDto) obj2).getShowPriority());
     }
 }

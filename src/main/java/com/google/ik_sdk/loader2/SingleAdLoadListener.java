@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -14,50 +14,50 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Relays a single ad load to the listener held in holder.a, reporting it at most once.
+ * Relays a single ad load to the listener held in holder.element, reporting it at most once.
  */
 public final class SingleAdLoadListener implements AdLoadListener {
-    public final f36 holder;
+    public final Ref.ObjectRef holder;
     public final AppOpenAdShower manager;
     public final CoroutineScope scope;
 
     @Override
     public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.manager.logError("loadSingleAd onAdFailedToLoad " + error);
         // READY_CURRENT_AD means an ad is already available, so it is reported as loaded, not as a
         // failure.
         if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-            AdLoadListener2 listener = (AdLoadListener2) this.holder.a;
+            AdLoadListener2 listener = (AdLoadListener2) this.holder.element;
             if (listener != null) {
                 listener.onAdLoaded();
             }
         } else {
-            AdLoadListener2 listener = (AdLoadListener2) this.holder.a;
+            AdLoadListener2 listener = (AdLoadListener2) this.holder.element;
             if (listener != null) {
                 listener.onAdLoadFail(error);
             }
         }
         // Clearing the holder makes any later callback for this load a no-op, so the listener
         // never hears twice.
-        this.holder.a = null;
+        this.holder.element = null;
     }
 
     @Override
     public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.manager.log("loadSingleAd onAdLoaded");
         // The loaded ad is handed to a coroutine for list maintenance before the listener is told.
         CoroutineLauncher.launch(this.scope, new LoadedAdRemover(this.manager, ad, null));
-        AdLoadListener2 listener = (AdLoadListener2) this.holder.a;
+        AdLoadListener2 listener = (AdLoadListener2) this.holder.element;
         if (listener != null) {
             listener.onAdLoaded();
         }
-        this.holder.a = null;
+        this.holder.element = null;
     }
 
-    public SingleAdLoadListener(AppOpenAdShower manager, f36 holder, CoroutineScope scope) {
+    public SingleAdLoadListener(AppOpenAdShower manager, Ref.ObjectRef holder, CoroutineScope scope) {
         this.manager = manager;
         this.holder = holder;
         this.scope = scope;

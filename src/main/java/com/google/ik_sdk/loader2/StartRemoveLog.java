@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily built log message marking the start of the removal step.
  */
-public final class StartRemoveLog extends LambdaFunction0 implements Function0 {
+public final class StartRemoveLog extends Lambda implements Function0 {
 
     public static final StartRemoveLog INSTANCE = new StartRemoveLog();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily built log message emitted when a run starts.
  */
-public final class StartRunLog2 extends LambdaFunction0 implements Function0 {
+public final class StartRunLog2 extends Lambda implements Function0 {
 
     public static final StartRunLog2 INSTANCE = new StartRunLog2();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the start of a run; identical text to StartRunMessage.
  */
-public final class StartRunLogMessage extends mw3 implements Function0 {
+public final class StartRunLogMessage extends Lambda implements Function0 {
     public static final StartRunLogMessage INSTANCE = new StartRunLogMessage();
 
     public StartRunLogMessage() {

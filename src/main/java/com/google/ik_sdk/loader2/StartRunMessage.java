@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the start of a run.
  */
-public final class StartRunMessage extends mw3 implements Function0 {
+public final class StartRunMessage extends Lambda implements Function0 {
     public static final StartRunMessage INSTANCE = new StartRunMessage();
 
     public StartRunMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a load aborted because the user left the app.
  */
-public final class UserExitFailMessage extends mw3 implements Function0 {
+public final class UserExitFailMessage extends Lambda implements Function0 {
     public static final UserExitFailMessage INSTANCE = new UserExitFailMessage();
 
     public UserExitFailMessage() {

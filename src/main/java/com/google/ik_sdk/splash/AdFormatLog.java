@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * A lazy log message with the screen name and ad format. Note that the constructor takes the
  * format first and the name second.
  */
-public final class AdFormatLog extends mw3 implements Function0 {
+public final class AdFormatLog extends Lambda implements Function0 {
 
     public final String $screenName;
     public final IKAdFormat $adFormat;

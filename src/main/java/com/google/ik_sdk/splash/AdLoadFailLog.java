@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A lazy log message that formats an ad load error.
  */
-public final class AdLoadFailLog extends mw3 implements Function0 {
+public final class AdLoadFailLog extends Lambda implements Function0 {
 
     public final IKAdError $error;
 

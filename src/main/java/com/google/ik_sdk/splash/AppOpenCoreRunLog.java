@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message emitted when the app-open show core begins.
  */
-public final class AppOpenCoreRunLog extends mw3 implements Function0 {
+public final class AppOpenCoreRunLog extends Lambda implements Function0 {
     public static final AppOpenCoreRunLog INSTANCE = new AppOpenCoreRunLog();
 
     public AppOpenCoreRunLog() {

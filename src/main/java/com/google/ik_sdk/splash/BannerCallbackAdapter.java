@@ -3,7 +3,7 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.DataCallback;
 import ad.widget.show.DataListener;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
@@ -34,7 +34,7 @@ public final class BannerCallbackAdapter implements DataListener {
     @Override
     public final void onSuccess(HashMap data) {
         // Null data is rejected here, even when no callback is set.
-        pp3.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         DataCallback dataCallback = this.listener;
         if (dataCallback != null) {
             dataCallback.onSuccess(data);

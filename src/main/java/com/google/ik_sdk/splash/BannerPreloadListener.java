@@ -3,7 +3,7 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdLoadListener;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -26,7 +26,7 @@ public final class BannerPreloadListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Rejects a null error before it is forwarded or logged.
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadListener listener2 = this.listener;
         if (listener2 != null) {
             // The caller is notified before the log entry is written, so the log runs even if the

@@ -1,19 +1,19 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.f36;
-import ad.widget.show.ms7;
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the pending callback held in the shared holder at most once, then clears it.
  */
-public final class ClearCallbackTask extends mw3 implements Function0 {
+public final class ClearCallbackTask extends Lambda implements Function0 {
 
-    public final f36 callbackRef;
+    public final Ref.ObjectRef callbackRef;
 
-    public ClearCallbackTask(f36 jobHolder) {
+    public ClearCallbackTask(Ref.ObjectRef jobHolder) {
         super(0);
 
         this.callbackRef = jobHolder;
@@ -22,14 +22,14 @@ public final class ClearCallbackTask extends mw3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function0 function0 = (Function0) this.callbackRef.a;
+        Function0 function0 = (Function0) this.callbackRef.element;
         if (function0 != null) {
             function0.invoke();
         }
 
         // Clearing after the call means a second invocation does nothing.
-        this.callbackRef.a = null;
-        return ms7.a;
+        this.callbackRef.element = null;
+        return Unit.INSTANCE;
     }
 
 }

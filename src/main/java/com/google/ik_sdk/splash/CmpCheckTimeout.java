@@ -1,14 +1,14 @@
 package com.google.ik_sdk.splash;
 
 import ad.widget.show.FormState;
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message reporting whether the form was shown at timeout.
  */
-public final class CmpCheckTimeout extends LambdaFunction0 implements Function0 {
+public final class CmpCheckTimeout extends Lambda implements Function0 {
     public final FormState $form;
 
     public CmpCheckTimeout(FormState formState) {

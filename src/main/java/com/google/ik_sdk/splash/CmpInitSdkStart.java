@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message for consent SDK initialization.
  */
-public final class CmpInitSdkStart extends LambdaFunction0 implements Function0 {
+public final class CmpInitSdkStart extends Lambda implements Function0 {
     public static final CmpInitSdkStart instance = new CmpInitSdkStart();
 
     public CmpInitSdkStart() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message for a failed CMP recheck. One instance serves all callers.
  */
-public final class CmpRecheckFailLog extends mw3 implements Function0 {
+public final class CmpRecheckFailLog extends Lambda implements Function0 {
     public static final CmpRecheckFailLog INSTANCE = new CmpRecheckFailLog();
 
     public CmpRecheckFailLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message for a consent recheck update.
  */
-public final class CmpRecheckUpdate extends LambdaFunction0 implements Function0 {
+public final class CmpRecheckUpdate extends Lambda implements Function0 {
     public static final CmpRecheckUpdate instance = new CmpRecheckUpdate();
 
     public CmpRecheckUpdate() {

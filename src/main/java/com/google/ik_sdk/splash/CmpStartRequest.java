@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message recording both consent flags.
  */
-public final class CmpStartRequest extends LambdaFunction0 implements Function0 {
+public final class CmpStartRequest extends Lambda implements Function0 {
     public final boolean $needRequest;
     public final boolean $canRequestAd;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message emitted when no Context is available.
  */
-public final class ContextNull extends LambdaFunction0 implements Function0 {
+public final class ContextNull extends Lambda implements Function0 {
     public static final ContextNull instance = new ContextNull();
 
     public ContextNull() {

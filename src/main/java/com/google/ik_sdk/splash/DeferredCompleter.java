@@ -1,7 +1,7 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.ms7;
-import ad.widget.show.mw3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * Adapts a boolean callback into completing a CompletableDeferred, so a coroutine can await the
  * result.
  */
-public final class DeferredCompleter extends mw3 implements Function1 {
+public final class DeferredCompleter extends Lambda implements Function1 {
     public final CompletableDeferred deferred;
 
     public DeferredCompleter(CompletableDeferred completableDeferred) {
@@ -27,6 +27,6 @@ public final class DeferredCompleter extends mw3 implements Function1 {
         // Only the first complete call has effect. Later invocations leave the stored value
         // unchanged.
         this.deferred.complete(Boolean.valueOf(booleanValue));
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message for the show-disabled error.
  */
-public final class DisableShowErrorLog extends mw3 implements Function0 {
+public final class DisableShowErrorLog extends Lambda implements Function0 {
     public static final DisableShowErrorLog INSTANCE = new DisableShowErrorLog();
 
     public DisableShowErrorLog() {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdShowListener;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only forwards a dismiss event; it never suspends.
  */
-public final class DismissCallbackCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DismissCallbackCoroutine extends SuspendLambda implements Function2 {
     public final AdShowListener $listener;
 
     public DismissCallbackCoroutine(AdShowListener adShowListener, Continuation continuation) {
@@ -34,8 +34,8 @@ public final class DismissCallbackCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         AdShowListener adShowListener = this.$listener;
         // A null listener is allowed and simply skipped.
         if (adShowListener != null) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message for the first check of the first-open flow.
  */
-public final class FirstOpenCheck1Log extends mw3 implements Function0 {
+public final class FirstOpenCheck1Log extends Lambda implements Function0 {
     public static final FirstOpenCheck1Log INSTANCE = new FirstOpenCheck1Log();
 
     public FirstOpenCheck1Log() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message emitted when the first first-open check passes.
  */
-public final class FirstOpenCheck1TrueLog extends mw3 implements Function0 {
+public final class FirstOpenCheck1TrueLog extends Lambda implements Function0 {
     public static final FirstOpenCheck1TrueLog INSTANCE = new FirstOpenCheck1TrueLog();
 
     public FirstOpenCheck1TrueLog() {

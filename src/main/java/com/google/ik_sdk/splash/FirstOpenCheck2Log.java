@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message for the second check of the first-open flow.
  */
-public final class FirstOpenCheck2Log extends mw3 implements Function0 {
+public final class FirstOpenCheck2Log extends Lambda implements Function0 {
     public static final FirstOpenCheck2Log INSTANCE = new FirstOpenCheck2Log();
 
     public FirstOpenCheck2Log() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message emitted when the second first-open check passes.
  */
-public final class FirstOpenCheck2TrueLog extends mw3 implements Function0 {
+public final class FirstOpenCheck2TrueLog extends Lambda implements Function0 {
     public static final FirstOpenCheck2TrueLog INSTANCE = new FirstOpenCheck2TrueLog();
 
     public FirstOpenCheck2TrueLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message for the third first-open check, when the network is not valid to load.
  */
-public final class FirstOpenCheck3ErrorLog extends mw3 implements Function0 {
+public final class FirstOpenCheck3ErrorLog extends Lambda implements Function0 {
     public static final FirstOpenCheck3ErrorLog INSTANCE = new FirstOpenCheck3ErrorLog();
 
     public FirstOpenCheck3ErrorLog() {

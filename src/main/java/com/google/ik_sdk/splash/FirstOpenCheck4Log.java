@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message for the fourth first-open check, when showing is disabled.
  */
-public final class FirstOpenCheck4Log extends mw3 implements Function0 {
+public final class FirstOpenCheck4Log extends Lambda implements Function0 {
     public static final FirstOpenCheck4Log INSTANCE = new FirstOpenCheck4Log();
 
     public FirstOpenCheck4Log() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message emitted when the first ad on first open is disabled.
  */
-public final class FirstOpenDisableLog extends mw3 implements Function0 {
+public final class FirstOpenDisableLog extends Lambda implements Function0 {
     public static final FirstOpenDisableLog INSTANCE = new FirstOpenDisableLog();
 
     public FirstOpenDisableLog() {

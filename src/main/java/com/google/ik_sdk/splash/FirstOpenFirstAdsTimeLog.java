@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message marking the start time of the first ad on first open.
  */
-public final class FirstOpenFirstAdsTimeLog extends mw3 implements Function0 {
+public final class FirstOpenFirstAdsTimeLog extends Lambda implements Function0 {
     public static final FirstOpenFirstAdsTimeLog INSTANCE = new FirstOpenFirstAdsTimeLog();
 
     public FirstOpenFirstAdsTimeLog() {

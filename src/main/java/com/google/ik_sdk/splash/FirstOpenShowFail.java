@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message for a first-open show failure.
  */
-public final class FirstOpenShowFail extends LambdaFunction0 implements Function0 {
+public final class FirstOpenShowFail extends Lambda implements Function0 {
     public final IKAdError $error;
 
     public FirstOpenShowFail(IKAdError iKAdError) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A lazy timing log message. The name and time are captured at construction and formatted only
  * when invoked.
  */
-public final class FirstOpenTimeLog extends mw3 implements Function0 {
+public final class FirstOpenTimeLog extends Lambda implements Function0 {
     public final String $name;
     public final long $time;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message written when the first-open splash times out.
  */
-public final class FirstOpenTimeoutLog extends mw3 implements Function0 {
+public final class FirstOpenTimeoutLog extends Lambda implements Function0 {
     public static final FirstOpenTimeoutLog INSTANCE = new FirstOpenTimeoutLog();
 
     public FirstOpenTimeoutLog() {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdLoadCallback;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdObject;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -22,7 +22,7 @@ public final class ForwardingAdListener implements AdLoadCallback {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadCallback adLoadCallback = this.listener;
         if (adLoadCallback != null) {
             // The wrapped callback is notified before the log entry is written.

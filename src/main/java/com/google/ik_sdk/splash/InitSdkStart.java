@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily built log message; the shared instance avoids allocating a lambda per log call.
  */
-public final class InitSdkStart extends LambdaFunction0 implements Function0 {
+public final class InitSdkStart extends Lambda implements Function0 {
     public static final InitSdkStart instance = new InitSdkStart();
 
     public InitSdkStart() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds "prefix:message"; the inner message is evaluated only when this one is.
  */
-public final class LabeledLogMessage extends LambdaFunction0 implements Function0 {
+public final class LabeledLogMessage extends Lambda implements Function0 {
     public final String $prefix;
     public final Function0 $message;
 

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
-import ad.widget.show.ValueBoxer;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes the delay to wait, in the same units as the captured values, from the total, step and
  * minimum values it captures.
  */
-public final class MaxDelayCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MaxDelayCoroutine extends SuspendLambda implements Function2 {
     public final long $totalDelay;
     public final long $minStep;
     public final long $minDelay;
@@ -39,14 +39,14 @@ public final class MaxDelayCoroutine extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Falls back to the step value when no total delay is set, never going below the minimum.
         long totalDelay = this.$totalDelay;
         // A total of zero means "unset", so the step is used instead. Example: total 0, step 500,
         // minimum 1000 gives 1000; total 3000 gives 3000.
         long delay = totalDelay == 0L ? this.$minStep : totalDelay;
         // The result is boxed because the suspend lambda returns Object.
-        return ValueBoxer.boxLong(Math.max(this.$minDelay, delay));
+        return Boxing.boxLong(Math.max(this.$minDelay, delay));
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdLoader2;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds a suspended loadNamedAd call's locals and resume point across suspensions.
  */
-public final class NamedAdStateMachine extends hz0 {
+public final class NamedAdStateMachine extends ContinuationImpl {
     public int I$0;
     public String L$0;
     public String L$1;

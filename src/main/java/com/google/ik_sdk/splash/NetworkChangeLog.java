@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message carrying the reported connection state.
  */
-public final class NetworkChangeLog extends LambdaFunction0 implements Function0 {
+public final class NetworkChangeLog extends Lambda implements Function0 {
     public final boolean $isConnect;
 
     public NetworkChangeLog(boolean z) {

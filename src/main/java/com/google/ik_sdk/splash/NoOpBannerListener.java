@@ -2,7 +2,7 @@ package com.google.ik_sdk.splash;
 
 import ad.widget.show.DataCallback;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -17,6 +17,6 @@ public final class NoOpBannerListener implements DataCallback {
 
     @Override
     public final void onSuccess(HashMap data) {
-        pp3.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 }

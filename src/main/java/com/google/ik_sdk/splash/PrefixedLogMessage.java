@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same "prefix:message" format as LabeledLogMessage.
  */
-public final class PrefixedLogMessage extends LambdaFunction0 implements Function0 {
+public final class PrefixedLogMessage extends Lambda implements Function0 {
     public final String $prefix;
     public final Function0 $message;
 

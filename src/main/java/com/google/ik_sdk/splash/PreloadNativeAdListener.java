@@ -2,7 +2,7 @@ package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.callback.AdLoadListener2;
 
@@ -22,7 +22,7 @@ public final class PreloadNativeAdListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadListener adLoadListener = this.listener;
         if (adLoadListener != null) {
             // The inner listener hears about the failure first, then the event is logged.

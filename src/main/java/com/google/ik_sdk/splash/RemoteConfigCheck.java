@@ -3,10 +3,10 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.JobHolder;
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads3.CacheConfigLoader;
 import com.google.ik_sdk.ads3.RemoteConfigManager;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * Two-argument callback taking an int and a non-null format string; starts first-ad tracking and a
  * cached config refresh.
  */
-public final class RemoteConfigCheck extends LambdaFunction0 implements SuspendFunction2 {
+public final class RemoteConfigCheck extends Lambda implements Function2 {
     public final AdShowListener $listener;
     public final JobHolder $timeoutJob;
     public final long $timeoutMs;
@@ -38,7 +38,7 @@ public final class RemoteConfigCheck extends LambdaFunction0 implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String str2 = (String) obj2;
-        Preconditions.checkNotNullParameter(str2, "format");
+        Intrinsics.checkNotNullParameter(str2, "format");
         // Tracking runs on the main dispatcher, apart from the config work below.
         CoroutineLauncher.launchOn(AdLoader2.getScope(AdLoader2.instance), (Dispatchers.getMain()), new FirstAdShowTracker(this.$listener, this.$timeoutJob, this.$timeoutMs, intValue, str2, null));
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.INSTANCE;

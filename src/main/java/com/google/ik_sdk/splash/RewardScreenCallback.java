@@ -3,7 +3,7 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.TormeraRewardListener;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -31,7 +31,7 @@ public final class RewardScreenCallback implements TormeraRewardListener {
 
     @Override
     public final void onRewardScreenFailed(ClaimRewardError claimRewardError) {
-        Preconditions.checkNotNullParameter(claimRewardError, "error");
+        Intrinsics.checkNotNullParameter(claimRewardError, "error");
         AdShowListener adShowListener = this.listener;
         if (adShowListener != null) {
             // The reward error becomes an IKAdError with code 0; a null message becomes the text
@@ -52,7 +52,7 @@ public final class RewardScreenCallback implements TormeraRewardListener {
 
     @Override
     public final void onUserClaimedReward(TormeraReward tormeraReward) {
-        Preconditions.checkNotNullParameter(tormeraReward, "reward");
+        Intrinsics.checkNotNullParameter(tormeraReward, "reward");
         // Claiming a reward is only logged; the listener is not notified.
         AdLoader2.log(AdLoader2.instance, "showClaimConfirmAd", UserClaimedReward.instance);
     }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log message for the reward screen being shown.
  */
-public final class RewardScreenShown extends LambdaFunction0 implements Function0 {
+public final class RewardScreenShown extends Lambda implements Function0 {
     public static final RewardScreenShown instance = new RewardScreenShown();
 
     public RewardScreenShown() {

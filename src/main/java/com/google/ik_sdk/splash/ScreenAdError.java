@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message pairing a screen with its ad error; the error is formatted through its
  * toString.
  */
-public final class ScreenAdError extends LambdaFunction0 implements Function0 {
+public final class ScreenAdError extends Lambda implements Function0 {
     public final String $screen;
     public final IKAdError $error;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Same text as ScreenAdError for the same inputs.
  */
-public final class ScreenAdErrorLog extends LambdaFunction0 implements Function0 {
+public final class ScreenAdErrorLog extends Lambda implements Function0 {
     public final String $screen;
     public final IKAdError $error;
 

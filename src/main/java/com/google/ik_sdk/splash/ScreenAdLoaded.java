@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a screen whose ad loaded.
  */
-public final class ScreenAdLoaded extends LambdaFunction0 implements Function0 {
+public final class ScreenAdLoaded extends Lambda implements Function0 {
     public final String $screen;
 
     public ScreenAdLoaded(String str) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * A lazy log message pairing a screen name with an ad error. The error's string form is included
  * when the message is built.
  */
-public final class ScreenErrorLog extends mw3 implements Function0 {
+public final class ScreenErrorLog extends Lambda implements Function0 {
 
     public final String $screenName;
     public final IKAdError $error;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A lazy log message pairing a screen name with an ad error.
  */
-public final class ScreenErrorLogThree extends mw3 implements Function0 {
+public final class ScreenErrorLogThree extends Lambda implements Function0 {
 
     public final String $screenName;
     public final IKAdError $error;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a screen run start; output matches ScreenStartRun for the same screen.
  */
-public final class ScreenRunStart extends LambdaFunction0 implements Function0 {
+public final class ScreenRunStart extends Lambda implements Function0 {
     public final String $screen;
 
     public ScreenRunStart(String str) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message naming the screen that began running; the screen string is captured at
  * construction.
  */
-public final class ScreenStartRun extends LambdaFunction0 implements Function0 {
+public final class ScreenStartRun extends Lambda implements Function0 {
     public final String $screen;
 
     public ScreenStartRun(String str) {

@@ -5,11 +5,11 @@ import android.app.Activity;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that shows the ad for the given activity and listener on whatever dispatcher it
  * is launched with.
  */
-public final class ShowAppOpenTask extends ga7 implements pu2 {
+public final class ShowAppOpenTask extends SuspendLambda implements Function2 {
 
     public final Activity activity;
     public final AdShowListener adCallback;
@@ -41,16 +41,16 @@ public final class ShowAppOpenTask extends ga7 implements pu2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ShowAppOpenTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((ShowAppOpenTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine resumed with a failure, so showAd is never reached in that
         // case.
-        ba6.b(obj);
+        ResultKt.throwOnFailure(obj);
         AdLoader2.showAd(this.activity, this.adCallback);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

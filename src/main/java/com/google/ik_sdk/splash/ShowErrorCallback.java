@@ -2,7 +2,7 @@ package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdShowListener;
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.DeviceInfoProvider;
 import com.google.ik_sdk.callback.AdCallback;
@@ -30,7 +30,7 @@ public final class ShowErrorCallback implements AdCallback {
     }
 
     public final void dispatchError(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         Function1 function1 = (Function1) this.$pendingCallback.value;
         if (function1 != null) {
             // The pending callback is taken before the holders are cleared; both holders are then

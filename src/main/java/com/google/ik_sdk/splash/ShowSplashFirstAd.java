@@ -3,10 +3,10 @@ package com.google.ik_sdk.splash;
 import android.app.Activity;
 
 import ad.widget.show.AdLoader2;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -44,8 +44,8 @@ public final class ShowSplashFirstAd extends SuspendLambda implements Function1 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         AdLoader2.log(AdLoader2.instance, "showSplashScreenAd", OnFinish.instance);
         // The compare-and-set lets only the first caller launch the show; later calls just log and
         // return.

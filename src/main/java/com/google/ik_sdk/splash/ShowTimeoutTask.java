@@ -2,11 +2,11 @@ package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdShowListener;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that tells the show listener the splash ad timed out.
  */
-public final class ShowTimeoutTask extends ga7 implements pu2 {
+public final class ShowTimeoutTask extends SuspendLambda implements Function2 {
     public final AdShowListener adCallback;
 
     public ShowTimeoutTask(AdShowListener adShowListener, Continuation continuation) {
@@ -34,19 +34,19 @@ public final class ShowTimeoutTask extends ga7 implements pu2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ShowTimeoutTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((ShowTimeoutTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine resumed with a failure, before any callback runs.
-        ba6.b(obj);
+        ResultKt.throwOnFailure(obj);
         AdShowListener adShowListener = this.adCallback;
         // A null listener is allowed, and then the timeout is not reported.
         if (adShowListener != null) {
             adShowListener.onAdsShowTimeout();
         }
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

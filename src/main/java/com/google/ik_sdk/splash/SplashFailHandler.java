@@ -3,10 +3,10 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 
-import ad.widget.show.f36;
-import ad.widget.show.ms7;
-import ad.widget.show.mw3;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads3.CacheConfigLoader;
 import com.google.ik_sdk.ads3.RemoteConfigManager;
@@ -25,13 +25,13 @@ import kotlinx.coroutines.Dispatchers;
  * Runs once when the splash ad fails to show, with the error as its only argument. The callback
  * and timeout are passed on to the coroutine that reports the failure.
  */
-public final class SplashFailHandler extends mw3 implements Function1 {
+public final class SplashFailHandler extends Lambda implements Function1 {
 
     public final AdShowListener adCallback;
-    public final f36 callbackRef;
+    public final Ref.ObjectRef callbackRef;
     public final long timeoutMillis;
 
-    public SplashFailHandler(AdShowListener adShowListener, f36 jobHolder, long j) {
+    public SplashFailHandler(AdShowListener adShowListener, Ref.ObjectRef jobHolder, long j) {
         super(1);
         this.adCallback = adShowListener;
         this.callbackRef = jobHolder;
@@ -43,7 +43,7 @@ public final class SplashFailHandler extends mw3 implements Function1 {
 
         IKAdError error = (IKAdError) p1;
 
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The failure callback is posted to the main dispatcher, not run inline, so listener code
         // runs on the UI thread.
         CoroutineLauncher.launch(AdLoader2.getCoroutineScope(AdLoader2.instance), Dispatchers.getMain(), new ShowFailHandler(this.adCallback, error, this.callbackRef, this.timeoutMillis, null));
@@ -55,7 +55,7 @@ public final class SplashFailHandler extends mw3 implements Function1 {
         // Reset the list for the next session
         InterShowGate.shownInterList = new ArrayList<>();
         // Returns the Kotlin unit value, which is what a Function1 returning nothing yields.
-        return ms7.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -3,8 +3,8 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 
-import ad.widget.show.ms7;
-import ad.widget.show.mw3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Handles the splash timeout: it notifies the listener on the main dispatcher and logs the
  * timeout.
  */
-public final class SplashShowTask extends mw3 implements Function0 {
+public final class SplashShowTask extends Lambda implements Function0 {
 
     public final AdShowListener adCallback;
 
@@ -33,7 +33,7 @@ public final class SplashShowTask extends mw3 implements Function0 {
         // returns, not inline.
         CoroutineLauncher.launch(AdLoader2.getCoroutineScope(adLoader22), Dispatchers.getMain(), new ShowTimeoutTask(this.adCallback, null));
         AdLoader2.log(adLoader2, "showSplashScreenAd", FirstOpenTimeoutLog.INSTANCE);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared generic start log message.
  */
-public final class StartRun extends LambdaFunction0 implements Function0 {
+public final class StartRun extends Lambda implements Function0 {
     public static final StartRun instance = new StartRun();
 
     public StartRun() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message, "start run".
  */
-public final class StartRunLogFour extends mw3 implements Function0 {
+public final class StartRunLogFour extends Lambda implements Function0 {
     public static final StartRunLogFour INSTANCE = new StartRunLogFour();
 
     public StartRunLogFour() {

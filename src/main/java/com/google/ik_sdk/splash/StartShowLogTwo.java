@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A shared lazy log message, "start show".
  */
-public final class StartShowLogTwo extends mw3 implements Function0 {
+public final class StartShowLogTwo extends Lambda implements Function0 {
     public static final StartShowLogTwo INSTANCE = new StartShowLogTwo();
 
     public StartShowLogTwo() {

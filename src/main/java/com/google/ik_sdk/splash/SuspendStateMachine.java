@@ -2,7 +2,7 @@ package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Continuation holding saved locals and the resume label for the loader's suspending state
  * handler.
  */
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public AdShowListener L$2;

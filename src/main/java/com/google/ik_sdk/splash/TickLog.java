@@ -1,13 +1,13 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A lazy log message with the elapsed time of a countdown tick.
  */
-public final class TickLog extends mw3 implements Function0 {
+public final class TickLog extends Lambda implements Function0 {
     public final long $timePassed;
 
     public TickLog(long timePassed) {
