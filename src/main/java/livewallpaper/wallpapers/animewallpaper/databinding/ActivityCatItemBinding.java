@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -112,61 +112,61 @@ public final class ActivityCatItemBinding {
             // Lookups run in this order, so when several views are absent only the first one is
             // reported.
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.adView;
-            IkmWidgetAdView adView = (IkmWidgetAdView) ViewLookup.findChild(rootView, id);
+            IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.backButton;
-            ImageView backButton = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.countText;
-            TextView countText = (TextView) ViewLookup.findChild(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.headerImage;
-            ImageView headerImage = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.actionButton;
-            RichView actionButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView actionButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.emptyLayout;
-            LinearLayout emptyLayout = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
@@ -174,43 +174,43 @@ public final class ActivityCatItemBinding {
             // The cast assumes a ProgressBar in this layout. The view pager binding casts the same
             // id to RelativeLayout, so each cast must match its own layout.
             id = R.id.adProgress;
-            ProgressBar adProgress = (ProgressBar) ViewLookup.findChild(rootView, id);
+            ProgressBar adProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (adProgress == null) {
                 break missingId;
             }
 
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewLookup.findChild(rootView, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.item1;
-            TextView item1 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView item1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
 
             id = R.id.item2;
-            TextView item2 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView item2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = R.id.item3;
-            TextView item3 = (TextView) ViewLookup.findChild(rootView, id);
+            TextView item3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item3 == null) {
                 break missingId;
             }

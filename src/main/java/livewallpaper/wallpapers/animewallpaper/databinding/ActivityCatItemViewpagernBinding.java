@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -124,91 +124,91 @@ public final class ActivityCatItemViewpagernBinding {
             // The order decides which id is reported when several views are absent. Reordering
             // changes the message, not the outcome.
             id = R.id.btnEasyLay1;
-            LinearLayout btnEasyLay1 = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout btnEasyLay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnEasyLay1 == null) {
                 break missingId;
             }
 
             id = R.id.adView;
-            IkmWidgetAdView adView = (IkmWidgetAdView) ViewLookup.findChild(rootView, id);
+            IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.downloadIcon;
-            ImageView downloadIcon = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView downloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadIcon == null) {
                 break missingId;
             }
 
             id = R.id.applyButton;
-            RichView applyButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView applyButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.cancelButton;
-            RichView cancelButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView cancelButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.homeScreenButton;
-            RichView homeScreenButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView homeScreenButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (homeScreenButton == null) {
                 break missingId;
             }
 
             id = R.id.lockScreenButton;
-            RichView lockScreenButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView lockScreenButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (lockScreenButton == null) {
                 break missingId;
             }
 
             id = R.id.bothScreenButton;
-            RichView bothScreenButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView bothScreenButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (bothScreenButton == null) {
                 break missingId;
             }
 
             id = R.id.previewButton;
-            RichView previewButton = (RichView) ViewLookup.findChild(rootView, id);
+            RichView previewButton = (RichView) ViewBindings.findChildViewById(rootView, id);
             if (previewButton == null) {
                 break missingId;
             }
 
             id = R.id.headerText;
-            TextView headerText = (TextView) ViewLookup.findChild(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.favoriteIcon;
-            ImageView favoriteIcon = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteIcon == null) {
                 break missingId;
             }
 
             id = R.id.infoIcon;
-            ImageView infoIcon = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
             id = R.id.bottomBar;
-            RelativeLayout bottomBar = (RelativeLayout) ViewLookup.findChild(rootView, id);
+            RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.animLoading;
-            RelativeLayout animLoading = (RelativeLayout) ViewLookup.findChild(rootView, id);
+            RelativeLayout animLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (animLoading == null) {
                 break missingId;
             }
@@ -216,37 +216,37 @@ public final class ActivityCatItemViewpagernBinding {
             // This is cast to RelativeLayout here, while ActivityCatItemBinding casts the same id
             // to ProgressBar. Each cast must follow the type in its own layout.
             id = R.id.adProgress;
-            RelativeLayout adProgress = (RelativeLayout) ViewLookup.findChild(rootView, id);
+            RelativeLayout adProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (adProgress == null) {
                 break missingId;
             }
 
             id = R.id.animStart;
-            RelativeLayout animStart = (RelativeLayout) ViewLookup.findChild(rootView, id);
+            RelativeLayout animStart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (animStart == null) {
                 break missingId;
             }
 
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewLookup.findChild(rootView, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.banner;
-            LinearLayout banner = (LinearLayout) ViewLookup.findChild(rootView, id);
+            LinearLayout banner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            RelativeLayout topBar = (RelativeLayout) ViewLookup.findChild(rootView, id);
+            RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChild(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -82,43 +82,43 @@ public final class ActivityCongratulationBinding {
         missingId:
         {
             id = R.id.layout_content;
-            LinearLayout contentLayout = ViewFinder.find(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ad_view;
-            IkmWidgetAdView adView = ViewFinder.find(rootView, id);
+            IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.layout_header;
-            RelativeLayout headerLayout = ViewFinder.find(rootView, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_congratulation;
-            ImageView imageView = ViewFinder.find(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.layout_footer;
-            LinearLayout footerLayout = ViewFinder.find(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar progressBar = ViewFinder.find(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rv_congratulation;
-            RecyclerView recyclerView = ViewFinder.find(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -106,49 +106,49 @@ public final class ActivityEditingBinding {
         missingId:
         {
             id = R.id.gpu_image_view;
-            GPUImageView gpuImageView = ViewFinder.find(rootView, id);
+            GPUImageView gpuImageView = ViewBindings.findChildViewById(rootView, id);
             if (gpuImageView == null) {
                 break missingId;
             }
 
             id = R.id.ad_view;
-            IkmWidgetAdView adView = ViewFinder.find(rootView, id);
+            IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.img_left;
-            ImageView leftImage = ViewFinder.find(rootView, id);
+            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
             id = R.id.img_right;
-            ImageView rightImage = ViewFinder.find(rootView, id);
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = R.id.img_icon;
-            AppCompatImageView iconImage = ViewFinder.find(rootView, id);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.img_thumb;
-            ImageView thumbImage = ViewFinder.find(rootView, id);
+            ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_editor;
-            ConstraintLayout constraintLayout = ViewFinder.find(rootView, id);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_editing_compat;
-            LinearLayoutCompat linearLayoutCompat = ViewFinder.find(rootView, id);
+            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat == null) {
                 break missingId;
             }
@@ -158,7 +158,7 @@ public final class ActivityEditingBinding {
             RelativeLayout topLayout = (RelativeLayout) rootView;
 
             id = R.id.container;
-            LinearLayout linearLayout = ViewFinder.find(rootView, id);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -167,19 +167,19 @@ public final class ActivityEditingBinding {
             // id in the congratulation layout; a type change in the layout breaks this assignment
             // at runtime.
             id = R.id.loading;
-            RelativeLayout bottomLayout = ViewFinder.find(rootView, id);
+            RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_editing;
-            RecyclerView recyclerView = ViewFinder.find(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.img_overlay;
-            ImageView overlayImage = ViewFinder.find(rootView, id);
+            ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
             if (overlayImage == null) {
                 break missingId;
             }

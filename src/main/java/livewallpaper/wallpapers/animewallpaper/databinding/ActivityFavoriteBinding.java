@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -88,51 +88,51 @@ public final class ActivityFavoriteBinding {
         missingId:
         {
             id = R.id.tv_title;
-            TextView titleText = ViewFinder.find(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.ad_view;
-            IkmWidgetAdView adView = ViewFinder.find(rootView, id);
+            IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             // The id img_left is stored as menuImage here; the field name differs from the id.
             id = R.id.img_left;
-            ImageView menuImage = ViewFinder.find(rootView, id);
+            ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
             if (menuImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_favorite_compat;
-            LinearLayoutCompat linearLayoutCompat = ViewFinder.find(rootView, id);
+            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            FrameLayout frameLayout = ViewFinder.find(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = ViewFinder.find(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             // divider is kept as a plain View, so any view type with this id satisfies the lookup.
             id = R.id.divider;
-            View divider = ViewFinder.find(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewFinder.find(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

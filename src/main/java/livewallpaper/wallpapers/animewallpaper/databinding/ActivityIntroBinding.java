@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -86,19 +86,19 @@ public final class ActivityIntroBinding {
         missingId:
         {
             id = R.id.tv_intro_title;
-            TextView titleText = ViewFinder.find(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tab_intro;
-            TabLayout tabLayout = ViewFinder.find(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_intro;
-            RelativeLayout relativeLayout = ViewFinder.find(rootView, id);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
@@ -108,25 +108,25 @@ public final class ActivityIntroBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.tv_intro_description;
-            TextView descriptionText = ViewFinder.find(rootView, id);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.card_video;
-            CardView cardView = ViewFinder.find(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            VideoView videoView = ViewFinder.find(rootView, id);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_intro;
-            ViewPager2 viewPager2 = ViewFinder.find(rootView, id);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -75,31 +75,31 @@ public final class ActivityLanguageBinding {
         {
             // This layout uses ad_view_language, not the ad_view id shared by the other screens.
             id = R.id.ad_view_language;
-            IkmWidgetAdView adView = ViewFinder.find(rootView, id);
+            IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.lottie_language;
-            LottieAnimationView lottieAnimationView = ViewFinder.find(rootView, id);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
 
             id = R.id.rv_language;
-            RecyclerView recyclerView = ViewFinder.find(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_language;
-            TextView textView = ViewFinder.find(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.layout_language;
-            RelativeLayout relativeLayout = ViewFinder.find(rootView, id);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }

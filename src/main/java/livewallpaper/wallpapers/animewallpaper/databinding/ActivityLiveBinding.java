@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -192,31 +192,31 @@ public final  class ActivityLiveBinding
     // of the block always means a view is missing.
     missingId: {
       id = R.id.n;
-      IkmWidgetAdView adViewTop = (IkmWidgetAdView) ViewFinder.findView(rootView, id);
+      IkmWidgetAdView adViewTop = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewTop == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView adViewBottom = (IkmWidgetAdView) ViewFinder.findView(rootView, id);
+      IkmWidgetAdView adViewBottom = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBottom == null) {
         break missingId;
       }
 
       id = R.id.L;
-      ImageView badgeBottom = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView badgeBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeBottom == null) {
         break missingId;
       }
 
       id = R.id.Q;
-      ImageView badgeTop = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView badgeTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTop == null) {
         break missingId;
       }
 
       id = R.id.W;
-      ImageView badgeMid = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView badgeMid = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeMid == null) {
         break missingId;
       }
@@ -224,103 +224,103 @@ public final  class ActivityLiveBinding
       // The casts assume each id resolves to the stated widget type; a layout change to another
       // type throws ClassCastException here rather than returning null.
       id = R.id.o1;
-      PlayerView exoPlayer = (PlayerView) ViewFinder.findView(rootView, id);
+      PlayerView exoPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayer == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      FrameLayout adViewConfigLayout = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout adViewConfigLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewConfigLayout == null) {
         break missingId;
       }
 
       id = R.id.C1;
-      ImageView brandingBottom = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView brandingBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandingBottom == null) {
         break missingId;
       }
 
       id = R.id.F1;
-      AppCompatImageView brandingImageView = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView brandingImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandingImageView == null) {
         break missingId;
       }
 
       id = R.id.I1;
-      TextView brandingText = (TextView) ViewFinder.findView(rootView, id);
+      TextView brandingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandingText == null) {
         break missingId;
       }
 
       id = R.id.E2;
-      ImageView closeButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.F2;
-      ImageView settingsButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.X2;
-      ConstraintLayout exoPlayerContainer = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout exoPlayerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.a3;
-      RelativeLayout exoPlayerControllerView = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout exoPlayerControllerView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerView == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      LinearLayout actionButtons = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout actionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionButtons == null) {
         break missingId;
       }
 
       id = R.id.A4;
-      RelativeLayout loadingLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.O4;
-      RelativeLayout loadingProgressView = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout loadingProgressView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressView == null) {
         break missingId;
       }
 
       id = R.id.U4;
-      LottieAnimationView progressView = (LottieAnimationView) ViewFinder.findView(rootView, id);
+      LottieAnimationView progressView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.E5;
-      LinearProgressIndicator progressViewNative = (LinearProgressIndicator) ViewFinder.findView(rootView, id);
+      LinearProgressIndicator progressViewNative = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressViewNative == null) {
         break missingId;
       }
 
       id = R.id.Q5;
-      RelativeLayout mainContentLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout mainContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentLayout == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      LinearLayout titleContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.g8;
-      TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -328,7 +328,7 @@ public final  class ActivityLiveBinding
       // The lookups run in a fixed order and stop at the first null, so only one missing id is
       // ever reported even if several are absent.
       id = R.id.T7;
-      TextView infoText = (TextView) ViewFinder.findView(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
@@ -155,25 +155,25 @@ public final  class ActivityMainBinding
     // id last assigned.
     missingId: {
       id = R.id.e;
-      TextView appNameText = (TextView) ViewFinder.findView(rootView, id);
+      TextView appNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ViewFinder.findView(rootView, id);
+      IkmWidgetAdView ikmWidgetAdView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (ikmWidgetAdView == null) {
         break missingId;
       }
 
       id = R.id.v0;
-      RelativeLayout layoutCustomBar = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout layoutCustomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomBar == null) {
         break missingId;
       }
 
       id = R.id.j1;
-      ImageView menuButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
@@ -183,26 +183,26 @@ public final  class ActivityMainBinding
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.B1;
-      ImageView logoImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.f3;
-      LinearLayoutCompat menuSearch = (LinearLayoutCompat) ViewFinder.findView(rootView, id);
+      LinearLayoutCompat menuSearch = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (menuSearch == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      LinearLayout mainContentLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout mainContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentLayout == null) {
         break missingId;
       }
 
       id = R.id.h4;
       // Looked up as a plain View because it is the root of an included layout bound separately.
-      View menuItems = ViewFinder.findView(rootView, id);
+      View menuItems = ViewBindings.findChildViewById(rootView, id);
       if (menuItems == null) {
         break missingId;
       }
@@ -211,50 +211,50 @@ public final  class ActivityMainBinding
       NavItemsBinding binding_menuItems = NavItemsBinding.bind(menuItems);
 
       id = R.id.i4;
-      NavigationView navView = (NavigationView) ViewFinder.findView(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.x4;
-      ImageView searchIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.U4;
-      LottieAnimationView shimmerLayout = (LottieAnimationView) ViewFinder.findView(rootView, id);
+      LottieAnimationView shimmerLayout = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.y5;
-      AppCompatImageView topRightImage = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView topRightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topRightImage == null) {
         break missingId;
       }
 
       id = R.id.r6;
-      TabLayout topTabLayout = (TabLayout) ViewFinder.findView(rootView, id);
+      TabLayout topTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTabLayout == null) {
         break missingId;
       }
 
       id = R.id.w6;
-      LinearLayout topTabNativeLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout topTabNativeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTabNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.q8;
       // Kept as a plain View, so no cast can fail for this id regardless of its widget type.
-      View viewBtnReactive = ViewFinder.findView(rootView, id);
+      View viewBtnReactive = ViewBindings.findChildViewById(rootView, id);
       if (viewBtnReactive == null) {
         break missingId;
       }
 
       id = R.id.t8;
-      ViewPager viewPagerItems = (ViewPager) ViewFinder.findView(rootView, id);
+      ViewPager viewPagerItems = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerItems == null) {
         break missingId;
       }

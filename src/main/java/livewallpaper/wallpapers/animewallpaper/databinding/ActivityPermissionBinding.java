@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -107,25 +107,25 @@ public final  class ActivityPermissionBinding
     // the one reported.
     missingId: {
       id = R.id.n;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.findView(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.I0;
-      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.V2;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      ConstraintLayout layoutImportant = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout layoutImportant = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImportant == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final  class ActivityPermissionBinding
       id = R.id.j6;
       // This is the platform Switch, not a compat or Material switch; the cast fails if the layout
       // uses another class.
-      Switch switchBtn = (Switch) ViewFinder.findView(rootView, id);
+      Switch switchBtn = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      TextView tvImportantTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvImportantTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportantTitle == null) {
         break missingId;
       }
 
       id = R.id.z6;
-      TextView tvSubImportant = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSubImportant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubImportant == null) {
         break missingId;
       }
 
       id = R.id.A6;
-      TextView tvTurnOn = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTurnOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOn == null) {
         break missingId;
       }
 
       id = R.id.B6;
-      TextView txtStatus = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

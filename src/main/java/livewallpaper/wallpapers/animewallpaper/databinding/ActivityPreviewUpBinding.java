@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -96,13 +96,13 @@ public final  class ActivityPreviewUpBinding
     // that view.
     missingId: {
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.findView(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.z2;
-      ImageView img = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final  class ActivityPreviewUpBinding
       id = R.id.N3;
       // imgBack is a FrameLayout, not an ImageView; the cast fails if the layout gives this id an
       // image widget.
-      FrameLayout imgBack = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout imgBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.O3;
-      LinearLayout layoutSubFunction = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutSubFunction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubFunction == null) {
         break missingId;
       }
 
       id = R.id.Q5;
-      RelativeLayout layoutSubText = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout layoutSubText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubText == null) {
         break missingId;
       }
 
       id = R.id.r7;
-      TextView subText = (TextView) ViewFinder.findView(rootView, id);
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
       id = R.id.z7;
-      TextView text = (TextView) ViewFinder.findView(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -117,43 +117,43 @@ public final  class ActivityResultGenerationBinding
     // was found.
     missingId: {
       id = R.id.n;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.findView(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.M;
-      MaterialButton buttonAnime = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton buttonAnime = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAnime == null) {
         break missingId;
       }
 
       id = R.id.N;
-      MaterialButton buttonSet = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton buttonSet = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSet == null) {
         break missingId;
       }
 
       id = R.id.r0;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.u0;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.P0;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.L1;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final  class ActivityResultGenerationBinding
       id = R.id.Z1;
       // Cast to RoundedImageView from a third-party library; changing this widget in the layout to
       // a plain ImageView throws ClassCastException.
-      RoundedImageView imageView2 = (RoundedImageView) ViewFinder.findView(rootView, id);
+      RoundedImageView imageView2 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.V2;
-      FrameLayout layoutAd = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout layoutAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAd == null) {
         break missingId;
       }
 
       id = R.id.M3;
-      CardView progressBarContainer = (CardView) ViewFinder.findView(rootView, id);
+      CardView progressBarContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final  class ActivityResultGenerationBinding
       id = R.id.r8;
       // Kept as a plain View, so its widget type can change in the layout without breaking the
       // lookup.
-      View viewProgressButton = ViewFinder.findView(rootView, id);
+      View viewProgressButton = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressButton == null) {
         break missingId;
       }

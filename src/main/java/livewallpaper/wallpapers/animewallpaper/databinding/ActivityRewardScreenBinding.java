@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import ui.binding.util.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -89,49 +89,49 @@ public final class ActivityRewardScreenBinding {
     // naming the first view that was not found.
     missingId: {
       id = R.id.n0;
-      CardView cardView = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      TextView primaryText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.w1;
-      TextView secondaryText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.x1;
-      TextView tertiaryText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = R.id.C1;
-      ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.O4;
-      RelativeLayout relativeContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeContainer == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      LinearLayout linearContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.X7;
-      TextView footerText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.binding.util.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -136,37 +136,37 @@ public final class ActivitySaveImgToImgBinding {
     // only that first missing ID even if several are absent.
     missingId: {
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindingUtils.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.V;
-      TextView titleText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.D0;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.P0;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.L1;
-      ImageView imageOne = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.T1;
-      ImageView imageTwo = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
@@ -174,73 +174,73 @@ public final class ActivitySaveImgToImgBinding {
       id = R.id.Z1;
       // RoundedImageView is cast directly, so this ID must resolve to that class or a subclass; a
       // plain ImageView there throws ClassCastException.
-      RoundedImageView roundedImage = (RoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
       id = R.id.a2;
-      ImageView imageThree = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.b2;
-      ImageView imageFour = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.c2;
-      ImageView imageFive = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = R.id.d2;
-      ImageView imageSix = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = R.id.e2;
-      ImageView imageSeven = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
 
       id = R.id.f2;
-      ImageView imageEight = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEight == null) {
         break missingId;
       }
 
       id = R.id.v3;
-      LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.y6;
-      TextView textOne = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.C6;
-      TextView textTwo = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.K7;
-      TextView textThree = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.util.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -84,19 +84,19 @@ public final class ActivitySavedWallBinding {
     // be found.
     missingId: {
       id = R.id.f;
-      TextView titleText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindingUtils.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.x;
-      ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ActivitySavedWallBinding {
       id = R.id.U2;
       // The cast requires the view with this ID to be a LinearLayoutCompat; a plain LinearLayout
       // would fail the cast.
-      LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.l4;
-      TextView footerText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.j5;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ui.binding.util.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.ornach.richtext.RichView;
@@ -170,98 +170,98 @@ public final class ActivitySearchBinding {
       id = R.id.f;
       // The same ID is bound as a TextView in the saved-wall binding; IDs here are per layout, and
       // the cast is checked only against this layout.
-      EditText searchInput = (EditText) ViewBindingUtils.findChildViewById(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindingUtils.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.x;
-      ImageView imageIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.D;
-      LinearLayout linearLayoutOne = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout linearLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOne == null) {
         break missingId;
       }
 
       id = R.id.U;
-      TextView titleText = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.o0;
-      ConstraintLayout constraintLayoutOne = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutOne == null) {
         break missingId;
       }
 
       id = R.id.s0;
-      ImageView imageViewOne = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageViewOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOne == null) {
         break missingId;
       }
 
       id = R.id.H0;
-      ConstraintLayout constraintLayoutTwo = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.f1;
       // No cast here, so this ID may be any View type; only its presence is required.
-      View dividerView = ViewBindingUtils.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.V1;
-      ImageView imageViewTwo = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView imageViewTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewTwo == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      LinearLayoutCompat compatLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat compatLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (compatLayout == null) {
         break missingId;
       }
 
       id = R.id.Y2;
-      RelativeLayout relativeLayoutOne = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutOne == null) {
         break missingId;
       }
 
       id = R.id.g3;
-      LinearLayout linearLayoutTwo = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.j3;
-      RelativeLayout relativeLayoutTwo = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.R3;
-      ConstraintLayout constraintLayoutThree = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutThree == null) {
         break missingId;
       }
 
       id = R.id.l4;
-      TextView textViewOne = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView textViewOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOne == null) {
         break missingId;
       }
@@ -269,31 +269,31 @@ public final class ActivitySearchBinding {
       id = R.id.z4;
       // RichView comes from an external library, and the view with this ID must be that type or
       // the cast fails.
-      RichView richTextView = (RichView) ViewBindingUtils.findChildViewById(rootView, id);
+      RichView richTextView = (RichView) ViewBindings.findChildViewById(rootView, id);
       if (richTextView == null) {
         break missingId;
       }
 
       id = R.id.A4;
-      ProgressBar progressBarOne = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+      ProgressBar progressBarOne = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarOne == null) {
         break missingId;
       }
 
       id = R.id.B4;
-      ProgressBar progressBarTwo = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+      ProgressBar progressBarTwo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTwo == null) {
         break missingId;
       }
 
       id = R.id.c5;
-      RecyclerView recyclerViewOne = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerViewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOne == null) {
         break missingId;
       }
 
       id = R.id.l5;
-      RecyclerView recyclerViewTwo = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerViewTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTwo == null) {
         break missingId;
       }
@@ -301,19 +301,19 @@ public final class ActivitySearchBinding {
       id = R.id.i6;
       // The cast ties this ID to SwipeRefreshLayout; changing the layout's widget type for it
       // requires changing this field too.
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.l7;
-      TextView textViewTwo = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView textViewTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTwo == null) {
         break missingId;
       }
 
       id = R.id.P7;
-      TextView textViewThree = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView textViewThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewThree == null) {
         break missingId;
       }

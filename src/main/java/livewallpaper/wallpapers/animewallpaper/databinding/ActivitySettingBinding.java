@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -187,187 +187,187 @@ public final class ActivitySettingBinding {
     int id;
     missingId: {
       id = R.id.f;
-      TextView appname = (TextView) ViewFinder.find(rootView, id);
+      TextView appname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appname == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.find(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.p;
-      TextView textView1 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.q;
-      TextView textView2 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.r;
-      Spinner spinner = (Spinner) ViewFinder.find(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.s;
-      SeekBar seekBar1 = (SeekBar) ViewFinder.find(rootView, id);
+      SeekBar seekBar1 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar1 == null) {
         break missingId;
       }
 
       id = R.id.t;
-      TextView textView3 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.x;
-      ImageView ivVideo = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.q0;
-      Switch switch1 = (Switch) ViewFinder.find(rootView, id);
+      Switch switch1 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switch1 == null) {
         break missingId;
       }
 
       id = R.id.m1;
-      Switch switch2 = (Switch) ViewFinder.find(rootView, id);
+      Switch switch2 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switch2 == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      LinearLayoutCompat llchangesize = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat llchangesize = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llchangesize == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.m4;
-      Switch switch3 = (Switch) ViewFinder.find(rootView, id);
+      Switch switch3 = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switch3 == null) {
         break missingId;
       }
 
       id = R.id.p4;
-      TextView textView4 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.q4;
-      SeekBar seekBar2 = (SeekBar) ViewFinder.find(rootView, id);
+      SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar2 == null) {
         break missingId;
       }
 
       id = R.id.v4;
-      TextView textsetwallpaper = (TextView) ViewFinder.find(rootView, id);
+      TextView textsetwallpaper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textsetwallpaper == null) {
         break missingId;
       }
 
       id = R.id.D4;
-      TextView tvSet = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }
 
       id = R.id.H4;
-      ImageView imageView = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.I4;
-      TextView textView5 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.J4;
-      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.a6;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.b6;
-      TextView textView6 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.c6;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.u6;
-      TextView textView7 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.O6;
-      TextView textView8 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.P6;
-      TextView textView9 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.Q6;
-      TextView textView10 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.R6;
-      TextView textView11 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.S6;
-      TextView tvSize = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.d8;
-      TextView textView12 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.j8;
-      TextView textView13 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -114,85 +114,85 @@ public final class ActivitySettingnewBinding {
     int id;
     missingId: {
       id = R.id.a;
-      LinearLayout appbar = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout appbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.f;
-      TextView appname = (TextView) ViewFinder.find(rootView, id);
+      TextView appname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appname == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.find(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.q2;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      LinearLayoutCompat llchangesize = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat llchangesize = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llchangesize == null) {
         break missingId;
       }
 
       id = R.id.h3;
-      RelativeLayout xx = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout xx = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (xx == null) {
         break missingId;
       }
 
       id = R.id.Z4;
-      RelativeLayout rlspinnerbox = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlspinnerbox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlspinnerbox == null) {
         break missingId;
       }
 
       id = R.id.X5;
-      Spinner spinnerHshape = (Spinner) ViewFinder.find(rootView, id);
+      Spinner spinnerHshape = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerHshape == null) {
         break missingId;
       }
 
       id = R.id.Y5;
-      Spinner spinnerVshape = (Spinner) ViewFinder.find(rootView, id);
+      Spinner spinnerVshape = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVshape == null) {
         break missingId;
       }
 
       id = R.id.k6;
-      ToggleButton toggleButton1 = (ToggleButton) ViewFinder.find(rootView, id);
+      ToggleButton toggleButton1 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton1 == null) {
         break missingId;
       }
 
       id = R.id.l6;
-      ToggleButton toggleButton2 = (ToggleButton) ViewFinder.find(rootView, id);
+      ToggleButton toggleButton2 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton2 == null) {
         break missingId;
       }
 
       id = R.id.n6;
-      ToggleButton toggleButton3 = (ToggleButton) ViewFinder.find(rootView, id);
+      ToggleButton toggleButton3 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton3 == null) {
         break missingId;
       }
 
       id = R.id.p6;
-      ToggleButton toggleButton4 = (ToggleButton) ViewFinder.find(rootView, id);
+      ToggleButton toggleButton4 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton4 == null) {
         break missingId;
       }
 
       id = R.id.q6;
-      ToggleButton toggleButton5 = (ToggleButton) ViewFinder.find(rootView, id);
+      ToggleButton toggleButton5 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton5 == null) {
         break missingId;
       }

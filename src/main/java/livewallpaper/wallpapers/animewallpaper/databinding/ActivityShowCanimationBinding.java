@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.ui.PlayerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -174,164 +174,164 @@ public final class ActivityShowCanimationBinding {
     int id;
     missingId: {
       id = R.id.n;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.find(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.m;
-      IkmWidgetAdView adViewNative = (IkmWidgetAdView) ViewFinder.find(rootView, id);
+      IkmWidgetAdView adViewNative = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewNative == null) {
         break missingId;
       }
 
       id = R.id.v;
-      RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      FrameLayout flPlayerView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flPlayerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlayerView == null) {
         break missingId;
       }
 
       id = R.id.C1;
-      ImageView ivAnimeImg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivAnimeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnimeImg == null) {
         break missingId;
       }
 
       id = R.id.D1;
-      PlayerView ivAnimeClip = (PlayerView) ViewFinder.find(rootView, id);
+      PlayerView ivAnimeClip = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnimeClip == null) {
         break missingId;
       }
 
       id = R.id.F1;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.I1;
-      TextView textView1 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.q2;
-      ImageView imageView1 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView imageView2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.w2;
-      ImageView imageView3 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.y2;
-      ImageView imageView4 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.J2;
-      ImageView imageView5 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.a3;
-      RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.y3;
-      LinearLayout llTextAuthor = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llTextAuthor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextAuthor == null) {
         break missingId;
       }
 
       id = R.id.E3;
-      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.r4;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.O4;
-      RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
       id = R.id.a5;
-      RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
       id = R.id.E5;
       LinearProgressIndicator seekbarprogress =
-          (LinearProgressIndicator) ViewFinder.find(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (seekbarprogress == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.q7;
-      TextView textView2 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.b7;
-      TextView textView3 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.x7;
-      TextView textView4 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.g8;
-      TextView textView5 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.T7;
-      TextView textView6 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 import livewallpaper.wallpapers.animewallpaper.UtilCode.LightingAnimationView;
@@ -142,103 +142,103 @@ public final class ActivitySubscriptionNewBinding {
         int id;
         missingId: {
             id = R.id.z;
-            ImageView backImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.A;
-            ImageView backImage1 = ViewFinder.findChildViewById(rootView, id);
+            ImageView backImage1 = ViewBindings.findChildViewById(rootView, id);
             if (backImage1 == null) {
                 break missingId;
             }
 
             id = R.id.k0;
-            RelativeLayout bg = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.l0;
-            LightingAnimationView bgAnimView = ViewFinder.findChildViewById(rootView, id);
+            LightingAnimationView bgAnimView = ViewBindings.findChildViewById(rootView, id);
             if (bgAnimView == null) {
                 break missingId;
             }
 
             id = R.id.w0;
-            AppCompatTextView bottomText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView bottomText = ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
             id = R.id.x0;
-            LinearLayout btnCon = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout btnCon = ViewBindings.findChildViewById(rootView, id);
             if (btnCon == null) {
                 break missingId;
             }
 
             id = R.id.c1;
-            AppCompatTextView buyText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView buyText = ViewBindings.findChildViewById(rootView, id);
             if (buyText == null) {
                 break missingId;
             }
 
             id = R.id.F2;
-            ImageView header = ViewFinder.findChildViewById(rootView, id);
+            ImageView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.C4;
-            ProgressBar progress = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.K4;
-            RecyclerView rcvPlan = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcvPlan = ViewBindings.findChildViewById(rootView, id);
             if (rcvPlan == null) {
                 break missingId;
             }
 
             id = R.id.L4;
-            RelativeLayout relativeMainLogo = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relativeMainLogo = ViewBindings.findChildViewById(rootView, id);
             if (relativeMainLogo == null) {
                 break missingId;
             }
 
             id = R.id.x5;
-            NestedScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = R.id.e6;
-            TextView tvPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.J6;
-            TextView tvTerms = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvTerms == null) {
                 break missingId;
             }
 
             id = R.id.M6;
-            AppCompatTextView tvTryFree = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTryFree = ViewBindings.findChildViewById(rootView, id);
             if (tvTryFree == null) {
                 break missingId;
             }
 
             id = R.id.N6;
-            AppCompatTextView txtRestorePurchase = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView txtRestorePurchase = ViewBindings.findChildViewById(rootView, id);
             if (txtRestorePurchase == null) {
                 break missingId;
             }
 
             id = R.id.m8;
-            LinearLayout viewButton = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout viewButton = ViewBindings.findChildViewById(rootView, id);
             if (viewButton == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -168,133 +168,133 @@ public final class ActivityThreeDdownloadBinding {
             // The bottom ad is looked up before the top one, so when both are missing the error
             // names the bottom one.
             id = R.id.n;
-            IkmWidgetAdView adViewBottom = ViewFinder.findChildViewById(rootView, id);
+            IkmWidgetAdView adViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (adViewBottom == null) {
                 break missingId;
             }
 
             id = R.id.m;
-            IkmWidgetAdView adViewTop = ViewFinder.findChildViewById(rootView, id);
+            IkmWidgetAdView adViewTop = ViewBindings.findChildViewById(rootView, id);
             if (adViewTop == null) {
                 break missingId;
             }
 
             id = R.id.L;
-            ImageView previewImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
 
             id = R.id.Q;
-            ImageView thumbnailImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage == null) {
                 break missingId;
             }
 
             id = R.id.W;
-            ImageView favoriteImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteImage == null) {
                 break missingId;
             }
 
             id = R.id.t1;
-            FrameLayout overlayFrame = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
             if (overlayFrame == null) {
                 break missingId;
             }
 
             id = R.id.C1;
-            ImageView shareImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
 
             id = R.id.F1;
-            AppCompatImageView playIcon = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
             if (playIcon == null) {
                 break missingId;
             }
 
             id = R.id.I1;
-            TextView durationText = ViewFinder.findChildViewById(rootView, id);
+            TextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = R.id.E2;
-            ImageView downloadIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
             if (downloadIcon == null) {
                 break missingId;
             }
 
             id = R.id.F2;
-            ImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.X2;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.a3;
-            RelativeLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.N3;
-            LinearLayout actionBar = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.id.O4;
-            RelativeLayout progressLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = R.id.E5;
-            LinearProgressIndicator downloadProgress = ViewFinder.findChildViewById(rootView, id);
+            LinearProgressIndicator downloadProgress = ViewBindings.findChildViewById(rootView, id);
             if (downloadProgress == null) {
                 break missingId;
             }
 
             id = R.id.Q5;
-            RelativeLayout surfaceContainer = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.R5;
-            SurfaceView parallaxSurface = ViewFinder.findChildViewById(rootView, id);
+            SurfaceView parallaxSurface = ViewBindings.findChildViewById(rootView, id);
             if (parallaxSurface == null) {
                 break missingId;
             }
 
             id = R.id.S5;
-            FrameLayout previewFrame = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout previewFrame = ViewBindings.findChildViewById(rootView, id);
             if (previewFrame == null) {
                 break missingId;
             }
 
             id = R.id.v6;
-            LinearLayout bottomBar = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.g8;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.T7;
-            TextView sizeText = ViewFinder.findChildViewById(rootView, id);
+            TextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -145,109 +145,109 @@ public final class ActivityWallChangerBinding {
         int id;
         missingId: {
             id = R.id.f;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.m;
-            IkmWidgetAdView adView = ViewFinder.findChildViewById(rootView, id);
+            IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.u;
-            TextView countText = ViewFinder.findChildViewById(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.x;
-            ImageView previewImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
 
             id = R.id.b1;
-            TextView nameText = ViewFinder.findChildViewById(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.A1;
-            TextView categoryText = ViewFinder.findChildViewById(rootView, id);
+            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
 
             id = R.id.T2;
-            LinearLayoutCompat tagsLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat tagsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagsLayout == null) {
                 break missingId;
             }
 
             id = R.id.W2;
-            RelativeLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.b3;
-            LinearLayoutCompat buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.K3;
-            LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.l4;
-            TextView emptyText = ViewFinder.findChildViewById(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.j5;
-            RecyclerView wallpaperList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView wallpaperList = ViewBindings.findChildViewById(rootView, id);
             if (wallpaperList == null) {
                 break missingId;
             }
 
             id = R.id.F5;
-            SeekBar intensitySeek = ViewFinder.findChildViewById(rootView, id);
+            SeekBar intensitySeek = ViewBindings.findChildViewById(rootView, id);
             if (intensitySeek == null) {
                 break missingId;
             }
 
             id = R.id.H5;
-            AppCompatImageView prevButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView prevButton = ViewBindings.findChildViewById(rootView, id);
             if (prevButton == null) {
                 break missingId;
             }
 
             id = R.id.I5;
-            AppCompatImageView nextButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.K5;
-            AppCompatImageView applyButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.D6;
-            TextView hintText = ViewFinder.findChildViewById(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R.id.n8;
-            TextView statusText = ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -123,43 +123,43 @@ public final class ActivityWallViewBinding {
     // earliest absent view.
     missingId: {
       id = R.id.m;
-      IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      ImageView imageLeft = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.z2;
-      ImageView imageRight = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.J3;
-      LottieAnimationView animationView = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      FrameLayout frameContainer = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.O3;
-      LinearLayout linearContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.A4;
-      RelativeLayout layoutTop = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class ActivityWallViewBinding {
       // layout root is not a RelativeLayout.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
       id = R.id.Q5;
-      RelativeLayout layoutBottom = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.r7;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.w7;
-      TextView subtitleText = ViewLookup.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.z7;
-      TextView labelText = ViewLookup.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
@@ -88,43 +88,43 @@ public final class AdsNativeShimmerLanguageBinding {
     // The first child missing in this fixed order is the only one reported.
     missingId: {
       id = R.id.h;
-      LinearLayout headerLayout = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.l;
-      ImageView iconView = ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.J0;
-      ImageView badgeView = ViewLookup.findChildViewById(rootView, id);
+      ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.K0;
-      TextView titleView = ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.L0;
-      TextView subtitleView = ViewLookup.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.M0;
-      TextView bodyView = ViewLookup.findChildViewById(rootView, id);
+      TextView bodyView = ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R.id.N0;
-      IkmWidgetMediaView mediaView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetMediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }

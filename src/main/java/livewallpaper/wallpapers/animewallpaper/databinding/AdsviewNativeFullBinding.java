@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -72,19 +72,19 @@ public final class AdsviewNativeFullBinding {
     // Lookup stops at the first absent child and reports that id alone.
     missingId: {
       id = R.id.F;
-      TextView titleView = ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.B2;
-      IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.Q3;
-      RelativeLayout contentLayout = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

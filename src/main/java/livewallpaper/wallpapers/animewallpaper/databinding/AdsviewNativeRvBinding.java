@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -57,7 +57,7 @@ public final class AdsviewNativeRvBinding {
     int id;
     missingId: {
       id = R.id.D2;
-      IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }

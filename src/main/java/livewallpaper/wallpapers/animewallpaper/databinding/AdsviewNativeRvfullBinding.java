@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -59,7 +59,7 @@ public final class AdsviewNativeRvfullBinding {
     int id;
     missingId: {
       id = R.id.D2;
-      IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.ui.PlayerView;
 
-import ad.widget.show.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 import livewallpaper.wallpapers.animewallpaper.UtilCode.LockHourTextView;

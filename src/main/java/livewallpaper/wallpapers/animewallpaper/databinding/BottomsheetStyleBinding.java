@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.widget.show.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 

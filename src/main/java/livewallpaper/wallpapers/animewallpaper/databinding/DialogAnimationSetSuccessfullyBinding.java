@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 

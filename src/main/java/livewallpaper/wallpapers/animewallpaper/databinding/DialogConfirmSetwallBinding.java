@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -75,25 +75,25 @@ public final class DialogConfirmSetwallBinding {
       id = R.id.cancel_set_wallpaper;
       // Casting null does not throw, so a missing view reaches the null check. A view of another
       // type throws ClassCastException here.
-      TextView cancelSetWallpaper = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelSetWallpaper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSetWallpaper == null) {
         break missingId;
       }
 
       id = R.id.confirm_set_wallpaper;
-      TextView confirmSetWallpaper = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmSetWallpaper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmSetWallpaper == null) {
         break missingId;
       }
 
       id = R.id.confirm_message;
-      TextView confirmMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmMessage == null) {
         break missingId;
       }
 
       id = R.id.confirm_title;
-      TextView confirmTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -89,43 +89,43 @@ public final class DialogInspirationDetailBinding {
     // binding is non-null.
     missingId: {
       id = R.id.detail_close;
-      ImageView detailClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView detailClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailClose == null) {
         break missingId;
       }
 
       id = R.id.detail_image;
-      RoundedImageView detailImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView detailImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
       id = R.id.detail_name;
-      TextView detailName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailName == null) {
         break missingId;
       }
 
       id = R.id.detail_description;
-      TextView detailDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDescription == null) {
         break missingId;
       }
 
       id = R.id.detail_category;
-      TextView detailCategory = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailCategory == null) {
         break missingId;
       }
 
       id = R.id.detail_info;
-      TextView detailInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailInfo == null) {
         break missingId;
       }
 
       id = R.id.detail_apply;
-      TextView detailApply = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailApply == null) {
         break missingId;
       }

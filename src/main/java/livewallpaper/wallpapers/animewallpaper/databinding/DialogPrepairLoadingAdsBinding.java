@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -59,7 +59,7 @@ public final class DialogPrepairLoadingAdsBinding {
     int id;
     missingId: {
       id = R.id.loading_ads_text;
-      TextView loadingAdsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loadingAdsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAdsText == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class DialogPrepairLoadingAdsBinding {
       id = R.id.loading_spinner;
       // The cast needs loading_spinner to be a SpinKitView. Any other view type throws
       // ClassCastException.
-      SpinKitView loadingSpinner = (SpinKitView) ViewFinder.findChildViewById(rootView, id);
+      SpinKitView loadingSpinner = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }

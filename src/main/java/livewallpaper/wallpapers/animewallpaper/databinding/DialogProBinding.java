@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -102,61 +102,61 @@ public final class DialogProBinding {
     // is the one reported.
     missingId: {
       id = R.id.pro_continue;
-      TextView proContinue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView proContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proContinue == null) {
         break missingId;
       }
 
       id = R.id.pro_header;
-      RelativeLayout proHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout proHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (proHeader == null) {
         break missingId;
       }
 
       id = R.id.pro_banner;
-      ImageView proBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView proBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proBanner == null) {
         break missingId;
       }
 
       id = R.id.pro_close;
-      ImageView proClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView proClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proClose == null) {
         break missingId;
       }
 
       id = R.id.pro_monthly_plan;
-      RelativeLayout proMonthlyPlan = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout proMonthlyPlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (proMonthlyPlan == null) {
         break missingId;
       }
 
       id = R.id.pro_yearly_plan;
-      RelativeLayout proYearlyPlan = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout proYearlyPlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (proYearlyPlan == null) {
         break missingId;
       }
 
       id = R.id.pro_badge;
-      ImageView proBadge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView proBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proBadge == null) {
         break missingId;
       }
 
       id = R.id.pro_monthly_price;
-      TextView proMonthlyPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView proMonthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proMonthlyPrice == null) {
         break missingId;
       }
 
       id = R.id.pro_yearly_price;
-      TextView proYearlyPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView proYearlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proYearlyPrice == null) {
         break missingId;
       }
 
       id = R.id.pro_terms;
-      TextView proTerms = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView proTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proTerms == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -110,25 +110,25 @@ public final class DialogRatingBinding {
     // one.
     missingId: {
       id = R.id.rating_cancel;
-      TextView ratingCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingCancel == null) {
         break missingId;
       }
 
       id = R.id.rating_content;
-      TextView ratingContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingContent == null) {
         break missingId;
       }
 
       id = R.id.rating_later;
-      TextView ratingLater = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLater == null) {
         break missingId;
       }
 
       id = R.id.rating_submit;
-      TextView ratingSubmit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingSubmit == null) {
         break missingId;
       }
@@ -137,43 +137,43 @@ public final class DialogRatingBinding {
       // Casting a null result does not throw, so a missing view reaches the null check. A view of
       // another class throws ClassCastException here.
       LinearLayout ratingFeedbackLayout =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingFeedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_feedback_input;
-      EditText ratingFeedbackInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText ratingFeedbackInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ratingFeedbackInput == null) {
         break missingId;
       }
 
       id = R.id.rating_stars_layout;
-      LinearLayout ratingStarsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ratingStarsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingStarsLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_hint;
-      TextView ratingHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingHint == null) {
         break missingId;
       }
 
       id = R.id.rating_icon;
-      ImageView ratingIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ratingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ratingIcon == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_title;
-      TextView ratingTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTitle == null) {
         break missingId;
       }

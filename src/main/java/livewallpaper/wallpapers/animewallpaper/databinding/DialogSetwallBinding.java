@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -79,7 +79,7 @@ public final class DialogSetwallBinding {
       // The cast needs setwall_close to be a LinearLayoutCompat. Changing its class in the layout
       // makes bind() throw ClassCastException.
       LinearLayoutCompat setwallClose =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (setwallClose == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class DialogSetwallBinding {
       // The option ids are the same R.id values that DialogSetwallViewpagerBinding looks up in its
       // own layout.
       id = R.id.option_both;
-      LinearLayoutCompat optionBoth = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionBoth = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionBoth == null) {
         break missingId;
       }
 
       id = R.id.option_home;
-      LinearLayoutCompat optionHome = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionHome = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionHome == null) {
         break missingId;
       }
 
       id = R.id.option_lock;
-      LinearLayoutCompat optionLock = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionLock = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionLock == null) {
         break missingId;
       }
 
       id = R.id.option_live;
-      LinearLayoutCompat optionLive = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionLive = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionLive == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import shared.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -79,31 +79,31 @@ public final class DialogSetwallViewpagerBinding {
     // if options are missing too.
     missingId: {
       id = R.id.pager_close;
-      LinearLayoutCompat pagerClose = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat pagerClose = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (pagerClose == null) {
         break missingId;
       }
 
       id = R.id.option_both;
-      LinearLayoutCompat optionBoth = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionBoth = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionBoth == null) {
         break missingId;
       }
 
       id = R.id.option_home;
-      LinearLayoutCompat optionHome = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionHome = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionHome == null) {
         break missingId;
       }
 
       id = R.id.option_lock;
-      LinearLayoutCompat optionLock = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionLock = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionLock == null) {
         break missingId;
       }
 
       id = R.id.option_live;
-      LinearLayoutCompat optionLive = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat optionLive = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionLive == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -167,43 +167,43 @@ public final class EdgeActivityMainBinding {
       // The layout must declare an IkmWidgetAdView, or a subclass, under this id, otherwise the
       // cast throws instead of reporting a missing view.
       id = R.id.main_ad_view;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.main_text_view;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.main_text_view2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.main_frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.main_linear_layout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.main_linear_layout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.main_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -211,85 +211,85 @@ public final class EdgeActivityMainBinding {
       // Seek bars are looked up in numeric order, from main_seek_bar to main_seek_bar14. The
       // unsuffixed id fills seekBar, and each suffix n fills seekBarN.
       id = R.id.main_seek_bar;
-      SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar2;
-      SeekBar seekBar2 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar2 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar3;
-      SeekBar seekBar3 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar3 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar3 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar4;
-      SeekBar seekBar4 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar4 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar4 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar5;
-      SeekBar seekBar5 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar5 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar5 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar6;
-      SeekBar seekBar6 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar6 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar6 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar7;
-      SeekBar seekBar7 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar7 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar7 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar8;
-      SeekBar seekBar8 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar8 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar8 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar9;
-      SeekBar seekBar9 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar9 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar9 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar10;
-      SeekBar seekBar10 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar10 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar10 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar11;
-      SeekBar seekBar11 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar11 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar11 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar12;
-      SeekBar seekBar12 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar12 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar12 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar13;
-      SeekBar seekBar13 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar13 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar13 == null) {
         break missingId;
       }
 
       id = R.id.main_seek_bar14;
-      SeekBar seekBar14 = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar14 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar14 == null) {
         break missingId;
       }
@@ -297,13 +297,13 @@ public final class EdgeActivityMainBinding {
       // Both switches must be SwitchCompat instances, not plain Switch views, for these casts to
       // succeed.
       id = R.id.main_switch_compat;
-      SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchCompat == null) {
         break missingId;
       }
 
       id = R.id.main_switch_compat2;
-      SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchCompat2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.view.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ornach.richtext.RichView;
 
@@ -126,28 +126,28 @@ public final class FragmentDoubleBinding {
         // id always holds the ID of the lookup in progress. When a nested check fails, the code
         // below reports the first missing view, and later views are never checked.
         int id = R.id.U;
-        TextView titleText = ViewLookup.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.H0;
-            ConstraintLayout contentLayout = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.V1;
-                ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = R.id.Z2;
-                    LinearLayout leftPanel = ViewLookup.findChildViewById(rootView, id);
+                    LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
                     if (leftPanel != null) {
                         id = R.id.g3;
-                        LinearLayout rightPanel = ViewLookup.findChildViewById(rootView, id);
+                        LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
                         if (rightPanel != null) {
                             id = R.id.G3;
-                            RichView richTextView = ViewLookup.findChildViewById(rootView, id);
+                            RichView richTextView = ViewBindings.findChildViewById(rootView, id);
                             if (richTextView != null) {
                                 id = R.id.A4;
-                                ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar != null) {
                                     id = R.id.e5;
-                                    RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerView != null) {
                                         // The root itself must be a SwipeRefreshLayout. Any other
                                         // root type throws ClassCastException here, after the
@@ -155,13 +155,13 @@ public final class FragmentDoubleBinding {
                                         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
                                         id = R.id.i7;
-                                        TextView textOne = ViewLookup.findChildViewById(rootView, id);
+                                        TextView textOne = ViewBindings.findChildViewById(rootView, id);
                                         if (textOne != null) {
                                             id = R.id.l7;
-                                            TextView textTwo = ViewLookup.findChildViewById(rootView, id);
+                                            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
                                             if (textTwo != null) {
                                                 id = R.id.P7;
-                                                TextView textThree = ViewLookup.findChildViewById(rootView, id);
+                                                TextView textThree = ViewBindings.findChildViewById(rootView, id);
                                                 if (textThree != null) {
                                                     return new FragmentDoubleBinding(
                                                             refreshLayout,

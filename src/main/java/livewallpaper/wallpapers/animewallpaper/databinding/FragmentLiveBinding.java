@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.view.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ornach.richtext.RichView;
 
@@ -116,28 +116,28 @@ public final class FragmentLiveBinding {
     public static FragmentLiveBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception below names the first view found missing.
         int id = R.id.U;
-        TextView titleText = ViewLookup.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.H0;
-            ConstraintLayout contentLayout = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.V1;
-                ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = R.id.Z2;
-                    LinearLayout leftPanel = ViewLookup.findChildViewById(rootView, id);
+                    LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
                     if (leftPanel != null) {
                         id = R.id.g3;
-                        LinearLayout rightPanel = ViewLookup.findChildViewById(rootView, id);
+                        LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
                         if (rightPanel != null) {
                             id = R.id.G3;
-                            RichView richTextView = ViewLookup.findChildViewById(rootView, id);
+                            RichView richTextView = ViewBindings.findChildViewById(rootView, id);
                             if (richTextView != null) {
                                 id = R.id.A4;
-                                ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar != null) {
                                     id = R.id.h5;
-                                    RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerView != null) {
                                         // A root that is not a SwipeRefreshLayout throws
                                         // ClassCastException here instead of the missing-view
@@ -149,10 +149,10 @@ public final class FragmentLiveBinding {
                                         // textThree, so field names do not line up between the two
                                         // classes.
                                         id = R.id.l7;
-                                        TextView textOne = ViewLookup.findChildViewById(rootView, id);
+                                        TextView textOne = ViewBindings.findChildViewById(rootView, id);
                                         if (textOne != null) {
                                             id = R.id.P7;
-                                            TextView textTwo = ViewLookup.findChildViewById(rootView, id);
+                                            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
                                             if (textTwo != null) {
                                                 return new FragmentLiveBinding(
                                                         refreshLayout,

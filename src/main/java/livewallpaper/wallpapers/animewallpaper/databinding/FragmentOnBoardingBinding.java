@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.view.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -128,47 +128,47 @@ public final class FragmentOnBoardingBinding {
         int id = R.id.n;
         // The result is cast to the declared type on assignment. A view of another class under
         // this ID throws ClassCastException rather than yielding null.
-        IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
             id = R.id.F2;
-            ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.I2;
-                LottieAnimationView animationView = ViewLookup.findChildViewById(rootView, id);
+                LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
                 if (animationView != null) {
                     id = R.id.K2;
                     // The view under R.id.K2 must be an AppCompatImageView, not just any
                     // ImageView, or the assignment's cast fails.
-                    AppCompatImageView iconView = ViewLookup.findChildViewById(rootView, id);
+                    AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
                     if (iconView != null) {
                         id = R.id.d3;
-                        ConstraintLayout secondaryLayout = ViewLookup.findChildViewById(rootView, id);
+                        ConstraintLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
                         if (secondaryLayout != null) {
                             id = R.id.N3;
-                            LinearLayout linearLayout = ViewLookup.findChildViewById(rootView, id);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout != null) {
                                 id = R.id.d5;
-                                RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = R.id.a7;
-                                    TextView textOne = ViewLookup.findChildViewById(rootView, id);
+                                    TextView textOne = ViewBindings.findChildViewById(rootView, id);
                                     if (textOne != null) {
                                         id = R.id.d7;
-                                        TextView textTwo = ViewLookup.findChildViewById(rootView, id);
+                                        TextView textTwo = ViewBindings.findChildViewById(rootView, id);
                                         if (textTwo != null) {
                                             id = R.id.h7;
                                             // The view under R.id.h7 must be an AppCompatTextView.
                                             // The other text views only need to be TextView.
-                                            AppCompatTextView captionView = ViewLookup.findChildViewById(rootView, id);
+                                            AppCompatTextView captionView = ViewBindings.findChildViewById(rootView, id);
                                             if (captionView != null) {
                                                 id = R.id.j7;
-                                                TextView textThree = ViewLookup.findChildViewById(rootView, id);
+                                                TextView textThree = ViewBindings.findChildViewById(rootView, id);
                                                 if (textThree != null) {
                                                     id = R.id.k7;
-                                                    TextView textFour = ViewLookup.findChildViewById(rootView, id);
+                                                    TextView textFour = ViewBindings.findChildViewById(rootView, id);
                                                     if (textFour != null) {
                                                         id = R.id.p7;
-                                                        TextView textFive = ViewLookup.findChildViewById(rootView, id);
+                                                        TextView textFive = ViewBindings.findChildViewById(rootView, id);
                                                         if (textFive != null) {
                                                             // The root cast runs only after every child lookup
                                                             // succeeded. A wrong root type therefore surfaces

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.view.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -58,10 +58,10 @@ public final class FragmentThreedSaveBinding {
     public static FragmentThreedSaveBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception names the first missing view.
         int id = R.id.l4;
-        TextView titleText = ViewLookup.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.j5;
-            RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here.
                 return new FragmentThreedSaveBinding((RelativeLayout) rootView, titleText, recyclerView);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import shared.view.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
@@ -81,19 +81,19 @@ public final class IntroSliderBinding {
         // id tracks the current lookup. If several views are absent, only the first in this order
         // is reported.
         int id = R.id.n;
-        IkmWidgetAdView adView = ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
             id = R.id.H1;
-            AppCompatImageView imageView = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.V2;
-                FrameLayout frameLayout = ViewLookup.findChildViewById(rootView, id);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
                 if (frameLayout != null) {
                     id = R.id.F6;
-                    TextView titleText = ViewLookup.findChildViewById(rootView, id);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = R.id.G6;
-                        TextView subtitleText = ViewLookup.findChildViewById(rootView, id);
+                        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // The root cast runs only after all five lookups succeed. A wrong root
                             // type throws ClassCastException here.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.view.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -66,10 +66,10 @@ public final class ItemAspectRatioBinding {
         LinearLayout containerLayout = (LinearLayout) rootView;
         // id tracks the current lookup, so the exception names the first missing view.
         int id = R.id.Y1;
-        ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.Y7;
-            TextView textView = ViewLookup.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The same cast root fills both rootView and containerLayout.
                 return new ItemAspectRatioBinding(

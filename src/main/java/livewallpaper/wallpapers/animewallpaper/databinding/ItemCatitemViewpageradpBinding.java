@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Holds typed references to the root and required children of one inflated item layout, so callers
@@ -52,7 +51,7 @@ public final class ItemCatitemViewpageradpBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params that fit it. Attaching is left
         // to the inflater's caller so that bind always gets the layout's own root.
-        View root = inflater.inflate(R$layout.l0, parent, false);
+        View root = inflater.inflate(R.layout.l0, parent, false);
         // With attachToParent true the parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -68,14 +67,14 @@ public final class ItemCatitemViewpageradpBinding {
         // The id is set before each lookup. A break therefore leaves id holding the child that was
         // not found, and the message below names it.
         missingId: {
-            id = R$id.p2;
-            ImageView image = (ImageView) x88.a(rootView, id);
+            id = R.id.p2;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.C2;
-            AppCompatImageView thumbnail = (AppCompatImageView) x88.a(rootView, id);
+            id = R.id.C2;
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }

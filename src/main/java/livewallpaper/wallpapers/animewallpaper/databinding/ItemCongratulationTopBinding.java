@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Holds typed references to the root and six required children. Every field is non-null once bind
@@ -72,7 +71,7 @@ public final class ItemCongratulationTopBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Adding the view happens below and only on
         // request.
-        View root = inflater.inflate(R$layout.m0, parent, false);
+        View root = inflater.inflate(R.layout.m0, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(root);
@@ -87,38 +86,38 @@ public final class ItemCongratulationTopBinding {
         // Lookups run in field order and stop at the first missing view. Only that one is
         // reported, even if later views are also absent.
         missingId: {
-            id = R$id.P0;
-            ConstraintLayout content = (ConstraintLayout) x88.a(rootView, id);
+            id = R.id.P0;
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.Z1;
-            RoundedImageView photo = (RoundedImageView) x88.a(rootView, id);
+            id = R.id.Z1;
+            RoundedImageView photo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
 
-            id = R$id.v3;
-            LinearLayout infoLayout = (LinearLayout) x88.a(rootView, id);
+            id = R.id.v3;
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.C6;
-            TextView titleText = (TextView) x88.a(rootView, id);
+            id = R.id.C6;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.J7;
-            TextView subtitleText = (TextView) x88.a(rootView, id);
+            id = R.id.J7;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.K7;
-            TextView actionText = (TextView) x88.a(rootView, id);
+            id = R.id.K7;
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

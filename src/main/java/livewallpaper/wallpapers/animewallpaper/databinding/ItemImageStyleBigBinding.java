@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a FrameLayout-rooted item with two images, a container, a card, an overlay and a label.
@@ -73,7 +72,7 @@ public final class ItemImageStyleBigBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching keeps its layout params. Attaching then
         // happens separately, only when asked.
-        View root = inflater.inflate(R$layout.o0, parent, false);
+        View root = inflater.inflate(R.layout.o0, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -90,38 +89,38 @@ public final class ItemImageStyleBigBinding {
         missingId: {
             // These ids match ItemImageStyleBinding's, so both layouts must keep the same child
             // ids for either class to bind.
-            id = R$id.O2;
-            ImageView imageFront = (ImageView) x88.a(rootView, id);
+            id = R.id.O2;
+            ImageView imageFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFront == null) {
                 break missingId;
             }
 
-            id = R$id.Q2;
-            ImageView imageBack = (ImageView) x88.a(rootView, id);
+            id = R.id.Q2;
+            ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
-            id = R$id.l3;
-            LinearLayout container = (LinearLayout) x88.a(rootView, id);
+            id = R.id.l3;
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.P3;
-            CardView card = (CardView) x88.a(rootView, id);
+            id = R.id.P3;
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.N4;
-            RelativeLayout overlay = (RelativeLayout) x88.a(rootView, id);
+            id = R.id.N4;
+            RelativeLayout overlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
-            id = R$id.m7;
-            TextView label = (TextView) x88.a(rootView, id);
+            id = R.id.m7;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a FrameLayout-rooted item with three images plus a container, card, overlay and label. Any
@@ -77,7 +76,7 @@ public final class ItemImageStyleBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params during inflation. Attaching happens only through the
         // explicit addView below.
-        View root = inflater.inflate(R$layout.n0, parent, false);
+        View root = inflater.inflate(R.layout.n0, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -92,46 +91,46 @@ public final class ItemImageStyleBinding {
         // Each id is stored before its lookup, so the exception below names exactly the first view
         // that is absent.
         missingId: {
-            id = R$id.g2;
-            ImageView imageOne = (ImageView) x88.a(rootView, id);
+            id = R.id.g2;
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
             // O2 and Q2 fill imageTwo and imageThree here, but imageFront and imageBack in
             // ItemImageStyleBigBinding. Reordering lookups changes which view is reported missing.
-            id = R$id.O2;
-            ImageView imageTwo = (ImageView) x88.a(rootView, id);
+            id = R.id.O2;
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = R$id.Q2;
-            ImageView imageThree = (ImageView) x88.a(rootView, id);
+            id = R.id.Q2;
+            ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = R$id.l3;
-            LinearLayout container = (LinearLayout) x88.a(rootView, id);
+            id = R.id.l3;
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.P3;
-            CardView card = (CardView) x88.a(rootView, id);
+            id = R.id.P3;
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.N4;
-            RelativeLayout overlay = (RelativeLayout) x88.a(rootView, id);
+            id = R.id.N4;
+            RelativeLayout overlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
-            id = R$id.m7;
-            TextView label = (TextView) x88.a(rootView, id);
+            id = R.id.m7;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

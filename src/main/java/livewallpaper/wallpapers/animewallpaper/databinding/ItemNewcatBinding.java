@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a LinearLayout-rooted item with a card, icon, content area and two texts. Every child is
@@ -67,7 +66,7 @@ public final class ItemNewcatBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with the parent for layout params but does not attach, so bind receives this
         // layout's root.
-        View root = inflater.inflate(R$layout.p0, parent, false);
+        View root = inflater.inflate(R.layout.p0, parent, false);
         if (attachToParent) {
             // attachToParent true needs a non-null parent, or this call throws.
             parent.addView(root);
@@ -84,32 +83,32 @@ public final class ItemNewcatBinding {
         missingId: {
             // m0, n7 and o7 are also used by ItemOnBoardingBinding, so renaming them affects both
             // bindings.
-            id = R$id.m0;
-            CardView card = (CardView) x88.a(rootView, id);
+            id = R.id.m0;
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.M2;
-            ImageView icon = (ImageView) x88.a(rootView, id);
+            id = R.id.M2;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.w3;
-            LinearLayout content = (LinearLayout) x88.a(rootView, id);
+            id = R.id.w3;
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.n7;
-            AppCompatTextView titleText = (AppCompatTextView) x88.a(rootView, id);
+            id = R.id.n7;
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.o7;
-            AppCompatTextView subtitleText = (AppCompatTextView) x88.a(rootView, id);
+            id = R.id.o7;
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

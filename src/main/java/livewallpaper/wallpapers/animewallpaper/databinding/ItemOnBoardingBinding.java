@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a LinearLayout-rooted item with a card, two images, a title and a plain View divider. All
@@ -65,7 +64,7 @@ public final class ItemOnBoardingBinding {
     public static ItemOnBoardingBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.q0, parent, false);
+        View root = inflater.inflate(R.layout.q0, parent, false);
         if (attachToParent) {
             // Throws a NullPointerException if attachToParent is true and the parent is null.
             parent.addView(root);
@@ -79,33 +78,33 @@ public final class ItemOnBoardingBinding {
         int id;
         // Each lookup stores its id first, so a break leaves id naming the missing child.
         missingId: {
-            id = R$id.m0;
-            CardView card = (CardView) x88.a(rootView, id);
+            id = R.id.m0;
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.L2;
-            ImageView imageOne = (ImageView) x88.a(rootView, id);
+            id = R.id.L2;
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = R$id.N2;
-            ImageView imageTwo = (ImageView) x88.a(rootView, id);
+            id = R.id.N2;
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = R$id.n7;
-            AppCompatTextView titleText = (AppCompatTextView) x88.a(rootView, id);
+            id = R.id.n7;
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.o8;
+            id = R.id.o8;
             // No cast is applied, so any view type with this id satisfies the divider.
-            View divider = x88.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * rootView and container refer to the same RelativeLayout. Only the progress indicator is looked
@@ -52,7 +51,7 @@ public final class ItemProgressBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params without attaching, so bind always sees this layout's
         // root.
-        View root = inflater.inflate(R$layout.r0, parent, false);
+        View root = inflater.inflate(R.layout.r0, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -68,8 +67,8 @@ public final class ItemProgressBinding {
         // Only one child is looked up, so a failure here always names y1.
         int id;
         missingId: {
-            id = R$id.y1;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) x88.a(rootView, id);
+            id = R.id.y1;
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }

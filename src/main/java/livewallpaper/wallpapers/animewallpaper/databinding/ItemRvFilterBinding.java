@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a LinearLayoutCompat-rooted item with a label and an icon. Both are required.
@@ -50,7 +49,7 @@ public final class ItemRvFilterBinding {
     public static ItemRvFilterBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates for the parent's layout params and attaches only on request.
-        View root = inflater.inflate(R$layout.s0, parent, false);
+        View root = inflater.inflate(R.layout.s0, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -65,16 +64,16 @@ public final class ItemRvFilterBinding {
         // The label is checked before the icon, so when both are missing only the label is
         // reported.
         missingId: {
-            id = R$id.r1;
-            TextView label = (TextView) x88.a(rootView, id);
+            id = R.id.r1;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             // C2 is looked up as an ImageView here but as an AppCompatImageView in other bindings.
             // This cast accepts either type.
-            id = R$id.C2;
-            ImageView icon = (ImageView) x88.a(rootView, id);
+            id = R.id.C2;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a CardView-rooted item with an image, a thumbnail and a badge. All are required.
@@ -54,7 +53,7 @@ public final class ItemRvListItemBinding {
     public static ItemRvListItemBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params. Attaching is left to the explicit addView.
-        View root = inflater.inflate(R$layout.t0, parent, false);
+        View root = inflater.inflate(R.layout.t0, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -68,22 +67,22 @@ public final class ItemRvListItemBinding {
         int id;
         // Lookups stop at the first null, with id naming that child for the exception.
         missingId: {
-            id = R$id.n2;
-            ImageView image = (ImageView) x88.a(rootView, id);
+            id = R.id.n2;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.i2;
-            AppCompatImageView thumbnail = (AppCompatImageView) x88.a(rootView, id);
+            id = R.id.i2;
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             // Both C2 and i2 must resolve to AppCompatImageView instances, or the casts throw a
             // ClassCastException before the null check.
-            id = R$id.C2;
-            AppCompatImageView badge = (AppCompatImageView) x88.a(rootView, id);
+            id = R.id.C2;
+            AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import ad.widget.show.x88;
+import androidx.viewbinding.ViewBindings;
 
-import livewallpaper.wallpapers.animewallpaper.R$id;
-import livewallpaper.wallpapers.animewallpaper.R$layout;
+import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Binds a CardView-rooted item with a thumbnail and an image. Both are required.
@@ -50,7 +49,7 @@ public final class ItemRvListwallchangerItemBinding {
     public static ItemRvListwallchangerItemBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with the parent for layout params but without attaching it.
-        View root = inflater.inflate(R$layout.u0, parent, false);
+        View root = inflater.inflate(R.layout.u0, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(root);
@@ -65,15 +64,15 @@ public final class ItemRvListwallchangerItemBinding {
         // The thumbnail is checked first. If it is missing, the image is never looked up and only
         // C2 is reported.
         missingId: {
-            id = R$id.C2;
-            AppCompatImageView thumbnail = (AppCompatImageView) x88.a(rootView, id);
+            id = R.id.C2;
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             // J5 is cast to ImageView, so any ImageView subclass is accepted.
-            id = R$id.J5;
-            ImageView image = (ImageView) x88.a(rootView, id);
+            id = R.id.J5;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

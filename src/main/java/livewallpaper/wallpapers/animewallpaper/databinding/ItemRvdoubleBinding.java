@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.deepan.pieprogress.PieProgress;
 
@@ -136,103 +136,103 @@ public final class ItemRvdoubleBinding {
     // one that was missing.
     missingId: {
       id = R.id.G;
-      ImageView img1 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.j2;
-      ImageView img2 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.k2;
-      ImageView img3 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.m2;
-      ImageView img4 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.o2;
-      ImageView img5 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }
 
       id = R.id.i2;
-      ImageView img6 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView img6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img6 == null) {
         break missingId;
       }
 
       id = R.id.A3;
-      RelativeLayout layout1 = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.B3;
-      RelativeLayout layout2 = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout layout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      LinearLayout llWatchVideo = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llWatchVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.F3;
-      LinearLayout llWatchVideoForFeaturedCategory = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llWatchVideoForFeaturedCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatchVideoForFeaturedCategory == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      PieProgress pieProgress = (PieProgress) ViewFinder.findView(rootView, id);
+      PieProgress pieProgress = (PieProgress) ViewBindings.findChildViewById(rootView, id);
       if (pieProgress == null) {
         break missingId;
       }
 
       id = R.id.Y4;
-      RelativeLayout rlVideoWatch = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlVideoWatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVideoWatch == null) {
         break missingId;
       }
 
       id = R.id.U6;
-      TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.e8;
-      TextView tv11 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tv11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.f8;
-      TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.k8;
-      TextView tv22 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tv22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv22 == null) {
         break missingId;
       }
 
       id = R.id.x8;
-      RelativeLayout tvTextPremium = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout tvTextPremium = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvTextPremium == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -81,26 +81,26 @@ public final class ItemStyleAiTxt2imgBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.R1;
-      ShapeableImageView imgAnime = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      ShapeableImageView imgAnime = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAnime == null) {
         break missingId;
       }
 
       id = R.id.P2;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.U7;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.s8;
       // Kept as a plain View with no cast, so any widget type under this ID is accepted.
-      View viewBtn = ViewFinder.findView(rootView, id);
+      View viewBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -103,63 +103,63 @@ public final class ItemSubcriptionBinding {
     // reported per failure.
     missingId: {
       id = R.id.B;
-      FrameLayout flwave = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flwave = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flwave == null) {
         break missingId;
       }
 
       id = R.id.C;
       // Left as a plain View despite its name, so the layout may use any widget type for this ID.
-      View frameLayout = ViewFinder.findView(rootView, id);
+      View frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.v0;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.f6;
-      CardView offer = (CardView) ViewFinder.findView(rootView, id);
+      CardView offer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (offer == null) {
         break missingId;
       }
 
       id = R.id.g6;
-      RelativeLayout rlCustomProgress = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlCustomProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCustomProgress == null) {
         break missingId;
       }
 
       id = R.id.E6;
-      AppCompatTextView tvMonthText = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvMonthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthText == null) {
         break missingId;
       }
 
       id = R.id.I6;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.K6;
-      AppCompatTextView tvText = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.L6;
-      AppCompatTextView txtPer = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView txtPer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPer == null) {
         break missingId;
       }
 
       id = R.id.u8;
       // Also untyped, so any View type under this ID satisfies the check.
-      View view2 = ViewFinder.findView(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -70,19 +70,19 @@ public final class LayoutItemLanguageStartBinding {
     // Lookups stop at the first absent child; later ones are not tried.
     missingId: {
       id = R.id.U1;
-      ImageView imgCheck = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.G5;
-      ConstraintLayout layoutLanguage = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout layoutLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLanguage == null) {
         break missingId;
       }
 
       id = R.id.g7;
-      TextView tvLanguageName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLanguageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -158,85 +158,85 @@ public final class LockScreenActivityBinding {
     // one, so fixing it may reveal the next.
     missingId: {
       id = R.id.Y;
-      TextView tvChat = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R.id.E0;
-      ConstraintLayout ct1 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout ct1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ct1 == null) {
         break missingId;
       }
 
       id = R.id.F0;
-      ConstraintLayout ct2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout ct2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ct2 == null) {
         break missingId;
       }
 
       id = R.id.G0;
-      ConstraintLayout ct3 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout ct3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ct3 == null) {
         break missingId;
       }
 
       id = R.id.O0;
-      CardView ct4 = (CardView) ViewFinder.findView(rootView, id);
+      CardView ct4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ct4 == null) {
         break missingId;
       }
 
       id = R.id.K1;
-      ImageView imgNext = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.O1;
-      ImageView imgPre = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgPre = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPre == null) {
         break missingId;
       }
 
       id = R.id.Q1;
-      ImageView imgPsd = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgPsd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPsd == null) {
         break missingId;
       }
 
       id = R.id.S1;
-      ImageView imgSave = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;
       }
 
       id = R.id.W1;
-      ImageView imgShare = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.k3;
-      CardView layoutContentLockscreen = (CardView) ViewFinder.findView(rootView, id);
+      CardView layoutContentLockscreen = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutContentLockscreen == null) {
         break missingId;
       }
 
       id = R.id.q3;
-      LinearLayout llNext = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNext == null) {
         break missingId;
       }
 
       id = R.id.w3;
-      ConstraintLayout llPre = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout llPre = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPre == null) {
         break missingId;
       }
 
       id = R.id.x3;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -248,49 +248,49 @@ public final class LockScreenActivityBinding {
       id = R.id.T5;
       // Cast to ImageView despite the name; a TextView under this ID would fail the cast instead
       // of reporting a missing view.
-      ImageView tvDate = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView tvDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.C7;
-      TextView tvNext = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.D7;
-      TextView tvPre = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
       id = R.id.F7;
-      TextView tvPsd = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPsd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsd == null) {
         break missingId;
       }
 
       id = R.id.I7;
-      TextView tvSave = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.L7;
-      TextView tvShare = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.N7;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.Q7;
-      TextView textView = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

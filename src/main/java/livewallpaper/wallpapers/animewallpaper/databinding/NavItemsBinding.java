@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -105,67 +105,67 @@ public final class NavItemsBinding {
     // stops the search.
     missingId: {
       id = R.id.e;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      LinearLayout navItem1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem1 == null) {
         break missingId;
       }
 
       id = R.id.o3;
-      LinearLayout navItem2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem2 == null) {
         break missingId;
       }
 
       id = R.id.U3;
-      LinearLayout navItem3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem3 == null) {
         break missingId;
       }
 
       id = R.id.V3;
-      LinearLayout navItem4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem4 == null) {
         break missingId;
       }
 
       id = R.id.W3;
-      LinearLayout navItem5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem5 == null) {
         break missingId;
       }
 
       id = R.id.X3;
-      LinearLayout navItem6 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem6 == null) {
         break missingId;
       }
 
       id = R.id.Y3;
-      LinearLayout navItem7 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem7 == null) {
         break missingId;
       }
 
       id = R.id.Z3;
-      LinearLayout navItem8 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem8 == null) {
         break missingId;
       }
 
       id = R.id.a4;
-      LinearLayout navItem9 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem9 == null) {
         break missingId;
       }
 
       id = R.id.b4;
-      LinearLayout navItem10 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout navItem10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navItem10 == null) {
         break missingId;
       }

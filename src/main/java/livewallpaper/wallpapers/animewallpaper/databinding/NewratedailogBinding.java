@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -79,37 +79,37 @@ public final class NewratedailogBinding {
     // missing.
     missingId: {
       id = R.id.z1;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.E4;
-      ImageView star1Image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView star1Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1Image == null) {
         break missingId;
       }
 
       id = R.id.F4;
-      ImageView star2Image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView star2Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2Image == null) {
         break missingId;
       }
 
       id = R.id.G4;
-      ImageView star3Image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView star3Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3Image == null) {
         break missingId;
       }
 
       id = R.id.h6;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.V6;
-      TextView buttonText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }

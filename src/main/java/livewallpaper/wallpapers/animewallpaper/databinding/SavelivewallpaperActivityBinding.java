@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 import com.ornach.richtext.RichView;
@@ -93,25 +93,25 @@ public final class SavelivewallpaperActivityBinding {
     // Lookups run in a fixed order, and the first missing one ends the block.
     missingId: {
       id = R.id.m;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewFinder.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.H;
-      ImageView previewImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.L;
-      RichView richText = (RichView) ViewFinder.findChildViewById(rootView, id);
+      RichView richText = (RichView) ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;
       }
 
       id = R.id.V;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class SavelivewallpaperActivityBinding {
       // The play icon shares this id with the icon in SavewallpaperActivityBinding; the two
       // layouts use common ids.
       id = R.id.X;
-      ImageView playIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.o1;
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }

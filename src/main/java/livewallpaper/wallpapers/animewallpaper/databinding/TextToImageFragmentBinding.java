@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import livewallpaper.wallpapers.animewallpaper.R;
 
@@ -202,7 +202,7 @@ public final class TextToImageFragmentBinding {
     int id;
     missingId: {
       id = R.id.btnTextToImageFrag;
-      Button btnTextToImageFrag = ViewFinder.findChildViewById(rootView, id);
+      Button btnTextToImageFrag = ViewBindings.findChildViewById(rootView, id);
       if (btnTextToImageFrag == null) {
         // Breaking out of the labelled block skips the return, so control reaches the throw with
         // id still holding the view that was not found.
@@ -210,151 +210,151 @@ public final class TextToImageFragmentBinding {
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.conLayoutFrag;
-      ConstraintLayout conLayoutFrag = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout conLayoutFrag = ViewBindings.findChildViewById(rootView, id);
       if (conLayoutFrag == null) {
         break missingId;
       }
 
       id = R.id.etTextToImageFrag;
-      EditText etTextToImageFrag = ViewFinder.findChildViewById(rootView, id);
+      EditText etTextToImageFrag = ViewBindings.findChildViewById(rootView, id);
       if (etTextToImageFrag == null) {
         break missingId;
       }
 
       id = R.id.firstImage;
-      ImageView firstImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.fourthImage;
-      ImageView fourthImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
       id = R.id.fourthImageLight;
-      ImageView fourthImageLight = ViewFinder.findChildViewById(rootView, id);
+      ImageView fourthImageLight = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageLight == null) {
         break missingId;
       }
 
       id = R.id.fourthImageLightFrag;
-      ImageView fourthImageLightFrag = ViewFinder.findChildViewById(rootView, id);
+      ImageView fourthImageLightFrag = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageLightFrag == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layoutHeaderTextToImage;
-      RelativeLayout layoutHeaderTextToImage = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutHeaderTextToImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderTextToImage == null) {
         break missingId;
       }
 
       id = R.id.conLayout;
-      ConstraintLayout conLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout conLayout = ViewBindings.findChildViewById(rootView, id);
       if (conLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutImage;
-      LinearLayout layoutImage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
       id = R.id.layoutImageLight;
-      LinearLayout layoutImageLight = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutImageLight = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageLight == null) {
         break missingId;
       }
 
       id = R.id.layoutTextImageLightFrag;
-      LinearLayout layoutTextImageLightFrag = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTextImageLightFrag = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextImageLightFrag == null) {
         break missingId;
       }
 
       id = R.id.layoutTextToImage;
-      LinearLayout layoutTextToImage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTextToImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextToImage == null) {
         break missingId;
       }
 
       id = R.id.pbTextToImageFrag;
-      ProgressBar pbTextToImageFrag = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbTextToImageFrag = ViewBindings.findChildViewById(rootView, id);
       if (pbTextToImageFrag == null) {
         break missingId;
       }
 
       id = R.id.rlFragmentTextToImage;
-      RelativeLayout rlFragmentTextToImage = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlFragmentTextToImage = ViewBindings.findChildViewById(rootView, id);
       if (rlFragmentTextToImage == null) {
         break missingId;
       }
 
       id = R.id.rvGenerateTextToImage1;
-      RecyclerView rvGenerateTextToImage1 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGenerateTextToImage1 = ViewBindings.findChildViewById(rootView, id);
       if (rvGenerateTextToImage1 == null) {
         break missingId;
       }
 
       id = R.id.rvGenerateTextToImage2;
-      RecyclerView rvGenerateTextToImage2 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGenerateTextToImage2 = ViewBindings.findChildViewById(rootView, id);
       if (rvGenerateTextToImage2 == null) {
         break missingId;
       }
 
       id = R.id.rvGenerateTextToImage3;
-      RecyclerView rvGenerateTextToImage3 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGenerateTextToImage3 = ViewBindings.findChildViewById(rootView, id);
       if (rvGenerateTextToImage3 == null) {
         break missingId;
       }
 
       id = R.id.scrollViewGenerateImage;
-      NestedScrollView scrollViewGenerateImage = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollViewGenerateImage = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewGenerateImage == null) {
         break missingId;
       }
 
       id = R.id.tvTextToImage;
-      TextView tvTextToImage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTextToImage = ViewBindings.findChildViewById(rootView, id);
       if (tvTextToImage == null) {
         break missingId;
       }
 
       id = R.id.tvTextToImageLight;
-      TextView tvTextToImageLight = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTextToImageLight = ViewBindings.findChildViewById(rootView, id);
       if (tvTextToImageLight == null) {
         break missingId;
       }
 
       id = R.id.tvTextToImageLightFrag;
-      TextView tvTextToImageLightFrag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTextToImageLightFrag = ViewBindings.findChildViewById(rootView, id);
       if (tvTextToImageLightFrag == null) {
         break missingId;
       }
 
       id = R.id.tvTextToImageTwo;
-      TextView tvTextToImageTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTextToImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTextToImageTwo == null) {
         break missingId;
       }
 
       id = R.id.tvTextToImageTwo1;
-      TextView tvTextToImageTwo1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTextToImageTwo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTextToImageTwo1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -110,55 +110,55 @@ public final class TextToImageLoadingScreenBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      IkmWidgetAdView adView = ViewFinder.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.adView2;
-      IkmWidgetAdView adView2 = ViewFinder.findChildViewById(rootView, id);
+      IkmWidgetAdView adView2 = ViewBindings.findChildViewById(rootView, id);
       if (adView2 == null) {
         break missingId;
       }
 
       id = R.id.conLayoutTextToImage;
-      ConstraintLayout conLayoutTextToImage = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout conLayoutTextToImage = ViewBindings.findChildViewById(rootView, id);
       if (conLayoutTextToImage == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutDetail;
-      FrameLayout frameLayoutDetail = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutDetail == null) {
         break missingId;
       }
 
       id = R.id.imageView33;
-      ImageView imageView33 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.rvAutoScrollTextToImageLoadingScreen;
-      AutoScrollContent rvAutoScrollTextToImageLoadingScreen = ViewFinder.findChildViewById(rootView, id);
+      AutoScrollContent rvAutoScrollTextToImageLoadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (rvAutoScrollTextToImageLoadingScreen == null) {
         break missingId;
       }
 
       id = R.id.rvTextToImageLoadingScreen;
-      RelativeLayout rvTextToImageLoadingScreen = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rvTextToImageLoadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (rvTextToImageLoadingScreen == null) {
         break missingId;
       }
 
       id = R.id.tvTextToImageLoadingScreen;
-      TextView tvTextToImageLoadingScreen = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTextToImageLoadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvTextToImageLoadingScreen == null) {
         break missingId;
       }
