@@ -108,6 +108,70 @@ public class SharedPreferenceManager {
     public static String addSetButtonFullViewKey = "Add_Set_Button_FullViewRegularScreen";
     public static String iapScreenTypeKey = "IAPScreentype";
     public static String adClickCounterKey = "Adclickcounter";
+    // Names the callers use for the keys above (same stored entries), and a few keys of their own.
+    public static String RATE_THRESHOLD = rateThresholdKey, KEY_RATE_STARS = rateThresholdKey, ratingThresholdKey = rateThresholdKey;
+    public static String RATE_DIALOG = rateDialogKey, RATE_MODE = rateDialogKey, KEY_RATE_MODE = rateDialogKey, ratingPromptKey = rateDialogKey;
+    public static String APP_USER_MOVE_MESSAGE = appUserMoveMessageKey, APP_USER_MOVE_LINK = appUserMoveLinkKey, APP_USER_MOVE = appUserMoveKey;
+    public static String APP_UPDATE_MESSAGE = appUpdateMessageKey, APP_UPDATE = appUpdateKey;
+    public static String APP_MAINTENANCE_MESSAGE = appMaintenanceMessageKey, APP_MAINTENANCE = appMaintenanceKey;
+    public static String VIDEO_LIMIT = videoLimitKey, DOUBLE_LIMIT = doubleLimitKey, CHARGING_LIMIT = chargingLimitKey;
+    public static String PARALLAX_LIMIT = parallexLimitKey, parallaxLimitKey = parallexLimitKey;
+    public static String WALLPAPER_LIMIT = wallpaperLimitKey, ITEMS_PER_PAGE = wallpaperLimitKey;
+    public static String FEED_LIMIT = feedLimitKey, KEY_ITEMS_PER_PAGE = feedLimitKey;
+    public static String INAPP_ON = inappOnKey, KEY_PURCHASE_STATUS = inappOnKey;
+    public static String INAPP_BUTTON = inappButtonKey, KEY_SUBSCRIPTION_STATUS = inappButtonKey;
+    public static String LIVE_WALLPAPER = liveWallpaperKey, REMOTE_LANGUAGE = remoteLanguageKey;
+    public static String SCREENSHOT = screenshotKey, SECURE_SCREEN = screenshotKey, KEY_SECURE_SCREEN = screenshotKey;
+    public static String PERMISSION_NEXT = permissionNextKey, DIALOG_CLOSE = dialogCloseKey;
+    public static String PRELOAD_DOWNLOAD = preLoadDownloadKey, KEY_DOWNLOAD_NATIVE_ENABLED = preLoadDownloadKey;
+    public static String LIVE_DOWNLOAD_AD = liveDownloadAdKey, WALLPAPER_DOWNLOAD_AD = wallpaperDownloadAdKey;
+    public static String TAB_SELECTED_ON = tabSelectedKey, KEY_TAB_LIST_ENABLED = tabSelectedKey;
+    public static String PLAY_INAPP_UPDATE = playInappUpdateKey, KEY_IN_APP_UPDATE_ENABLED = playInappUpdateKey;
+    public static String LIVE_WALLPAPER_SUPPORT = liveWallpaperSupportKey, INTRO_NATIVE_ON_PAGE = introNativeOnPageKey;
+    public static String APPOPEN_WALLPAPER_SET = appOpenWallpaperSetKey;
+    public static String LANGUAGES = languagesKey, LANGUAGE_LIST_CONFIG = languagesKey;
+    public static String START_SCREEN_FLOW = startScreenFlowKey, IAP_REWARDS_BUTTON = iapRewardsButtonKey;
+    public static String UPDATE_TYPE = updateTypeKey, KEY_UPDATE_TYPE = updateTypeKey;
+    public static String AD_SETTINGS_ENTRY = testAdJsonKey;
+    public static String ASPECT_RATIO = aspectRatioKey, STYLE = styleKey, NOTIFICATION_CLICK = notificationClickKey;
+    public static String LANGUAGE_SHOW_ALL_SESSION = languageScreenShowAllSessionKey;
+    public static String LANGUAGE_LOAD_NATIVE = languageScreenLoadNativeKey, RELOAD_LANGUAGE_NATIVE = languageScreenLoadNativeKey;
+    public static String LANGUAGE_BUTTON_ANIMATION = languageScreenButtonAnimationKey, LANGUAGE_NEXT_BUTTON_TYPE = languageScreenButtonAnimationKey;
+    public static String SEARCH_SHOW_CATEGORY = searchScreenShowCategoryKey, SEARCH_CATEGORY_MODE = searchScreenShowCategoryKey;
+    public static String ONBOARDING_FULL_NATIVE = onboardingFullNativeKey, REWARD_SCREEN = rewardScreenKey;
+    public static String AUTO_SELECT_LANGUAGE = autoSelectLanguageKey, PRESELECT_FIRST_LANGUAGE = autoSelectLanguageKey;
+    public static String UI_SET_LIVE_WALLPAPER_BUTTON = uiSetLiveWallpaperButtonKey, SET_BUTTON_STYLE = uiSetLiveWallpaperButtonKey;
+    public static String ADD_SET_BUTTON_FULL_VIEW = addSetButtonFullViewKey;
+    public static String AVOID_POLICY_OPENAD_INTER = avoidPolicyOpenAdInterKey, AD_CLICK_RESUME_MODE = avoidPolicyOpenAdInterKey;
+    public static String AVOID_POLICY_REPEATING_INTER = avoidPolicyRepeatingInterKey, disableInterstitialOnAdClickKey = avoidPolicyRepeatingInterKey;
+    public static String AD_CLICK_COUNTER = adClickCounterKey, APPOPEN_REST = appOpenRestKey, INTERSTITIAL_REST = interstitialRestKey;
+    public static String PLAY_VIOLATION = playViolationKey;
+    public static String OPENADS_LANGUAGE_SCREEN = onOffOpenAdsLanguageScreenKey, OPENADS_ONBOARD_SCREEN = onOffOpenAdsOnboardScreenKey;
+    public static String NOTIFICATION_WIDGET = notificationWidgetKey, KEY_ALARM_SCHEDULE = notificationWidgetKey;
+    public static String LIVE_WALLPAPER_FOR_BRAND = liveWallpaperForBrandKey, GENERATING_BOTTOM = generatingBottomKey;
+    // The remote DynamicTab list, the interest categories picked in onboarding, and the merged list.
+    public static String DYNAMIC_TAB = "DynamicTab", KEY_TAB_LIST = "DynamicTab";
+    public static String KEY_CATEGORY_TAB_LIST = newDynamicTabKey, KEY_DYNAMIC_TABS = finalTabListKey;
+    public static String MAIN_AD_SETTINGS = "MainAdSettings";
+    public static String IAP_SCREEN_TYPE = iapScreenTypeKey, IAP_DIALOG = iapDialogKey, premiumDialogTypeKey = iapDialogKey;
+    public static String SALE_DIALOG = saleDialogKey, SHOW_IAP_AFTER_SPLASH = showIapAfterSplashKey;
+    public static String IAP_REWARD_SCREEN_ORDER = iapRewardScreenOrderKey;
+    public static String REWARD_DIALOG = rewardDialogKey, WATCH_ADS_DIALOG_MODE = rewardDialogKey;
+    public static String FULL_ONBOARDING_AUTO_NEXT = fullOnboardingAutoNextKey;
+    public static String SESSION_COUNT = sessionCountKey, SPLASH_AD_SHOWN = splashAdShowKey;
+    // Per-launch "dialog already shown" flags, reset by the splash.
+    public static String SESSION_FLAG_ONE = iapDialogShownKey, SESSION_FLAG_TWO = wallpaperIapDialogShownKey, SESSION_FLAG_THREE = liveIapDialogShownKey;
+    // True until the main screen is reached once: the start flow runs, onboarding screens chain on.
+    public static String START_FLOW_PENDING = firstTimeKey, ONBOARDING_ENABLED = firstTimeKey, KEY_MAIN_SCREEN_FLAG = firstTimeKey;
+    // purchasedKey reads true while the user has not bought premium, so ads and locks apply.
+    public static String IS_PURCHASED = purchasedKey, IN_APP_STATE = purchasedKey, ADS_ENABLED = purchasedKey;
+    public static String KEY_ADS_ENABLED = purchasedKey, REQUIRE_AD = purchasedKey, LOCK_PRIVATE_CONTENT = purchasedKey;
+    public static String INTER_AD_COUNT = localInterstitialAdCounterKey, KEY_ACTION_COUNT = localInterstitialAdCounterKey;
+    public static String INTER_FAIL_COUNT = "InterFailCount", AD_SHOW_FAIL_COUNT = "AdShowFailCount";
+    public static String RATE_SHOW_COUNT = "RateShowCount", ratingShowCountKey = "RateShowCount";
+    public static String USE_VIDEO_PLAYER = "UseVideoPlayer", SKIP_LANGUAGE_INTER = "SkipLanguageInter";
+    public static String SHOW_PREVIEW_BUTTON = "ShowPreviewButton", GENERATE_COUNT = "GenerateCount";
+    public static String FREE_VIP_ENABLED = "FreeVipEnabled", FREE_VIP_STATUS = "FreeVipStatus";
     public static SharedPreferenceManager instance;
     public String threeDDetailJsonKey = "3d_wallpaper_detail_json";
     public String themesListKey = "3d_wallpaper_detail_json_one";
@@ -381,5 +445,70 @@ public class SharedPreferenceManager {
 
     public void setThemesList(ThemesListObject themesListObject) {
         saveJson(this.themesListKey, themesListObject);
+    }
+
+    // The static helpers under the names the callers use.
+    public static String getString(Context context, String key) {
+        return getString2(context, key);
+    }
+
+    public static String getStringValue(Context context, String key) {
+        return getStringOrEmpty(context, key);
+    }
+
+    public static String readString(Context context, String key) {
+        return getStringOrEmpty(context, key);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        saveString(context, key, value);
+    }
+
+    public static void setString(Context context, String key, String value) {
+        saveString(context, key, value);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
+    }
+
+    public static boolean getBooleanValue(Context context, String key) {
+        return getBooleanDefaultFalse(context, key);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        saveBoolean(context, key, value);
+    }
+
+    public static int getInt(Context context, String key) {
+        return getInt2(context, key);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        saveInt(context, key, value);
+    }
+
+    public static void setInt(Context context, String key, int value) {
+        saveInt(context, key, value);
+    }
+
+    public static void saveObject(AppinfoModel appinfoModel, String key, Context context) {
+        saveAppInfo(appinfoModel, key, context);
+    }
+
+    public static String getActivityName(Context context, String key) {
+        return getNextActivityName(context, key);
+    }
+
+    public static String getNextActivityKey(Context context, String key) {
+        return getNextKeyName(context, key);
+    }
+
+    public static String getOpenActivityAdKey(Context context, String key) {
+        return getBottomScreenKey(context, key);
+    }
+
+    public static String getNextActivityAdPlacement(Context context, String key) {
+        return getBottomScreenKey(context, key);
     }
 }
