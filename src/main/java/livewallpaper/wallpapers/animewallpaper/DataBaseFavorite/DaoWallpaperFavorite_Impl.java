@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import ad.widget.show.j62;
-import ad.widget.show.k62;
-import ad.widget.show.lp6;
-import ad.widget.show.m51;
-import ad.widget.show.re6;
-import ad.widget.show.s41;
-import ad.widget.show.ue6;
-import ad.widget.show.z97;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,28 +26,28 @@ import java.util.List;
 public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
     // The database every statement and transaction below runs against. It is fixed at
     // construction.
-    private final re6 db;
+    private final RoomDatabase db;
 
     // Holds the INSERT statement and its binder. Column order in its SQL must match the bind
     // positions 1 to 19.
-    private final k62 __insertionAdapterOfWallpaperFavoriteData;
+    private final EntityInsertionAdapter __insertionAdapterOfWallpaperFavoriteData;
 
     // Holds the statement used by deleteById. It is built once and reused through acquire and
     // release.
-    private final lp6 __preparedStmtOfDeleteByWallpaperId_NX;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByWallpaperId_NX;
 
     // Holds the UPDATE statement and its binder. It has 20 placeholders: 19 SET columns, then the
     // Id in the WHERE clause.
-    private final j62 __updateAdapterOfWallpaperFavoriteData;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfWallpaperFavoriteData;
 
     // Holds the statement used by deleteAllCourses. It is reused in the same way as the
     // delete-by-id statement.
-    private final lp6 __preparedStmtOfDeleteAllCourses;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllCourses;
 
     // Builds all write statements up front, so each DAO call only binds values and executes.
-    public DaoWallpaperFavorite_Impl(@NonNull re6 _db) {
+    public DaoWallpaperFavorite_Impl(@NonNull RoomDatabase _db) {
         this.db = _db;
-        this.__insertionAdapterOfWallpaperFavoriteData = new k62(_db) {
+        this.__insertionAdapterOfWallpaperFavoriteData = new EntityInsertionAdapter(_db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -60,7 +60,7 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
 
             // Untyped entry point from the adapter; forwards to the typed binder below.
             @Override
-            public void bind(@NonNull z97 stmt, Object value) {
+            public void bind(@NonNull SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (WallpaperFavoriteData) value);
             }
 
@@ -68,105 +68,105 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
             // wallPaperId, up to 19 for orignal_name. Adding, removing or reordering a column
             // means changing the SQL and these indices together. A field that is null takes its
             // own branch rather than being passed as a string.
-            public void bind(@NonNull z97 stmt, WallpaperFavoriteData value) {
+            public void bind(@NonNull SupportSQLiteStatement stmt, WallpaperFavoriteData value) {
                 // Id is a primitive int, so it has no null branch. A value of 0 becomes NULL
                 // through nullif in the SQL.
-                stmt.k(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getWallPaperId() == null) {
-                    stmt.n(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.g(2, value.getWallPaperId());
+                    stmt.bindString(2, value.getWallPaperId());
                 }
                 if (value.getWallPaperName() == null) {
-                    stmt.n(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g(3, value.getWallPaperName());
+                    stmt.bindString(3, value.getWallPaperName());
                 }
                 if (value.getWallDownloadName() == null) {
-                    stmt.n(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.g(4, value.getWallDownloadName());
+                    stmt.bindString(4, value.getWallDownloadName());
                 }
                 if (value.getWallRegDate() == null) {
-                    stmt.n(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.g(5, value.getWallRegDate());
+                    stmt.bindString(5, value.getWallRegDate());
                 }
                 if (value.getWallCount() == null) {
-                    stmt.n(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.g(6, value.getWallCount());
+                    stmt.bindString(6, value.getWallCount());
                 }
                 if (value.getWallCat() == null) {
-                    stmt.n(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.g(7, value.getWallCat());
+                    stmt.bindString(7, value.getWallCat());
                 }
                 if (value.getWallSubCat() == null) {
-                    stmt.n(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.g(8, value.getWallSubCat());
+                    stmt.bindString(8, value.getWallSubCat());
                 }
                 if (value.getStatus_url() == null) {
-                    stmt.n(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.g(9, value.getStatus_url());
+                    stmt.bindString(9, value.getStatus_url());
                 }
                 if (value.getContent_type() == null) {
-                    stmt.n(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.g(10, value.getContent_type());
+                    stmt.bindString(10, value.getContent_type());
                 }
                 if (value.getLicense() == null) {
-                    stmt.n(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.g(11, value.getLicense());
+                    stmt.bindString(11, value.getLicense());
                 }
                 if (value.getDescription() == null) {
-                    stmt.n(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.g(12, value.getDescription());
+                    stmt.bindString(12, value.getDescription());
                 }
                 if (value.getImages_name() == null) {
-                    stmt.n(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.g(13, value.getImages_name());
+                    stmt.bindString(13, value.getImages_name());
                 }
                 if (value.getThumb_name() == null) {
-                    stmt.n(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.g(14, value.getThumb_name());
+                    stmt.bindString(14, value.getThumb_name());
                 }
                 if (value.getDownload() == null) {
-                    stmt.n(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.g(15, value.getDownload());
+                    stmt.bindString(15, value.getDownload());
                 }
                 if (value.getSource_link() == null) {
-                    stmt.n(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.g(16, value.getSource_link());
+                    stmt.bindString(16, value.getSource_link());
                 }
                 if (value.getParallaxtype() == null) {
-                    stmt.n(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.g(17, value.getParallaxtype());
+                    stmt.bindString(17, value.getParallaxtype());
                 }
                 if (value.getJSon() == null) {
-                    stmt.n(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.g(18, value.getJSon());
+                    stmt.bindString(18, value.getJSon());
                 }
                 if (value.getOrignal_name() == null) {
-                    stmt.n(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.g(19, value.getOrignal_name());
+                    stmt.bindString(19, value.getOrignal_name());
                 }
             }
         };
         // Deletes every row with a matching wallPaperId, so more than one row can be removed. A
         // null argument matches nothing under SQL equality.
-        this.__preparedStmtOfDeleteByWallpaperId_NX = new lp6(_db) {
+        this.__preparedStmtOfDeleteByWallpaperId_NX = new SharedSQLiteStatement(_db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -174,7 +174,7 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
                 return _query;
             }
         };
-        this.__updateAdapterOfWallpaperFavoriteData = new j62(_db) {
+        this.__updateAdapterOfWallpaperFavoriteData = new EntityDeletionOrUpdateAdapter(_db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -186,112 +186,112 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
 
             // Untyped entry point from the adapter; forwards to the typed binder below.
             @Override
-            public void bind(@NonNull z97 stmt, Object value) {
+            public void bind(@NonNull SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (WallpaperFavoriteData) value);
             }
 
             // Positions 1 to 19 use the same order as the insert binder. Position 20 is the
             // WHERE-clause Id, so a change to the SET list must keep the Id as the final
             // placeholder.
-            public void bind(@NonNull z97 stmt, WallpaperFavoriteData value) {
-                stmt.k(1, value.getId());
+            public void bind(@NonNull SupportSQLiteStatement stmt, WallpaperFavoriteData value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getWallPaperId() == null) {
-                    stmt.n(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.g(2, value.getWallPaperId());
+                    stmt.bindString(2, value.getWallPaperId());
                 }
                 if (value.getWallPaperName() == null) {
-                    stmt.n(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g(3, value.getWallPaperName());
+                    stmt.bindString(3, value.getWallPaperName());
                 }
                 if (value.getWallDownloadName() == null) {
-                    stmt.n(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.g(4, value.getWallDownloadName());
+                    stmt.bindString(4, value.getWallDownloadName());
                 }
                 if (value.getWallRegDate() == null) {
-                    stmt.n(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.g(5, value.getWallRegDate());
+                    stmt.bindString(5, value.getWallRegDate());
                 }
                 if (value.getWallCount() == null) {
-                    stmt.n(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.g(6, value.getWallCount());
+                    stmt.bindString(6, value.getWallCount());
                 }
                 if (value.getWallCat() == null) {
-                    stmt.n(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.g(7, value.getWallCat());
+                    stmt.bindString(7, value.getWallCat());
                 }
                 if (value.getWallSubCat() == null) {
-                    stmt.n(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.g(8, value.getWallSubCat());
+                    stmt.bindString(8, value.getWallSubCat());
                 }
                 if (value.getStatus_url() == null) {
-                    stmt.n(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.g(9, value.getStatus_url());
+                    stmt.bindString(9, value.getStatus_url());
                 }
                 if (value.getContent_type() == null) {
-                    stmt.n(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.g(10, value.getContent_type());
+                    stmt.bindString(10, value.getContent_type());
                 }
                 if (value.getLicense() == null) {
-                    stmt.n(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.g(11, value.getLicense());
+                    stmt.bindString(11, value.getLicense());
                 }
                 if (value.getDescription() == null) {
-                    stmt.n(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.g(12, value.getDescription());
+                    stmt.bindString(12, value.getDescription());
                 }
                 if (value.getImages_name() == null) {
-                    stmt.n(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.g(13, value.getImages_name());
+                    stmt.bindString(13, value.getImages_name());
                 }
                 if (value.getThumb_name() == null) {
-                    stmt.n(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.g(14, value.getThumb_name());
+                    stmt.bindString(14, value.getThumb_name());
                 }
                 if (value.getDownload() == null) {
-                    stmt.n(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.g(15, value.getDownload());
+                    stmt.bindString(15, value.getDownload());
                 }
                 if (value.getSource_link() == null) {
-                    stmt.n(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.g(16, value.getSource_link());
+                    stmt.bindString(16, value.getSource_link());
                 }
                 if (value.getParallaxtype() == null) {
-                    stmt.n(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.g(17, value.getParallaxtype());
+                    stmt.bindString(17, value.getParallaxtype());
                 }
                 if (value.getJSon() == null) {
-                    stmt.n(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.g(18, value.getJSon());
+                    stmt.bindString(18, value.getJSon());
                 }
                 if (value.getOrignal_name() == null) {
-                    stmt.n(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.g(19, value.getOrignal_name());
+                    stmt.bindString(19, value.getOrignal_name());
                 }
                 // Binds the same Id again, this time for the WHERE clause, so the UPDATE touches
                 // only the row it was read from.
-                stmt.k(20, value.getId());
+                stmt.bindLong(20, value.getId());
             }
         };
         // Removes every row in the table with no condition.
-        this.__preparedStmtOfDeleteAllCourses = new lp6(_db) {
+        this.__preparedStmtOfDeleteAllCourses = new SharedSQLiteStatement(_db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -321,20 +321,20 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
     @Override
     public void deleteById(final String wallPaperId) {
         db.assertNotSuspendingTransaction();
-        final z97 _stmt = __preparedStmtOfDeleteByWallpaperId_NX.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByWallpaperId_NX.acquire();
         // Null takes a separate bind branch. As a result, rows whose wallPaperId is NULL are never
         // deleted by this call.
         if (wallPaperId == null) {
-            _stmt.n(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.g(1, wallPaperId);
+            _stmt.bindString(1, wallPaperId);
         }
         // The nesting order matters. endTransaction must run before release, so the shared
         // statement is handed back only after the transaction has closed.
         try {
             db.beginTransaction();
             try {
-                _stmt.B();
+                _stmt.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -362,11 +362,11 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
     @Override
     public void deleteAllCourses() {
         db.assertNotSuspendingTransaction();
-        final z97 _stmt = __preparedStmtOfDeleteAllCourses.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCourses.acquire();
         try {
             db.beginTransaction();
             try {
-                _stmt.B();
+                _stmt.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -383,33 +383,33 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
         final String _sql = "SELECT * FROM WallpaperFavoriteData";
         // The second argument is the placeholder count, which is 0 here because the SQL has no ?
         // markers.
-        final ue6 _statement = ue6.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
         // The query runs outside an explicit transaction. The cursor must be closed in the finally
         // block below.
-        final Cursor _cursor = m51.c(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             // Columns are looked up by name, so the positions from SELECT * can change without
             // affecting this mapping.
-            final int _cursorIndexOfId = s41.d(_cursor, "Id");
-            final int _cursorIndexOfWallPaperId = s41.d(_cursor, "wallPaperId");
-            final int _cursorIndexOfWallPaperName = s41.d(_cursor, "wallPaperName");
-            final int _cursorIndexOfWallDownloadName = s41.d(_cursor, "wallDownloadName");
-            final int _cursorIndexOfWallRegDate = s41.d(_cursor, "wallRegDate");
-            final int _cursorIndexOfWallCount = s41.d(_cursor, "wallCount");
-            final int _cursorIndexOfWallCat = s41.d(_cursor, "wallCat");
-            final int _cursorIndexOfWallSubCat = s41.d(_cursor, "wallSubCat");
-            final int _cursorIndexOfStatusUrl = s41.d(_cursor, "status_url");
-            final int _cursorIndexOfContentType = s41.d(_cursor, "content_type");
-            final int _cursorIndexOfLicense = s41.d(_cursor, "license");
-            final int _cursorIndexOfDescription = s41.d(_cursor, "description");
-            final int _cursorIndexOfImagesName = s41.d(_cursor, "images_name");
-            final int _cursorIndexOfThumbName = s41.d(_cursor, "thumb_name");
-            final int _cursorIndexOfDownload = s41.d(_cursor, "download");
-            final int _cursorIndexOfSourceLink = s41.d(_cursor, "source_link");
-            final int _cursorIndexOfParallaxtype = s41.d(_cursor, "parallaxtype");
-            final int _cursorIndexOfJSon = s41.d(_cursor, "JSon");
-            final int _cursorIndexOfOrignalName = s41.d(_cursor, "orignal_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfWallPaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "wallPaperId");
+            final int _cursorIndexOfWallPaperName = CursorUtil.getColumnIndexOrThrow(_cursor, "wallPaperName");
+            final int _cursorIndexOfWallDownloadName = CursorUtil.getColumnIndexOrThrow(_cursor, "wallDownloadName");
+            final int _cursorIndexOfWallRegDate = CursorUtil.getColumnIndexOrThrow(_cursor, "wallRegDate");
+            final int _cursorIndexOfWallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wallCount");
+            final int _cursorIndexOfWallCat = CursorUtil.getColumnIndexOrThrow(_cursor, "wallCat");
+            final int _cursorIndexOfWallSubCat = CursorUtil.getColumnIndexOrThrow(_cursor, "wallSubCat");
+            final int _cursorIndexOfStatusUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+            final int _cursorIndexOfLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "license");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfImagesName = CursorUtil.getColumnIndexOrThrow(_cursor, "images_name");
+            final int _cursorIndexOfThumbName = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_name");
+            final int _cursorIndexOfDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "download");
+            final int _cursorIndexOfSourceLink = CursorUtil.getColumnIndexOrThrow(_cursor, "source_link");
+            final int _cursorIndexOfParallaxtype = CursorUtil.getColumnIndexOrThrow(_cursor, "parallaxtype");
+            final int _cursorIndexOfJSon = CursorUtil.getColumnIndexOrThrow(_cursor, "JSon");
+            final int _cursorIndexOfOrignalName = CursorUtil.getColumnIndexOrThrow(_cursor, "orignal_name");
             // Presizes the list from the row count, so adding rows does not regrow the list.
             final List<WallpaperFavoriteData> _result = new ArrayList<WallpaperFavoriteData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -564,35 +564,35 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
     public List<WallpaperFavoriteData> getSavedWallByCat(final String wallCat) {
         final String _sql = "SELECT * FROM WallpaperFavoriteData WHERE wallCat = ?";
         // The placeholder count of 1 matches the single ? in the SQL.
-        final ue6 _statement = ue6.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (wallCat == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.g(_argIndex, wallCat);
+            _statement.bindString(_argIndex, wallCat);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = m51.c(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = s41.d(_cursor, "Id");
-            final int _cursorIndexOfWallPaperId = s41.d(_cursor, "wallPaperId");
-            final int _cursorIndexOfWallPaperName = s41.d(_cursor, "wallPaperName");
-            final int _cursorIndexOfWallDownloadName = s41.d(_cursor, "wallDownloadName");
-            final int _cursorIndexOfWallRegDate = s41.d(_cursor, "wallRegDate");
-            final int _cursorIndexOfWallCount = s41.d(_cursor, "wallCount");
-            final int _cursorIndexOfWallCat = s41.d(_cursor, "wallCat");
-            final int _cursorIndexOfWallSubCat = s41.d(_cursor, "wallSubCat");
-            final int _cursorIndexOfStatusUrl = s41.d(_cursor, "status_url");
-            final int _cursorIndexOfContentType = s41.d(_cursor, "content_type");
-            final int _cursorIndexOfLicense = s41.d(_cursor, "license");
-            final int _cursorIndexOfDescription = s41.d(_cursor, "description");
-            final int _cursorIndexOfImagesName = s41.d(_cursor, "images_name");
-            final int _cursorIndexOfThumbName = s41.d(_cursor, "thumb_name");
-            final int _cursorIndexOfDownload = s41.d(_cursor, "download");
-            final int _cursorIndexOfSourceLink = s41.d(_cursor, "source_link");
-            final int _cursorIndexOfParallaxtype = s41.d(_cursor, "parallaxtype");
-            final int _cursorIndexOfJSon = s41.d(_cursor, "JSon");
-            final int _cursorIndexOfOrignalName = s41.d(_cursor, "orignal_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfWallPaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "wallPaperId");
+            final int _cursorIndexOfWallPaperName = CursorUtil.getColumnIndexOrThrow(_cursor, "wallPaperName");
+            final int _cursorIndexOfWallDownloadName = CursorUtil.getColumnIndexOrThrow(_cursor, "wallDownloadName");
+            final int _cursorIndexOfWallRegDate = CursorUtil.getColumnIndexOrThrow(_cursor, "wallRegDate");
+            final int _cursorIndexOfWallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wallCount");
+            final int _cursorIndexOfWallCat = CursorUtil.getColumnIndexOrThrow(_cursor, "wallCat");
+            final int _cursorIndexOfWallSubCat = CursorUtil.getColumnIndexOrThrow(_cursor, "wallSubCat");
+            final int _cursorIndexOfStatusUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+            final int _cursorIndexOfLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "license");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfImagesName = CursorUtil.getColumnIndexOrThrow(_cursor, "images_name");
+            final int _cursorIndexOfThumbName = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_name");
+            final int _cursorIndexOfDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "download");
+            final int _cursorIndexOfSourceLink = CursorUtil.getColumnIndexOrThrow(_cursor, "source_link");
+            final int _cursorIndexOfParallaxtype = CursorUtil.getColumnIndexOrThrow(_cursor, "parallaxtype");
+            final int _cursorIndexOfJSon = CursorUtil.getColumnIndexOrThrow(_cursor, "JSon");
+            final int _cursorIndexOfOrignalName = CursorUtil.getColumnIndexOrThrow(_cursor, "orignal_name");
             final List<WallpaperFavoriteData> _result = new ArrayList<WallpaperFavoriteData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final WallpaperFavoriteData _item;
@@ -742,41 +742,41 @@ public final class DaoWallpaperFavorite_Impl implements DaoWallpaperFavorite {
         final String _sql = "SELECT * FROM WallpaperFavoriteData WHERE wallPaperId = ? AND wallCat = ?";
         // The placeholder count of 2 matches the two ? markers. Argument 1 is wallPaperId and
         // argument 2 is wallCat, in the order they appear in the SQL.
-        final ue6 _statement = ue6.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (wallPaperId == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.g(_argIndex, wallPaperId);
+            _statement.bindString(_argIndex, wallPaperId);
         }
         _argIndex = 2;
         if (wallCat == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.g(_argIndex, wallCat);
+            _statement.bindString(_argIndex, wallCat);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = m51.c(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = s41.d(_cursor, "Id");
-            final int _cursorIndexOfWallPaperId = s41.d(_cursor, "wallPaperId");
-            final int _cursorIndexOfWallPaperName = s41.d(_cursor, "wallPaperName");
-            final int _cursorIndexOfWallDownloadName = s41.d(_cursor, "wallDownloadName");
-            final int _cursorIndexOfWallRegDate = s41.d(_cursor, "wallRegDate");
-            final int _cursorIndexOfWallCount = s41.d(_cursor, "wallCount");
-            final int _cursorIndexOfWallCat = s41.d(_cursor, "wallCat");
-            final int _cursorIndexOfWallSubCat = s41.d(_cursor, "wallSubCat");
-            final int _cursorIndexOfStatusUrl = s41.d(_cursor, "status_url");
-            final int _cursorIndexOfContentType = s41.d(_cursor, "content_type");
-            final int _cursorIndexOfLicense = s41.d(_cursor, "license");
-            final int _cursorIndexOfDescription = s41.d(_cursor, "description");
-            final int _cursorIndexOfImagesName = s41.d(_cursor, "images_name");
-            final int _cursorIndexOfThumbName = s41.d(_cursor, "thumb_name");
-            final int _cursorIndexOfDownload = s41.d(_cursor, "download");
-            final int _cursorIndexOfSourceLink = s41.d(_cursor, "source_link");
-            final int _cursorIndexOfParallaxtype = s41.d(_cursor, "parallaxtype");
-            final int _cursorIndexOfJSon = s41.d(_cursor, "JSon");
-            final int _cursorIndexOfOrignalName = s41.d(_cursor, "orignal_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfWallPaperId = CursorUtil.getColumnIndexOrThrow(_cursor, "wallPaperId");
+            final int _cursorIndexOfWallPaperName = CursorUtil.getColumnIndexOrThrow(_cursor, "wallPaperName");
+            final int _cursorIndexOfWallDownloadName = CursorUtil.getColumnIndexOrThrow(_cursor, "wallDownloadName");
+            final int _cursorIndexOfWallRegDate = CursorUtil.getColumnIndexOrThrow(_cursor, "wallRegDate");
+            final int _cursorIndexOfWallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wallCount");
+            final int _cursorIndexOfWallCat = CursorUtil.getColumnIndexOrThrow(_cursor, "wallCat");
+            final int _cursorIndexOfWallSubCat = CursorUtil.getColumnIndexOrThrow(_cursor, "wallSubCat");
+            final int _cursorIndexOfStatusUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+            final int _cursorIndexOfLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "license");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfImagesName = CursorUtil.getColumnIndexOrThrow(_cursor, "images_name");
+            final int _cursorIndexOfThumbName = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_name");
+            final int _cursorIndexOfDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "download");
+            final int _cursorIndexOfSourceLink = CursorUtil.getColumnIndexOrThrow(_cursor, "source_link");
+            final int _cursorIndexOfParallaxtype = CursorUtil.getColumnIndexOrThrow(_cursor, "parallaxtype");
+            final int _cursorIndexOfJSon = CursorUtil.getColumnIndexOrThrow(_cursor, "JSon");
+            final int _cursorIndexOfOrignalName = CursorUtil.getColumnIndexOrThrow(_cursor, "orignal_name");
             final WallpaperFavoriteData _result;
             // Only the first row is read. moveToFirst returning false means there was no match,
             // and _result becomes null.

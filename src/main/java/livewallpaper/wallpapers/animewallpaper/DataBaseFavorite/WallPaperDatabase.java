@@ -5,15 +5,15 @@ import android.os.AsyncTask;
 
 import androidx.annotation.NonNull;
 
-import ad.widget.show.qe6;
-import ad.widget.show.re6;
-import ad.widget.show.v97;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One static instance backs both getters below. Whichever getter runs first decides the database
  * file name and builder settings for every later caller.
  */
-public abstract class WallPaperDatabase extends re6 {
+public abstract class WallPaperDatabase extends RoomDatabase {
 
     private static WallPaperDatabase instance;
     public abstract DaoWallpaperChanger Dao();
@@ -33,13 +33,13 @@ public abstract class WallPaperDatabase extends re6 {
     {
 
         if (instance == null){
-            instance = (WallPaperDatabase) qe6.a(context.getApplicationContext(),
+            instance = (WallPaperDatabase) Room.databaseBuilder(context.getApplicationContext(),
                     WallPaperDatabase.class,
                     "WallChangerTable").
-                    e().
-                    c().
-                    a(roomCallback).
-                    d();
+                    fallbackToDestructiveMigration().
+                    allowMainThreadQueries().
+                    addCallback(roomCallback).
+                    build();
         }
 
         return instance;
@@ -53,12 +53,12 @@ public abstract class WallPaperDatabase extends re6 {
     {
 
         if (instance == null){
-            instance = (WallPaperDatabase) qe6.a(context.getApplicationContext(),
+            instance = (WallPaperDatabase) Room.databaseBuilder(context.getApplicationContext(),
                     WallPaperDatabase.class,
                     "WallFavTable").
-                    c().
-                    e().
-                    d();
+                    allowMainThreadQueries().
+                    fallbackToDestructiveMigration().
+                    build();
 
         }
 
@@ -71,9 +71,9 @@ public abstract class WallPaperDatabase extends re6 {
      * onCreate runs only when the database file is first created, not when an existing file is
      * opened.
      */
-    private static re6.b roomCallback = new re6.b() {
+    private static RoomDatabase.Callback roomCallback = new RoomDatabase.Callback() {
         @Override
-        public void onCreate(@NonNull v97 db) {
+        public void onCreate(@NonNull SupportSQLiteDatabase db) {
             super.onCreate(db);
             // getInstance() reads the static field, which is assigned only after the builder call
             // returns. Its value at this point depends on when the builder opens the database.
