@@ -3,7 +3,7 @@ package livewallpaper.wallpapers.animewallpaper.WallpaperEngine.parallax;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width and height stay mutable after construction. Equality and the hash follow the current
@@ -74,14 +74,14 @@ public final class Resolution implements Parcelable {
      * sides must change together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        pp3.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
     }
 
     public static class ParcelCreator implements Parcelable.Creator {
         public final Resolution createFromParcel(Parcel in) {
-            pp3.h(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the first int read becomes the width.
             return new Resolution(in.readInt(), in.readInt());
         }
