@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import ad.widget.show.TimeOfDay;
-
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 
@@ -20,6 +18,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+
+import kotlin.Triple;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.AlaramWidgetModel;
@@ -63,7 +63,7 @@ public abstract class AppAlarmManager {
         return notificationDataList.get(random.nextInt(notificationDataList.size()));
     }
 
-    public static TimeOfDay parseTime(String timeString) {
+    public static Triple<Integer, Integer, Integer> parseTime(String timeString) {
         // Expects 12-hour text such as "07:30 PM". Locale.US keeps the AM/PM markers English
         // whatever the device locale.
         DateFormat timeFormat = new SimpleDateFormat("hh:mm aa", Locale.US);
@@ -79,7 +79,7 @@ public abstract class AppAlarmManager {
             int minute = calendar.get(Calendar.MINUTE);
             int amPm = calendar.get(Calendar.AM_PM);
 
-            return new TimeOfDay(hour, minute, amPm);
+            return new Triple<>(hour, minute, amPm);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,12 +130,12 @@ public abstract class AppAlarmManager {
 
     public static void scheduleAlarm(Context context, NotificationScheduler scheduler, ArrayList<NotificationData> notificationData) {
         // A null result from parseTime leaves the calendar unused and schedules nothing.
-        TimeOfDay timeOfDay = parseTime(scheduler.getTime());
+        Triple<Integer, Integer, Integer> timeOfDay = parseTime(scheduler.getTime());
         Calendar calendar = Calendar.getInstance();
         if (timeOfDay != null) {
-            int hour = (int)timeOfDay.getHour();
-            int minute = (int)timeOfDay.getMinute();
-            int AmPm = (int)timeOfDay.getAmPm();
+            int hour = (int)timeOfDay.getFirst();
+            int minute = (int)timeOfDay.getSecond();
+            int AmPm = (int)timeOfDay.getThird();
 
             // HOUR and AM_PM are both set, so the result does not depend on whether the current
             // time is morning or afternoon.
@@ -156,6 +156,14 @@ public abstract class AppAlarmManager {
                 setAlarm(context, calendar, scheduler.getNotificationDataId(), notificationData);
             }
         }
+    }
+
+    /**
+     * MainActivity's entry point once exact alarms are allowed: schedules the reminders of the
+     * saved widget model.
+     */
+    public static void scheduleAlarm(Context context) {
+        scheduleFromPreferences(context);
     }
 
     /**
