@@ -5,9 +5,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 /**
  * Billing error handed to the app's purchase listeners.
  */
-class IKBillingError(val errorCode: IKSdkBillingErrorCode) {
-    val code: Int get() = errorCode.code
-    val message: String get() = errorCode.message
+open class IKBillingError(val code: Int, val message: String) {
+
+    constructor(errorCode: IKSdkBillingErrorCode) : this(errorCode.code, errorCode.message)
 
     override fun toString(): String = "IKBillingError(code=$code, message=$message)"
 }
