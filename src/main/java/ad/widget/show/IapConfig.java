@@ -3,10 +3,11 @@ package ad.widget.show;
 import java.util.ArrayList;
 
 /**
- * The app's in-app purchase setup, given to the SDK by SdkApplication.configIAPData(): whether
- * billing is on and the product ids of each kind.
+ * In-app purchase setup that the app's Application supplies to the SDK (configIAPData): whether
+ * billing is used, and the product ids of each kind.
  */
 public interface IapConfig {
+
     boolean isIapEnabled();
 
     ArrayList getNonConsumableIds();
@@ -16,9 +17,4 @@ public interface IapConfig {
     ArrayList getSubscriptionIds();
 
     ArrayList getOtherProductIds();
-
-    /** The SDK starts billing only when the app has in-app purchases enabled. */
-    default boolean enableBilling() {
-        return isIapEnabled();
-    }
 }
