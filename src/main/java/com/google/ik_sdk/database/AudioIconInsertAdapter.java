@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
 
-public final class AudioIconInsertAdapter extends k62 {
-    public final IKSdkDatabase database;
+public final class AudioIconInsertAdapter extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public AudioIconInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+    public AudioIconInsertAdapter(IKSdkDbDaoImpl iKSdkDatabase, RoomDatabase db) {
         super(db);
         this.database = iKSdkDatabase;
     }
@@ -22,32 +22,32 @@ public final class AudioIconInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkAudioIconDto iKSdkAudioIconDto = (IKSdkAudioIconDto) entity;
         // Always bound since idAuto is primitive; 0 is the "new row" marker.
-        statement.k(1, iKSdkAudioIconDto.getIdAuto());
+        statement.bindLong(1, iKSdkAudioIconDto.getIdAuto());
         if (iKSdkAudioIconDto.getLoadMode() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, iKSdkAudioIconDto.getLoadMode());
+            statement.bindString(2, iKSdkAudioIconDto.getLoadMode());
         }
         if (iKSdkAudioIconDto.getMaxQueue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
             // A null maxQueue is stored as NULL so it stays distinguishable from a zero limit.
-            statement.k(3, iKSdkAudioIconDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkAudioIconDto.getMaxQueue().intValue());
         }
         if (iKSdkAudioIconDto.getLabel() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.g(4, iKSdkAudioIconDto.getLabel());
+            statement.bindString(4, iKSdkAudioIconDto.getLabel());
         }
         // The adapter list is converted to one string; a null conversion is stored as NULL.
         String fromList = this.database.adapterConverter.fromList(iKSdkAudioIconDto.getAdapters());
         if (fromList == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.g(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.Database;
-import ad.widget.show.InsertAdapter;
-import ad.widget.show.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 
@@ -10,16 +10,16 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
  * Binds one backup-ad row into the insert-or-replace statement below. Each ad type is stored as
  * text through the database's converter.
  */
-public final class BackupAdInsertQuery extends InsertAdapter {
-    public final IKSdkDatabase database;
+public final class BackupAdInsertQuery extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public BackupAdInsertQuery(IKSdkDatabase sdkDatabase, Database database) {
+    public BackupAdInsertQuery(IKSdkDbDaoImpl sdkDatabase, RoomDatabase database) {
         super(database);
         this.database = sdkDatabase;
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         IKSdkBackupAdDto backupAdDto = (IKSdkBackupAdDto)value;
         // A null id is bound as NULL so the database can assign one.
         if(backupAdDto.getIdAuto() == null) {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class BackupConfigDeleteAdapter extends lp6 {
-    public BackupConfigDeleteAdapter(re6 db) {
+public final class BackupConfigDeleteAdapter extends SharedSQLiteStatement {
+    public BackupConfigDeleteAdapter(RoomDatabase db) {
         super(db);
     }
 

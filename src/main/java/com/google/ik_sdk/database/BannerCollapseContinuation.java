@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for getBannerCollapseDto; it holds the resumed result and the owner to call
  * back into.
  */
-public final class BannerCollapseContinuation extends hz0 {
+public final class BannerCollapseContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

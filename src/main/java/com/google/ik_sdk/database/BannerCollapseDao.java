@@ -1,18 +1,18 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.InsertAdapter;
-import ad.widget.show.RoomDb;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
 
 /**
  * Insert adapter for collapsible banner config; an existing row with the same key is replaced.
  */
-public final class BannerCollapseDao extends InsertAdapter {
-  public final IKSdkDatabase database;
+public final class BannerCollapseDao extends EntityInsertionAdapter {
+  public final IKSdkDbDaoImpl database;
 
-  public BannerCollapseDao(final IKSdkDatabase database, final RoomDb __db) {
+  public BannerCollapseDao(final IKSdkDbDaoImpl database, final RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
@@ -24,7 +24,7 @@ public final class BannerCollapseDao extends InsertAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final IKSdkBannerCollapseDto value = (IKSdkBannerCollapseDto) entity;
     statement.bindLong(1, value.getIdAuto());
     if (value.getLoadMode() == null) {

@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.EntityInsertAdapter;
-import ad.widget.show.SqlDatabase;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
 
 /**
  * Writes one IKSdkBannerDto row into ik_sdk_banner_config, replacing any row with the same key.
  */
-public final class BannerConfigInsertAdapter extends EntityInsertAdapter {
+public final class BannerConfigInsertAdapter extends EntityInsertionAdapter {
     public final IKSdkDbDaoImpl database;
 
     @Override
@@ -19,13 +19,13 @@ public final class BannerConfigInsertAdapter extends EntityInsertAdapter {
         return "INSERT OR REPLACE INTO `ik_sdk_banner_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
-    public BannerConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDbDaoImpl, SqlDatabase sqlDatabase) {
+    public BannerConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDbDaoImpl, RoomDatabase sqlDatabase) {
         super(sqlDatabase);
         this.database = iKSdkDbDaoImpl;
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         IKSdkBannerDto iKSdkBannerDto = (IKSdkBannerDto) obj;
         statement.bindLong(1, iKSdkBannerDto.getIdAuto());
         if (iKSdkBannerDto.getLoadMode() == null) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for getBannerInlineDto; it keeps the resumed result and the owner.
  */
-public final class BannerInlineContinuation extends hz0 {
+public final class BannerInlineContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for a suspending getRewardDto call; it stores the resumed result and state
  * between suspensions.
  */
-public final class ConfigContinuationB extends ContinuationBase {
+public final class ConfigContinuationB extends ContinuationImpl {
   public Object result;
 
   public int state;

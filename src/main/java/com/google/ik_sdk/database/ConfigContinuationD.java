@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for a suspending getProdRewardDetail call, holding the key, resumed result
  * and state.
  */
-public final class ConfigContinuationD extends ContinuationBase {
+public final class ConfigContinuationD extends ContinuationImpl {
   public String key;
 
   public Object result;

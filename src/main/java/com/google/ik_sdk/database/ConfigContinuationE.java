@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspending getProdRewardDto call.
  */
-public final class ConfigContinuationE extends ContinuationBase {
+public final class ConfigContinuationE extends ContinuationImpl {
   public Object result;
 
   public int state;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspending getProdWidgetDto call.
  */
-public final class ConfigContinuationF extends ContinuationBase {
+public final class ConfigContinuationF extends ContinuationImpl {
   public Object result;
 
   public int state;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for a suspending getProdWidgetDetailByFormat call, holding the format, key,
  * resumed result and state.
  */
-public final class ConfigContinuationG extends ContinuationBase {
+public final class ConfigContinuationG extends ContinuationImpl {
   public Object result;
 
   public int state;

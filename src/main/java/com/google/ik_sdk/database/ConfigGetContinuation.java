@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class ConfigGetContinuation extends hz0 {
+public final class ConfigGetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigRepository repository;

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Reads the widget config as a one-argument suspend function, returning null instead of throwing
  * when the read fails.
  */
-public final class ConfigWidgetFetcher extends ga7 implements Function1 {
+public final class ConfigWidgetFetcher extends SuspendLambda implements Function1 {
     public final ConfigRepository repository;
 
     public ConfigWidgetFetcher(ConfigRepository configRepository, Continuation continuation) {
@@ -29,25 +29,25 @@ public final class ConfigWidgetFetcher extends ga7 implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ConfigWidgetFetcher) create((Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((ConfigWidgetFetcher) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ConfigRepository configRepository = this.repository;
         Object outcome;
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.Companion;
             // Any exception from the DAO, not just a missing row, is captured here rather than
             // propagated.
-            outcome = aa6.b(configRepository.commonFileDao.getConfigWidget());
+            outcome = configRepository.commonFileDao.getConfigWidget();
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            outcome = aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            outcome = ResultKt.createFailure(e);
         }
         // A failed read yields null
-        return aa6.g(outcome) ? null : outcome;
+        return Result.g(outcome) ? null : outcome;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the custom NCL config in memory and on disk; each step's failure is caught so later
  * steps still run.
  */
-public final class CustomNclReplaceAction extends ga7 implements pu2 {
+public final class CustomNclReplaceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkCustomNCLDto dto;
     public final ConfigRepository repository;
@@ -41,27 +41,26 @@ public final class CustomNclReplaceAction extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CustomNclReplaceAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((CustomNclReplaceAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         IKSdkCustomNCLDto nclDto = this.dto;
         // Keep the new config in memory together with the time it was stored
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            zh5 cacheEntry = ConfigCache.cacheEntry;
+            Pair cacheEntry = ConfigCache.cacheEntry;
             // The entry pairs the current time in milliseconds with the dto, so the cached copy
             // can later be judged by age.
-            zh5 entry = new zh5(m80.e(currentTimeMillis), nclDto);
+            Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), nclDto);
             ConfigCache.nclEntry = entry;
-            aa6.b(ms7.a);
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(e);
         }
         // Replace the stored config with the new one
         ConfigRepository configRepository = this.repository;
@@ -69,10 +68,9 @@ public final class CustomNclReplaceAction extends ga7 implements pu2 {
             // Deleting first means the table holds at most the single config inserted below; if
             // the delete fails, the insert still runs.
             configRepository.commonFileDao.deleteAllSDKConfigNCL();
-            aa6.b(ms7.a);
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(e);
         }
         ConfigRepository insertRepository = this.repository;
         IKSdkCustomNCLDto insertDto = this.dto;
@@ -81,11 +79,11 @@ public final class CustomNclReplaceAction extends ga7 implements pu2 {
             // Only the insert's outcome is returned; earlier cache or delete failures are
             // swallowed.
             insertRepository.commonFileDao.insertConfigNCL(insertDto);
-            outcome = aa6.b(ms7.a);
+            outcome = Unit.INSTANCE;
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            outcome = aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            outcome = ResultKt.createFailure(e);
         }
-        return aa6.a(outcome);
+        return Result.a(outcome);
     }
 }

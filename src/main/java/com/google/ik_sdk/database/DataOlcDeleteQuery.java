@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the statement that empties ik_sdk_data_o_lc; all rows are removed.
  */
-public final class DataOlcDeleteQuery extends lp6 {
-    public DataOlcDeleteQuery(re6 handle) {
+public final class DataOlcDeleteQuery extends SharedSQLiteStatement {
+    public DataOlcDeleteQuery(RoomDatabase handle) {
         super(handle);
     }
 

@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
 
-public final class DataOpLocalInsertAdapter extends k62 {
-    public final IKSdkDatabase database;
+public final class DataOpLocalInsertAdapter extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public DataOpLocalInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+    public DataOpLocalInsertAdapter(IKSdkDbDaoImpl iKSdkDatabase, RoomDatabase db) {
         super(db);
         this.database = iKSdkDatabase;
     }
@@ -22,40 +22,40 @@ public final class DataOpLocalInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkDataOpLocalDto iKSdkDataOpLocalDto = (IKSdkDataOpLocalDto) entity;
         // Slot 1 is always bound, because idAuto is a primitive; 0 means "new row" through the
         // nullif in the query.
-        statement.k(1, iKSdkDataOpLocalDto.getIdAuto());
+        statement.bindLong(1, iKSdkDataOpLocalDto.getIdAuto());
         if (iKSdkDataOpLocalDto.getValidDate() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, iKSdkDataOpLocalDto.getValidDate());
+            statement.bindString(2, iKSdkDataOpLocalDto.getValidDate());
         }
         if (iKSdkDataOpLocalDto.getLoadMode() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.g(3, iKSdkDataOpLocalDto.getLoadMode());
+            statement.bindString(3, iKSdkDataOpLocalDto.getLoadMode());
         }
         if (iKSdkDataOpLocalDto.getMaxQueue() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
             // A null maxQueue is stored as NULL rather than 0, so readers can tell "unset" from a
             // zero limit.
-            statement.k(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
+            statement.bindLong(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
         }
         if (iKSdkDataOpLocalDto.getLabel() == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.g(5, iKSdkDataOpLocalDto.getLabel());
+            statement.bindString(5, iKSdkDataOpLocalDto.getLabel());
         }
         // The adapter list is stored as one converted string; a null result from the converter is
         // written as NULL.
         String fromList = this.database.adapterConverter.fromList(iKSdkDataOpLocalDto.getAdapters());
         if (fromList == null) {
-            statement.n(6);
+            statement.bindNull(6);
         } else {
-            statement.g(6, fromList);
+            statement.bindString(6, fromList);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.RoomDb;
-import ad.widget.show.SharedQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes all audio icon rows.
  */
-public final class DeleteAudioIconQuery extends SharedQuery {
-  public DeleteAudioIconQuery(final RoomDb __db) {
+public final class DeleteAudioIconQuery extends SharedSQLiteStatement {
+  public DeleteAudioIconQuery(final RoomDatabase __db) {
     super(__db);
   }
 

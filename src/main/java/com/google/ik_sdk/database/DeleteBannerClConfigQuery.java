@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.RoomDb;
-import ad.widget.show.SharedQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes all collapsible banner config rows.
  */
-public final class DeleteBannerClConfigQuery extends SharedQuery {
-  public DeleteBannerClConfigQuery(final RoomDb __db) {
+public final class DeleteBannerClConfigQuery extends SharedSQLiteStatement {
+  public DeleteBannerClConfigQuery(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.Database;
-import ad.widget.show.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the banner config table in one call.
  */
-public final class DeleteBannerConfigQuery extends QueryStatement {
-    public DeleteBannerConfigQuery(Database database) {
+public final class DeleteBannerConfigQuery extends SharedSQLiteStatement {
+    public DeleteBannerConfigQuery(RoomDatabase database) {
         super(database);
     }
 

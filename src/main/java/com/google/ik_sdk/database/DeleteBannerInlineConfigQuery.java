@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.RoomDb;
-import ad.widget.show.SharedQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that clears every banner inline config row.
  */
-public final class DeleteBannerInlineConfigQuery extends SharedQuery {
-  public DeleteBannerInlineConfigQuery(final RoomDb __db) {
+public final class DeleteBannerInlineConfigQuery extends SharedSQLiteStatement {
+  public DeleteBannerInlineConfigQuery(final RoomDatabase __db) {
     super(__db);
   }
 

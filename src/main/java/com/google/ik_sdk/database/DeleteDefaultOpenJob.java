@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.cn0;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine job that resets the in-memory empty cache and then clears all default-open rows.
  */
-public final class DeleteDefaultOpenJob extends ga7 implements pu2 {
+public final class DeleteDefaultOpenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository repository;
 
     public DeleteDefaultOpenJob(ConfigRepository $repository, Continuation $completion) {
@@ -33,31 +33,31 @@ public final class DeleteDefaultOpenJob extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteDefaultOpenJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ms7.a);
+        return ((DeleteDefaultOpenJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qp3.e();
-        ba6.b($result);
-        zh5 current = IkSdkCache.emptyCache;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
+        Pair current = IkSdkCache.emptyCache;
         // Timestamp 0 paired with an empty value marks the entry as never loaded.
-        zh5 emptyEntry = new zh5(m80.e(0L), cn0.k());
-        pp3.h(emptyEntry, "<set-?>");
+        Pair emptyEntry = new Pair(Boxing.boxLong(0L), CollectionsKt.emptyList());
+        Intrinsics.checkNotNullParameter(emptyEntry, "<set-?>");
         // Cache reset happens outside the try, before the delete, so memory is cleared even if the
         // delete fails.
         IkSdkCache.emptyCache = emptyEntry;
         Object outcome;
         try {
-            aa6.a aVar = aa6.b;
+            Result.Companion aVar = Result.Companion;
             ConfigRepository $this$safeCall$iv = repository;
             $this$safeCall$iv.commonFileDao.deleteAllDefaultOpen();
-            outcome = aa6.b(ms7.a);
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            aa6.a aVar2 = aa6.b;
-            outcome = aa6.b(ba6.a(th));
+            Result.Companion aVar2 = Result.Companion;
+            outcome = ResultKt.createFailure(th);
         }
         // Returns the delete's outcome; a thrown error is captured rather than propagated.
-        return aa6.a(outcome);
+        return Result.a(outcome);
     }
 }

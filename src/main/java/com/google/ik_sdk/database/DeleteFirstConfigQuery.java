@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style statement that clears every row of the first-config table.
  */
-public final class DeleteFirstConfigQuery extends lp6 {
-    public DeleteFirstConfigQuery(re6 database) {
+public final class DeleteFirstConfigQuery extends SharedSQLiteStatement {
+    public DeleteFirstConfigQuery(RoomDatabase database) {
         super(database);
     }
 

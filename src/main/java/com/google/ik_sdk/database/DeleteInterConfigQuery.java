@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Clears every row of the inter-config table.
  */
-public final class DeleteInterConfigQuery extends lp6 {
-    public DeleteInterConfigQuery(re6 database) {
+public final class DeleteInterConfigQuery extends SharedSQLiteStatement {
+    public DeleteInterConfigQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.RoomDb;
-import ad.widget.show.SharedQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that removes all MREC config rows.
  */
-public final class DeleteMrecConfigQuery extends SharedQuery {
-  public DeleteMrecConfigQuery(final RoomDb __db) {
+public final class DeleteMrecConfigQuery extends SharedSQLiteStatement {
+  public DeleteMrecConfigQuery(final RoomDatabase __db) {
     super(__db);
   }
 

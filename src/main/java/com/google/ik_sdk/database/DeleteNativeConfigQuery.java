@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.Database;
-import ad.widget.show.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the native config table in one call.
  */
-public final class DeleteNativeConfigQuery extends QueryStatement {
-    public DeleteNativeConfigQuery(Database database) {
+public final class DeleteNativeConfigQuery extends SharedSQLiteStatement {
+    public DeleteNativeConfigQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.RoomDb;
-import ad.widget.show.SharedQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that removes all native full screen config rows.
  */
-public final class DeleteNativeFsConfigQuery extends SharedQuery {
-  public DeleteNativeFsConfigQuery(final RoomDb __db) {
+public final class DeleteNativeFsConfigQuery extends SharedSQLiteStatement {
+  public DeleteNativeFsConfigQuery(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Clears every row of the custom NCL config table.
  */
-public final class DeleteNclConfigQuery extends lp6 {
-    public DeleteNclConfigQuery(re6 database) {
+public final class DeleteNclConfigQuery extends SharedSQLiteStatement {
+    public DeleteNclConfigQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Clears every row of the open-config table.
  */
-public final class DeleteOpenConfigQuery extends lp6 {
-    public DeleteOpenConfigQuery(re6 database) {
+public final class DeleteOpenConfigQuery extends SharedSQLiteStatement {
+    public DeleteOpenConfigQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.Database;
-import ad.widget.show.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the reward config table in one call.
  */
-public final class DeleteRewardConfigQuery extends QueryStatement {
-    public DeleteRewardConfigQuery(Database database) {
+public final class DeleteRewardConfigQuery extends SharedSQLiteStatement {
+    public DeleteRewardConfigQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Clears every row of the reward-config table.
  */
-public final class DeleteRewardConfigQuery2 extends lp6 {
-    public DeleteRewardConfigQuery2(re6 database) {
+public final class DeleteRewardConfigQuery2 extends SharedSQLiteStatement {
+    public DeleteRewardConfigQuery2(RoomDatabase database) {
         super(database);
     }
 

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine job that clears all user-billing rows.
  */
-public final class DeleteUserBillingJob extends ga7 implements pu2 {
+public final class DeleteUserBillingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository repository;
 
     public DeleteUserBillingJob(ConfigRepository $repository, Continuation $completion) {
@@ -29,25 +29,25 @@ public final class DeleteUserBillingJob extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteUserBillingJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ms7.a);
+        return ((DeleteUserBillingJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qp3.e();
-        ba6.b($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         Object outcome;
         try {
-            aa6.a aVar = aa6.b;
+            Result.Companion aVar = Result.Companion;
             ConfigRepository $this$safeCall$iv = repository;
             // Errors are captured into the outcome rather than propagated.
             $this$safeCall$iv.commonFileDao.deleteAllUserBilling();
-            outcome = aa6.b(ms7.a);
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            aa6.a aVar2 = aa6.b;
-            outcome = aa6.b(ba6.a(th));
+            Result.Companion aVar2 = Result.Companion;
+            outcome = ResultKt.createFailure(th);
         }
         // Returns the captured outcome of the delete.
-        return aa6.a(outcome);
+        return Result.a(outcome);
     }
 }

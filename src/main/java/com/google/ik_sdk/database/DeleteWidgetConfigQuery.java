@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Clears every row of the widget-config table.
  */
-public final class DeleteWidgetConfigQuery extends lp6 {
-    public DeleteWidgetConfigQuery(re6 database) {
+public final class DeleteWidgetConfigQuery extends SharedSQLiteStatement {
+    public DeleteWidgetConfigQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that caches the first-ad config in memory with a timestamp, then replaces the
  * stored first-ad rows with this one. Only the insert outcome is returned.
  */
-public final class FirstAdSaver extends SuspendLambda implements SuspendFunction2 {
+public final class FirstAdSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final IKSdkFirstAdDto dto;
@@ -52,51 +52,49 @@ public final class FirstAdSaver extends SuspendLambda implements SuspendFunction
     @Override
     public final Object invokeSuspend(Object result) {
         // The suspended marker is fetched but never used, because no step below suspends.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here, before any cache or database work starts.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         IKSdkFirstAdDto firstAdDto = this.dto;
         // Cache the config together with the time it was stored.
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            EventParam emptyCache = IkSdkCache.emptyCache;
+            Result.Companion factory = Result.Companion;
+            Pair emptyCache = IkSdkCache.emptyCache;
             // The pair holds the current wall-clock millis and the config, so readers can judge
             // how old the cached value is.
-            EventParam eventParam = new EventParam(BooleanBoxer.box(System.currentTimeMillis()), firstAdDto);
-            Preconditions.checkNotNullParameter(eventParam, "<set-?>");
+            Pair eventParam = new Pair(Boxing.box(System.currentTimeMillis()), firstAdDto);
+            Intrinsics.checkNotNullParameter(eventParam, "<set-?>");
             IkSdkCache.widgetConfigCache = eventParam;
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
+            Result.Companion factory = Result.Companion;
             // A cache failure is wrapped and dropped, so the database steps still run.
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository deleteRepository = this.repository;
         try {
             // Old rows are cleared before the insert so that only one first-ad config is stored. A
             // failed delete is ignored, and the insert still runs.
             deleteRepository.commonFileDao.deleteAllSDKFirstAd();
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository insertRepository = this.repository;
         IKSdkFirstAdDto insertDto = this.dto;
         Object insertResult;
         try {
             insertRepository.commonFileDao.insertSDKFirstAd(insertDto);
-            insertResult = ResultBox.wrap(Unit.INSTANCE);
+            insertResult = Unit.INSTANCE;
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            insertResult = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            insertResult = ResultKt.createFailure(throwable);
         }
         // Only the insert result is returned. Failures in the cache or delete steps never reach
         // the caller.
-        return ResultBox.box(insertResult);
+        return insertResult;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that seeds the widget config cache with the given dto when the cache holds no
  * value.
  */
-public final class FirstAdSeedTask extends SuspendLambda implements SuspendFunction2 {
+public final class FirstAdSeedTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final IKSdkFirstAdDto dto;
 
   public FirstAdSeedTask(final IKSdkFirstAdDto dto, final Continuation $completion) {
@@ -29,26 +29,26 @@ public final class FirstAdSeedTask extends SuspendLambda implements SuspendFunct
 
   @Override
   public final Object invokeSuspend(final Object $result) {
-    CoroutineIntrinsics.getCoroutineSuspended();
-    ResultHandler.throwOnFailure($result);
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    ResultKt.throwOnFailure($result);
     final IKSdkFirstAdDto dto = this.dto;
     Object outcome;
     try {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
+      final Result.Companion companion = Result.Companion;
       // The current time is taken before the check and stored with the dto as the fill time.
       final long now = System.currentTimeMillis();
       // Only seed the cache while it holds no value yet
       if (LerpExtensions.widgetConfigCache.getSecond() == null) {
-        LerpExtensions.widgetConfigCache = new EventParam(BooleanBoxer.box(now), dto);
+        LerpExtensions.widgetConfigCache = new Pair(Boxing.box(now), dto);
       }
       // If a value is already cached nothing changes, so the first dto stays until replaced
       // elsewhere.
-      outcome = ResultBox.wrap(Unit.INSTANCE);
+      outcome = Unit.INSTANCE;
     } catch (Throwable e) {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      outcome = ResultBox.wrap(ResultHandler.createFailure(e));
+      final Result.Companion companion = Result.Companion;
+      outcome = ResultKt.createFailure(e);
     }
-    return ResultBox.box(outcome);
+    return outcome;
   }
 
   @Override

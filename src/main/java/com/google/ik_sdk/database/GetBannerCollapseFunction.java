@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend function that reads the stored banner-collapse entry.
  */
-public final class GetBannerCollapseFunction extends ga7 implements Function1 {
+public final class GetBannerCollapseFunction extends SuspendLambda implements Function1 {
     public final ConfigRepository repository;
 
     public GetBannerCollapseFunction(ConfigRepository $repository, Continuation $completion) {
@@ -27,24 +27,24 @@ public final class GetBannerCollapseFunction extends ga7 implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        return ((GetBannerCollapseFunction) create((Continuation) p1)).invokeSuspend(ms7.a);
+        return ((GetBannerCollapseFunction) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qp3.e();
-        ba6.b($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         Object outcome;
         try {
-            aa6.a aVar = aa6.b;
+            Result.Companion aVar = Result.Companion;
             ConfigRepository $this$safeCall$iv = repository;
             // The DAO read is wrapped so any exception becomes a captured failure.
-            outcome = aa6.b($this$safeCall$iv.commonFileDao.getSDKBannerCollapse());
+            outcome = $this$safeCall$iv.commonFileDao.getSDKBannerCollapse();
         } catch (Throwable th) {
-            aa6.a aVar2 = aa6.b;
-            outcome = aa6.b(ba6.a(th));
+            Result.Companion aVar2 = Result.Companion;
+            outcome = ResultKt.createFailure(th);
         }
         // A failed read yields null, so callers cannot tell an error from an empty table.
-        return aa6.g(outcome) ? null : outcome;
+        return Result.g(outcome) ? null : outcome;
     }
 }

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the inter config from the DAO.
  */
-public final class GetConfigInterAction extends ga7 implements Function1 {
+public final class GetConfigInterAction extends SuspendLambda implements Function1 {
     public final ConfigRepository repository;
 
     public GetConfigInterAction(ConfigRepository configRepository, Continuation continuation) {
@@ -27,24 +27,24 @@ public final class GetConfigInterAction extends ga7 implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((GetConfigInterAction) create((Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((GetConfigInterAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ConfigRepository configRepository = this.repository;
         try {
-            aa6.a companion = aa6.b;
-            result = aa6.b(configRepository.commonFileDao.getConfigInter());
+            Result.Companion companion = Result.Companion;
+            result = configRepository.commonFileDao.getConfigInter();
         } catch (Throwable th) {
-            aa6.a companion = aa6.b;
-            result = aa6.b(ba6.a(th));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(th);
         }
         // Any exception thrown by the DAO is turned into null, so callers cannot tell a failed
         // read from an empty one.
-        return aa6.g(result) ? null : result;
+        return Result.g(result) ? null : result;
     }
 }

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the NCL config from the DAO.
  */
-public final class GetConfigNclAction extends ga7 implements Function1 {
+public final class GetConfigNclAction extends SuspendLambda implements Function1 {
 
     public final ConfigRepository repository;
 
@@ -28,24 +28,24 @@ public final class GetConfigNclAction extends ga7 implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((GetConfigNclAction) create((Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((GetConfigNclAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ConfigRepository configRepository = this.repository;
         try {
-            aa6.a companion = aa6.b;
-            result = aa6.b(configRepository.commonFileDao.getConfigNCL());
+            Result.Companion companion = Result.Companion;
+            result = configRepository.commonFileDao.getConfigNCL();
         } catch (Throwable th) {
-            aa6.a companion = aa6.b;
-            result = aa6.b(ba6.a(th));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(th);
         }
         // Any Throwable from the DAO is swallowed and returned as null. Callers must treat null as
         // both "none" and "failed".
-        return aa6.g(result) ? null : result;
+        return Result.g(result) ? null : result;
     }
 }

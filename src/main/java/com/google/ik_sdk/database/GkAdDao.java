@@ -1,18 +1,18 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.InsertAdapter;
-import ad.widget.show.RoomDb;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
 
 /**
  * Insert adapter for the gk row; each ad format object is stored as its own text column.
  */
-public final class GkAdDao extends InsertAdapter {
-  public final IKSdkDatabase database;
+public final class GkAdDao extends EntityInsertionAdapter {
+  public final IKSdkDbDaoImpl database;
 
-  public GkAdDao(final IKSdkDatabase database, final RoomDb __db) {
+  public GkAdDao(final IKSdkDbDaoImpl database, final RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
@@ -25,7 +25,7 @@ public final class GkAdDao extends InsertAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final IKGkAdDto value = (IKGkAdDto) entity;
     if (value.getIdAuto() == null) {
       statement.bindNull(1);

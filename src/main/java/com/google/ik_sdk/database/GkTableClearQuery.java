@@ -1,18 +1,18 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.SharedQuery;
-import ad.widget.show.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Shared query that deletes every row of ik_sdk_gk.
  */
-public final class GkTableClearQuery extends SharedQuery {
+public final class GkTableClearQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM ik_sdk_gk";
     }
 
-    public GkTableClearQuery(SqlDatabase sqlDatabase) {
+    public GkTableClearQuery(RoomDatabase sqlDatabase) {
         super(sqlDatabase);
     }
 }

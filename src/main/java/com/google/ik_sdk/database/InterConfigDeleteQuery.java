@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the statement that removes every row from ik_sdk_inter_config.
  */
-public final class InterConfigDeleteQuery extends lp6 {
-    public InterConfigDeleteQuery(re6 handle) {
+public final class InterConfigDeleteQuery extends SharedSQLiteStatement {
+    public InterConfigDeleteQuery(RoomDatabase handle) {
         super(handle);
     }
 

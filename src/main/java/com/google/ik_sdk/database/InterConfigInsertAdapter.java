@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
-public final class InterConfigInsertAdapter extends k62 {
-    public final IKSdkDatabase database;
+public final class InterConfigInsertAdapter extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public InterConfigInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+    public InterConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDatabase, RoomDatabase db) {
         super(db);
         this.database = iKSdkDatabase;
     }
@@ -22,33 +22,33 @@ public final class InterConfigInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkInterDto iKSdkInterDto = (IKSdkInterDto) entity;
         // Always bound because idAuto is primitive; 0 triggers the nullif path.
-        statement.k(1, iKSdkInterDto.getIdAuto());
+        statement.bindLong(1, iKSdkInterDto.getIdAuto());
         if (iKSdkInterDto.getLoadMode() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, iKSdkInterDto.getLoadMode());
+            statement.bindString(2, iKSdkInterDto.getLoadMode());
         }
         if (iKSdkInterDto.getMaxQueue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
             // Null maxQueue is kept as NULL, distinct from a zero value.
-            statement.k(3, iKSdkInterDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkInterDto.getMaxQueue().intValue());
         }
         if (iKSdkInterDto.getLabel() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.g(4, iKSdkInterDto.getLabel());
+            statement.bindString(4, iKSdkInterDto.getLabel());
         }
         // The adapter list goes in as one converted string; null from the converter is stored as
         // NULL.
         String fromList = this.database.adapterConverter.fromList(iKSdkInterDto.getAdapters());
         if (fromList == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.g(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 }

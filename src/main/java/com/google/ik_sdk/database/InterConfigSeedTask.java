@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that seeds the in-memory interstitial cache with the given list when the cache
  * is still empty.
  */
-public final class InterConfigSeedTask extends SuspendLambda implements SuspendFunction2 {
+public final class InterConfigSeedTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List list;
 
   public InterConfigSeedTask(final List list, final Continuation $completion) {
@@ -30,28 +30,28 @@ public final class InterConfigSeedTask extends SuspendLambda implements SuspendF
 
   @Override
   public final Object invokeSuspend(final Object $result) {
-    CoroutineIntrinsics.getCoroutineSuspended();
-    ResultHandler.throwOnFailure($result);
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    ResultKt.throwOnFailure($result);
     final List list = this.list;
     Object outcome;
     try {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
+      final Result.Companion companion = Result.Companion;
       // The cached list is read from the second slot of the cache pair.
       final Collection _this = (Collection) LerpExtensions.allInterstitialCache.getSecond();
       // Only seed the cache while it holds nothing yet
       if (_this == null || _this.isEmpty()) {
         // The seed uses timestamp 0 rather than the current time, unlike the other caches that
         // record when they were filled.
-        LerpExtensions.allInterstitialCache = new EventParam(BooleanBoxer.box(0L), list);
+        LerpExtensions.allInterstitialCache = new Pair(Boxing.box(0L), list);
       }
       // A later call with a filled cache does nothing, so the first non-empty list wins until the
       // cache is replaced elsewhere.
-      outcome = ResultBox.wrap(Unit.INSTANCE);
+      outcome = Unit.INSTANCE;
     } catch (Throwable e) {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      outcome = ResultBox.wrap(ResultHandler.createFailure(e));
+      final Result.Companion companion = Result.Companion;
+      outcome = ResultKt.createFailure(e);
     }
-    return ResultBox.box(outcome);
+    return outcome;
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKMapShowInterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDetailDto;
@@ -28,7 +28,7 @@ public abstract class InterShowGate {
     public static boolean shouldShowInter(IKSdkProdInterDetailDto configDto) {
         Object found;
         IKMapShowInterDto showDto = null;
-        Preconditions.checkNotNullParameter(configDto, "configDto");
+        Intrinsics.checkNotNullParameter(configDto, "configDto");
         Iterator iterator = InterShowGate.shownInterList.iterator();
         while(true) {
             boolean hasNext = iterator.hasNext();
@@ -37,7 +37,7 @@ public abstract class InterShowGate {
                 break;
             }
             Object next = iterator.next();
-            if(Preconditions.areEqual(((IKMapShowInterDto)next).getScreenName(), configDto.getScreenName())) {
+            if(Intrinsics.areEqual(((IKMapShowInterDto)next).getScreenName(), configDto.getScreenName())) {
                 found = next;
                 break;
             }
@@ -76,25 +76,24 @@ public abstract class InterShowGate {
             Boolean countFirstTime = configDto.getCountFirstTime();
             // Counting the first show starts the cycle one step later, so the next show comes one
             // call sooner.
-            if(Preconditions.areEqual(countFirstTime, true)) {
+            if(Intrinsics.areEqual(countFirstTime, true)) {
                 showDto.setCountSinceLastAd(showDto.getCountSinceLastAd() + 1);
             }
             showDto.setFirstTime(false);
             return true;
         }
         try {
-            ResultBox.Factory factory = ResultBox.factory;
+            Result.Companion factory = Result.Companion;
             // An exception here, for example a stored frequency of 0, is swallowed. The call then
             // returns false.
             if(showDto.getCountSinceLastAd() % showDto.getShowAdFrequency() == 0) {
                 showDto.setCountSinceLastAd(showDto.getCountSinceLastAd() + 1);
                 return true;
             }
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
         // When no ad is shown, the counter still moves on, so the gap is measured in calls rather
         // than in ads.

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the repository's getProdInterDetail, which it re-enters when resumed.
  */
-public final class LoadByKeyContinuation extends ContinuationBase {
+public final class LoadByKeyContinuation extends ContinuationImpl {
     public String key;
     public int label;
     public Object result;

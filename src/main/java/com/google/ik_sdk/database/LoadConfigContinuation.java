@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for getCustomNclDetail. The L$0 field is available to hold a string across a
  * suspension.
  */
-public final class LoadConfigContinuation extends hz0 {
+public final class LoadConfigContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for getCustomNclDto. The result and label fields carry the state across the
  * suspension.
  */
-public final class LoadFirstAdContinuation extends hz0 {
+public final class LoadFirstAdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigRepository repository;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for loadNativeConfig, holding its result and label while it is suspended.
  */
-public final class LoadNativeConfigContinuation extends hz0 {
+public final class LoadNativeConfigContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigRepository repository;

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -35,20 +35,20 @@ public final class LoadOpenDefaultState extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         ConfigRepository configRepository = this.repository;
         Object loaded;
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            loaded = ResultBox.wrap(configRepository.commonFileDao.getAllOpenDefault());
+            Result.Companion factory = Result.Companion;
+            loaded = configRepository.commonFileDao.getAllOpenDefault();
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            loaded = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            loaded = ResultKt.createFailure(throwable);
         }
         // A null result means the read failed. The caller cannot tell this apart from the DAO
         // itself returning null.
-        return ResultBox.isFailure(loaded) ? null : loaded;
+        return (loaded instanceof Result.Failure) ? null : loaded;
     }
 }

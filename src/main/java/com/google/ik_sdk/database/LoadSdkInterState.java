@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -35,19 +35,19 @@ public final class LoadSdkInterState extends SuspendLambda implements Function1 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         ConfigRepository configRepository = this.repository;
         Object loaded;
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            loaded = ResultBox.wrap(configRepository.commonFileDao.getSDKInter());
+            Result.Companion factory = Result.Companion;
+            loaded = configRepository.commonFileDao.getSDKInter();
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            loaded = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            loaded = ResultKt.createFailure(throwable);
         }
         // Null stands for both a failed read and an absent row.
-        return ResultBox.isFailure(loaded) ? null : loaded;
+        return (loaded instanceof Result.Failure) ? null : loaded;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the repository's getInterDto, which it re-enters when resumed.
  */
-public final class LoadUserBillingContinuation extends ContinuationBase {
+public final class LoadUserBillingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ConfigRepository repository;

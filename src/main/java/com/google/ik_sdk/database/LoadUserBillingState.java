@@ -1,12 +1,12 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.CollectionsUtil;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend body that reads all user-billing rows and never returns null.
  */
-public final class LoadUserBillingState extends SuspendLambda implements SuspendFunction2 {
+public final class LoadUserBillingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final ConfigRepository repository;
@@ -44,23 +44,23 @@ public final class LoadUserBillingState extends SuspendLambda implements Suspend
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         ConfigRepository configRepository = this.repository;
         Object loaded;
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            loaded = ResultBox.wrap(configRepository.commonFileDao.getAllUserBilling());
+            Result.Companion factory = Result.Companion;
+            loaded = configRepository.commonFileDao.getAllUserBilling();
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            loaded = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            loaded = ResultKt.createFailure(throwable);
         }
         // Failure and a null DAO result are merged here.
-        List list = (List)(ResultBox.isFailure(loaded) ? null : loaded);
+        List list = (List)((loaded instanceof Result.Failure) ? null : loaded);
         // An empty list lets callers iterate without a null check. They cannot tell a failure from
         // having no rows.
-        return list == null ? CollectionsUtil.emptyList() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ec7;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,7 +10,7 @@ public abstract class MapSetHelper {
      * Puts content under key, replacing any previous value, then returns a new empty set sized for
      * size entries.
      */
-    public static HashSet putAndCreateSet(HashMap map, String key, ec7.a content, int size) {
+    public static HashSet putAndCreateSet(HashMap map, String key, TableInfo.a content, int size) {
         map.put(key, content);
         return new HashSet<>(size);
     }

@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
 
-public final class NativeConfigInsertAdapter extends k62 {
-    public final IKSdkDatabase database;
+public final class NativeConfigInsertAdapter extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public NativeConfigInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+    public NativeConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDatabase, RoomDatabase db) {
         super(db);
         this.database = iKSdkDatabase;
     }
@@ -22,33 +22,33 @@ public final class NativeConfigInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkNativeDto iKSdkNativeDto = (IKSdkNativeDto) entity;
         // idAuto is primitive and always bound; 0 selects the auto-id path.
-        statement.k(1, iKSdkNativeDto.getIdAuto());
+        statement.bindLong(1, iKSdkNativeDto.getIdAuto());
         if (iKSdkNativeDto.getLoadMode() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, iKSdkNativeDto.getLoadMode());
+            statement.bindString(2, iKSdkNativeDto.getLoadMode());
         }
         if (iKSdkNativeDto.getMaxQueue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
             // A null maxQueue is written as NULL, not 0, keeping unset distinct from zero.
-            statement.k(3, iKSdkNativeDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkNativeDto.getMaxQueue().intValue());
         }
         if (iKSdkNativeDto.getLabel() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.g(4, iKSdkNativeDto.getLabel());
+            statement.bindString(4, iKSdkNativeDto.getLabel());
         }
         // The adapter list is stored as a single converted string, or NULL when conversion gives
         // null.
         String fromList = this.database.adapterConverter.fromList(iKSdkNativeDto.getAdapters());
         if (fromList == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.g(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 }

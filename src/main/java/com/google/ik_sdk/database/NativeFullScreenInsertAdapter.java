@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
 
-public final class NativeFullScreenInsertAdapter extends k62 {
-    public final IKSdkDatabase database;
+public final class NativeFullScreenInsertAdapter extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public NativeFullScreenInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+    public NativeFullScreenInsertAdapter(IKSdkDbDaoImpl iKSdkDatabase, RoomDatabase db) {
         super(db);
         this.database = iKSdkDatabase;
     }
@@ -22,33 +22,33 @@ public final class NativeFullScreenInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkNativeFullScreenDto iKSdkNativeFullScreenDto = (IKSdkNativeFullScreenDto) entity;
         // idAuto is primitive and always bound; 0 requests a new row via nullif.
-        statement.k(1, iKSdkNativeFullScreenDto.getIdAuto());
+        statement.bindLong(1, iKSdkNativeFullScreenDto.getIdAuto());
         if (iKSdkNativeFullScreenDto.getLoadMode() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, iKSdkNativeFullScreenDto.getLoadMode());
+            statement.bindString(2, iKSdkNativeFullScreenDto.getLoadMode());
         }
         if (iKSdkNativeFullScreenDto.getMaxQueue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
             // Null maxQueue becomes SQL NULL, not 0, keeping "unset" distinct from zero.
-            statement.k(3, iKSdkNativeFullScreenDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkNativeFullScreenDto.getMaxQueue().intValue());
         }
         if (iKSdkNativeFullScreenDto.getLabel() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.g(4, iKSdkNativeFullScreenDto.getLabel());
+            statement.bindString(4, iKSdkNativeFullScreenDto.getLabel());
         }
         // Adapters are stored as a single converted string, or NULL when the converter returns
         // null.
         String fromList = this.database.adapterConverter.fromList(iKSdkNativeFullScreenDto.getAdapters());
         if (fromList == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.g(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the statement that removes every row from ik_sdk_open_config.
  */
-public final class OpenConfigDeleteQuery extends lp6 {
-    public OpenConfigDeleteQuery(re6 handle) {
+public final class OpenConfigDeleteQuery extends SharedSQLiteStatement {
+    public OpenConfigDeleteQuery(RoomDatabase handle) {
         super(handle);
     }
 

@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
 
-public final class OpenConfigInsertAdapter extends k62 {
-    public final IKSdkDatabase database;
+public final class OpenConfigInsertAdapter extends EntityInsertionAdapter {
+    public final IKSdkDbDaoImpl database;
 
-    public OpenConfigInsertAdapter(IKSdkDatabase iKSdkDatabase, re6 db) {
+    public OpenConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDatabase, RoomDatabase db) {
         super(db);
         this.database = iKSdkDatabase;
     }
@@ -22,33 +22,33 @@ public final class OpenConfigInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkOpenDto iKSdkOpenDto = (IKSdkOpenDto) entity;
         // idAuto is primitive, so this slot is always bound; 0 means insert a new row.
-        statement.k(1, iKSdkOpenDto.getIdAuto());
+        statement.bindLong(1, iKSdkOpenDto.getIdAuto());
         if (iKSdkOpenDto.getLoadMode() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, iKSdkOpenDto.getLoadMode());
+            statement.bindString(2, iKSdkOpenDto.getLoadMode());
         }
         if (iKSdkOpenDto.getMaxQueue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
             // A null maxQueue stays NULL instead of becoming 0.
-            statement.k(3, iKSdkOpenDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkOpenDto.getMaxQueue().intValue());
         }
         if (iKSdkOpenDto.getLabel() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.g(4, iKSdkOpenDto.getLabel());
+            statement.bindString(4, iKSdkOpenDto.getLabel());
         }
         // The adapter list is stored as one converted string, or NULL if the converter returns
         // null.
         String fromList = this.database.adapterConverter.fromList(iKSdkOpenDto.getAdapters());
         if (fromList == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.g(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the "other" config inside a coroutine scope and yields null when the read throws.
  */
-public final class OtherDtoFetcher extends ga7 implements pu2 {
+public final class OtherDtoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConfigRepository repository;
 
@@ -34,24 +34,24 @@ public final class OtherDtoFetcher extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OtherDtoFetcher) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((OtherDtoFetcher) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ConfigRepository configRepository = this.repository;
         Object outcome;
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.Companion;
             // Any exception from the DAO is captured here rather than propagated to the caller.
-            outcome = aa6.b(configRepository.commonFileDao.getOtherDto());
+            outcome = configRepository.commonFileDao.getOtherDto();
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            outcome = aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            outcome = ResultKt.createFailure(e);
         }
         // A failed read yields null
-        return aa6.g(outcome) ? null : outcome;
+        return Result.g(outcome) ? null : outcome;
     }
 }

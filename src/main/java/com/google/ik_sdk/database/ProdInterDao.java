@@ -1,8 +1,8 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.InsertAdapter;
-import ad.widget.show.RoomDb;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
 
@@ -10,10 +10,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
  * Insert adapter that writes one prod interstitial row and replaces any existing row with the same
  * key.
  */
-public final class ProdInterDao extends InsertAdapter {
-  public final IKSdkDatabase database;
+public final class ProdInterDao extends EntityInsertionAdapter {
+  public final IKSdkDbDaoImpl database;
 
-  public ProdInterDao(final IKSdkDatabase database, final RoomDb __db) {
+  public ProdInterDao(final IKSdkDbDaoImpl database, final RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
@@ -25,7 +25,7 @@ public final class ProdInterDao extends InsertAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final IKSdkProdInterDto value = (IKSdkProdInterDto) entity;
     statement.bindLong(1, value.getIdAuto());
     if (value.getLabel() == null) {

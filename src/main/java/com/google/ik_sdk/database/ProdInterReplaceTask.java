@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine block that stores the dto in memory, then replaces the stored inter config with it.
  */
-public final class ProdInterReplaceTask extends SuspendLambda implements SuspendFunction2 {
+public final class ProdInterReplaceTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
 
   public final IKSdkProdInterDto dto;
@@ -34,30 +34,28 @@ public final class ProdInterReplaceTask extends SuspendLambda implements Suspend
 
   @Override
   public final Object invokeSuspend(final Object $result) {
-    CoroutineIntrinsics.getCoroutineSuspended();
-    ResultHandler.throwOnFailure($result);
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    ResultKt.throwOnFailure($result);
     final CoroutineScope scope = (CoroutineScope)this.scope;
     final IKSdkProdInterDto dto = this.dto;
     try {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
+      final Result.Companion companion = Result.Companion;
       // The cache entry records the time it was written.
       final long now = System.currentTimeMillis();
-      final EventParam old = LerpExtensions.allInterstitialCache;
-      LerpExtensions.sdkNativeCache = new EventParam(BooleanBoxer.box(now), dto);
-      ResultBox.wrap(Unit.INSTANCE);
+      final Pair old = LerpExtensions.allInterstitialCache;
+      LerpExtensions.sdkNativeCache = new Pair(Boxing.box(now), dto);
     } catch (Throwable e) {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      ResultBox.wrap(ResultHandler.createFailure(e));
+      final Result.Companion companion = Result.Companion;
+      ResultKt.createFailure(e);
     }
     // Each step has its own try, so a failing cache write or delete does not stop the later steps.
     final AdConfigRepository repo = repository;
     try {
       // All existing rows are deleted first, so after the insert the table holds only this dto.
       repo.dao.deleteAllSDKConfigInter();
-      ResultBox.wrap(Unit.INSTANCE);
     } catch (Throwable e) {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      ResultBox.wrap(ResultHandler.createFailure(e));
+      final Result.Companion companion = Result.Companion;
+      ResultKt.createFailure(e);
     }
     final AdConfigRepository repo_1 = repository;
     final IKSdkProdInterDto dto_1 = this.dto;
@@ -66,12 +64,12 @@ public final class ProdInterReplaceTask extends SuspendLambda implements Suspend
       // If the insert fails after the delete, the table is left empty; only this last step decides
       // the returned result.
       repo_1.dao.insertConfigInter(dto_1);
-      outcome = ResultBox.wrap(Unit.INSTANCE);
+      outcome = Unit.INSTANCE;
     } catch (Throwable e) {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      outcome = ResultBox.wrap(ResultHandler.createFailure(e));
+      final Result.Companion companion = Result.Companion;
+      outcome = ResultKt.createFailure(e);
     }
-    return ResultBox.box(outcome);
+    return outcome;
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
 
@@ -10,30 +10,30 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
  * Binds an IKSdkProdOpenDto for insertion. The data list is serialized with the DAO's
  * prodOpenDetailConverter.
  */
-public final class ProdOpenInsertQuery extends k62 {
+public final class ProdOpenInsertQuery extends EntityInsertionAdapter {
     public final IKSdkDbDaoImpl database;
 
-    public ProdOpenInsertQuery(IKSdkDbDaoImpl dao, re6 roomDatabase) {
+    public ProdOpenInsertQuery(IKSdkDbDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.database = dao;
     }
 
     @Override
-    public final void bind(z97 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         IKSdkProdOpenDto dto = (IKSdkProdOpenDto) obj;
         // An idAuto of 0 is turned into NULL by nullif, so SQLite generates the key.
-        statement.k(1, dto.getIdAuto());
+        statement.bindLong(1, dto.getIdAuto());
         if (dto.getLabel() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, dto.getLabel());
+            statement.bindString(2, dto.getLabel());
         }
         // A null result from the converter is stored as SQL NULL in the data column.
         String json = this.database.prodOpenDetailConverter.fromList(dto.getData());
         if (json == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.g(3, json);
+            statement.bindString(3, json);
         }
     }
 

@@ -1,18 +1,18 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.InsertAdapter;
-import ad.widget.show.RoomDb;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
 
 /**
  * Insert adapter that writes one prod reward row and replaces any existing row with the same key.
  */
-public final class ProdRewardDao extends InsertAdapter {
-  public final IKSdkDatabase database;
+public final class ProdRewardDao extends EntityInsertionAdapter {
+  public final IKSdkDbDaoImpl database;
 
-  public ProdRewardDao(final IKSdkDatabase database, final RoomDb __db) {
+  public ProdRewardDao(final IKSdkDbDaoImpl database, final RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
@@ -25,7 +25,7 @@ public final class ProdRewardDao extends InsertAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final IKSdkProdRewardDto value = (IKSdkProdRewardDto) entity;
     statement.bindLong(1, value.getIdAuto());
     if (value.getLabel() == null) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the reward config in memory and on disk; each step catches its own failure so the next
  * step still runs.
  */
-public final class ProdRewardReplaceAction extends ga7 implements pu2 {
+public final class ProdRewardReplaceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkProdRewardDto dto;
     public final ConfigRepository repository;
@@ -41,27 +41,26 @@ public final class ProdRewardReplaceAction extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProdRewardReplaceAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((ProdRewardReplaceAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         IKSdkProdRewardDto rewardDto = this.dto;
         // Keep the new config in memory together with the time it was stored
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            zh5 cacheEntry = ConfigCache.cacheEntry;
+            Pair cacheEntry = ConfigCache.cacheEntry;
             // The entry holds the current time in milliseconds alongside the dto, letting the
             // cached copy be judged by age.
-            zh5 entry = new zh5(m80.e(currentTimeMillis), rewardDto);
+            Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), rewardDto);
             ConfigCache.rewardEntry = entry;
-            aa6.b(ms7.a);
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(e);
         }
         // Replace the stored config with the new one
         ConfigRepository configRepository = this.repository;
@@ -69,10 +68,9 @@ public final class ProdRewardReplaceAction extends ga7 implements pu2 {
             // Deleting before inserting keeps a single stored reward config; if the delete fails
             // the insert is still tried.
             configRepository.commonFileDao.deleteAllSDKConfigReward();
-            aa6.b(ms7.a);
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(e);
         }
         ConfigRepository insertRepository = this.repository;
         IKSdkProdRewardDto insertDto = this.dto;
@@ -80,11 +78,11 @@ public final class ProdRewardReplaceAction extends ga7 implements pu2 {
         try {
             // The result of this insert alone is returned; earlier failures are discarded.
             insertRepository.commonFileDao.insertConfigReward(insertDto);
-            outcome = aa6.b(ms7.a);
+            outcome = Unit.INSTANCE;
         } catch (Throwable e) {
-            aa6.a companion = aa6.b;
-            outcome = aa6.b(ba6.a(e));
+            Result.Companion companion = Result.Companion;
+            outcome = ResultKt.createFailure(e);
         }
-        return aa6.a(outcome);
+        return Result.a(outcome);
     }
 }

@@ -1,18 +1,18 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.InsertAdapter;
-import ad.widget.show.RoomDb;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 
 /**
  * Insert adapter that writes one prod widget row and replaces any existing row with the same key.
  */
-public final class ProdWidgetDao extends InsertAdapter {
-  public final IKSdkDatabase database;
+public final class ProdWidgetDao extends EntityInsertionAdapter {
+  public final IKSdkDbDaoImpl database;
 
-  public ProdWidgetDao(final IKSdkDatabase database, final RoomDb __db) {
+  public ProdWidgetDao(final IKSdkDbDaoImpl database, final RoomDatabase __db) {
     super(__db);
     this.database = database;
   }
@@ -24,7 +24,7 @@ public final class ProdWidgetDao extends InsertAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final IKSdkProdWidgetDto value = (IKSdkProdWidgetDto) entity;
     statement.bindLong(1, value.getIdAuto());
     if (value.getLabel() == null) {

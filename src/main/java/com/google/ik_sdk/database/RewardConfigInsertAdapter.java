@@ -1,15 +1,15 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.EntityInsertAdapter;
-import ad.widget.show.SqlDatabase;
-import ad.widget.show.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
 
 /**
  * Writes one IKSdkRewardDto row into ik_sdk_reward_config, replacing any row with the same key.
  */
-public final class RewardConfigInsertAdapter extends EntityInsertAdapter {
+public final class RewardConfigInsertAdapter extends EntityInsertionAdapter {
     public final IKSdkDbDaoImpl database;
 
     @Override
@@ -19,13 +19,13 @@ public final class RewardConfigInsertAdapter extends EntityInsertAdapter {
         return "INSERT OR REPLACE INTO `ik_sdk_reward_config` (`idAuto`,`loadMode`,`maxQueue`,`label`,`adapters`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
-    public RewardConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDbDaoImpl, SqlDatabase sqlDatabase) {
+    public RewardConfigInsertAdapter(IKSdkDbDaoImpl iKSdkDbDaoImpl, RoomDatabase sqlDatabase) {
         super(sqlDatabase);
         this.database = iKSdkDbDaoImpl;
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         IKSdkRewardDto iKSdkRewardDto = (IKSdkRewardDto) obj;
         statement.bindLong(1, iKSdkRewardDto.getIdAuto());
         if (iKSdkRewardDto.getLoadMode() == null) {

@@ -2,8 +2,8 @@ package com.google.ik_sdk.database;
 
 import android.content.Context;
 
-import ad.widget.show.pp3;
-import ad.widget.show.qe6;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.Room;
 
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
 
@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
 public final class RoomDbProvider {
     public final IKSdkRoomDB getDatabase(Context context) {
         // A null context fails here before any locking.
-        pp3.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IKSdkRoomDB iKSdkRoomDB = IKSdkRoomDB.instance;
         if (iKSdkRoomDB == null) {
             // Double-checked locking: the field is read again under the lock so only one database
@@ -21,10 +21,10 @@ public final class RoomDbProvider {
             synchronized (this) {
                 iKSdkRoomDB = IKSdkRoomDB.instance;
                 if (iKSdkRoomDB == null) {
-                    IKSdkRoomDB iKSdkRoomDB2 = (IKSdkRoomDB) qe6
-                            .a(context, IKSdkRoomDB.class, "ikm_sdk_database.db")
-                            .e()
-                            .d();
+                    IKSdkRoomDB iKSdkRoomDB2 = (IKSdkRoomDB) Room
+                            .databaseBuilder(context, IKSdkRoomDB.class, "ikm_sdk_database.db")
+                            .fallbackToDestructiveMigration()
+                            .build();
                     // Published before returning so later calls take the unlocked path.
                     IKSdkRoomDB.instance = iKSdkRoomDB2;
                     iKSdkRoomDB = iKSdkRoomDB2;

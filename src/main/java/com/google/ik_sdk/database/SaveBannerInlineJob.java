@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine job that caches the inline dto with the current time, then replaces the stored inline
  * rows.
  */
-public final class SaveBannerInlineJob extends ga7 implements pu2 {
+public final class SaveBannerInlineJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConfigRepository repository;
 
@@ -42,50 +42,48 @@ public final class SaveBannerInlineJob extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveBannerInlineJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ms7.a);
+        return ((SaveBannerInlineJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qp3.e();
-        ba6.b($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$save;
         IKSdkBannerInlineDto inline;
         $this$save = (CoroutineScope) this.scope;
         inline = this.dto;
         // Cache update first; its errors are swallowed so the database steps still run.
         try {
-            aa6.a aVar = aa6.b;
+            Result.Companion aVar = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            zh5 current = IkSdkCache.emptyCache;
-            zh5 entry = new zh5(m80.e(currentTimeMillis), inline);
-            pp3.h(entry, "<set-?>");
+            Pair current = IkSdkCache.emptyCache;
+            Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), inline);
+            Intrinsics.checkNotNullParameter(entry, "<set-?>");
             // The entry is assigned to sdkOpenCache.
             IkSdkCache.sdkOpenCache = entry;
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a aVar3 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion aVar3 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         // A failed delete is ignored and the insert still runs.
         try {
             ConfigRepository $this$safeCall$iv = repository;
             $this$safeCall$iv.commonFileDao.deleteAllSDKBannerInline();
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a aVar3 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion aVar3 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         Object outcome;
         // Only the insert's outcome reaches the caller.
         try {
             ConfigRepository $this$safeCall$iv = repository;
             $this$safeCall$iv.commonFileDao.insertSDKBannerInline(dto);
-            outcome = aa6.b(ms7.a);
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            aa6.a aVar5 = aa6.b;
-            outcome = aa6.b(ba6.a(th));
+            Result.Companion aVar5 = Result.Companion;
+            outcome = ResultKt.createFailure(th);
         }
-        return aa6.a(outcome);
+        return Result.a(outcome);
     }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine job that caches the banner dto with the current time, then replaces the stored
  * banners.
  */
-public final class SaveBannersJob extends ga7 implements pu2 {
+public final class SaveBannersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConfigRepository repository;
 
@@ -43,13 +43,13 @@ public final class SaveBannersJob extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveBannersJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ms7.a);
+        return ((SaveBannersJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        qp3.e();
-        ba6.b($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$save;
         IKSdkBannerDto sdkBannerDto;
         $this$save = (CoroutineScope) this.scope;
@@ -57,39 +57,37 @@ public final class SaveBannersJob extends ga7 implements pu2 {
         // The cache step runs first and its errors are swallowed, so the database is still
         // updated.
         try {
-            aa6.a aVar = aa6.b;
+            Result.Companion aVar = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            zh5 current = IkSdkCache.emptyCache;
+            Pair current = IkSdkCache.emptyCache;
             // For example, a save at 1700000000000 ms yields an entry holding that timestamp and
             // the dto.
-            zh5 entry = new zh5(m80.e(currentTimeMillis), sdkBannerDto);
-            pp3.h(entry, "<set-?>");
+            Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), sdkBannerDto);
+            Intrinsics.checkNotNullParameter(entry, "<set-?>");
             // The fresh entry goes into rewardConfigCache.
             IkSdkCache.rewardConfigCache = entry;
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a aVar3 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion aVar3 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         // A delete failure is ignored; the insert below still runs, so rows may then accumulate.
         try {
             ConfigRepository $this$safeCall$iv = repository;
             $this$safeCall$iv.commonFileDao.deleteAllSDKBanner();
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a aVar3 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion aVar3 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         Object outcome;
         // Only the insert's outcome is returned to the caller.
         try {
             ConfigRepository $this$safeCall$iv = repository;
             $this$safeCall$iv.commonFileDao.insertSDKBanner(dto);
-            outcome = aa6.b(ms7.a);
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            aa6.a aVar5 = aa6.b;
-            outcome = aa6.b(ba6.a(th));
+            Result.Companion aVar5 = Result.Companion;
+            outcome = ResultKt.createFailure(th);
         }
-        return aa6.a(outcome);
+        return Result.a(outcome);
     }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that caches the inter config with a timestamp, then replaces the stored inter rows
  * with it. Only the insert outcome is returned.
  */
-public final class SaveInterSaver extends SuspendLambda implements SuspendFunction2 {
+public final class SaveInterSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final IKSdkInterDto dto;
@@ -50,50 +50,48 @@ public final class SaveInterSaver extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any work starts.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         IKSdkInterDto interDto = this.dto;
         // Cache the config together with the time it was stored.
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            EventParam emptyCache = IkSdkCache.emptyCache;
+            Result.Companion factory = Result.Companion;
+            Pair emptyCache = IkSdkCache.emptyCache;
             // The current millis is stored next to the config, so cache readers can check how old
             // it is.
-            EventParam eventParam = new EventParam(BooleanBoxer.box(System.currentTimeMillis()), interDto);
-            Preconditions.checkNotNullParameter(eventParam, "<set-?>");
+            Pair eventParam = new Pair(Boxing.box(System.currentTimeMillis()), interDto);
+            Intrinsics.checkNotNullParameter(eventParam, "<set-?>");
             IkSdkCache.interConfigCache = eventParam;
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
+            Result.Companion factory = Result.Companion;
             // A cache failure is swallowed, and the delete and insert steps still run.
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository deleteRepository = this.repository;
         try {
             // All inter rows are cleared so only this config remains. A failed delete does not
             // stop the insert.
             deleteRepository.commonFileDao.deleteAllSDKInter();
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository insertRepository = this.repository;
         IKSdkInterDto insertDto = this.dto;
         Object insertResult;
         try {
             insertRepository.commonFileDao.insertSDKInter(insertDto);
-            insertResult = ResultBox.wrap(Unit.INSTANCE);
+            insertResult = Unit.INSTANCE;
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            insertResult = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            insertResult = ResultKt.createFailure(throwable);
         }
         // Only the insert result is passed back. Earlier failures are not reported.
-        return ResultBox.box(insertResult);
+        return insertResult;
     }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that builds a timestamped entry for the MREC config, then replaces the stored MREC
  * rows with it. Only the insert outcome is returned.
  */
-public final class SaveMrecSaver extends SuspendLambda implements SuspendFunction2 {
+public final class SaveMrecSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final IKSdkMRECDto dto;
@@ -47,45 +47,43 @@ public final class SaveMrecSaver extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any work starts.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         IKSdkMRECDto mrecDto = this.dto;
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            EventParam emptyCache = IkSdkCache.emptyCache;
-            Preconditions.checkNotNullParameter(new EventParam(BooleanBoxer.box(System.currentTimeMillis()), mrecDto), "<set-?>");
-            ResultBox.wrap(Unit.INSTANCE);
+            Result.Companion factory = Result.Companion;
+            Pair emptyCache = IkSdkCache.emptyCache;
+            Intrinsics.checkNotNullParameter(new Pair(Boxing.box(System.currentTimeMillis()), mrecDto), "<set-?>");
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
+            Result.Companion factory = Result.Companion;
             // A failure in the first block is swallowed, and the delete and insert still run.
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository deleteRepository = this.repository;
         try {
             // All MREC rows are cleared so only this config remains. A failed delete does not stop
             // the insert.
             deleteRepository.commonFileDao.deleteAllSDKMREC();
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository insertRepository = this.repository;
         IKSdkMRECDto insertDto = this.dto;
         Object insertResult;
         try {
             insertRepository.commonFileDao.insertSDKMREC(insertDto);
-            insertResult = ResultBox.wrap(Unit.INSTANCE);
+            insertResult = Unit.INSTANCE;
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            insertResult = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            insertResult = ResultKt.createFailure(throwable);
         }
         // Only the insert result is returned. Earlier failures are not reported.
-        return ResultBox.box(insertResult);
+        return insertResult;
     }
 }

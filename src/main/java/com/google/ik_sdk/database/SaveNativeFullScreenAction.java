@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the native full-screen config in memory and on disk. It is created
  * per call through create, and the scope is kept in L$0.
  */
-public final class SaveNativeFullScreenAction extends ga7 implements pu2 {
+public final class SaveNativeFullScreenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final IKSdkNativeFullScreenDto dto;
@@ -42,7 +42,7 @@ public final class SaveNativeFullScreenAction extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SaveNativeFullScreenAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((SaveNativeFullScreenAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,43 +50,41 @@ public final class SaveNativeFullScreenAction extends ga7 implements pu2 {
         Object result;
         // Each step sits in its own try block, so a failure in the cache update or the delete does
         // not stop the insert.
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         IKSdkNativeFullScreenDto dto = this.dto;
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            zh5 emptyCache = IkSdkCache.emptyCache;
+            Pair emptyCache = IkSdkCache.emptyCache;
             // Stamps the entry with the current wall-clock time in milliseconds. The static
             // initial entries use 0, so any saved entry counts as newer.
-            zh5 cacheEntry = new zh5(m80.e(currentTimeMillis), dto);
-            pp3.h(cacheEntry, "<set-?>");
+            Pair cacheEntry = new Pair(Boxing.boxLong(currentTimeMillis), dto);
+            Intrinsics.checkNotNullParameter(cacheEntry, "<set-?>");
             IkSdkCache.nativeFullScreenCache = cacheEntry;
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         try {
             // The delete runs before the insert so that the table holds only the row for this dto.
             this.repository.commonFileDao.deleteAllSDKNativeFullScreen();
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         ConfigRepository configRepository = this.repository;
         IKSdkNativeFullScreenDto dtoToInsert = this.dto;
         try {
             configRepository.commonFileDao.insertSDKNativeFullScreen(dtoToInsert);
-            result = aa6.b(ms7.a);
+            result = Unit.INSTANCE;
         } catch (Throwable th2) {
-            aa6.a companion = aa6.b;
-            result = aa6.b(ba6.a(th2));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(th2);
         }
         // Only the insert's outcome is passed on. Failures in the cache update or the delete are
         // wrapped and then dropped.
-        return aa6.a(result);
+        return Result.a(result);
     }
 }

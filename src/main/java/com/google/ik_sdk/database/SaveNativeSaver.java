@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.EventParam;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that caches the native config with a timestamp, then replaces the stored native
  * rows with it. Only the insert outcome is returned.
  */
-public final class SaveNativeSaver extends SuspendLambda implements SuspendFunction2 {
+public final class SaveNativeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final IKSdkNativeDto dto;
@@ -50,50 +50,48 @@ public final class SaveNativeSaver extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any work starts.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         IKSdkNativeDto nativeDto = this.dto;
         // Cache the config together with the time it was stored.
         try {
-            ResultBox.Factory factory = ResultBox.factory;
-            EventParam emptyCache = IkSdkCache.emptyCache;
+            Result.Companion factory = Result.Companion;
+            Pair emptyCache = IkSdkCache.emptyCache;
             // The current millis is stored next to the config, so readers can judge how old the
             // cached value is.
-            EventParam eventParam = new EventParam(BooleanBoxer.box(System.currentTimeMillis()), nativeDto);
-            Preconditions.checkNotNullParameter(eventParam, "<set-?>");
+            Pair eventParam = new Pair(Boxing.box(System.currentTimeMillis()), nativeDto);
+            Intrinsics.checkNotNullParameter(eventParam, "<set-?>");
             IkSdkCache.openConfigCache = eventParam;
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
+            Result.Companion factory = Result.Companion;
             // A cache failure is swallowed, and the database steps still run.
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository deleteRepository = this.repository;
         try {
             // All native rows are cleared so only this config remains. A failed delete does not
             // stop the insert.
             deleteRepository.commonFileDao.deleteAllSDKNative();
-            ResultBox.wrap(Unit.INSTANCE);
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
         ConfigRepository insertRepository = this.repository;
         IKSdkNativeDto insertDto = this.dto;
         Object insertResult;
         try {
             insertRepository.commonFileDao.insertSDKNative(insertDto);
-            insertResult = ResultBox.wrap(Unit.INSTANCE);
+            insertResult = Unit.INSTANCE;
         }
         catch(Throwable throwable) {
-            ResultBox.Factory factory = ResultBox.factory;
-            insertResult = ResultBox.wrap(ResultHandler.createFailure(throwable));
+            Result.Companion factory = Result.Companion;
+            insertResult = ResultKt.createFailure(throwable);
         }
         // Only the insert result is returned.
-        return ResultBox.box(insertResult);
+        return insertResult;
     }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zh5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that saves the reward config. It updates rewardCache, deletes the stored rows and then
  * inserts the dto.
  */
-public final class SaveRewardAction extends ga7 implements pu2 {
+public final class SaveRewardAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final IKSdkRewardDto dto;
@@ -42,7 +42,7 @@ public final class SaveRewardAction extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SaveRewardAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((SaveRewardAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,43 +50,41 @@ public final class SaveRewardAction extends ga7 implements pu2 {
         Object result;
         // The three steps are guarded separately, so an exception in one does not skip the ones
         // after it.
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         IKSdkRewardDto rewardDto = this.dto;
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            zh5 emptyCache = IkSdkCache.emptyCache;
+            Pair emptyCache = IkSdkCache.emptyCache;
             // Records the save time in milliseconds. Entries created at startup hold 0, so this
             // entry is always newer.
-            zh5 cacheEntry = new zh5(m80.e(currentTimeMillis), rewardDto);
-            pp3.h(cacheEntry, "<set-?>");
+            Pair cacheEntry = new Pair(Boxing.boxLong(currentTimeMillis), rewardDto);
+            Intrinsics.checkNotNullParameter(cacheEntry, "<set-?>");
             IkSdkCache.rewardCache = cacheEntry;
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         try {
             // The delete comes before the insert, so exactly the new row remains if both succeed.
             this.repository.commonFileDao.deleteAllSDKReward();
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         ConfigRepository configRepository = this.repository;
         IKSdkRewardDto dtoToInsert = this.dto;
         try {
             configRepository.commonFileDao.insertSDKReward(dtoToInsert);
-            result = aa6.b(ms7.a);
+            result = Unit.INSTANCE;
         } catch (Throwable th2) {
-            aa6.a companion = aa6.b;
-            result = aa6.b(ba6.a(th2));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(th2);
         }
         // Only the outcome of the insert is returned. Errors from the cache update or the delete
         // are discarded.
-        return aa6.a(result);
+        return Result.a(result);
     }
 }

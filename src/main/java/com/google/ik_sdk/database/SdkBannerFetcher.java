@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendBlock;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that reads the SDK banner config through the repository's commonFileDao.
  */
-public final class SdkBannerFetcher extends SuspendBlock implements Function1 {
+public final class SdkBannerFetcher extends SuspendLambda implements Function1 {
     public final AdConfigRepository repository;
 
     public SdkBannerFetcher(AdConfigRepository adConfigRepository, Continuation continuation) {
@@ -27,27 +27,27 @@ public final class SdkBannerFetcher extends SuspendBlock implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SdkBannerFetcher) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SdkBannerFetcher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The marker call's result is unused, because this block never suspends.
-        CoroutineIntrinsics.suspendedMarker();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         AdConfigRepository adConfigRepository = repository;
         Object result;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             // Any exception from the DAO read is caught here and turned into a failure result.
-            result = Outcome.of(adConfigRepository.commonFileDao.getSDKBanner());
+            result = Result.of(adConfigRepository.commonFileDao.getSDKBanner());
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.Companion;
-            result = Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = Result.of(ResultKt.createFailure(th));
         }
         // A failed read returns null instead of throwing, so the caller cannot tell a failed read
         // from a missing value.
-        if (Outcome.isFailure(result)) {
+        if ((result instanceof Result.Failure)) {
             return null;
         }
         return result;

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -23,20 +23,20 @@ public final class SdkRewardQuery extends SuspendLambda implements Function1 {
 
   @Override
   public final Object invokeSuspend(final Object $result) {
-    CoroutineIntrinsics.getCoroutineSuspended();
-    ResultHandler.throwOnFailure($result);
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    ResultKt.throwOnFailure($result);
     final AdConfigRepository repo = repository;
     Object outcome;
     // Any Throwable from the dao read is caught and boxed instead of being thrown.
     try {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      outcome = ResultBox.wrap(repo.dao.getSDKReward());
+      final Result.Companion companion = Result.Companion;
+      outcome = repo.dao.getSDKReward();
     } catch (Throwable e) {
-      final ResultBox.Companion companion = ResultBox.COMPANION;
-      outcome = ResultBox.wrap(ResultHandler.createFailure(e));
+      final Result.Companion companion = Result.Companion;
+      outcome = ResultKt.createFailure(e);
     }
     // A failed read yields null, the same as a missing value.
-    return ResultBox.isFailure(outcome) ? null : outcome;
+    return (outcome instanceof Result.Failure) ? null : outcome;
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.ec7;
+import androidx.room.util.TableInfo;
 
 public abstract class TextConcat {
     /**
-     * Concatenates the four parts in order; each ec7 is appended through its string form.
+     * Concatenates the four parts in order; each TableInfo is appended through its string form.
      */
-    public static String concat(String prefix, ec7 typeSize, String limit, ec7 limitSize) {
+    public static String concat(String prefix, TableInfo typeSize, String limit, TableInfo limitSize) {
         return new StringBuilder(prefix).append(typeSize).append(limit).append(limitSize).toString();
     }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.lp6;
-import ad.widget.show.re6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the statement that removes every row from ik_sdk_user_billing_config; there is no WHERE
  * clause.
  */
-public final class UserBillingConfigDeleteQuery extends lp6 {
-    public UserBillingConfigDeleteQuery(re6 handle) {
+public final class UserBillingConfigDeleteQuery extends SharedSQLiteStatement {
+    public UserBillingConfigDeleteQuery(RoomDatabase handle) {
         super(handle);
     }
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.database;
 
-import ad.widget.show.k62;
-import ad.widget.show.re6;
-import ad.widget.show.z97;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 
-public final class UserBillingInsertAdapter extends k62 {
-    public UserBillingInsertAdapter(re6 db) {
+public final class UserBillingInsertAdapter extends EntityInsertionAdapter {
+    public UserBillingInsertAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -19,19 +19,19 @@ public final class UserBillingInsertAdapter extends k62 {
     }
 
     @Override
-    public void bind(z97 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         UserBillingDetail userBillingDetail = (UserBillingDetail) entity;
         // A null orderId or endDate is written as SQL NULL rather than skipped, keeping both slots
         // bound.
         if (userBillingDetail.getOrderId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.g(1, userBillingDetail.getOrderId());
+            statement.bindString(1, userBillingDetail.getOrderId());
         }
         if (userBillingDetail.getEndDate() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.g(2, userBillingDetail.getEndDate());
+            statement.bindString(2, userBillingDetail.getEndDate());
         }
     }
 }
