@@ -118,7 +118,7 @@ public class BillingHelperTest {
         assertEquals(1, store.launchedFlows);
         assertFalse(success.get());
         // The store's purchase is not signed with the app's licence key, so it is refused.
-        assertEquals(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE, error.get().getErrorCode());
+        assertEquals(IKSdkBillingErrorCode.BILLING_ERROR_INVALID_SIGNATURE.getCode(), error.get().getCode());
         assertFalse(BillingHelper.isPurchased(PRODUCT_ID));
     }
 
@@ -162,7 +162,7 @@ public class BillingHelperTest {
                 error.set(e);
             }
         });
-        assertEquals(IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID, error.get().getErrorCode());
+        assertEquals(IKSdkBillingErrorCode.BILLING_CONTEXT_NOT_VALID.getCode(), error.get().getCode());
         assertNull(BillingHelper.INSTANCE.getMBillingProcess().getSubscriptionPurchaseInfo("weekly_premium_wallpaper_s1"));
     }
 
