@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.IKBillingListener;
-import ad.widget.show.NullChecks;
+import ad.widget.show.PurchaseListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.BillingListener;
 
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BillingListenerAdapter implements BillingListener {
 
-    public final IKBillingListener callback;
+    public final PurchaseListener callback;
 
-    public BillingListenerAdapter(IKBillingListener callback) {
+    public BillingListenerAdapter(PurchaseListener callback) {
         this.callback = callback;
     }
 
@@ -25,17 +25,17 @@ public final class BillingListenerAdapter implements BillingListener {
     @Override
     public final void onBillingError(@NotNull String productId,
             @NotNull IKSdkBillingErrorCode error) {
-        NullChecks.checkNotNullParameter(productId, "productId");
-        NullChecks.checkNotNullParameter(error, "error");
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE,
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(error, "error");
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE,
                 new BillingErrorTask(callback, productId, error));
     }
 
 
     @Override
     public final void onBillingSuccess(@NotNull String productId) {
-        NullChecks.checkNotNullParameter(productId, "productId");
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE,
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE,
                 new BillingSuccessTask(callback, productId));
     }
 }
