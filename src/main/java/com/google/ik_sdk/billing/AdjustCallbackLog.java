@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared log text for the return of the product details callback used in tracking.
  */
-public final class AdjustCallbackLog extends LambdaFunction0 implements Function0 {
+public final class AdjustCallbackLog extends Lambda implements Function0 {
     public static final AdjustCallbackLog INSTANCE = new AdjustCallbackLog();
 
     public AdjustCallbackLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the log text for a failed tracking call, with the error message appended.
  */
-public final class AdjustErrorLog extends LambdaFunction0 implements Function0 {
+public final class AdjustErrorLog extends Lambda implements Function0 {
     public final String message;
 
     public AdjustErrorLog(String str) {

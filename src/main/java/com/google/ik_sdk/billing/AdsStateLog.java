@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.AdsFlag;
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message of the two ad flags and whether the result list has entries.
  */
-public final class AdsStateLog extends LambdaFunction0 implements Function0 {
+public final class AdsStateLog extends Lambda implements Function0 {
     public final List resultList;
     public final AdsFlag purchasedAds;
     public final AdsFlag subscribedAds;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseCallback;
 
 import java.util.List;
@@ -17,14 +17,14 @@ public final class BillingCallbacks implements ProductLoadCallback {
 
     @Override
     public final void onSuccess(List skus) {
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ProductSuccessTask(callback, skus));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ProductSuccessTask(callback, skus));
     }
 
 
     @Override
     public final void onError(@NotNull String error) {
-        NullChecks.checkNotNullParameter(error, "error");
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ProductErrorTask(error, callback));
+        Intrinsics.checkNotNullParameter(error, "error");
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ProductErrorTask(error, callback));
     }
 
     public BillingCallbacks(PurchaseCallback callback) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the failure log line for a product, always using the BILLING_CONTEXT_NOT_VALID code.
  */
-public final class BillingContextFailLog extends LambdaFunction0 implements Function0 {
+public final class BillingContextFailLog extends Lambda implements Function0 {
     public final String productId;
 
     public BillingContextFailLog(String productId) {

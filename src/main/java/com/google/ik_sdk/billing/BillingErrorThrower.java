@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseFlowHandler;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument task created with a billing error code; it wraps that code in an IKBillingError.
  */
-public final class BillingErrorThrower extends LambdaFunction0 implements Function0 {
+public final class BillingErrorThrower extends Lambda implements Function0 {
     public final IKSdkBillingErrorCode errorCode;
     public PurchaseFlowHandler callback;
 

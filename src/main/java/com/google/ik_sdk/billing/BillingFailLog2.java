@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text for a failure caused by an invalid billing context.
  */
-public final class BillingFailLog2 extends LambdaFunction0 implements Function0 {
+public final class BillingFailLog2 extends Lambda implements Function0 {
     public static final BillingFailLog2 INSTANCE = new BillingFailLog2();
 
     public BillingFailLog2() {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseListener;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -36,7 +36,7 @@ public final class BillingPurchaseCallback implements BillingErrorCallback2 {
 
     @Override
     public final void onFailure(IKSdkBillingErrorCode error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingHelper instance = BillingHelper.INSTANCE;
         // A failure still starts the purchase flow, the same as success. Only the log differs.
         instance.launchPurchaseFlow(activity, productId, listener);

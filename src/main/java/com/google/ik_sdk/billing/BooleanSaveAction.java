@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseFlowHandler;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument task created with the billing data-save flag.
  */
-public final class BooleanSaveAction extends LambdaFunction0 implements Function0 {
+public final class BooleanSaveAction extends Lambda implements Function0 {
     public final boolean saveEnabled;
     public PurchaseFlowHandler callback;
 

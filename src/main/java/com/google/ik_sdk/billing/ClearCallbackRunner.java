@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PriceListener;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Main-thread task that clears a price display with empty strings; a null listener means nothing
  * happens.
  */
-public final class ClearCallbackRunner extends LambdaFunction0 implements Function0 {
+public final class ClearCallbackRunner extends Lambda implements Function0 {
     public final PriceListener callback;
 
     public ClearCallbackRunner(PriceListener priceListener) {

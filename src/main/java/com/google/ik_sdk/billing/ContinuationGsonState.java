@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ad.widget.show.JobHolder;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the suspended state of ConsentSource.loadData between resumptions.
  */
-public final class ContinuationGsonState extends ContinuationBase {
+public final class ContinuationGsonState extends ContinuationImpl {
 
     public Object data;
     public Serializable payload;
@@ -25,7 +25,7 @@ public final class ContinuationGsonState extends ContinuationBase {
     public int label;
     public final ConsentSource owner;
 
-    public ContinuationGsonState(ConsentSource obj, Continuation<? super ContinuationGsonState> cont) {
+    public ContinuationGsonState(ConsentSource obj, Continuation cont) {
         super(cont);
         this.owner = obj;
     }

@@ -21,7 +21,7 @@ public final class DefaultPriceCallback implements PurchaseCallback {
 
     @Override // ad.widget.show.PurchaseCallback
     public final void onError(String error) {
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new EmptyCallbackInvoker(this.callback));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new EmptyCallbackInvoker(this.callback));
     }
 
     @Override // ad.widget.show.PurchaseCallback
@@ -31,6 +31,6 @@ public final class DefaultPriceCallback implements PurchaseCallback {
         // The markup factor is float, so 10 percent on 2.00 gives 2.00 + 0.1f*2.00, about 2.2 with
         // float rounding.
         double priceWithMarkup = priceValue + ((((float) this.markupPercent) / 100.0f) * priceValue);
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new PriceDeliveryTask(this.callback, sdkProductDetails, priceValue, priceWithMarkup));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PriceDeliveryTask(this.callback, sdkProductDetails, priceValue, priceWithMarkup));
     }
 }

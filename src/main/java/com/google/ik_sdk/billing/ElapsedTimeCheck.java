@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.BooleanBoxing;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.KResult;
-import ad.widget.show.NullChecks;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambdaBase;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,11 +19,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that reports whether at least five minutes have elapsed since startTime.
  */
-public final class ElapsedTimeCheck extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ElapsedTimeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long startTime;
 
-    public ElapsedTimeCheck(long l, Continuation<? super ElapsedTimeCheck> cont) {
+    public ElapsedTimeCheck(long l, Continuation cont) {
         super(2, cont);
         this.startTime = l;
     }
@@ -37,7 +37,7 @@ public final class ElapsedTimeCheck extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ElapsedTimeCheck) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ElapsedTimeCheck) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // True once at least five minutes have passed since startTime.
@@ -45,20 +45,20 @@ public final class ElapsedTimeCheck extends SuspendLambdaBase implements Suspend
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         Object result;
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         long j = this.startTime;
         try {
-            KResult.Companion companion = KResult.companion;
+            Result.Companion companion = Result.Companion;
             // 300000 ms is five minutes; e.g. startTime 1000 is true once the clock reaches
             // 301000.
-            result = KResult.wrap(BooleanBoxing.boxBoolean(System.currentTimeMillis() - j >= 300000L));
+            result = Boxing.boxBoolean(System.currentTimeMillis() - j >= 300000L);
         } catch (Throwable d) {
-            KResult.Companion companion2 = KResult.companion;
-            result = KResult.wrap(ResultHandler.createFailure(d));
+            Result.Companion companion2 = Result.Companion;
+            result = ResultKt.createFailure(d);
         }
         // Any failure while checking counts as false, so the result is never null and never throws
         // from the check itself.
-        return BooleanBoxing.boxBoolean(NullChecks.areEqual(KResult.isFailure(result) ? null : result, BooleanBoxing.boxBoolean(true)));
+        return Boxing.boxBoolean(Intrinsics.areEqual((result instanceof Result.Failure) ? null : result, Boxing.boxBoolean(true)));
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log message supplier for empty purchase data, shared through INSTANCE.
  */
-public final class EmptyPurchaseDataLog extends LambdaFunction0 implements Function0 {
+public final class EmptyPurchaseDataLog extends Lambda implements Function0 {
     public static final EmptyPurchaseDataLog INSTANCE = new EmptyPurchaseDataLog();
 
     public EmptyPurchaseDataLog() {

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.Unit;
-import ad.widget.show.LambdaFunction0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Passes only the first product details to the callback. An empty or null list gives the callback
  * null, so it must accept null.
  */
-public final class FirstProductDetailsNotifier extends LambdaFunction0 implements Function0 {
+public final class FirstProductDetailsNotifier extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final java.util.List productDetailsList;
 
@@ -31,7 +31,7 @@ public final class FirstProductDetailsNotifier extends LambdaFunction0 implement
         if (callback != null) {
             List list = this.productDetailsList;
             // firstOrNull keeps an empty list from throwing; the null check covers a missing list.
-            callback.onSuccess(list != null ? (SdkProductDetails) CollectionUtils.firstOrNull(list) : null);
+            callback.onSuccess(list != null ? (SdkProductDetails) CollectionsKt.firstOrNull(list) : null);
         }
         return Unit.INSTANCE;
     }

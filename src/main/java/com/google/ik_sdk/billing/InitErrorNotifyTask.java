@@ -1,15 +1,15 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Passes an init error message to the callback when run. A null callback makes it a no-op.
  */
-public final class InitErrorNotifyTask extends LambdaFunction0 implements Function0 {
+public final class InitErrorNotifyTask extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final String message;
 

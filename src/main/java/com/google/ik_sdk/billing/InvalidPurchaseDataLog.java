@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log message supplier for purchase data without the expected prefix.
  */
-public final class InvalidPurchaseDataLog extends LambdaFunction0 implements Function0 {
+public final class InvalidPurchaseDataLog extends Lambda implements Function0 {
     public static final InvalidPurchaseDataLog INSTANCE = new InvalidPurchaseDataLog();
 
     public InvalidPurchaseDataLog() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds the Adjust error log message only when it is logged.
  */
-public final class LogAdjustError extends LambdaBase implements Function0 {
+public final class LogAdjustError extends Lambda implements Function0 {
 
     public final String error;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplied log message for the start of tracking.
  */
-public final class LogAdjustStart extends LambdaBase implements Function0 {
+public final class LogAdjustStart extends Lambda implements Function0 {
 
     public static final LogAdjustStart INSTANCE = new LogAdjustStart();
 

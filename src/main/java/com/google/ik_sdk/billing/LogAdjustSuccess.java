@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplied Adjust success log message.
  */
-public final class LogAdjustSuccess extends LambdaBase implements Function0 {
+public final class LogAdjustSuccess extends Lambda implements Function0 {
 
     public static final LogAdjustSuccess INSTANCE = new LogAdjustSuccess();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lazily supplied log message naming the purchase error code.
  */
-public final class LogPurchasesError extends LambdaBase implements Function0 {
+public final class LogPurchasesError extends Lambda implements Function0 {
 
     public final IKSdkBillingErrorCode errorCode;
 

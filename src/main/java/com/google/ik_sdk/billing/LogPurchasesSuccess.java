@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplied log message for successful purchases.
  */
-public final class LogPurchasesSuccess extends LambdaBase implements Function0 {
+public final class LogPurchasesSuccess extends Lambda implements Function0 {
 
     public static final LogPurchasesSuccess INSTANCE = new LogPurchasesSuccess();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the log message lazily, only when the logger asks for it.
  */
-public final class LogTrackingIapStart extends LambdaBase implements Function0 {
+public final class LogTrackingIapStart extends Lambda implements Function0 {
 
     public static final LogTrackingIapStart INSTANCE = new LogTrackingIapStart();
 

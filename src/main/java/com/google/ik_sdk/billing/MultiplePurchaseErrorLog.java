@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier showing the product id and the error code.
  */
-public final class MultiplePurchaseErrorLog extends LambdaFunction0 implements Function0 {
+public final class MultiplePurchaseErrorLog extends Lambda implements Function0 {
     public final String productId;
     public final IKSdkBillingErrorCode code;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier. The code shown is always BILLING_CONTEXT_NOT_VALID.
  */
-public final class MultiplePurchaseFailLog extends LambdaFunction0 implements Function0 {
+public final class MultiplePurchaseFailLog extends Lambda implements Function0 {
     public final String productId;
 
     public MultiplePurchaseFailLog(String productId) {

@@ -3,8 +3,8 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.IKBillingListener;
-import ad.widget.show.NullChecks;
+import ad.widget.show.PurchaseListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -18,10 +18,10 @@ public final class MultiplePurchaseHandler implements BillingErrorCallback2 {
 
     public final Activity activity;
     public final String productId;
-    public final IKBillingListener callback;
+    public final PurchaseListener callback;
 
     public MultiplePurchaseHandler(Activity activity, String productId,
-            IKBillingListener callback) {
+            PurchaseListener callback) {
         this.activity = activity;
         this.productId = productId;
         this.callback = callback;
@@ -37,7 +37,7 @@ public final class MultiplePurchaseHandler implements BillingErrorCallback2 {
 
     @Override
     public final void onFailure(@NotNull IKSdkBillingErrorCode error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Failure does not abort the purchase; the flow is still launched.
         BillingHelper.INSTANCE.launchPurchaseFlow(activity, productId, callback);
         BillingHelper.INSTANCE.showLogD("purchaseMultipleTime",

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier for a success in repeat purchase mode.
  */
-public final class MultiplePurchaseSuccessLog extends LambdaFunction0 implements Function0 {
+public final class MultiplePurchaseSuccessLog extends Lambda implements Function0 {
     public final String productId;
 
     public MultiplePurchaseSuccessLog(String productId) {

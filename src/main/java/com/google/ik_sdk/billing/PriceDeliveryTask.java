@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PriceListener;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Main-thread task that sends display price text and marked-up price to a PriceListener.
  */
-public final class PriceDeliveryTask extends LambdaFunction0 implements Function0 {
+public final class PriceDeliveryTask extends Lambda implements Function0 {
     public final PriceListener callback;
     public final SdkProductDetails details;
     public final double price;
@@ -33,7 +33,7 @@ public final class PriceDeliveryTask extends LambdaFunction0 implements Function
             String priceText;
             // Falls back to the formatted price and currency when no price text is available
             if (sdkProductDetails == null || (priceText = sdkProductDetails.getPriceText()) == null) {
-                String formattedPrice = BillingHelper.formatPrice(BillingHelper.INSTANCE, this.price);
+                String formattedPrice = BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.price);
                 SdkProductDetails sdkProductDetails2 = this.details;
                 String currency;
                 if (sdkProductDetails2 == null || (currency = sdkProductDetails2.getCurrency()) == null) {
@@ -45,7 +45,7 @@ public final class PriceDeliveryTask extends LambdaFunction0 implements Function
             }
             // The marked-up price is always formatted from the number, never taken from store
             // text.
-            priceListener.onPriceResult(priceText, BillingHelper.formatPrice(BillingHelper.INSTANCE, this.priceWithMarkup));
+            priceListener.onPriceResult(priceText, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithMarkup));
         }
     }
 

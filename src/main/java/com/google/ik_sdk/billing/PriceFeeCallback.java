@@ -22,7 +22,7 @@ public final class PriceFeeCallback implements PurchaseCallback {
     @Override
     public final void onError(String message) {
         // The error message is dropped. The callback only gets a clear signal.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ClearCallbackRunner(callback));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ClearCallbackRunner(callback));
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class PriceFeeCallback implements PurchaseCallback {
         // Fee is percent of the base, added on top. For example, percent 15 on 10.0 gives 11.5.
         // The division is done in float, so the fraction can carry float rounding.
         double priceWithFee = (percent / 100.0f) * originPrice + originPrice;
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new PriceNotifyTask(callback, details, originPrice, priceWithFee));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PriceNotifyTask(callback, details, originPrice, priceWithFee));
     }
 }

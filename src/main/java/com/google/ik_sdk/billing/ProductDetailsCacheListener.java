@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultValue;
-import ad.widget.show.Tuples;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -27,14 +27,13 @@ public final class ProductDetailsCacheListener implements ProductLoadCallback {
 
             String cacheKey = this.cacheKey;
             try {
-                ResultValue.Companion resultCompanion = ResultValue.COMPANION;
+                Result.Companion resultCompanion = Result.Companion;
                 // Stores the pair (time in ms, list); a later put under the same key replaces the
                 // earlier entry.
-                cache.entries.put(cacheKey, Tuples.pairOf(System.currentTimeMillis(), products));
-                ResultValue.box(Unit.INSTANCE);
+                cache.entries.put(cacheKey, TuplesKt.to(System.currentTimeMillis(), products));
             } catch (Throwable throwable) {
-                ResultValue.Companion resultCompanion = ResultValue.COMPANION;
-                ResultValue.box(ResultHandler.createFailure(throwable));
+                Result.Companion resultCompanion = Result.Companion;
+                ResultKt.createFailure(throwable);
             }
 
             ProductLoadCallback delegate = this.delegate;
@@ -46,7 +45,7 @@ public final class ProductDetailsCacheListener implements ProductLoadCallback {
 
     @Override
     public final void onError(String error) {
-        Preconditions.checkParameterIsNotNull(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         // Errors are forwarded even when the delegate is null; deliverError receives the null.
         BillingProcess.deliverError(this.scope, error, this.delegate);
     }

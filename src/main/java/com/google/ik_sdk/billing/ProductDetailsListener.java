@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ public final class ProductDetailsListener implements ProductLoadCallback {
     @Override
     public final void onSuccess(List products) {
         // Only the first product is delivered; see FirstProductDetailsNotifier.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new FirstProductDetailsNotifier(callback, products));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new FirstProductDetailsNotifier(callback, products));
     }
 
     @Override
     public final void onError(String error) {
-        Preconditions.checkParameterIsNotNull(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         // The error text is passed to ProductErrorNotifier.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new ProductErrorNotifier(error, callback));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ProductErrorNotifier(error, callback));
     }
 
     public ProductDetailsListener(PurchaseCallback callback) {

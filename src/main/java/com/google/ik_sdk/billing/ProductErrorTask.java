@@ -1,15 +1,15 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Delivers a product-load error to the callback; a null callback makes this a no-op.
  */
-public final class ProductErrorTask extends LambdaBase implements Function0 {
+public final class ProductErrorTask extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final String error;
 
@@ -26,6 +26,6 @@ public final class ProductErrorTask extends LambdaBase implements Function0 {
         if (callback != null) {
             callback.onError(this.error);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingResultListener;
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Task object for the product flow error path. It has a billing result listener field.
  */
-public final class ProductFlowErrorTask extends LambdaFunction0 implements Function0 {
+public final class ProductFlowErrorTask extends Lambda implements Function0 {
     public BillingResultListener callback;
 
     public ProductFlowErrorTask(BillingResultListener listener) {

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingResultListener;
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Task object that carries the retry flag given when it was built.
  */
-public final class ProductFlowTask extends LambdaFunction0 implements Function0 {
+public final class ProductFlowTask extends Lambda implements Function0 {
     public final boolean shouldRetry;
     public BillingResultListener callback;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message holding only the product id.
  */
-public final class ProductIdLog2 extends LambdaFunction0 implements Function0 {
+public final class ProductIdLog2 extends Lambda implements Function0 {
     public final String productId;
 
     public ProductIdLog2(String str) {

@@ -20,14 +20,14 @@ public final class ProductLoadContinuation extends ContinuationImpl {
     public Object rawResult;
     public ArrayList resultList;
     public ArrayList validList;
-    public PurchaseSyncManager loader;
+    public AnalyticsTracker loader;
     /**
      * The high bit marks a resumed call; the lower bits hold the resume point.
      */
     public int labelBits;
-    public final PurchaseSyncManager ownerLoader;
+    public final AnalyticsTracker ownerLoader;
 
-    public ProductLoadContinuation(PurchaseSyncManager loader, Continuation continuation) {
+    public ProductLoadContinuation(AnalyticsTracker loader, Continuation continuation) {
         super(continuation);
         this.ownerLoader = loader;
     }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message naming the product id and whether it may be bought more than once.
  */
-public final class ProductLogMessage extends LambdaFunction0 implements Function0 {
+public final class ProductLogMessage extends Lambda implements Function0 {
     public final boolean buyMultipleTime;
     public final String productId;
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import ad.widget.show.BillingProcess;
 import ad.widget.show.Boxing;
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that builds billing flow params from the first product details entry and launches the
  * purchase flow on the given activity.
  */
-public final class ProductPurchaseJob extends SuspendLambda implements SuspendFunction2 {
+public final class ProductPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ProductDetails> productDetailsList;
     public final BillingProcess billingProcess;
     public final String purchaseProductId;
@@ -39,7 +39,7 @@ public final class ProductPurchaseJob extends SuspendLambda implements SuspendFu
     public final Activity activity;
     public final PurchaseListener listener;
 
-    public ProductPurchaseJob(List<ProductDetails> list, BillingProcess billingProcess, String str, String str2, int i, Activity activity, PurchaseListener purchaseListener, Continuation<? super ProductPurchaseJob> continuation) {
+    public ProductPurchaseJob(List<ProductDetails> list, BillingProcess billingProcess, String str, String str2, int i, Activity activity, PurchaseListener purchaseListener, Continuation continuation) {
         super(2, continuation);
         this.productDetailsList = list;
         this.billingProcess = billingProcess;
@@ -62,15 +62,15 @@ public final class ProductPurchaseJob extends SuspendLambda implements SuspendFu
 
     @Override // ad.widget.show.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
-        ResultHandler.rethrowIfFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Only the first entry is used; any further entries are ignored.
-        ProductDetails productDetails = (ProductDetails) CollectionUtils.first(this.productDetailsList);
+        ProductDetails productDetails = (ProductDetails) CollectionsKt.first(this.productDetailsList);
         // If a stored subscription for purchaseProductId has a purchase token, the flow becomes an
         // update that replaces that subscription.
         PurchaseInfo purchaseInfo = this.billingProcess.getSubscriptionPurchaseInfo(this.purchaseProductId);
         String productId = productDetails.getProductId();
-        Preconditions.checkNotNullExpressionValue(productId, "productDetail.productId");
+        Intrinsics.checkNotNullExpressionValue(productId, "productDetail.productId");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
         String oldPurchaseToken = "";
         ProductDetails.SubscriptionOfferDetails offerDetails;
@@ -78,15 +78,15 @@ public final class ProductPurchaseJob extends SuspendLambda implements SuspendFu
         // Only the first offer's token is used. A missing offer list, offer or token falls back to
         // "", and then no offer token is set.
         if (subscriptionOfferDetails == null
-                || (offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionUtils.getOrNull(subscriptionOfferDetails, 0)) == null
+                || (offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(subscriptionOfferDetails, 0)) == null
                 || (offerToken = offerDetails.getOfferToken()) == null) {
             offerToken = "";
         }
         BillingFlowParams.Builder newBuilder = BillingFlowParams.newBuilder();
-        Preconditions.checkNotNullExpressionValue(newBuilder, "newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder()");
         // The offer token is attached only for "subs" products with a non-empty token. In-app
         // products and subscriptions without an offer get plain params.
-        List e = (!Preconditions.areEqual(this.productType, "subs") || offerToken.length() <= 0) ? CollectionUtils.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()) : CollectionUtils.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build());
+        List e = (!Intrinsics.areEqual(this.productType, "subs") || offerToken.length() <= 0) ? CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()) : CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build());
         // Update params are added only when the stored purchase has a token. replacementMode is
         // passed through as the replacement mode.
         if (purchaseInfo != null) {
@@ -105,7 +105,7 @@ public final class ProductPurchaseJob extends SuspendLambda implements SuspendFu
         }
         newBuilder.setProductDetailsParamsList(e);
         BillingFlowParams build = newBuilder.build();
-        Preconditions.checkNotNullExpressionValue(build, "billingFlowParamsBuilder\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "billingFlowParamsBuilder\u2026                 .build()");
         // A null client or a null result leaves responseCode null, and then nothing more happens
         // here.
         BillingClient client = BillingProcess.getBillingClient(this.billingProcess);

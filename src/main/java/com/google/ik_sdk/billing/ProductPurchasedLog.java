@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier for a purchased product.
  */
-public final class ProductPurchasedLog extends LambdaFunction0 implements Function0 {
+public final class ProductPurchasedLog extends Lambda implements Function0 {
     public final String productId;
 
     public ProductPurchasedLog(String productId) {

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.UnitValue;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Delivers loaded products to the callback, passing only the first entry.
  */
-public final class ProductSuccessTask extends LambdaBase implements Function0 {
+public final class ProductSuccessTask extends Lambda implements Function0 {
     public final PurchaseCallback callback;
     public final List products;
 
@@ -31,8 +31,8 @@ public final class ProductSuccessTask extends LambdaBase implements Function0 {
         if (callback != null) {
             List products = this.products;
             callback.onSuccess(
-                    products != null ? (SdkProductDetails) CollectionUtils.firstOrNull(products) : null);
+                    products != null ? (SdkProductDetails) CollectionsKt.firstOrNull(products) : null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ConsentSource.process. It holds the resumed result and a state word.
  */
-public final class PurchaseContinuation extends ContinuationBase {
+public final class PurchaseContinuation extends ContinuationImpl {
     public final ConsentSource owner;
     public Object result;
     public int state;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -29,7 +29,7 @@ public final class PurchaseErrorHandler implements BillingErrorCallback2 {
     @Override // com.google.ik_sdk.billing.BillingErrorCallback2
     public final void onFailure(IKSdkBillingErrorCode error) {
         // The error code itself is ignored beyond the null check.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingProcess.handlePurchaseFailure(this.manager, this.productId, this.listener);
     }
 }

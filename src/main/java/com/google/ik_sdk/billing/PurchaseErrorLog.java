@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a purchase failed because the billing context was not valid, with product
  * id and repeat-buy flag.
  */
-public final class PurchaseErrorLog extends LambdaFunction0 implements Function0 {
+public final class PurchaseErrorLog extends Lambda implements Function0 {
     public final boolean buyMultipleTime;
     public final String productId;
 

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.PurchaseParams;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 
@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls syncPurchase once with the purchase info and the isPurchase flag from
  * the params.
  */
-public final class PurchaseHandlerCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public final PurchaseSyncManager executor;
+public final class PurchaseHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AnalyticsTracker executor;
     public final String productId;
     public final PurchaseInfo info;
     public final PurchaseParams purchaseParams;
 
-    public PurchaseHandlerCoroutine(PurchaseSyncManager executor, String productId, PurchaseInfo info, PurchaseParams purchaseParams, Continuation completion) {
+    public PurchaseHandlerCoroutine(AnalyticsTracker executor, String productId, PurchaseInfo info, PurchaseParams purchaseParams, Continuation completion) {
         super(2, completion);
         this.executor = executor;
         this.productId = productId;
@@ -43,9 +43,9 @@ public final class PurchaseHandlerCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Throws again any failure passed in, before syncing.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // isPurchase is read when the coroutine runs, not when it is created. It has no suspension
         // point, so it runs straight through.
         this.executor.syncPurchase(this.productId, this.info, this.purchaseParams.isPurchase);

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingCallbackHost;
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -21,32 +21,32 @@ public final class PurchaseListenerStub implements com.google.ik_sdk.listener.Bi
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
     public final void onPurchaseSuccess(String productId, PurchaseInfo purchase) {
-        Preconditions.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // The purchase details are passed on as given, possibly null.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new PurchaseTokenLogger(null, productId, purchase));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PurchaseTokenLogger(null, productId, purchase));
     }
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
     public final void onPurchaseError(IKSdkBillingErrorCode error, Throwable th) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The throwable is not forwarded; only the error code is.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new BillingErrorThrower(null, error));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new BillingErrorThrower(null, error));
     }
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
     public final void onBillingDataSave(boolean z) {
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new BooleanSaveAction(null, z));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new BooleanSaveAction(null, z));
     }
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
     public final void onBillingInitialized() {
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new StubThrower(null));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new StubThrower(null));
     }
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
     public final void onPurchaseHistoryRestored() {
         // This task always throws when run, so every restore event ends in an exception on the
         // main thread.
-        BillingHelper.runOnMainThread(BillingHelper.INSTANCE, new PurchaseHistoryRestoreLog(null));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PurchaseHistoryRestoreLog(null));
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseFlowHandler;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument task that reads the order id and then the purchase token, each only when the info
  * and its purchase data are non-null.
  */
-public final class PurchaseTokenLogger extends LambdaFunction0 implements Function0 {
+public final class PurchaseTokenLogger extends Lambda implements Function0 {
     public final String productId;
     public final PurchaseInfo purchaseInfo;
     public PurchaseFlowHandler callback;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseCallback;
 
 import com.adjust.sdk.Adjust;
@@ -49,7 +49,7 @@ public final class PurchaseTrackingCallback implements PurchaseCallback {
         }
         // Locale.ROOT keeps upper-casing independent of the device locale.
         String upperCase = currency.toUpperCase(Locale.ROOT);
-        NullChecks.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String productId = this.productId;
         PurchaseData orderData = this.purchaseInfo.getPurchaseData();
         String orderId;

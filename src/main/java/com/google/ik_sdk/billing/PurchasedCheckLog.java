@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier. The text always says isPurchased false, whatever the fields hold.
  */
-public final class PurchasedCheckLog extends LambdaFunction0 implements Function0 {
+public final class PurchasedCheckLog extends Lambda implements Function0 {
     public final String productId;
     public final boolean buyMultipleTime;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message recording that the product is already owned, with its repeat-buy flag.
  */
-public final class PurchasedLog extends LambdaFunction0 implements Function0 {
+public final class PurchasedLog extends Lambda implements Function0 {
     public final boolean buyMultipleTime;
     public final String productId;
 

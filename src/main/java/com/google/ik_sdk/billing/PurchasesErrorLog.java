@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message for a purchase error, with product id, repeat-buy flag and error code.
  */
-public final class PurchasesErrorLog extends LambdaFunction0 implements Function0 {
+public final class PurchasesErrorLog extends Lambda implements Function0 {
     public final boolean buyMultipleTime;
     public final IKSdkBillingErrorCode errorCode;
     public final String productId;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.ProductCallback;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -21,14 +21,14 @@ public final class ReCheckIapCallback implements BillingErrorCallback2 {
 
     @Override
     public final void onCompleted() {
-        PurchaseSyncManager syncManager = BillingHelper.INSTANCE;
+        AnalyticsTracker syncManager = BillingHelper.INSTANCE;
         syncManager.showLogD("reCheckIAP", ReCheckCompletedLog.INSTANCE);
         syncManager.checkIAP$dortalor_sdk_release(manager, forceCheck);
     }
     @Override
     public final void onFailure(IKSdkBillingErrorCode error) {
-        Preconditions.checkNotNullParameter(error, "error");
-        PurchaseSyncManager billingHelper = BillingHelper.INSTANCE;
+        Intrinsics.checkNotNullParameter(error, "error");
+        AnalyticsTracker billingHelper = BillingHelper.INSTANCE;
         // Only the log differs from onCompleted.
         billingHelper.showLogD("reCheckIAP", new CheckIapErrorCode(error));
         billingHelper.checkIAP$dortalor_sdk_release(manager, forceCheck);

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.PurchaseListener;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a failed purchase start to the listener registered for productId and then
  * unregisters that listener.
  */
-public final class RemovePendingPurchaseJob extends SuspendLambda implements SuspendFunction2 {
+public final class RemovePendingPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingProcess billingProcess;
     public final String productId;
 
@@ -41,24 +41,24 @@ public final class RemovePendingPurchaseJob extends SuspendLambda implements Sus
 
     @Override // ad.widget.show.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
-        ResultHandler.rethrowIfFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         BillingProcess billingProcess = this.billingProcess;
         String str = this.productId;
         // Any exception is caught and dropped. If the listener itself throws, the remove below is
         // skipped and the entry stays in the map.
         try {
-            Outcome.Companion companion = Outcome.COMPANION;
+            Result.Companion companion = Result.Companion;
             // A missing listener is skipped, but the remove below still runs.
             PurchaseListener purchaseListener = (PurchaseListener) BillingProcess.getPurchaseListeners(billingProcess).get(str);
             if (purchaseListener != null) {
                 // The same error code is sent whatever caused the failure.
                 purchaseListener.onPurchaseError(str, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
             }
-            Outcome.wrap((PurchaseListener) BillingProcess.getPurchaseListeners(billingProcess).remove(str));
+            (PurchaseListener) BillingProcess.getPurchaseListeners(billingProcess).remove(str);
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            Outcome.wrap(ResultHandler.failureOf(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

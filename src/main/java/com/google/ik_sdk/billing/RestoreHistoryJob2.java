@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -27,15 +27,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that matches billing records to local purchases by order id. Each match is added to
  * restoredList, and that same list is returned.
  */
-public final class RestoreHistoryJob2 extends SuspendLambda implements SuspendFunction2 {
+public final class RestoreHistoryJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<UserBillingDetail> userDetails;
     public final ArrayList<SdkIapPackageDto> restoredList;
     public final SimpleDateFormat dateFormat;
     public final ArrayList<String> inAppIds;
     public final ArrayList<String> subIds;
-    public final PurchaseSyncManager manager;
+    public final AnalyticsTracker manager;
 
-    public RestoreHistoryJob2(List<UserBillingDetail> list, ArrayList<SdkIapPackageDto> arrayList, SimpleDateFormat simpleDateFormat, ArrayList<String> arrayList2, ArrayList<String> arrayList3, PurchaseSyncManager purchaseSyncManager, Continuation<? super RestoreHistoryJob2> continuation) {
+    public RestoreHistoryJob2(List<UserBillingDetail> list, ArrayList<SdkIapPackageDto> arrayList, SimpleDateFormat simpleDateFormat, ArrayList<String> arrayList2, ArrayList<String> arrayList3, AnalyticsTracker purchaseSyncManager, Continuation continuation) {
         super(2, continuation);
         this.userDetails = list;
         this.restoredList = arrayList;
@@ -57,13 +57,13 @@ public final class RestoreHistoryJob2 extends SuspendLambda implements SuspendFu
 
     @Override // ad.widget.show.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
-        ResultHandler.rethrowIfFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Iterable<UserBillingDetail> userDetailList = this.userDetails;
         DateFormat dateFormat = this.dateFormat;
         Iterable<String> inAppIdList = this.inAppIds;
         Iterable<String> subIdList = this.subIds;
-        PurchaseSyncManager manager = this.manager;
+        AnalyticsTracker manager = this.manager;
         ArrayList<SdkIapPackageDto> restoredList = this.restoredList;
 
         // Each record is checked against every in-app id and every subscription id. One record can
@@ -73,7 +73,7 @@ public final class RestoreHistoryJob2 extends SuspendLambda implements SuspendFu
                 // An unparsable end date, or any other exception, skips only the current record.
                 Date parse = dateFormat.parse(userBillingDetail.getEndDate());
                 if (parse != null) {
-                    Preconditions.checkNotNullExpressionValue(parse, "endDate");
+                    Intrinsics.checkNotNullExpressionValue(parse, "endDate");
                     // Only records whose end date is now or earlier are matched. Records with a
                     // future end date are skipped.
                     if (!parse.after(new Date())) {
@@ -83,7 +83,7 @@ public final class RestoreHistoryJob2 extends SuspendLambda implements SuspendFu
                             BillingProcess billingProcess$dortalor_sdk_release = manager.getMBillingProcess();
                             PurchaseInfo purchaseInfo = billingProcess$dortalor_sdk_release != null ? billingProcess$dortalor_sdk_release.getInAppPurchaseInfo(str) : null;
                             PurchaseData purchaseData = purchaseInfo != null ? purchaseInfo.getPurchaseData() : null;
-                            if (Preconditions.areEqual(purchaseData != null ? purchaseData.getOrderId() : null, userBillingDetail.getOrderId())) {
+                            if (Intrinsics.areEqual(purchaseData != null ? purchaseData.getOrderId() : null, userBillingDetail.getOrderId())) {
                                 // In-app matches are tagged "inapp" and subscription matches
                                 // "subscription".
                                 restoredList.add(new SdkIapPackageDto(str, "inapp"));
@@ -93,7 +93,7 @@ public final class RestoreHistoryJob2 extends SuspendLambda implements SuspendFu
                             BillingProcess billingProcess$dortalor_sdk_release2 = manager.getMBillingProcess();
                             PurchaseInfo purchaseInfo2 = billingProcess$dortalor_sdk_release2 != null ? billingProcess$dortalor_sdk_release2.getSubscriptionPurchaseInfo(str2) : null;
                             PurchaseData purchaseData2 = purchaseInfo2 != null ? purchaseInfo2.getPurchaseData() : null;
-                            if (Preconditions.areEqual(purchaseData2 != null ? purchaseData2.getOrderId() : null, userBillingDetail.getOrderId())) {
+                            if (Intrinsics.areEqual(purchaseData2 != null ? purchaseData2.getOrderId() : null, userBillingDetail.getOrderId())) {
                                 restoredList.add(new SdkIapPackageDto(str2, "subscription"));
                             }
                         }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,17 +11,17 @@ import kotlin.coroutines.Continuation;
  * Continuation state for getRestoredPackages. Its fields hold the values that must survive a
  * suspension.
  */
-public final class RestoreHistoryState extends ContinuationBase {
-    public PurchaseSyncManager manager;
+public final class RestoreHistoryState extends ContinuationImpl {
+    public AnalyticsTracker manager;
     public ArrayList restoredList;
     public ArrayList purchasedInApps;
     public SimpleDateFormat dateFormat;
     public ArrayList purchasedSubs;
     public Object result;
     public int labelState;
-    public final PurchaseSyncManager owner;
+    public final AnalyticsTracker owner;
 
-    public RestoreHistoryState(PurchaseSyncManager purchaseSyncManager, Continuation continuation) {
+    public RestoreHistoryState(AnalyticsTracker purchaseSyncManager, Continuation continuation) {
         super(continuation);
         this.owner = purchaseSyncManager;
     }

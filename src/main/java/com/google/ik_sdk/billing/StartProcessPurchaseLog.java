@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 import ad.widget.show.PurchaseParams;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message supplier showing the isPurchase flag of the params.
  */
-public final class StartProcessPurchaseLog extends LambdaFunction0 implements Function0 {
+public final class StartProcessPurchaseLog extends Lambda implements Function0 {
     public final PurchaseParams purchaseParams;
 
     public StartProcessPurchaseLog(PurchaseParams purchaseParams) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier that adds the tag after "start run".
  */
-public final class StartRunLog2 extends LambdaFunction0 implements Function0 {
+public final class StartRunLog2 extends Lambda implements Function0 {
     public final String tag;
 
     public StartRunLog2(String tag) {

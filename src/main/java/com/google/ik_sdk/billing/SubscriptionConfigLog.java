@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a log line listing the subscription configs.
  */
-public final class SubscriptionConfigLog extends LambdaFunction0 implements Function0 {
+public final class SubscriptionConfigLog extends Lambda implements Function0 {
     public final ArrayList subscriptionConfigs;
 
     public SubscriptionConfigLog(ArrayList configs) {

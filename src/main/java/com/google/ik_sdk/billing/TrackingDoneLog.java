@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log message supplier, shared through INSTANCE. It has no state.
  */
-public final class TrackingDoneLog extends LambdaFunction0 implements Function0 {
+public final class TrackingDoneLog extends Lambda implements Function0 {
     public static final TrackingDoneLog INSTANCE = new TrackingDoneLog();
 
     public TrackingDoneLog() {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseCallback;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.StringUtilsKt;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import com.google.ik_sdk.tracking.RevenueTracker;
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
@@ -22,11 +22,11 @@ import java.util.Locale;
  * failed load is only logged.
  */
 public final class TrackingPurchaseCallback implements PurchaseCallback {
-    public final PurchaseSyncManager manager;
+    public final AnalyticsTracker manager;
     public final String productId;
     public final PurchaseInfo purchaseInfo;
 
-    public TrackingPurchaseCallback(PurchaseSyncManager purchaseSyncManager, String str, PurchaseInfo purchaseInfo) {
+    public TrackingPurchaseCallback(AnalyticsTracker purchaseSyncManager, String str, PurchaseInfo purchaseInfo) {
         this.manager = purchaseSyncManager;
         this.productId = str;
         this.purchaseInfo = purchaseInfo;
@@ -44,7 +44,7 @@ public final class TrackingPurchaseCallback implements PurchaseCallback {
         // Without details the price is 0.0, and below the currency falls back to "USD".
         double priceLong = sdkProductDetails != null ? sdkProductDetails.getPriceLong() : 0.0d;
         // Tracking runs only when the token literal is not blank; a blank token skips it entirely.
-        if (!StringUtilsKt.isBlank("yhemiy")) {
+        if (!StringsKt.isBlank("yhemiy")) {
             this.manager.showLogD("trackingIAP", AdjustSuccessLog.INSTANCE);
             String str = this.productId;
             // purchaseInfo is dereferenced without a null check, so it must be non-null.
@@ -73,7 +73,7 @@ public final class TrackingPurchaseCallback implements PurchaseCallback {
             // Locale.ROOT keeps the result the same whatever the device language, so for example
             // "try" always becomes "TRY".
             String upperCase = currency.toUpperCase(Locale.ROOT);
-            Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             PurchaseData purchaseData3 = this.purchaseInfo.getPurchaseData();
             if (purchaseData3 != null) {
                 String token = purchaseData3.getPurchaseToken();
@@ -81,14 +81,14 @@ public final class TrackingPurchaseCallback implements PurchaseCallback {
                     purchaseToken = token;
                 }
             }
-            Preconditions.checkNotNullParameter("yhemiy", "token");
-            Preconditions.checkNotNullParameter(str, "productId");
-            Preconditions.checkNotNullParameter(str2, "orderId");
-            if (!StringUtilsKt.isBlank("yhemiy")) {
+            Intrinsics.checkNotNullParameter("yhemiy", "token");
+            Intrinsics.checkNotNullParameter(str, "productId");
+            Intrinsics.checkNotNullParameter(str2, "orderId");
+            if (!StringsKt.isBlank("yhemiy")) {
                 // Any exception from the tracker is caught and dropped, so it cannot reach the
                 // billing callback.
                 try {
-                    Outcome.Companion companion = Outcome.COMPANION;
+                    Result.Companion companion = Result.Companion;
                     HashMap map = new HashMap<>();
                     map.put("product_id", str);
                     map.put("order_id", str2);
@@ -96,10 +96,9 @@ public final class TrackingPurchaseCallback implements PurchaseCallback {
                     map.put("product_type", value);
                     map.put("purchase_token", purchaseToken);
                     RevenueTracker.trackPurchase(priceLong, upperCase, map);
-                    Outcome.wrap(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    Outcome.Companion companion = Outcome.COMPANION;
-                    Outcome.wrap(ResultHandler.failureOf(th));
+                    Result.Companion companion = Result.Companion;
+                    ResultKt.createFailure(th);
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text marking the start of analytics tracking.
  */
-public final class TrackingStartLog extends LambdaFunction0 implements Function0 {
+public final class TrackingStartLog extends Lambda implements Function0 {
     public static final TrackingStartLog INSTANCE = new TrackingStartLog();
 
     public TrackingStartLog() {
