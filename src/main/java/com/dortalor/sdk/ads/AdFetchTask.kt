@@ -52,10 +52,10 @@ class AdFetchTask(
             // reaches the callback, and the error code is always INTERNAL_ERROR.
             val state = try {
                 if (response.isSuccessful) {
-                    val data = response.body
+                    val data = response.body()
                     if (data != null) State.Success(data) else State.Error("Empty body")
                 } else {
-                    State.Error(response.message, response.code)
+                    State.Error(response.message(), response.code())
                 }
             } catch (e: Exception) {
                 State.Error(e.message)

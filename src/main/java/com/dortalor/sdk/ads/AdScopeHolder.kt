@@ -1,10 +1,13 @@
 package com.dortalor.sdk.ads
 
 import android.net.Uri
-import ad.widget.show.VideoRequest
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.SimpleCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object AdScopeHolder {
     /**
@@ -12,8 +15,39 @@ object AdScopeHolder {
      */
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    var downloadCache: androidx.media3.datasource.cache.a? = null
-    lateinit var simpleCache: androidx.media3.datasource.cache.c
+    @JvmField
+    var downloadCache: CacheDataSource? = null
+    lateinit var simpleCache: SimpleCache
+
+    /** The video cache, set by DortaLorAdController.initialize. */
+    var cache: SimpleCache
+        get() = simpleCache
+        set(value) {
+            simpleCache = value
+        }
+
+    /** The caching data source videos are read and preloaded through. */
+    var dataSource: CacheDataSource?
+        get() = downloadCache
+        set(value) {
+            downloadCache = value
+        }
+
+    fun cacheInstance(): SimpleCache = simpleCache
+
+    /** Fetches the ad server's base URL (stored, else from the location server). */
+    suspend fun bootstrap() = AdsBootstrapJob()
+
+    /** Fires one tracking URL (GET) and waits for the answer. */
+    private suspend fun requestCall(url: String) = withContext(Dispatchers.IO) { UrlPinger(url).run() }
+
+    /** Writes the video at the request into the cache. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun preloadRequest(request: DataSpec) =
+        withContext(Dispatchers.IO, VideoPreloadSuspendLambda(request, null) as suspend CoroutineScope.() -> Any?)
+
+    /** Reports an impression of a full-screen ad to the server. */
+    fun trackImpression(adId: String, adType: String) = reportAdEvent(adId, adType)
 
     /**
      * Uses the given scope, not this object's own scope.
@@ -40,7 +74,7 @@ object AdScopeHolder {
     fun preloadVideo(videoUrl: String) {
         if (videoUrl.isNotBlank()) {
             val uri = Uri.parse(videoUrl)
-            val request = VideoRequest(uri)
+            val request = DataSpec(uri)
 
             scope.launch(Dispatchers.IO) {
                 preloadRequest(request)

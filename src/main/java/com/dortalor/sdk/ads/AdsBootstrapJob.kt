@@ -26,12 +26,12 @@ internal suspend fun AdsBootstrapJob() {
 
         val state = try {
             // A successful call with a null body becomes an "Empty body" error.
-            if (apiCallResult.d()) {
-                apiCallResult.a()
+            if (apiCallResult.isSuccessful) {
+                apiCallResult.body()
                     ?.let { State.Success(it) }
                     ?: State.Error("Empty body")
             } else {
-                State.Error(apiCallResult.e(), apiCallResult.b())
+                State.Error(apiCallResult.message(), apiCallResult.code())
             }
         } catch (e: Exception) {
             State.Error(e.message)

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ConfigValueFactory;
-import ad.widget.show.ConfigValues;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public abstract class ConfigKeys {
     /**
      * Key under which the base URL is read from config values.
      */
-    public static final ConfigValues.Key BASE_URL_KEY = ConfigValueFactory.key("key_base_url");
+    public static final Preferences.Key<String> BASE_URL_KEY = PreferencesKeys.stringKey("key_base_url");
 }

@@ -1,30 +1,26 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.fh5;
-import ad.widget.show.g70;
-import ad.widget.show.w96;
-import ad.widget.show.ww2;
-import ad.widget.show.y43;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.dortalor.android.sdk.ads.data.sources.remote.model.RemoteBaseUrlResponse;
 
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public interface DortalorAdService {
-    @Nullable
-    @y43({"Content-Type: text/plain"})
-    @fh5("api/v1/bid")
-    Object postBid(@g70 @NotNull String body, @NotNull Continuation<? super w96<String>> continuation);
+    @Headers({"Content-Type: text/plain"})
+    @POST("api/v1/bid")
+    Object postBid(@Body @NotNull String body, @NotNull Continuation<? super Response<String>> continuation);
 
-    @Nullable
-    @y43({"Content-Type: text/plain"})
-    @fh5("api/v1/bid/notice")
-    Object postBidNotice(@g70 @NotNull String body, @NotNull Continuation<? super w96<String>> continuation);
+    @Headers({"Content-Type: text/plain"})
+    @POST("api/v1/bid/notice")
+    Object postBidNotice(@Body @NotNull String body, @NotNull Continuation<? super Response<String>> continuation);
 
-    @Nullable
-    @ww2("api/v1/location-url/location")
-    Object fetchLocationUrl(@NotNull Continuation<? super w96<RemoteBaseUrlResponse>> continuation);
+    @GET("api/v1/location-url/location")
+    Object fetchLocationUrl(@NotNull Continuation<? super Response<RemoteBaseUrlResponse>> continuation);
 }

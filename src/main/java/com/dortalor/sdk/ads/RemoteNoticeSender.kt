@@ -25,10 +25,10 @@ class RemoteNoticeSender(
             // A successful response with a null body still counts as an error.
             val state = try {
                 if (response.isSuccessful) {
-                    val data = response.body
+                    val data = response.body()
                     if (data != null) State.Success(data) else State.Error("Empty body")
                 } else {
-                    State.Error(response.message, response.code)
+                    State.Error(response.message(), response.code())
                 }
             } catch (e: Exception) {
                 State.Error(e.message)

@@ -1,24 +1,25 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.h81;
-import ad.widget.show.ms7;
-import ad.widget.show.nd0;
-import ad.widget.show.pp3;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheWriter;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoPreloadSuspendLambda extends ga7 implements pu2 {
-    public final h81 $request;
+public final class VideoPreloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DataSpec $request;
     public Object scope;
     
-    public VideoPreloadSuspendLambda(h81 request, Continuation continuation) {
+    public VideoPreloadSuspendLambda(DataSpec request, Continuation continuation) {
         super(2, continuation);
         this.$request = request;
     }
@@ -32,34 +33,34 @@ public final class VideoPreloadSuspendLambda extends ga7 implements pu2 {
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((VideoPreloadSuspendLambda)this.create(((CoroutineScope)value), ((Continuation)completion))).invokeSuspend(ms7.a);
+        return ((VideoPreloadSuspendLambda)this.create(((CoroutineScope)value), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome;
-        qp3.e();
-        ba6.b(result);
-        h81 cacheRequest = this.$request;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        DataSpec cacheRequest = this.$request;
         // Writes the requested media into the cache; failures are only printed
         try {
-            aa6.a companion = aa6.b;
-            androidx.media3.datasource.cache.a factory = AdScopeHolder.downloadCache;
+            Result.Companion companion = Result.Companion;
+            CacheDataSource factory = AdScopeHolder.downloadCache;
             if (factory == null) {
-                pp3.z("cacheDataSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("cacheDataSourceFactory");
                 factory = null;
             }
-            new nd0(factory, cacheRequest, null, null).a();
-            outcome = aa6.b(ms7.a);
+            new CacheWriter(factory, cacheRequest, null, null).cache();
+            outcome = Unit.INSTANCE;
         }
         catch(Throwable throwable) {
-            aa6.a companion = aa6.b;
-            outcome = aa6.b(ba6.a(throwable));
+            Result.Companion companion = Result.Companion;
+            outcome = ResultKt.createFailure(throwable);
         }
-        Throwable failure = aa6.e(outcome);
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if(failure != null) {
             failure.printStackTrace();
         }
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

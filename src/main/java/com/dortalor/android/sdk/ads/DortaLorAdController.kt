@@ -1,10 +1,10 @@
 package com.dortalor.android.sdk.ads
 
 import android.app.Application
-import ad.widget.show.AppDatabaseProvider
-import ad.widget.show.MaxSizeCacheEvictor
+import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import com.dortalor.sdk.ads.AdScopeHolder
 import com.dortalor.sdk.ads.SdkSettings
@@ -31,7 +31,7 @@ object DortaLorAdController {
 
         // Cache lives in the app cache dir and is evicted once it exceeds 94371840 bytes (90 MiB).
         val cache = SimpleCache(
-            application.cacheDir, MaxSizeCacheEvictor(94371840L), AppDatabaseProvider(application)
+            application.cacheDir, LeastRecentlyUsedCacheEvictor(94371840L), StandaloneDatabaseProvider(application)
         )
 
         AdScopeHolder.cache = cache

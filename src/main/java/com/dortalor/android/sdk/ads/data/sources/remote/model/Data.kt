@@ -1,39 +1,39 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import ad.widget.show.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad payload from the remote API; every field is optional, and the tracker lists default to empty
  * rather than null.
  */
 data class Data(
-    @ApiField("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @ApiField("network")
+    @SerializedName("network")
     var network: String? = null,
 
-    @ApiField("format")
+    @SerializedName("format")
     var adFormat: String? = null,
 
-    @ApiField("content")
+    @SerializedName("content")
     var content: String? = null,
 
-    @ApiField("price")
+    @SerializedName("price")
     var price: Double? = null,
 
-    @ApiField("typeAds")
+    @SerializedName("typeAds")
     var adType: String? = null,
 
-    @ApiField("impressiontracker")
+    @SerializedName("impressiontracker")
     var impressiontracker: ArrayList<String> = arrayListOf(),
 
-    @ApiField("clicktracker")
+    @SerializedName("clicktracker")
     var clicktracker: ArrayList<String> = arrayListOf(),
 
-    @ApiField("lurl")
+    @SerializedName("lurl")
     var lurl: String? = null,
 
-    @ApiField("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String? = null,
 )

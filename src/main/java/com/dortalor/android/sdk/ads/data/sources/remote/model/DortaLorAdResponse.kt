@@ -1,14 +1,14 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import ad.widget.show.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty Data, so an absent field does not yield null.
  */
 data class DortaLorAdResponse(
-    @ApiField("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @ApiField("data")
+    @SerializedName("data")
     var data: Data? = Data(),
 )

@@ -1,14 +1,14 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import ad.widget.show.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * data holds the returned value as a plain string and may be null.
  */
 data class RemoteBaseUrlResponse(
-    @ApiField("message")
+    @SerializedName("message")
     var message: String? = null,
 
-    @ApiField("data")
+    @SerializedName("data")
     var data: String? = null,
 )

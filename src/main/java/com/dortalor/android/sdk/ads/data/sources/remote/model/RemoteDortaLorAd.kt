@@ -1,11 +1,11 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import ad.widget.show.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class representing the remote Ad model.
  */
 data class RemoteDortaLorAd(
-    @ApiField("adunit")
+    @SerializedName("adunit")
     var adunit: String? = null
 )

@@ -1,14 +1,14 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import ad.widget.show.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; typeAds is read from the "format" key.
  */
 data class RemoteNotice(
-    @ApiField("adsId")
+    @SerializedName("adsId")
     var adsId: String? = null,
 
-    @ApiField("format")
+    @SerializedName("format")
     var typeAds: String? = null
 )

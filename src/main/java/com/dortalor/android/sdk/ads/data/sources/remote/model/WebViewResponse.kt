@@ -1,18 +1,18 @@
 package com.dortalor.android.sdk.ads.data.sources.remote.model
 
-import ad.widget.show.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null defaults apply when a field is absent: empty strings and zero price.
  */
 data class WebViewResponse(
 
-    @ApiField("status")
+    @SerializedName("status")
     var status: String = "",
 
-    @ApiField("price")
+    @SerializedName("price")
     var price: Double = 0.0,
 
-    @ApiField("adId")
+    @SerializedName("adId")
     var adId: String = ""
 )
