@@ -8,9 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 
-import ad.widget.show.cz0
-import ad.widget.show.w06
-import ad.widget.show.zh5
+import androidx.core.content.ContextCompat
+import kotlin.math.min
 
 import com.dortalor.android.sdk.R
 
@@ -40,7 +39,7 @@ class CommonCircleLoading : View {
     private var strokeWidth: Float = -1f
     private var alpha: Float = 255f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val points = ArrayList<zh5<Double, Double>>()
+    private val points = ArrayList<Pair<Double, Double>>()
     /**
      * Drives the shared phase: 0 to 255, linear, repeated forever once started.
      */
@@ -51,7 +50,7 @@ class CommonCircleLoading : View {
             this.isAntiAlias = true
             this.strokeCap = Paint.Cap.ROUND
             this.style = Paint.Style.FILL
-            color = cz0.getColor(context, R.color.a)
+            color = ContextCompat.getColor(context, R.color.a)
         }
         points.clear()
         // One (sin, cos) direction per spoke, every 45 degrees
@@ -59,7 +58,7 @@ class CommonCircleLoading : View {
             val angle = Math.toRadians(i.toDouble()).toFloat()
             val sin = Math.sin(angle.toDouble())
             val cos = Math.cos(angle.toDouble())
-            points.add(zh5(sin, cos))
+            points.add(Pair(sin, cos))
         }
         startAnimation(500)
     }
@@ -102,10 +101,10 @@ class CommonCircleLoading : View {
         points.forEach {
             // Inverts the animated phase, so opacity falls as the animator value rises.
             val alpha = 255 - alpha
-            val x1 = centerX + radius * it.c()
-            val y1 = centerY - radius * it.d()
-            val x2 = centerX + (radius - strokeWidth) * it.c()
-            val y2 = centerY - (radius - strokeWidth) * it.d()
+            val x1 = centerX + radius * it.first
+            val y1 = centerY - radius * it.second
+            val x2 = centerX + (radius - strokeWidth) * it.first
+            val y2 = centerY - (radius - strokeWidth) * it.second
             // Each spoke is offset by 1/8 of the alpha range, wrapped back into 0..255
             paint.alpha =
                 (255 - (lastIndex--.times(255) * 0.125) + alpha).run { if (this > 255) this - 255 else this }.toInt()
@@ -129,7 +128,7 @@ class CommonCircleLoading : View {
         if (strokeWidth < 0f) {
             strokeWidth = (size / 8).toFloat()
         }
-        radius = w06.j(size, size) / 2 - strokeWidth / 2
+        radius = min(size, size) / 2 - strokeWidth / 2
         paint.strokeWidth = strokeWidth
         // Example: size 80 puts the centre at (40, 40).
         centerX = size / 2f
