@@ -1,6 +1,9 @@
 package ad.widget.show;
 
-/** Result of re-checking the user's purchases: success once the purchase state is known. */
+/**
+ * Result of a re-check of the owned purchases: success means the owned state was read, so
+ * BillingHelper.isPurchased/isSubscribed answer from fresh data.
+ */
 public interface ProductCallback {
     void onBillingSuccess();
 
