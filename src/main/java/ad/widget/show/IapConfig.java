@@ -3,11 +3,10 @@ package ad.widget.show;
 import java.util.ArrayList;
 
 /**
- * In-app purchase setup that the app's Application supplies to the SDK (configIAPData): whether
- * billing is used, and the product ids of each kind.
+ * The app's in-app purchase setup, given to the SDK by SdkApplication.configIAPData(): whether
+ * billing is on and the product ids of each kind.
  */
 public interface IapConfig {
-
     boolean isIapEnabled();
 
     ArrayList getNonConsumableIds();
@@ -17,4 +16,9 @@ public interface IapConfig {
     ArrayList getSubscriptionIds();
 
     ArrayList getOtherProductIds();
+
+    /** The SDK starts billing only when the app has in-app purchases enabled. */
+    default boolean enableBilling() {
+        return isIapEnabled();
+    }
 }
