@@ -2,19 +2,13 @@ package ad.widget.show;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-/**
- * Listener of one full-screen ad show (interstitial, app-open, splash): the ad appeared, was
- * closed, could not be shown, or did not come in time. Listeners that only wait for the ad to end
- * need not handle the failure and timeout cases.
- */
+/** Told how one full-screen ad show (splash, interstitial, resume ad) ended. */
 public interface AdShowListener {
     void onAdsShowed();
 
+    void onAdsShowFail(IKAdError error);
+
     void onAdsDismiss();
 
-    default void onAdsShowFail(IKAdError error) {
-    }
-
-    default void onAdsShowTimeout() {
-    }
+    void onAdsShowTimeout();
 }
