@@ -2,6 +2,9 @@ package ad.widget.show;
 
 import android.content.Context;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.ik_sdk.ads4.PremiumChecker;
 import com.google.ik_sdk.ads4.SdkBootstrap;
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType;
@@ -78,7 +81,7 @@ public final class BillingConfig {
         return productType;
     }
 
-    public final void setBillingCallback(BillingCallback callback) {
+    public final void setBillingCallback(AdCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         SdkBootstrap.resumeAd = callback;
     }
@@ -100,6 +103,6 @@ public final class BillingConfig {
      */
     public final void setExcludedActivities(Class... activities) {
         Intrinsics.checkNotNullParameter(activities, "activity");
-        CollectionUtils.addAll(SdkBootstrap.pendingCallbacks, activities);
+        CollectionsKt.addAll(SdkBootstrap.pendingCallbacks, activities);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * State object for the suspended checkAvailableFirstAds call, holding its label and result between
  * resumptions.
  */
-public final class AdCheckContinuation extends hz0 {
+public final class AdCheckContinuation extends ContinuationImpl {
 	public boolean flag;
 	public Object result;
 	public int label;

@@ -2,10 +2,10 @@ package com.google.ik_sdk.ads3;
 
 import android.os.Handler;
 
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdEventListener3;
 
@@ -48,21 +48,20 @@ public final class AdEventForwarder implements AdEventListener3 {
         // Any failure while recording the time is boxed and dropped, so dismissal handling never
         // throws.
         try {
-            ResultBox.Companion companion = ResultBox.COMPANION;
+            Result.Companion companion = Result.Companion;
             // The time is in wall-clock milliseconds.
             adStore.lastDismissTime = System.currentTimeMillis();
             Unit unit = Unit.INSTANCE;
-            ResultBox.box(unit);
         } catch (Throwable throwable) {
-            ResultBox.Companion companion = ResultBox.COMPANION;
-            ResultBox.box(ResultHandler.createFailure(throwable));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
     }
 
     @Override
     public final void onAdShowFail(IKAdError error) {
         // A null error fails here, on the calling thread, before anything is posted.
-        Preconditions.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handler.post(() -> notifyAdsShowFailed(this.sdkAdListener, error));
     }
 
@@ -70,18 +69,18 @@ public final class AdEventForwarder implements AdEventListener3 {
      * Runs on the handler's thread and delivers the failure to the listener.
      */
     public static final void notifyAdsShowFailed(InterstitialAdListener2 sdkAdListener, IKAdError error) {
-        Preconditions.checkParameterNotNull(sdkAdListener, "$sdkAdListener");
-        Preconditions.checkParameterNotNull(error, "$error");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(error, "$error");
         sdkAdListener.onAdsShowFail(error);
     }
 
     public static final void notifyAdsShowed(InterstitialAdListener2 sdkAdListener) {
-        Preconditions.checkParameterNotNull(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         sdkAdListener.onAdsShowed();
     }
 
     public static final void notifyAdsDismissed(InterstitialAdListener2 sdkAdListener) {
-        Preconditions.checkParameterNotNull(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         sdkAdListener.onAdsDismiss();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.ik_sdk.listener.AdEventListener3;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -35,10 +35,10 @@ public final class AdListenerForwarder implements AdEventListener3 {
     @Override
     public Object onAdProgressSuspend(int progress, Continuation continuation) {
         Object onAdShowedSuspend = this.delegate.onAdShowedSuspend(progress, continuation);
-        if (onAdShowedSuspend == qp3.e()) {
+        if (onAdShowedSuspend == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return onAdShowedSuspend;
         }
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdLoadListener;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -21,7 +21,7 @@ public final class AdLoadCallbackWrapper implements AdLoadListener2 {
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         // Throws if the error is null, before the listener can see it.
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // This getClass call does nothing except fail fast if the manager is null.
         this.adManager.getClass();
         AdLoadListener adLoadListener = this.listener;

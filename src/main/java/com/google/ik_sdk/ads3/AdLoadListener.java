@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -24,7 +24,7 @@ public final class AdLoadListener implements AdLoadListener2 {
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public void onAdLoadFail(IKAdError iKAdError) {
         // A null error is rejected before anything else happens.
-        NullChecks.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.adManager.getClass();
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdLoadListener;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -27,7 +27,7 @@ public final class AdLoadListenerAdapter implements com.google.ik_sdk.listener.A
 	 */
 	@Override
 	public final void onAdLoadFail(IKAdError error) {
-		pp3.h(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		AdLoadListener loadListener = this.listener;
 		if (loadListener != null) {
 			loadListener.onAdLoadFail(error);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
@@ -33,7 +33,7 @@ public final class AdRegistry {
 
     public static void setCurrentScreen(String str) {
         // Passing null throws at once instead of storing null.
-        NullChecks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         currentScreen = str;
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener3;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -21,7 +21,7 @@ public final class AdsListenerAdapter implements AdEventListener3 {
 
     @Override
     public final Object awaitAdShowed(int i, Continuation continuation) {
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AdsListenerAdapter implements AdEventListener3 {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.listener.onAdsShowFail(iKAdError);
     }
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy banner text for the startup log; the leading and trailing dots keep the edge lines from
  * being trimmed.
  */
-public final class AsciiBannerLog extends mw3 implements Function0 {
+public final class AsciiBannerLog extends Lambda implements Function0 {
 
     public AsciiBannerLog() {
         super(0);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for the backup ad lookup: reports only whether a backup DTO was present, never
  * its contents.
  */
-public final class BackupAdDtoLog extends mw3 implements Function0 {
+public final class BackupAdDtoLog extends Lambda implements Function0 {
     public final IKSdkBackupAdDto $dto;
 
     /**

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Logs the first-ad backup format; the DTO must be non-null.
  */
-public final class BackupFormatLog extends mw3 implements Function0 {
+public final class BackupFormatLog extends Lambda implements Function0 {
     public final IKSdkFirstAdDto $firstAd;
 
     public BackupFormatLog(IKSdkFirstAdDto ickSdkFirstAdDto) {

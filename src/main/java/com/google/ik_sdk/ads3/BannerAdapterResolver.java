@@ -1,12 +1,12 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.s67;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks the banner adapter, preferring the backup ad's banner when it has a non-blank single ad
  * unit id, otherwise the cached inter adapter.
  */
-public final class BannerAdapterResolver extends ga7 implements pu2 {
+public final class BannerAdapterResolver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public BannerAdapterResolver(Continuation continuation) {
         super(2, continuation);
@@ -34,29 +34,29 @@ public final class BannerAdapterResolver extends ga7 implements pu2 {
 
     @Override // ax.bx.cx.pu2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerAdapterResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((BannerAdapterResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IKAdapterDto iKAdapterDto;
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         String adUnitId = null;
         // The fallback adapter is fetched only once and then cached in AdRegistry.
         if (AdRegistry.interAdapter == null) {
             Object wrap;
             try {
-                aa6.a companion = aa6.b;
-                wrap = aa6.b((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWJtC3gVSsksJXECyLf1L7RAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
+                Result.Companion companion = Result.b;
+                wrap = ((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWJtC3gVSsksJXECyLf1L7RAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
             } catch (Throwable th) {
-                aa6.a companion2 = aa6.b;
+                Result.Companion companion2 = Result.b;
                 // Any lookup or parse failure is caught, so the cache becomes null instead of the
                 // exception propagating.
-                wrap = aa6.b(ba6.a(th));
+                wrap = (ResultKt.createFailure(th));
             }
             // On failure the cache stays null, so the next run will try the lookup again.
-            AdRegistry.interAdapter = (IKAdapterDto) (aa6.g(wrap) ? null : wrap);
+            AdRegistry.interAdapter = (IKAdapterDto) ((wrap instanceof Result.Failure) ? null : wrap);
         }
         IKSdkBackupAdDto iKSdkBackupAdDto = AdRegistry.backupAd;
         if (iKSdkBackupAdDto != null) {
@@ -69,7 +69,7 @@ public final class BannerAdapterResolver extends ga7 implements pu2 {
             }
         }
         // A null or blank id means the backup banner is not usable.
-        if (adUnitId == null || s67.C(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank((CharSequence) adUnitId)) {
             iKAdapterDto = AdRegistry.interAdapter;
         } else {
             // The backup DTO is read again here because it may have changed since the id check.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message that reports only whether a banner collapse config is present.
  */
-public final class BannerCollapseConfigLog extends LambdaFunction0 implements Function0 {
+public final class BannerCollapseConfigLog extends Lambda implements Function0 {
     public final IKSdkBannerCollapseDto bannerCollapseDto;
 
     public BannerCollapseConfigLog(final IKSdkBannerCollapseDto bannerCollapseDto) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message giving the time since the last show, in the same unit as the stored times.
  */
-public final class BlockTimeLog2 extends mw3 implements Function0 {
+public final class BlockTimeLog2 extends Lambda implements Function0 {
     public final AdManager adManager;
     public final String screen;
     public final long startTime;

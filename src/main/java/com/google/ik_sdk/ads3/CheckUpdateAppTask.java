@@ -4,15 +4,15 @@ import android.content.pm.PackageManager;
 
 import ad.widget.show.AppInfoProvider;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.f36;
-import ad.widget.show.ga7;
-import ad.widget.show.m80;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.s67;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.google.ik_sdk.ads4.PremiumChecker;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that resolves to true only when the configured minimum version code is above the
  * installed one.
  */
-public final class CheckUpdateAppTask extends ga7 implements pu2 {
+public final class CheckUpdateAppTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final AdManager adController;
 
 	public CheckUpdateAppTask(AdManager adController, Continuation continuation) {
@@ -42,28 +42,28 @@ public final class CheckUpdateAppTask extends ga7 implements pu2 {
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((CheckUpdateAppTask) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ms7.a);
+		return ((CheckUpdateAppTask) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// Called for effect only; its result is not used.
-		qp3.e();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		// Rethrows if the coroutine was resumed with a failure.
-		ba6.b(result);
+		ResultKt.throwOnFailure(result);
 		this.adController.showLogD("checkUpdateApp", LogStartRun.INSTANCE);
 
 		try {
-			f36 configJson = new f36();
+			Ref.ObjectRef configJson = new Ref.ObjectRef();
 			// The local screen value is used first; the remote value applies only when it is
 			// blank.
 			configJson.a = AdRegistry.currentScreen;
 
 			try {
-				aa6.a companion = aa6.b;
+				Result.Companion companion = Result.b;
 
 				// Falls back to the remote config value when no local config is set
-				if (s67.C(AdRegistry.currentScreen)) {
+				if (StringsKt.isBlank((CharSequence) AdRegistry.currentScreen)) {
 					// A missing remote entry or a null string ends up as "", which skips the
 					// version check.
 					IKRemoteConfigValue remoteValue = (IKRemoteConfigValue) RemoteConfigManager.extras.get("update_app_config");
@@ -79,14 +79,14 @@ public final class CheckUpdateAppTask extends ga7 implements pu2 {
 					configJson.a = configString;
 				}
 
-				Object ignored = aa6.b(ms7.a);
+				Object ignored = (Unit.INSTANCE);
 			} catch (Throwable throwable) {
-				aa6.a companion = aa6.b;
-				Object ignored = aa6.b(ba6.a(throwable));
+				Result.Companion companion = Result.b;
+				Object ignored = (ResultKt.createFailure(throwable));
 			}
 
 			// Blank config means no update is required, so the task returns false.
-			if (!s67.C((CharSequence) configJson.a)) {
+			if (!StringsKt.isBlank((CharSequence) (CharSequence) configJson.a)) {
 				UpdateAppDto updateAppDto = (new Gson()).fromJson((String) configJson.a, UpdateAppDto.class);
 
 				try {
@@ -98,7 +98,7 @@ public final class CheckUpdateAppTask extends ga7 implements pu2 {
 					// Example: minVersionCode 120 and installed 118 gives true; equal codes give
 					// false.
 					if (updateAppDto.getMinVersionCode() > versionCode) {
-						return m80.a(true);
+						return Boxing.boxBoolean(true);
 					}
 				} catch (PackageManager.NameNotFoundException e) {
 					e.printStackTrace();
@@ -108,6 +108,6 @@ public final class CheckUpdateAppTask extends ga7 implements pu2 {
 			this.adController.showLogD("checkUpdateApp", new LogError(e));
 		}
 
-		return m80.a(false);
+		return Boxing.boxBoolean(false);
 	}
 }

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.s67;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resolves the adapter config for collapsible banners, preferring a usable
  * backup entry over the cached one.
  */
-public final class CollapseBannerAdapterLoader extends ga7 implements pu2 {
+public final class CollapseBannerAdapterLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CollapseBannerAdapterLoader(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollapseBannerAdapterLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((CollapseBannerAdapterLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class CollapseBannerAdapterLoader extends ga7 implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Cached after the first successful read, so the stored lookup runs again only while the
         // cache is still null.
         IKAdapterDto iKAdapterDto = AdRegistry.collapsibleAdapter;
         if (iKAdapterDto == null) {
             try {
-                aa6.a companion = aa6.b;
+                Result.Companion companion = Result.b;
                 iKAdapterDto = (IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWv+0H/jcpAyoE/h+AUwoBYAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class);
-                obj = aa6.b(iKAdapterDto);
+                obj = (iKAdapterDto);
             } catch (Throwable th) {
-                aa6.a companion2 = aa6.b;
-                obj = aa6.b(ba6.a(th));
+                Result.Companion companion2 = Result.b;
+                obj = (ResultKt.createFailure(th));
             }
             // A failed read yields null, and that null is cached too, so the next call retries the
             // lookup.
-            IKAdapterDto iKAdapterDto2 = (IKAdapterDto) (aa6.g(obj) ? null : obj);
+            IKAdapterDto iKAdapterDto2 = (IKAdapterDto) ((obj instanceof Result.Failure) ? null : obj);
             iKAdapterDto = iKAdapterDto2;
             AdRegistry.collapsibleAdapter = iKAdapterDto2;
         }
@@ -71,7 +71,7 @@ public final class CollapseBannerAdapterLoader extends ga7 implements pu2 {
         }
         // The backup's banner-collapse config is used only when its single unit has a non-blank ad
         // unit id; otherwise the cached adapter is returned.
-        if (adUnitId == null || s67.C(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank((CharSequence) adUnitId)) {
             return AdRegistry.collapsibleAdapter;
         }
         // The backup is read again here rather than reusing the earlier local, and it falls back

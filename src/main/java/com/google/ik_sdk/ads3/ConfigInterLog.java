@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily built log message reporting whether the interstitial config holds any entries for the
  * given tag.
  */
-public final class ConfigInterLog extends mw3 implements Function0 {
+public final class ConfigInterLog extends Lambda implements Function0 {
     public final String tag;
     public final IKSdkProdInterDto interConfig;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text reporting whether the interstitial config has any data.
  */
-public final class ConfigInterStatusMessage extends LambdaFunction0 implements Function0 {
+public final class ConfigInterStatusMessage extends Lambda implements Function0 {
     public final IKSdkProdInterDto $interConfig;
 
     public ConfigInterStatusMessage(IKSdkProdInterDto iKSdkProdInterDto) {

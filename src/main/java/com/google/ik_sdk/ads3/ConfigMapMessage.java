@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text reporting whether the config map string is non-empty.
  */
-public final class ConfigMapMessage extends LambdaFunction0 implements Function0 {
+public final class ConfigMapMessage extends Lambda implements Function0 {
     public final String $configMap;
 
     public ConfigMapMessage(String str) {

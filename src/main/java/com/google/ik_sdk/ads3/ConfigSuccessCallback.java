@@ -1,11 +1,11 @@
 package com.google.ik_sdk.ads3;
 
 import ad.widget.show.ConfigCallback;
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands RemoteConfigManager.extras to the given callback on success.
  */
-public final class ConfigSuccessCallback extends ga7 implements pu2 {
+public final class ConfigSuccessCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigCallback $callback;
 
     public ConfigSuccessCallback(ConfigCallback configCallback, Continuation continuation) {
@@ -29,16 +29,16 @@ public final class ConfigSuccessCallback extends ga7 implements pu2 {
 
     @Override // ax.bx.cx.pu2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfigSuccessCallback) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((ConfigSuccessCallback) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // The callback must be non-null, and the extras are read at run time rather than captured
         // at launch.
         $callback.onSuccess(RemoteConfigManager.extras);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

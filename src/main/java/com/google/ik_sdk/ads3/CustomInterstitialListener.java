@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdShowListener;
 import ad.widget.show.KeyValuePair;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.threshold.AdTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -47,7 +47,7 @@ public final class CustomInterstitialListener implements AdShowListener {
 
     @Override
     public void onAdsShowFail(IKAdError iKAdError) {
-        NullChecks.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdsShowFail(iKAdError);

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.ConfigCallback;
 import ad.widget.show.DataListener;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
@@ -27,7 +27,7 @@ public final class DataCallbackWrapper implements ConfigCallback {
     @Override // ad.widget.show.ConfigCallback
     public final void onSuccess(HashMap hashMap) {
         // Throws on null data before forwarding.
-        pp3.h(hashMap, "data");
+        Intrinsics.checkNotNullParameter(hashMap, "data");
         listener.onSuccess(hashMap);
     }
 }

@@ -2,11 +2,11 @@ package com.google.ik_sdk.ads3;
 
 import android.content.Context;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that builds a JSON config from the app's remote_config_defaults XML resource.
  */
-public final class DefaultConfigLoader extends ga7 implements pu2 {
+public final class DefaultConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public DefaultConfigLoader(Context context, Continuation continuation) {
@@ -39,14 +39,14 @@ public final class DefaultConfigLoader extends ga7 implements pu2 {
 
     @Override // ax.bx.cx.pu2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefaultConfigLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((DefaultConfigLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ConfigContainer configContainer;
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
 
         // The parse runs inside the coroutine so its dispatcher decides which thread does the
         // resource I/O.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Reports only whether the XML-derived config string is non-empty. Its length is read, so the
  * string must be non-null.
  */
-public final class DefaultXmlLog extends mw3 implements Function0 {
+public final class DefaultXmlLog extends Lambda implements Function0 {
     public final String $otherConfigData;
 
     public DefaultXmlLog(String str) {

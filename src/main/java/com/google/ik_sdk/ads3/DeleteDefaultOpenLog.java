@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log message for deleting all default open entries.
  */
-public final class DeleteDefaultOpenLog extends mw3 implements Function0 {
+public final class DeleteDefaultOpenLog extends Lambda implements Function0 {
     public static final DeleteDefaultOpenLog INSTANCE = new DeleteDefaultOpenLog();
 
     public DeleteDefaultOpenLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message for a dismissal.
  */
-public final class DismissScreenMessage extends LambdaFunction0 implements Function0 {
+public final class DismissScreenMessage extends Lambda implements Function0 {
     public final String screen;
 
     public DismissScreenMessage(final String screen) {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate that keeps only map entries whose value is non-null.
  */
-public final class EntryHasValueFilter extends mw3 implements Function1 {
+public final class EntryHasValueFilter extends Lambda implements Function1 {
 	public static final EntryHasValueFilter INSTANCE = new EntryHasValueFilter();
 
 	public EntryHasValueFilter() {
@@ -20,7 +20,7 @@ public final class EntryHasValueFilter extends mw3 implements Function1 {
 	@Override
 	public final Object invoke(Object value) {
 		Map.Entry it = (Map.Entry) value;
-		pp3.h(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.getValue() != null;
 	}
 }

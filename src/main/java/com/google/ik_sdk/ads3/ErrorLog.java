@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log message built from the exception's message, which may be null.
  */
-public final class ErrorLog extends mw3 implements Function0 {
+public final class ErrorLog extends Lambda implements Function0 {
     public final Exception error;
 
     public ErrorLog(Exception error) {

@@ -2,11 +2,11 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.TaskCallback;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that hands a caught exception to the callback as an IKError.
  */
-public final class ExceptionFailureReporter extends ga7 implements pu2 {
+public final class ExceptionFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskCallback callback;
     public final Exception exception;
 
@@ -29,7 +29,7 @@ public final class ExceptionFailureReporter extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExceptionFailureReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((ExceptionFailureReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class ExceptionFailureReporter extends ga7 implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         this.callback.onFail(new IKError(this.exception));
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Logs only the exception message, which may print "null"; the stack trace is not included.
  */
-public final class ExceptionLog extends mw3 implements Function0 {
+public final class ExceptionLog extends Lambda implements Function0 {
     public final Exception $e;
 
     public ExceptionLog(Exception exception) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Stateless singleton. The message reads the readiness flag each time it is called, so it reflects
  * the state at log time.
  */
-public final class FetchCompleteLog extends mw3 implements Function0 {
+public final class FetchCompleteLog extends Lambda implements Function0 {
     public static final FetchCompleteLog INSTANCE = new FetchCompleteLog();
 
     public FetchCompleteLog() {

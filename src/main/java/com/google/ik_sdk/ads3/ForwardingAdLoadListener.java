@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -18,7 +18,7 @@ public final class ForwardingAdLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.listener.onAdLoadFail(iKAdError);
     }
 

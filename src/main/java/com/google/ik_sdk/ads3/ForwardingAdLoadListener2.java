@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 
@@ -25,7 +25,7 @@ public final class ForwardingAdLoadListener2 implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail( IKAdError error ) {
         // A null error fails here, before the delegate sees it.
-        Preconditions.checkParameterNotNull( error, "error" );
+        Intrinsics.checkNotNullParameter( error, "error" );
         delegate.onAdLoadFail( error );
     }
 }

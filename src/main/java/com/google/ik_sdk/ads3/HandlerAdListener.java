@@ -2,8 +2,8 @@ package com.google.ik_sdk.ads3;
 
 import android.os.Handler;
 
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -28,16 +28,16 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	}
 
 	/**
-	 * Runs on the handler thread; the listener must be non-null or the pp3 check rejects it.
+	 * Runs on the handler thread; the listener must be non-null or the Intrinsics check rejects it.
 	 */
 	public static final void dispatchAdProgress(InterstitialAdListener sdkAdListener, int progress) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
 		sdkAdListener.onAdProgress(progress);
 	}
 
 	@Override
 	public final Object onAdProgressSuspend(int progress, Continuation continuation) {
-		ms7 ins = ms7.a;
+		Unit ins = Unit.INSTANCE;
 		return ins;
 	}
 
@@ -52,7 +52,7 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	}
 
 	public static final void dispatchAdDismiss(InterstitialAdListener sdkAdListener) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
 		sdkAdListener.onAdDismiss();
 	}
 
@@ -62,7 +62,7 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	 */
 	@Override
 	public final void onAdShowFail(IKAdError error) {
-		pp3.h(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		final Handler handler = this.handler;
 		final InterstitialAdListener adListener = this.listener;
 
@@ -72,8 +72,8 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	}
 
 	public static final void dispatchAdShowFail(InterstitialAdListener sdkAdListener, IKAdError error) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
-		pp3.h(error, "$error");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(error, "$error");
 		sdkAdListener.onAdShowFail(error);
 	}
 

@@ -2,8 +2,8 @@ package com.google.ik_sdk.ads3;
 
 import android.os.Handler;
 
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -27,13 +27,13 @@ public final class HandlerAdsListener implements com.google.ik_sdk.listener.SdkA
 	}
 
 	public static final void dispatchAdsShowed(RewardedAdCallbackWrapper sdkAdListener) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
 		sdkAdListener.onAdsShowed();
 	}
 
 	@Override
 	public final Object onAdsSuspend(Continuation continuation) {
-		ms7 unit = ms7.a;
+		Unit unit = Unit.INSTANCE;
 		return unit;
 	}
 
@@ -47,13 +47,13 @@ public final class HandlerAdsListener implements com.google.ik_sdk.listener.SdkA
 	}
 
 	public static final void dispatchAdsDismiss(RewardedAdCallbackWrapper sdkAdListener) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
 		sdkAdListener.onAdsDismiss();
 	}
 
 	@Override
 	public final void onAdsShowFail(IKAdError error) {
-		pp3.h(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		final Handler handler = this.handler;
 		final RewardedAdCallbackWrapper adListener = this.listener;
 
@@ -63,8 +63,8 @@ public final class HandlerAdsListener implements com.google.ik_sdk.listener.SdkA
 	}
 
 	public static final void dispatchAdsShowFail(RewardedAdCallbackWrapper sdkAdListener, IKAdError error) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
-		pp3.h(error, "$error");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(error, "$error");
 		sdkAdListener.onAdsShowFail(error);
 	}
 
@@ -82,7 +82,7 @@ public final class HandlerAdsListener implements com.google.ik_sdk.listener.SdkA
 	}
 
 	public static final void dispatchAdsRewarded(RewardedAdCallbackWrapper sdkAdListener) {
-		pp3.h(sdkAdListener, "$sdkAdListener");
+		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
 		sdkAdListener.onAdsRewarded();
 	}
 

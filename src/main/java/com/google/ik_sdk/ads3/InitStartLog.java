@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log message for the start of initialisation.
  */
-public final class InitStartLog extends mw3 implements Function0 {
+public final class InitStartLog extends Lambda implements Function0 {
     public static final InitStartLog INSTANCE = new InitStartLog();
 
     public InitStartLog() {

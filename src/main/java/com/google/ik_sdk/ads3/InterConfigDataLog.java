@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message that reports, under a tag, whether the interstitial config has data.
  */
-public final class InterConfigDataLog extends LambdaFunction0 implements Function0 {
+public final class InterConfigDataLog extends Lambda implements Function0 {
     public final String tag;
     public final IKSdkProdInterDto interConfig;
 

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.ads3;
 
 import ad.widget.show.ConfigCallback;
-import ad.widget.show.ms7;
-import ad.widget.show.mw3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Launches ConfigSuccessCallback on the manager's scope, so the callback runs under that scope's
  * dispatcher and lifecycle.
  */
-public final class LaunchConfigTask extends mw3 implements Function0 {
+public final class LaunchConfigTask extends Lambda implements Function0 {
 
     public final AdsManager $adManager;
     public final ConfigCallback $callback;
@@ -27,6 +27,6 @@ public final class LaunchConfigTask extends mw3 implements Function0 {
     public final Object invoke() {
         // The continuation is null because this is a fresh launch with no parent frame.
         CoroutineLauncher.launch(this.$adManager.scope, new ConfigSuccessCallback($callback, null));
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message that reports whether the collection held by holder is non-empty.
  */
-public final class ListOpenDefaultDtoLog extends LambdaFunction0 implements Function0 {
+public final class ListOpenDefaultDtoLog extends Lambda implements Function0 {
     public final JobHolder holder;
 
     public ListOpenDefaultDtoLog(final JobHolder holder) {

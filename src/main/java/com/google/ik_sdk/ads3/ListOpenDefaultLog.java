@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.f36;
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log supplier reporting whether the held collection of default open-ad configs is non-empty.
  */
-public final class ListOpenDefaultLog extends mw3 implements Function0 {
-    public final f36 defaultDtos;
+public final class ListOpenDefaultLog extends Lambda implements Function0 {
+    public final Ref.ObjectRef defaultDtos;
 
-    public ListOpenDefaultLog(f36 jobHolder) {
+    public ListOpenDefaultLog(Ref.ObjectRef jobHolder) {
         super(0);
         this.defaultDtos = jobHolder;
     }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspending getListUserBilling call.
  */
-public final class ListUserBillingContinuation extends SuspendContinuation {
+public final class ListUserBillingContinuation extends ContinuationImpl {
     public final AdManager adManager;
     public Object result;
     public int label;

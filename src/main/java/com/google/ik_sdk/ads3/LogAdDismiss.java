@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a screen's ad being dismissed.
  */
-public final class LogAdDismiss extends mw3 implements Function0 {
+public final class LogAdDismiss extends Lambda implements Function0 {
 	public final String screen;
 
 	public LogAdDismiss(String screen) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Show-failure message that also carries the error text, shown through its toString.
  */
-public final class LogAdShowFailDetail extends mw3 implements Function0 {
+public final class LogAdShowFailDetail extends Lambda implements Function0 {
 	public final String screen;
 	public final IKAdError error;
 

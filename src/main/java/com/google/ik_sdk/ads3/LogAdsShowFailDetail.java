@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Ads-showed failure message that includes the error through its toString.
  */
-public final class LogAdsShowFailDetail extends mw3 implements Function0 {
+public final class LogAdsShowFailDetail extends Lambda implements Function0 {
 	public final String screen;
 	public final IKAdError error;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for a show timeout on a screen.
  */
-public final class LogAdsShowTimeout extends mw3 implements Function0 {
+public final class LogAdsShowTimeout extends Lambda implements Function0 {
 	public final String screen;
 
 	public LogAdsShowTimeout(String screen) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for the ads-showed event on a screen.
  */
-public final class LogAdsShowedEvent extends mw3 implements Function0 {
+public final class LogAdsShowedEvent extends Lambda implements Function0 {
 	public final String screen;
 
 	public LogAdsShowedEvent(String screen) {

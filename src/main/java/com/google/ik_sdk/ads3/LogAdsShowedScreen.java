@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for the ads-showed event on a screen, with the same text as LogAdsShowedEvent.
  */
-public final class LogAdsShowedScreen extends mw3 implements Function0 {
+public final class LogAdsShowedScreen extends Lambda implements Function0 {
 	public final String screen;
 
 	public LogAdsShowedScreen(String screen) {

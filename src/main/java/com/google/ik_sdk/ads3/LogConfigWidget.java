@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Logs whether the widget config has data; it treats a null dto and an empty collection alike.
  */
-public final class LogConfigWidget extends mw3 implements Function0 {
+public final class LogConfigWidget extends Lambda implements Function0 {
 	public final IKSdkProdWidgetDto dto;
 
 	public LogConfigWidget(IKSdkProdWidgetDto dto) {

@@ -2,14 +2,14 @@ package com.google.ik_sdk.ads3;
 
 import android.app.Activity;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the activity through its toString, so a null activity prints "null".
  */
-public final class LogContainAdsActivity extends mw3 implements Function0 {
+public final class LogContainAdsActivity extends Lambda implements Function0 {
 	public final Activity activity;
 
 	public LogContainAdsActivity(Activity activity) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for the controller's showing flag.
  */
-public final class LogControllerAdShowing extends mw3 implements Function0 {
+public final class LogControllerAdShowing extends Lambda implements Function0 {
 	public final boolean flag;
 
 	public LogControllerAdShowing(boolean flag) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Logs only the message; an exception with no message prints "error null".
  */
-public final class LogError extends mw3 implements Function0 {
+public final class LogError extends Lambda implements Function0 {
 	public final Exception exception;
 
 	public LogError(Exception exception) {

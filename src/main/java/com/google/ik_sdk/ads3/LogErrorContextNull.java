@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Logged when a screen has no context to show an ad in.
  */
-public final class LogErrorContextNull extends mw3 implements Function0 {
+public final class LogErrorContextNull extends Lambda implements Function0 {
 	public final String screen;
 
 	public LogErrorContextNull(String screen) {

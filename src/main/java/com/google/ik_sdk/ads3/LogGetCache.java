@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A null cache throws here; an empty string logs as absent.
  */
-public final class LogGetCache extends mw3 implements Function0 {
+public final class LogGetCache extends Lambda implements Function0 {
 	public final String cache;
 
 	public LogGetCache(String cache) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Message with no state, shared through the single INSTANCE and built only when logged.
  */
-public final class LogGetDataCacheStart extends mw3 implements Function0 {
+public final class LogGetDataCacheStart extends Lambda implements Function0 {
 	public static final LogGetDataCacheStart INSTANCE = new LogGetDataCacheStart();
 
 	public LogGetDataCacheStart() {

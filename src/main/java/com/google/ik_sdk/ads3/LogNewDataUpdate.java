@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message for whether new data arrived.
  */
-public final class LogNewDataUpdate extends mw3 implements Function0 {
+public final class LogNewDataUpdate extends Lambda implements Function0 {
 	public final boolean flag;
 
 	public LogNewDataUpdate(boolean flag) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Defers building the text until logged; the exception goes through string concatenation, so null
  * prints "null".
  */
-public final class LogOnError extends mw3 implements Function0 {
+public final class LogOnError extends Lambda implements Function0 {
 	public final Exception exception;
 
 	public LogOnError(Exception exception) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Joins a prefix and another lazy message as "prefix:message", with the inner message evaluated
  * only when this is invoked.
  */
-public final class LogPrefixed extends mw3 implements Function0 {
+public final class LogPrefixed extends Lambda implements Function0 {
 	public final String prefix;
 	public final Function0 message;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reads the manager's extras when logged, not when created, so it shows the state at log time.
  */
-public final class LogRemoteConfigData extends mw3 implements Function0 {
+public final class LogRemoteConfigData extends Lambda implements Function0 {
 	public static final LogRemoteConfigData INSTANCE = new LogRemoteConfigData();
 
 	public LogRemoteConfigData() {

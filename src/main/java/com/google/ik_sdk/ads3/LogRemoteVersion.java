@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message carrying the remote version string as given.
  */
-public final class LogRemoteVersion extends mw3 implements Function0 {
+public final class LogRemoteVersion extends Lambda implements Function0 {
 	public final String version;
 
 	public LogRemoteVersion(String version) {

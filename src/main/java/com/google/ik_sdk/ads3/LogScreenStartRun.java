@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Screen-scoped start message, with a comma before "start run".
  */
-public final class LogScreenStartRun extends mw3 implements Function0 {
+public final class LogScreenStartRun extends Lambda implements Function0 {
 	public final String screen;
 
 	public LogScreenStartRun(String screen) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Logs only whether the full-screen native config exists, never its contents.
  */
-public final class LogSdkNativeFullScreen extends mw3 implements Function0 {
+public final class LogSdkNativeFullScreen extends Lambda implements Function0 {
 	public final IKSdkNativeFullScreenDto dto;
 
 	public LogSdkNativeFullScreen(IKSdkNativeFullScreenDto dto) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Logs only whether the reward config exists; a null dto is reported as absent.
  */
-public final class LogSdkReward extends mw3 implements Function0 {
+public final class LogSdkReward extends Lambda implements Function0 {
 	public final IKSdkRewardDto dto;
 
 	public LogSdkReward(IKSdkRewardDto dto) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless message logged when a task starts.
  */
-public final class LogStartRun extends mw3 implements Function0 {
+public final class LogStartRun extends Lambda implements Function0 {
 	public static final LogStartRun INSTANCE = new LogStartRun();
 
 	public LogStartRun() {

@@ -2,10 +2,10 @@ package com.google.ik_sdk.ads3;
 
 import android.os.Handler;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener3;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -28,24 +28,24 @@ public final class MainThreadAdListener implements AdEventListener3 {
     }
 
     public static final void notifyDismiss(CustomInterstitialListener customInterstitialListener) {
-        pp3.h(customInterstitialListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(customInterstitialListener, "$sdkAdListener");
         customInterstitialListener.onAdsDismiss();
     }
 
     public static final void notifyShowed(CustomInterstitialListener customInterstitialListener) {
-        pp3.h(customInterstitialListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(customInterstitialListener, "$sdkAdListener");
         customInterstitialListener.onAdsShowed();
     }
 
     public static final void notifyShowFail(CustomInterstitialListener customInterstitialListener, IKAdError iKAdError) {
-        pp3.h(customInterstitialListener, "$sdkAdListener");
-        pp3.h(iKAdError, "$error");
+        Intrinsics.checkNotNullParameter(customInterstitialListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(iKAdError, "$error");
         customInterstitialListener.onAdsShowFail(iKAdError);
     }
 
     @Override
     public final Object awaitAdShowed(int i, Continuation continuation) {
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -55,19 +55,18 @@ public final class MainThreadAdListener implements AdEventListener3 {
         this.handler.post(() -> notifyDismiss(this.sdkAdListener));
         AdsManager adsManager = this.adManager;
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.b;
             // Failures here are caught and dropped so the dismiss flow goes on.
             adsManager.lastAdDismissTime = System.currentTimeMillis();
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion2 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion2 = Result.b;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.handler.post(() -> notifyShowFail(this.sdkAdListener, iKAdError));
     }
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless log message for the no-data-to-load-ad error code.
  */
-public final class NoDataErrorLog extends mw3 implements Function0 {
+public final class NoDataErrorLog extends Lambda implements Function0 {
     public static final NoDataErrorLog INSTANCE = new NoDataErrorLog();
 
     public NoDataErrorLog() {

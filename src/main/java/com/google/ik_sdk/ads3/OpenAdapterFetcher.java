@@ -1,12 +1,12 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultBox;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.StringChecks;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that returns the adapter config: the backup open config when usable, otherwise
  * the value cached in AdRegistry.nativeAdapter.
  */
-public final class OpenAdapterFetcher extends SuspendLambda implements SuspendFunction2 {
+public final class OpenAdapterFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public OpenAdapterFetcher( Continuation completion) {
         super(2, completion);
     }
@@ -37,9 +37,9 @@ public final class OpenAdapterFetcher extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object value) {
         // The return value is not used; this body never suspends.
-        CoroutineIntrinsics.coroutine_suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure.
-        ResultHandler.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         IKAdapterDto cached = AdRegistry.nativeAdapter;
         String adUnitId = null;
         // The SDK store is read only while the cache is empty, so a later success is never
@@ -47,15 +47,15 @@ public final class OpenAdapterFetcher extends SuspendLambda implements SuspendFu
         if (cached == null) {
             Object loaded;
             try {
-                ResultBox.Companion companion = ResultBox.COMPANION;
-                loaded = ResultBox.box((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWnPNd4VmdtFwOVkZIEBpXQAx1Fakw3rJ34Rnpy0gqHhhJKzTvxisGTxQ6S4HawbRPQqM+fcn7BfZXsPF2dvoYYj8WL1VqzJ49zP4DRKxvzWIcXA9A9cz4PsQwDMdl343Y=",
+                Result.Companion companion = Result.Companion;
+                loaded = ((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWnPNd4VmdtFwOVkZIEBpXQAx1Fakw3rJ34Rnpy0gqHhhJKzTvxisGTxQ6S4HawbRPQqM+fcn7BfZXsPF2dvoYYj8WL1VqzJ49zP4DRKxvzWIcXA9A9cz4PsQwDMdl343Y=",
                         IKAdapterDto.class));
             } catch (Throwable e) {
-                ResultBox.Companion companion = ResultBox.COMPANION;
-                loaded = ResultBox.box(ResultHandler.createFailure(e));
+                Result.Companion companion = Result.Companion;
+                loaded = (ResultKt.createFailure(e));
             }
             // A failed lookup leaves the cache null, so the next call tries the lookup again.
-            AdRegistry.nativeAdapter = (IKAdapterDto) (ResultBox.isFailure(loaded) ? null : loaded);
+            AdRegistry.nativeAdapter = (IKAdapterDto) ((loaded instanceof Result.Failure) ? null : loaded);
         }
 
         // adUnitId stays null unless the backup, its open adapter and its single unit all exist.
@@ -73,7 +73,7 @@ public final class OpenAdapterFetcher extends SuspendLambda implements SuspendFu
         // The backup config wins only when its single ad unit id is not blank
         IKAdapterDto result;
         // A null, empty or whitespace-only id leaves the cached adapter in use.
-        if (adUnitId != null && !StringChecks.isBlank(adUnitId)) {
+        if (adUnitId != null && !StringsKt.isBlank((CharSequence) adUnitId)) {
             IKSdkBackupAdDto currentBackup = AdRegistry.backupAd;
             // backupAd is read again here, so a change made since the id was read is seen.
             if (currentBackup != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message reporting whether the app-open config exists and has a non-empty data list.
  */
-public final class OpenConfigLog extends mw3 implements Function0 {
+public final class OpenConfigLog extends Lambda implements Function0 {
     public final IKSdkProdOpenDto openDto;
 
     public OpenConfigLog(IKSdkProdOpenDto openDto) {

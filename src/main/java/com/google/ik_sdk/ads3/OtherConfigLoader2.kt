@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 internal class OtherConfigLoader2 {
     suspend fun load() {
         try {
-            val firebaseConfig = RemoteConfigManager.getRemoteConfig()
+            val firebaseConfig = RemoteConfigProvider.INSTANCE.invoke() as com.google.firebase.remoteconfig.FirebaseRemoteConfig?
             val other = firebaseConfig?.getString("other_config_data").orEmpty()
             // A blank string parses to null, and the call that follows is expected to throw, so
             // the prefs value is then left unchanged.

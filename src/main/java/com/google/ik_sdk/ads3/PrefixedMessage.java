@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Tags another lazy message with a prefix and still defers evaluation.
  */
-public final class PrefixedMessage extends LambdaFunction0 implements Function0 {
+public final class PrefixedMessage extends Lambda implements Function0 {
     public final Function0 $fn;
     public final String $prefix;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text naming the ad type being refreshed.
  */
-public final class RefreshMessage extends LambdaFunction0 implements Function0 {
+public final class RefreshMessage extends Lambda implements Function0 {
     public final AdManager $instance;
 
     public RefreshMessage(AdManager adManager) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * State object for the suspended checkVersionChanged call, holding its tag, index, label and
  * result.
  */
-public final class RemoteConfigContinuation extends hz0 {
+public final class RemoteConfigContinuation extends ContinuationImpl {
 	public String tag;
 	public int index;
 	public Object result;

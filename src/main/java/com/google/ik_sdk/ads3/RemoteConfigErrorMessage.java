@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text for a Remote Config listener error.
  */
-public final class RemoteConfigErrorMessage extends LambdaFunction0 implements Function0 {
+public final class RemoteConfigErrorMessage extends Lambda implements Function0 {
     public final FirebaseRemoteConfigException $error;
 
     public RemoteConfigErrorMessage(FirebaseRemoteConfigException exception) {

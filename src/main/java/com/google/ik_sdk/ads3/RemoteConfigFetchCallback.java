@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads3;
 import ad.widget.show.FailCallback;
 import ad.widget.show.RemoteCallback;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -16,7 +16,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKError;
 public final class RemoteConfigFetchCallback implements RemoteCallback {
 	@Override
 	public final void onComplete(Task value) {
-		pp3.h(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		if (value.isSuccessful()) {
 			RemoteConfigManager.INSTANCE.reportRemoteEvent("FirebaseRemoteCallback", OnCompleteMessage.INSTANCE);
 			// Sync work runs on the manager's scope, so this callback returns without waiting.
@@ -37,7 +37,7 @@ public final class RemoteConfigFetchCallback implements RemoteCallback {
 
 	@Override
 	public final void onError(Exception error) {
-		pp3.h(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// The default handling runs first, then logging and the listener.
 		RemoteCallback.DefaultImpls.onError(this, error);
 		RemoteConfigManager.INSTANCE.reportRemoteEvent("FirebaseRemoteCallback", new LogOnError(error));

@@ -3,9 +3,9 @@ package com.google.ik_sdk.ads3;
 import ad.widget.show.ConfigTaskRegistry;
 import ad.widget.show.TaskCallback;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ms7;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.android.gms.tasks.Task;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -23,9 +23,8 @@ public final class RemoteConfigFetchListener implements TaskCallback {
         // Unregister this listener; a failure here is captured and ignored
         try {
             ConfigTaskRegistry.INSTANCE.removeListener(this);
-            aa6.b(ms7.a);
         } catch (Throwable e) {
-            aa6.b(ba6.a(e));
+            ResultKt.createFailure(e);
         }
         RemoteConfigManager.reportRemoteEvent("checkUpdateRemoteConfig", new TaskCompleteMessage(task));
         // On failure nothing is fetched; only the completion is logged.
@@ -46,9 +45,8 @@ public final class RemoteConfigFetchListener implements TaskCallback {
         // Unregister this listener; a failure here is captured and ignored
         try {
             ConfigTaskRegistry.INSTANCE.removeListener(this);
-            aa6.b(ms7.a);
         } catch (Throwable e) {
-            aa6.b(ba6.a(e));
+            ResultKt.createFailure(e);
         }
     }
 }

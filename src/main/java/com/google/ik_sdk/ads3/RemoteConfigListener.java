@@ -4,10 +4,10 @@ import ad.widget.show.RemoteTaskListener;
 import ad.widget.show.TaskCallback;
 import ad.widget.show.TaskListenerRegistry;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -29,16 +29,15 @@ public final class RemoteConfigListener implements RemoteTaskListener {
 
     @Override
     public final void onComplete(Task task) {
-        pp3.h(task, "value");
+        Intrinsics.checkNotNullParameter(task, "value");
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.b;
             // Unregisters before handling, so a repeat event does not run twice; errors from this
             // step are ignored.
             TaskListenerRegistry.INSTANCE.unregister(this);
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion2 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion2 = Result.b;
+            ResultKt.createFailure(th);
         }
         // A failed task is reported on the manager's scope and nothing is loaded.
         if (!task.isSuccessful()) {
@@ -54,16 +53,15 @@ public final class RemoteConfigListener implements RemoteTaskListener {
 
     @Override
     public final void onError(Exception exc) {
-        pp3.h(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         // Runs the interface's default error handling before this listener's own cleanup.
         RemoteTaskListener.DefaultImpls.onError(this, exc);
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.b;
             TaskListenerRegistry.INSTANCE.unregister(this);
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion2 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion2 = Result.b;
+            ResultKt.createFailure(th);
         }
         // The exception reaches the callback through a coroutine, not on the calling thread.
         CoroutineLauncher.launch(this.adManager.scope, new ExceptionFailureReporter(this.callback, exc, null));

@@ -1,6 +1,5 @@
 package com.google.ik_sdk.ads3
 
-import ad.widget.show.s67
 import com.google.ik_sdk.h.SuspendPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,8 +59,8 @@ internal suspend fun CoroutineScope.loadRemoteConfig(onComplete: (() -> Unit)?) 
     val remoteVersionJob = async(Dispatchers.Default) { remoteVersionSyncCoroutine() }
     runCatching {
         with(ConfigHolder.getFirebaseConfig()?.getString("max_mediation_config") ?: "") {
-            // The mediation config is saved only when s67.C rejects it.
-            if (!s67.C(this)) {
+            // The mediation config is saved only when it is not blank.
+            if (!isBlank()) {
                 SuspendPrefs.putStringAsync("aws_mediation_config", this)
             }
         }

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.LocalConfigCache;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the remote config values as a map.
  */
-public final class RemoteConfigMapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class RemoteConfigMapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public RemoteConfigMapLoader(Continuation continuation) {
         super(2, continuation);
     }
@@ -39,9 +39,9 @@ public final class RemoteConfigMapLoader extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map map;
         // Without cached values, build the map from the locally stored ones
         if (RemoteConfigManager.extras.isEmpty()) {

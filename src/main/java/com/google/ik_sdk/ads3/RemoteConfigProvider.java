@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared supplier that returns the default Firebase Remote Config instance when invoked.
  */
-public final class RemoteConfigProvider extends LambdaFunction0 implements Function0 {
+public final class RemoteConfigProvider extends Lambda implements Function0 {
     public static final RemoteConfigProvider INSTANCE = new RemoteConfigProvider();
 
     public RemoteConfigProvider() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
     @Override // com.google.firebase.remoteconfig.ConfigUpdateListener
     public void onError(FirebaseRemoteConfigException exception) {
-        NullChecks.checkNotNullParameter(exception, "error");
+        Intrinsics.checkNotNullParameter(exception, "error");
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.INSTANCE;
         // Errors are only reported, and no reload is started.
         RemoteConfigManager.reportRemoteEvent("addUpdateConfigCallback", new RemoteConfigErrorMessage(exception));
@@ -23,7 +23,7 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
 
     @Override // com.google.firebase.remoteconfig.ConfigUpdateListener
     public void onUpdate(ConfigUpdate configUpdate) {
-        NullChecks.checkNotNullParameter(configUpdate, "configUpdate");
+        Intrinsics.checkNotNullParameter(configUpdate, "configUpdate");
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.INSTANCE;
         RemoteConfigManager.reportRemoteEvent("addUpdateConfigCallback", OnUpdateMessage.INSTANCE);
         // Both events are logged before the load is launched, so they appear ahead of any loader

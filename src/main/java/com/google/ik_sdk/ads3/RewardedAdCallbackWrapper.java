@@ -1,8 +1,8 @@
 package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdsCallback;
-import ad.widget.show.pp3;
-import ad.widget.show.zh5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.google.ik_sdk.threshold.AdTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -44,14 +44,14 @@ public final class RewardedAdCallbackWrapper implements AdsCallback {
     @Override // ad.widget.show.AdsCallback
     public final void onAdsShowFail(IKAdError iKAdError) {
         // Throws on a null error before the listener or tracking runs.
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdsCallback adsCallback = listener;
         if (adsCallback != null) {
             adsCallback.onAdsShowFail(iKAdError);
         }
         // The failure is tracked as a "reward" action with its code and message, in addition to
         // the debug log.
-        AdTracker.trackAdAction("reward", "show_failed", screen, new zh5("error_code", String.valueOf(iKAdError.getCode())), new zh5("message", iKAdError.getMessage()));
+        AdTracker.trackAdAction("reward", "show_failed", screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
         AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowFailDetail(screen, iKAdError));
     }
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import ad.widget.show.CountdownTimer;
 
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.ik_sdk.listener.SdkAdsEventListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -66,10 +66,10 @@ public final class RewardedAdListener implements SdkAdsEventListener {
         // Suspend for the timer's duration before returning
         Object delay = DelayKt.delay(this.rewardedAd.getDuration(), continuation);
         // The suspend marker must be passed up unchanged; otherwise the result is Unit.
-        if (delay == qp3.e()) {
+        if (delay == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return delay;
         }
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 
     public static final void startLoading(CountdownTimer rewardedAd) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy block-time log. The same subtraction as BlockTimeLog, e.g. 5000 - 3200 gives 1800.
  */
-public final class ScreenBlockTimeLog extends mw3 implements Function0 {
+public final class ScreenBlockTimeLog extends Lambda implements Function0 {
     public final long $startTime;
     public final String $screen;
     public final AdsManager $adManager;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text marking a dismiss on the given screen.
  */
-public final class ScreenDismissLog extends mw3 implements Function0 {
+public final class ScreenDismissLog extends Lambda implements Function0 {
     public final String screen;
 
     public ScreenDismissLog(String str) {

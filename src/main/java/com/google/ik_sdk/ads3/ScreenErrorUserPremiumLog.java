@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily built log line for a show that was refused because the user is premium.
  */
-public final class ScreenErrorUserPremiumLog extends mw3 implements Function0 {
+public final class ScreenErrorUserPremiumLog extends Lambda implements Function0 {
     public final String screen;
 
     public ScreenErrorUserPremiumLog(String screen) {

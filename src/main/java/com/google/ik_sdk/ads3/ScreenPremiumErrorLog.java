@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same premium-error text as the other screen logs, kept separate for its call site.
  */
-public final class ScreenPremiumErrorLog extends mw3 implements Function0 {
+public final class ScreenPremiumErrorLog extends Lambda implements Function0 {
     public final String $screen;
 
     public ScreenPremiumErrorLog(String str) {

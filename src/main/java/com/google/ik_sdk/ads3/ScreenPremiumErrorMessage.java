@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text for a show blocked because the user is premium.
  */
-public final class ScreenPremiumErrorMessage extends LambdaFunction0 implements Function0 {
+public final class ScreenPremiumErrorMessage extends Lambda implements Function0 {
     public final String $screenName;
 
     public ScreenPremiumErrorMessage(String str) {

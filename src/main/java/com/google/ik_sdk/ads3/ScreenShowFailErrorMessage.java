@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred log message for a show failure, including the error.
  */
-public final class ScreenShowFailErrorMessage extends LambdaFunction0 implements Function0 {
+public final class ScreenShowFailErrorMessage extends Lambda implements Function0 {
     public final String screen;
     public final IKAdError error;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily built log line for the start of a show on a screen.
  */
-public final class ScreenShowStartLog2 extends mw3 implements Function0 {
+public final class ScreenShowStartLog2 extends Lambda implements Function0 {
     public final String screen;
 
     public ScreenShowStartLog2(String screen) {

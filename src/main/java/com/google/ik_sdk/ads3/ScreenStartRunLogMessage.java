@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy "start run" log text for a screen. It has the same output as ScreenStartRunMessage.
  */
-public final class ScreenStartRunLogMessage extends LambdaFunction0 implements Function0 {
+public final class ScreenStartRunLogMessage extends Lambda implements Function0 {
     public final String $screenName;
 
     public ScreenStartRunLogMessage(String str) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy "start run" log text for a screen.
  */
-public final class ScreenStartRunMessage extends LambdaFunction0 implements Function0 {
+public final class ScreenStartRunMessage extends Lambda implements Function0 {
     public final String $screenName;
 
     public ScreenStartRunMessage(String str) {

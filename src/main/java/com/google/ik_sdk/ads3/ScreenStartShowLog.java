@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the start of showing an ad for a screen.
  */
-public final class ScreenStartShowLog extends mw3 implements Function0 {
+public final class ScreenStartShowLog extends Lambda implements Function0 {
     public final String $screen;
 
     public ScreenStartShowLog(String str) {

@@ -28,16 +28,16 @@ abstract class SdkApplication : CoreApplication() {
     override fun onCreate() {
         super.onCreate()
         AdLogger.log("IKSdk", AsciiBannerLog())
-        AdLogger.log("IKSdk", SdkVersionLog.instance)
+        AdLogger.log("IKSdk", SdkVersionLog.INSTANCE)
         // The context holder is set before SDK init and ad-config loading, which run right after
         // it.
         AppContextHolder.init(this)
-        SdkBootstrap.instance.initSdk(
-            context       = this,
-            isShowRw      = enableRewardAd(),
-            isEnableBilling = configIAPData().enableBilling()
+        SdkBootstrap.initSdk(
+            application = this,
+            runTest     = enableRewardAd(),
+            openBilling = configIAPData().enableBilling()
         )
         AdLoader2.instance.initConfig(this)
-        CoroutineLauncher.launch(appScope, ShowAdsTask(this))
+        CoroutineLauncher.launch(appScope) { ShowAdsTask(this@SdkApplication).run() }
     }
 }

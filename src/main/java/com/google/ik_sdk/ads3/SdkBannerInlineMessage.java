@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text reporting whether the banner-inline config is present.
  */
-public final class SdkBannerInlineMessage extends LambdaFunction0 implements Function0 {
+public final class SdkBannerInlineMessage extends Lambda implements Function0 {
     public final IKSdkBannerInlineDto $sdkBannerInline;
 
     public SdkBannerInlineMessage(IKSdkBannerInlineDto iKSdkBannerInlineDto) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log message that reports only whether an MREC config object exists, not what it contains.
  */
-public final class SdkMrecLog extends mw3 implements Function0 {
+public final class SdkMrecLog extends Lambda implements Function0 {
     public final IKSdkMRECDto mrecDto;
 
     public SdkMrecLog(IKSdkMRECDto mrecDto) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed version banner line; it is a constant string, not read at run time.
  */
-public final class SdkVersionLog extends mw3 implements Function0 {
+public final class SdkVersionLog extends Lambda implements Function0 {
     public static final SdkVersionLog INSTANCE = new SdkVersionLog();
 
     public SdkVersionLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log message for when the loading view is shown.
  */
-public final class ShowLoadingShowLog extends mw3 implements Function0 {
+public final class ShowLoadingShowLog extends Lambda implements Function0 {
     public static final ShowLoadingShowLog INSTANCE = new ShowLoadingShowLog();
 
     public ShowLoadingShowLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log message marking the start of showLoading.
  */
-public final class ShowLoadingStartLog extends mw3 implements Function0 {
+public final class ShowLoadingStartLog extends Lambda implements Function0 {
     public static final ShowLoadingStartLog INSTANCE = new ShowLoadingStartLog();
 
     public ShowLoadingStartLog() {

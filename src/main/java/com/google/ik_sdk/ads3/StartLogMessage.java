@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message supplier; the text is built only when the logger evaluates it.
  */
-public final class StartLogMessage extends mw3 implements Function0 {
+public final class StartLogMessage extends Lambda implements Function0 {
     public static final StartLogMessage INSTANCE = new StartLogMessage();
 
     public StartLogMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log supplier that always returns "start".
  */
-public final class StartLogMessage2 extends LambdaFunction0 implements Function0 {
+public final class StartLogMessage2 extends Lambda implements Function0 {
     public static final StartLogMessage2 INSTANCE = new StartLogMessage2();
 
     public StartLogMessage2() {

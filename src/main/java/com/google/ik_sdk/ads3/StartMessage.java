@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking the start.
  */
-public final class StartMessage extends mw3 implements Function0 {
+public final class StartMessage extends Lambda implements Function0 {
     public static final StartMessage INSTANCE = new StartMessage();
 
     public StartMessage() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred log message with fixed text; the shared INSTANCE is enough because it holds no state.
  */
-public final class StartRunLog extends LambdaFunction0 implements Function0 {
+public final class StartRunLog extends Lambda implements Function0 {
     public static final StartRunLog INSTANCE = new StartRunLog();
 
     public StartRunLog() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log supplier with fixed text.
  */
-public final class StartRunMessage extends LambdaFunction0 implements Function0 {
+public final class StartRunMessage extends Lambda implements Function0 {
     public static final StartRunMessage INSTANCE = new StartRunMessage();
 
     public StartRunMessage() {

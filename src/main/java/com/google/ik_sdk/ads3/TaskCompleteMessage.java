@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.tasks.Task;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log text reporting whether a task succeeded.
  */
-public final class TaskCompleteMessage extends LambdaFunction0 implements Function0 {
+public final class TaskCompleteMessage extends Lambda implements Function0 {
     public final Task $task;
 
     public TaskCompleteMessage(Task task) {

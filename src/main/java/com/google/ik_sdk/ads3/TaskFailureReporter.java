@@ -2,11 +2,11 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.TaskCallback;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.android.gms.tasks.Task;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a finished, unsuccessful task to the callback as an IKError built from
  * the task's exception.
  */
-public final class TaskFailureReporter extends ga7 implements pu2 {
+public final class TaskFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskCallback callback;
     public final Task task;
 
@@ -31,7 +31,7 @@ public final class TaskFailureReporter extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskFailureReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ms7.a);
+        return ((TaskFailureReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class TaskFailureReporter extends ga7 implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Expects the task to have failed; the exception it carries becomes the error passed on.
         this.callback.onFail(new IKError(this.task.getException()));
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.os.Handler;
 import ad.widget.show.BillingConfig;
 import ad.widget.show.CountdownTimer;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.f36;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.qp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdEventListener3;
@@ -29,9 +29,9 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
     public final Handler handler;
     public final CountdownTimer showAd;
     public final InterstitialAdListener2 sdkAdListener;
-    public final f36 timeOutShowAd;
+    public final Ref.ObjectRef timeOutShowAd;
 
-    public TimeoutAdShowListener(Handler handler, AdsManager adsManager, CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2, f36 jobHolder) {
+    public TimeoutAdShowListener(Handler handler, AdsManager adsManager, CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2, Ref.ObjectRef jobHolder) {
         this.handler = handler;
         this.adManager = adsManager;
         this.showAd = countdownTimer;
@@ -43,9 +43,9 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         countdownTimer.cancel();
     }
 
-    public static final void notifyDismiss(CountdownTimer countdownTimer, f36 jobHolder, InterstitialAdListener2 interstitialAdListener2) {
-        pp3.h(jobHolder, "$timeOutShowAd");
-        pp3.h(interstitialAdListener2, "$sdkAdListener");
+    public static final void notifyDismiss(CountdownTimer countdownTimer, Ref.ObjectRef jobHolder, InterstitialAdListener2 interstitialAdListener2) {
+        Intrinsics.checkNotNullParameter(jobHolder, "$timeOutShowAd");
+        Intrinsics.checkNotNullParameter(interstitialAdListener2, "$sdkAdListener");
         countdownTimer.stop();
         // Clearing the job holder means nothing else acts on this show after a dismiss.
         jobHolder.a = null;
@@ -53,15 +53,15 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
     }
 
     public static final void notifyShowed(CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2) {
-        pp3.h(interstitialAdListener2, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(interstitialAdListener2, "$sdkAdListener");
         countdownTimer.stop();
         interstitialAdListener2.onAdsShowed();
     }
 
-    public static final void notifyShowFail(CountdownTimer countdownTimer, f36 jobHolder, InterstitialAdListener2 interstitialAdListener2, IKAdError iKAdError) {
-        pp3.h(jobHolder, "$timeOutShowAd");
-        pp3.h(interstitialAdListener2, "$sdkAdListener");
-        pp3.h(iKAdError, "$error");
+    public static final void notifyShowFail(CountdownTimer countdownTimer, Ref.ObjectRef jobHolder, InterstitialAdListener2 interstitialAdListener2, IKAdError iKAdError) {
+        Intrinsics.checkNotNullParameter(jobHolder, "$timeOutShowAd");
+        Intrinsics.checkNotNullParameter(interstitialAdListener2, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(iKAdError, "$error");
         countdownTimer.stop();
         jobHolder.a = null;
         interstitialAdListener2.onAdsShowFail(iKAdError);
@@ -76,7 +76,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         Object delay = DelayKt.delay(this.showAd.getDelayMillis(), continuation);
         // Returns the suspend marker when the delay suspends, so the caller resumes only after
         // getDelayMillis has passed.
-        return delay == qp3.e() ? delay : ms7.a;
+        return delay == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? delay : Unit.INSTANCE;
     }
 
     @Override
@@ -85,18 +85,17 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         this.handler.post(() -> notifyDismiss(this.showAd, this.timeOutShowAd, this.sdkAdListener));
         AdsManager adsManager = this.adManager;
         try {
-            aa6.a companion = aa6.b;
+            Result.Companion companion = Result.b;
             adsManager.lastAdDismissTime = System.currentTimeMillis();
-            aa6.b(ms7.a);
         } catch (Throwable th) {
-            aa6.a companion2 = aa6.b;
-            aa6.b(ba6.a(th));
+            Result.Companion companion2 = Result.b;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
-        pp3.h(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.handler.post(() -> notifyShowFail(this.showAd, this.timeOutShowAd, this.sdkAdListener, iKAdError));
     }
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.mw3;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Logs only whether the billing list is non-empty; the list must be non-null.
  */
-public final class UserBillingLog extends mw3 implements Function0 {
+public final class UserBillingLog extends Lambda implements Function0 {
     public final ArrayList $billingList;
 
     public UserBillingLog(ArrayList arrayList) {

@@ -2,8 +2,8 @@ package com.google.ik_sdk.ads4;
 
 import android.app.Activity;
 
-import ad.widget.show.Lambda;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class ActivityClosedPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Map.Entry entry = (Map.Entry) o;
-        Preconditions.checkNotNullParameter(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         if (entry.getValue() != null) {
             if (((Activity) entry.getValue()).isDestroyed()) {
                 return true;

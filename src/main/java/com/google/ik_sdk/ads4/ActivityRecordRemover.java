@@ -2,12 +2,12 @@ package com.google.ik_sdk.ads4;
 
 import android.app.Activity;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendBlock;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.AbstractMap;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that removes the activity's class name from SdkBootstrap.pendingEvents.
  */
-public final class ActivityRecordRemover extends SuspendBlock implements SuspendFunction2 {
+public final class ActivityRecordRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
 
     public ActivityRecordRemover(Activity activity, Continuation continuation) {
@@ -33,27 +33,26 @@ public final class ActivityRecordRemover extends SuspendBlock implements Suspend
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityRecordRemover) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ActivityRecordRemover) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.suspendedMarker();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.$activity;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             AbstractMap map = SdkBootstrap.pendingEvents;
             // Entries are keyed by the fully qualified class name, so all instances of one
             // activity class share one entry.
             if (map.containsKey(activity.getClass().getName())) {
                 map.remove(activity.getClass().getName());
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.google.ik_sdk.ads4;
 
 import android.app.Activity;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.ResultWrapper.Companion;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Result.Companion;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records the given activity by class name, then prunes every entry whose activity is closed or
  * missing.
  */
-public final class ActivityStackCleaner extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityStackCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
 
     public ActivityStackCleaner(Activity activity, Continuation continuation) {
@@ -48,27 +48,27 @@ public final class ActivityStackCleaner extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         final Activity activity = this.$activity;
         try {
-            Companion companion = ResultWrapper.companion;
+            Companion companion = Result.Companion;
             LinkedHashMap linkedHashMap = SdkBootstrap.pendingEvents;
             // Only the first instance of each activity class is kept; a later instance of the same
             // class does not replace it.
             if (!linkedHashMap.containsKey(activity.getClass().getName())) {
                 String name = activity.getClass().getName();
-                Preconditions.checkNotNullExpressionValue(name, "activity::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(name, "activity::class.java.name");
                 linkedHashMap.put(name, activity);
             }
             Collection collection = linkedHashMap.entrySet();
             Function1 function1 = ActivityClosedPredicate.INSTANCE;
             // Pruning runs after the insert, so an activity that is already finishing is added and
             // removed in the same pass.
-            ResultWrapper.wrap(BooleanBoxer.boxBoolean(collection.removeIf(entry -> shouldRemove(function1, entry))));
+            Boxing.boxBoolean(collection.removeIf(entry -> shouldRemove(function1, entry)));
         } catch (Throwable th) {
-            Companion companion2 = ResultWrapper.companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps internal ad format names to reporting category names.
  */
 public abstract class AdFormatMapper {
     public static String mapAdFormat(String adFormat) {
-        Preconditions.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
         // The switch throws on null, so the parameter check comes first; unknown formats map to
         // "other".
         switch (adFormat) {

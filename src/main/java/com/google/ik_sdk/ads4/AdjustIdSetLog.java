@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message showing the Adjust id that was set.
  */
-public final class AdjustIdSetLog extends LambdaFunction0 implements Function0 {
+public final class AdjustIdSetLog extends Lambda implements Function0 {
     public final String $adjustId;
 
     public AdjustIdSetLog(String str) {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads4;
 
 import ad.widget.show.AdCallback;
 import ad.widget.show.AdShowListener;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -16,32 +16,32 @@ public final class AdsListener implements AdShowListener {
 
     @Override
     public final void onAdsShowed() {
-        SdkLogger.log("showResumeAd", AdsShowedLog.INSTANCE);
+        AdLogger.log("showResumeAd", AdsShowedLog.INSTANCE);
         // The flag is cleared on every outcome so a later show is not blocked forever.
         SdkBootstrap.resumeAdShowing = false;
         AdCallback callback = SdkBootstrap.resumeAd;
         if (callback != null) {
-            callback.onAdShown();
+            callback.onAdShowed();
         }
     }
 
     @Override
     public final void onAdsShowFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdCallback callback = SdkBootstrap.resumeAd;
         if (callback != null) {
             // On failure and timeout the callback runs before the flag is cleared, so it still
             // sees the show as in progress.
-            callback.onAdShowFailed();
+            callback.onAdFailed();
         }
         SdkBootstrap.resumeAdShowing = false;
-        SdkLogger.log("showResumeAd", new ShowFailLog(iKAdError));
+        AdLogger.log("showResumeAd", new ShowFailLog(iKAdError));
     }
 
     @Override
     public final void onAdsDismiss() {
         SdkBootstrap.resumeAdShowing = false;
-        SdkLogger.log("showResumeAd", AdsDismissLog.INSTANCE);
+        AdLogger.log("showResumeAd", AdsDismissLog.INSTANCE);
         AdCallback callback = SdkBootstrap.resumeAd;
         if (callback != null) {
             callback.onAdDismiss();
@@ -55,6 +55,6 @@ public final class AdsListener implements AdShowListener {
             callback.onAdsShowTimeout();
         }
         SdkBootstrap.resumeAdShowing = false;
-        SdkLogger.log("showResumeAd", ShowTimeoutLog.INSTANCE);
+        AdLogger.log("showResumeAd", ShowTimeoutLog.INSTANCE);
     }
 }

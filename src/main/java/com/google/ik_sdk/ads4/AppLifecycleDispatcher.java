@@ -7,11 +7,11 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import ad.widget.show.AdLoader2;
-import ad.widget.show.EventParam;
-import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.UnitValue;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.adjust.sdk.Adjust;
 import com.google.ik_sdk.threshold.AdTracker;
@@ -34,23 +34,22 @@ public final class AppLifecycleDispatcher implements Application.ActivityLifecyc
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         BaseBundle extras;
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CoroutineScope coroutineScope = SdkBootstrap.scope;
         // The cleaner is launched asynchronously, so it may run after the forwarded callbacks
         // below.
         CoroutineLauncher.launch(coroutineScope, new ActivityStackCleaner(activity, null));
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             // Forwarding is wrapped so that one failing queued callback stops the rest without
             // crashing the app.
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivityCreated(activity, bundle);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         Class resumeActivityClass = NotificationIcons.resumeActivityClass;
         Intent intent = activity.getIntent();
@@ -60,7 +59,7 @@ public final class AppLifecycleDispatcher implements Application.ActivityLifecyc
             extras = null;
         }
         // Opened from a notification: track it at most once a minute
-        if (Preconditions.areEqual(extras != null ? extras.getString("ikn_fx") : null, "ikn_vx")) {
+        if (Intrinsics.areEqual(extras != null ? extras.getString("ikn_fx") : null, "ikn_vx")) {
             NotificationIcons.isShowingAd = true;
             NotificationIcons.isResumeScheduled = true;
             NotificationIcons.isResumeScheduled = true;
@@ -68,11 +67,11 @@ public final class AppLifecycleDispatcher implements Application.ActivityLifecyc
             // event.
             if (System.currentTimeMillis() - NotificationIcons.resumeStartTime >= 60000L) {
                 NotificationIcons.resumeStartTime = System.currentTimeMillis();
-                AdTracker.trackEvent("ikn_f_tr", new EventParam("act", "op_a"));
+                AdTracker.trackEvent("ikn_f_tr", new Pair("act", "op_a"));
                 // The extra click event is tracked only together with the open event, inside the
                 // same one-minute limit.
-                if (Preconditions.areEqual(extras.getString("ikn_f_atc"), "yes")) {
-                    AdTracker.trackEvent("ikn_f_tr", new EventParam("act", "click_nf"));
+                if (Intrinsics.areEqual(extras.getString("ikn_f_atc"), "yes")) {
+                    AdTracker.trackEvent("ikn_f_tr", new Pair("act", "click_nf"));
                 }
             }
         }
@@ -88,38 +87,36 @@ public final class AppLifecycleDispatcher implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The record is removed asynchronously on the SDK scope, while the forwarded callbacks run
         // right away.
         CoroutineLauncher.launch(SdkBootstrap.scope, new ActivityRecordRemover(activity, null));
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivityDestroyed(activity);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Adjust is told about the pause before the queued callbacks run.
         Adjust.onPause();
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivityPaused(activity);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         // Unlike create and resume, the cleaner here runs after forwarding.
         CoroutineLauncher.launch(SdkBootstrap.scope, new ActivityStackCleaner(activity, null));
@@ -127,71 +124,67 @@ public final class AppLifecycleDispatcher implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Adjust resume is reported first, then the cleaner is launched and the callbacks are
         // forwarded.
         Adjust.onResume();
         CoroutineLauncher.launch(SdkBootstrap.scope, new ActivityStackCleaner(activity, null));
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivityResumed(activity);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // outState must not be null, or the parameter check throws.
-        Preconditions.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivitySaveInstanceState(activity, bundle);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivityStarted(activity);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             Iterator it = SdkBootstrap.queuedTasks.iterator();
             while (it.hasNext()) {
                 ((Application.ActivityLifecycleCallbacks) it.next()).onActivityStopped(activity);
             }
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.adjust.sdk.AdjustAttribution;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message carrying the attribution; its toString output is appended as is.
  */
-public final class AttributionChangedLog extends Lambda implements Function0<Object> {
+public final class AttributionChangedLog extends Lambda<Object> implements Function0<Object> {
     public final AdjustAttribution $attribution;
 
     public AttributionChangedLog(AdjustAttribution adjustAttribution) {

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads3.AdRegistry;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BdmValueLog extends Lambda implements Function0<Object> {
+public final class BdmValueLog extends Lambda<Object> implements Function0<Object> {
     public static final BdmValueLog INSTANCE = new BdmValueLog();
 
     public BdmValueLog() {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.Preconditions;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.ik_log.IKSdkConnectInterface;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that binds the logging service, but only when the package holding
  * IKSdkConnectInterface is installed.
  */
-public final class BindConnectServiceJob extends SuspendLambda implements SuspendFunction2 {
+public final class BindConnectServiceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public Object scope;
 
@@ -47,25 +47,25 @@ public final class BindConnectServiceJob extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
         Object result = null;
         try {
-            ResultWrapper.Companion companion = ResultWrapper.COMPANION;
+            Result.Companion companion = Result.Companion;
             // The package name comes from the interface class itself. If it has no package, the
             // result stays null and nothing is bound.
             Package connectPackage = IKSdkConnectInterface.class.getPackage();
             Boolean installedBox = null;
             if (connectPackage != null) {
-                Preconditions.checkNotNullExpressionValue(connectPackage, "`package`");
+                Intrinsics.checkNotNullExpressionValue(connectPackage, "`package`");
                 String name = connectPackage.getName();
-                Preconditions.checkNotNullExpressionValue(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 PackageManager packageManager = context.getPackageManager();
-                Preconditions.checkNotNullExpressionValue(packageManager, "context.packageManager");
-                Preconditions.checkNotNullParameter(name, "packageName");
-                Preconditions.checkNotNullParameter(packageManager, "packageManager");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
+                Intrinsics.checkNotNullParameter(name, "packageName");
+                Intrinsics.checkNotNullParameter(packageManager, "packageManager");
                 // The logging service can only be bound when its package is installed
                 boolean installed = true;
                 try {
@@ -75,29 +75,29 @@ public final class BindConnectServiceJob extends SuspendLambda implements Suspen
                 } catch (PackageManager.NameNotFoundException unused) {
                     installed = false;
                 }
-                installedBox = BooleanBoxer.box(installed);
+                installedBox = Boxing.boxBoolean(installed);
             }
-            result = ResultWrapper.wrap(installedBox);
+            result = (installedBox);
         } catch (Throwable th) {
-            ResultWrapper.Companion companion = ResultWrapper.COMPANION;
-            result = ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
         // Binding happens only for an explicit true. A null or failed check skips it.
-        Boolean bool = (Boolean) (!ResultWrapper.isFailure(result) ? result : null);
+        Boolean bool = (Boolean) (!(result instanceof Result.Failure) ? result : null);
         if (bool != null && bool) {
             Context bindContext = this.context;
             try {
-                ResultWrapper.Companion companion = ResultWrapper.COMPANION;
+                Result.Companion companion = Result.Companion;
                 // An explicit package is set on the intent so it resolves to that one app's
                 // service.
                 Intent intent = new Intent("com.dortalor.android.sdk.ik_log.IKSdkConnectInterface");
                 intent.setPackage("com.dortalor.android.sdk.ik_log");
                 // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if needed. The
                 // shared connection receives the binder.
-                result = ResultWrapper.wrap(BooleanBoxer.box(bindContext.bindService(intent, DeviceInfoProvider.serviceConnection, 1)));
+                result = (Boxing.boxBoolean(bindContext.bindService(intent, DeviceInfoProvider.serviceConnection, 1)));
             } catch (Throwable th) {
-                ResultWrapper.Companion companion = ResultWrapper.COMPANION;
-                result = ResultWrapper.wrap(ResultHandler.createFailure(th));
+                Result.Companion companion = Result.Companion;
+                result = (ResultKt.createFailure(th));
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BlockShowLog extends Lambda implements Function0<Object> {
+public final class BlockShowLog extends Lambda<Object> implements Function0<Object> {
     public static final BlockShowLog INSTANCE = new BlockShowLog();
 
     public BlockShowLog() {

@@ -2,13 +2,13 @@ package com.google.ik_sdk.ads4;
 
 import android.content.Context;
 
-import ad.widget.show.ResultHandler;
+import kotlin.ResultKt;
 import ad.widget.show.ContextHolder;
 import ad.widget.show.BillingConfig;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets up billing configuration from the shared context.
  */
-public final class ContextCleanupJob extends SuspendLambda implements SuspendFunction2 {
+public final class ContextCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ContextCleanupJob(Continuation continuation) {
         super(2, continuation);
@@ -36,9 +36,9 @@ public final class ContextCleanupJob extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is never returned, because this body has no suspension points.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows the failure passed in on resume before any work is done.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = ContextHolder.INSTANCE.getContext();
         // Without a context, billing setup is skipped and the job simply finishes.
         if (context == null) {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.ads4;
 
 import ad.widget.show.BillingConfig;
-import ad.widget.show.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class EnableShowAdsLog extends Lambda implements Function0<Object> {
+public final class EnableShowAdsLog extends Lambda<Object> implements Function0<Object> {
     public static final EnableShowAdsLog INSTANCE = new EnableShowAdsLog();
 
     public EnableShowAdsLog() {

@@ -2,13 +2,13 @@ package com.google.ik_sdk.ads4;
 
 import android.app.Activity;
 
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendBlock;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.UnitValue;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns true when the activity's class is not in
  * SdkBootstrap.pendingCallbacks.
  */
-public final class ExcludedActivityCheck extends SuspendBlock implements SuspendFunction2 {
+public final class ExcludedActivityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
 
     public ExcludedActivityCheck(Activity activity, Continuation continuation) {
@@ -35,14 +35,14 @@ public final class ExcludedActivityCheck extends SuspendBlock implements Suspend
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExcludedActivityCheck) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExcludedActivityCheck) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object match;
-        CoroutineIntrinsics.suspendedMarker();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Each element is cast to Class, so a list entry of any other type throws
         // ClassCastException.
         Iterable iterable = SdkBootstrap.pendingCallbacks;
@@ -55,11 +55,11 @@ public final class ExcludedActivityCheck extends SuspendBlock implements Suspend
             }
             match = it.next();
             // The classes must be equal, so a subclass of a listed class does not match.
-            if (Preconditions.areEqual((Class) match, activity.getClass())) {
+            if (Intrinsics.areEqual((Class) match, activity.getClass())) {
                 break;
             }
         }
         // True when the activity's class is not in the list
-        return BooleanBoxer.boxBoolean(match == null);
+        return Boxing.boxBoolean(match == null);
     }
 }

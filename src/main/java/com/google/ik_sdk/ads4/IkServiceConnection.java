@@ -5,9 +5,9 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.ik_sdk.remote.ConnectInterfaceProxy;
 import com.google.ik_sdk.remote.ConnectInterfaceStub;
@@ -23,7 +23,7 @@ public final class IkServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         try {
-            ResultWrapper.Companion companion = ResultWrapper.COMPANION;
+            Result.Companion companion = Result.Companion;
             DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.INSTANCE;
 
             int transactionId = ConnectInterfaceStub.transactionId;
@@ -49,10 +49,9 @@ public final class IkServiceConnection implements ServiceConnection {
                 iKSdkConnectInterface.registerCallback(new ConnectCallback());
                 unit = Unit.INSTANCE;
             }
-            ResultWrapper.wrap(unit);
         } catch (Throwable th) {
-            ResultWrapper.Companion companion = ResultWrapper.COMPANION;
-            ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle;
 
 import ad.widget.show.LifecycleEventsObserver;
 import ad.widget.show.LifecycleHolder;
-import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.UnitValue;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,15 +30,15 @@ public final class LifecycleCallbackObserver implements LifecycleEventsObserver 
 
     @Override
     public final void onDestroy(LifecycleHolder owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleEventsObserver.super.onDestroy(owner);
         // Destroy calls the stop callback too, so teardown runs even when no stop event came
         // first.
         onStopCallback.invoke();
         Context context = this.context;
         try {
-            Outcome.Companion companion = Outcome.Companion;
-            UnitValue unit = null;
+            Result.Companion companion = Result.Companion;
+            Unit unit = null;
             // Removal only happens when the context itself is a lifecycle owner; otherwise nothing
             // is detached.
             LifecycleHolder holder = context instanceof LifecycleHolder ? (LifecycleHolder) context : null;
@@ -47,26 +47,25 @@ public final class LifecycleCallbackObserver implements LifecycleEventsObserver 
                 if (lifecycle != null) {
                     // Detach this observer from the context's lifecycle
                     lifecycle.d(this);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
             }
-            Outcome.of(unit);
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public final void onStart(LifecycleHolder owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleEventsObserver.super.onStart(owner);
         this.onStartCallback.invoke();
     }
 
     @Override
     public final void onStop(LifecycleHolder owner) {
-        Preconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleEventsObserver.super.onStop(owner);
         this.onStopCallback.invoke();
     }

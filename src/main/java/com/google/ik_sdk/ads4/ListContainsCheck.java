@@ -1,14 +1,14 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.BooleanBoxer;
-import ad.widget.show.Collections2;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.StringUtil;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking a scope and a continuation (arity 2) that answers whether targetValue
  * appears in a comma-separated list.
  */
-public final class ListContainsCheck extends SuspendLambda implements SuspendFunction2 {
+public final class ListContainsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String targetValue;
 
@@ -43,28 +43,28 @@ public final class ListContainsCheck extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
-        boolean blank = StringUtil.isBlank("");
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        boolean blank = StringsKt.isBlank((CharSequence) "");
         Object result;
         if (blank) {
-            return BooleanBoxer.box(false);
+            return Boxing.boxBoolean(false);
         }
         String str = this.targetValue;
         // Empty items are dropped before the lookup. Any exception is turned into a failure result
         // instead of escaping.
         try {
-            ResultWrapper.Companion companion = ResultWrapper.COMPANION;
-            result = ResultWrapper.wrap(BooleanBoxer.box(Collections2.toList(Collections2.filter(StringUtil.split(StringUtil.trim("").toString(), new String[]{","}, false, 0, 6, null), StringNotEmptyPredicate.INSTANCE)).contains(str)));
+            Result.Companion companion = Result.Companion;
+            result = (Boxing.boxBoolean(CollectionsKt.toList(CollectionsKt.filter(StringsKt.split(StringsKt.trim("").toString(), new String[]{","}, false, 0, 6, null), StringNotEmptyPredicate.INSTANCE)).contains(str)));
         } catch (Throwable th) {
-            ResultWrapper.Companion companion = ResultWrapper.COMPANION;
-            result = ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
         // A failed lookup counts as "not contained", so callers get false and never an exception.
-        if (ResultWrapper.isFailure(result)) {
+        if ((result instanceof Result.Failure)) {
             result = null;
         }
         Boolean bool = (Boolean) result;
-        return BooleanBoxer.box(bool != null ? bool.booleanValue() : false);
+        return Boxing.boxBoolean(bool != null ? bool.booleanValue() : false);
     }
 }

@@ -3,14 +3,14 @@ package com.google.ik_sdk.ads4;
 import android.os.Handler;
 import android.os.Looper;
 
-import ad.widget.show.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory so the main-thread Handler is created only on first use.
  */
-public final class MainHandlerProvider extends Lambda implements Function0<Object> {
+public final class MainHandlerProvider extends Lambda<Object> implements Function0<Object> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

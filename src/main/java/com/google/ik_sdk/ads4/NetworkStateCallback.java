@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads4;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors connectivity into SdkBootstrap.ready and fans each event out to every registered
@@ -15,7 +15,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        Preconditions.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         // The flag is set before listeners run so they observe the new state.
         SdkBootstrap.ready = true;
@@ -26,7 +26,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        Preconditions.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         SdkBootstrap.ready = false;
         for (ConnectivityManager.NetworkCallback callback : SdkBootstrap.listeners) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log message supplier, shared as one stateless instance.
  */
-public final class NoActivityLog extends LambdaFunction0 implements Function0 {
+public final class NoActivityLog extends Lambda implements Function0 {
     public NoActivityLog() {
         super(0);
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class NonEmptyStringPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Preconditions.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Boolean.valueOf(str.length() > 0);
     }
 }

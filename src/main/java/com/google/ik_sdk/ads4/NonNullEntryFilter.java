@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate that keeps only map entries whose value is not null.
  */
-public final class NonNullEntryFilter extends LambdaFunction0 implements Function1 {
+public final class NonNullEntryFilter extends Lambda implements Function1 {
     public static final NonNullEntryFilter INSTANCE = new NonNullEntryFilter();
 
     public NonNullEntryFilter() {
@@ -20,7 +20,7 @@ public final class NonNullEntryFilter extends LambdaFunction0 implements Functio
     @Override
     public final Object invoke(Object obj) {
         Map.Entry it = (Map.Entry) obj;
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(it.getValue() != null);
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate over map entries that keeps only entries with a non-null value.
  */
-public final class NonNullEntryFilter2 extends LambdaFunction0 implements Function1 {
+public final class NonNullEntryFilter2 extends Lambda implements Function1 {
 
     public static final NonNullEntryFilter2 INSTANCE = new NonNullEntryFilter2();
 
@@ -23,7 +23,7 @@ public final class NonNullEntryFilter2 extends LambdaFunction0 implements Functi
         Map.Entry entry = (Map.Entry) obj;
         // A null entry fails here with a parameter-null error instead of a plain
         // NullPointerException.
-        Preconditions.checkNotNullParameter(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return entry.getValue() != null;
     }
 }

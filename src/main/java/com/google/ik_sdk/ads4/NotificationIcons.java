@@ -10,13 +10,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import ad.widget.show.Lazy;
-import ad.widget.show.LazyKt;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.ResultWrapper.Companion;
-import ad.widget.show.Strings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Result.Companion;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.messaging.NotificationParams;
 import com.dortalor.android.sdk.R;
@@ -60,19 +60,19 @@ public abstract class NotificationIcons {
      * manifest default, then the app icon, then the bundled fallback.
      */
     public static int resolveNotificationIcon(NotificationParams notificationParams, IkmCoreFMService ikmCoreFMService) {
-        Preconditions.checkNotNullParameter(notificationParams, "params");
-        Preconditions.checkNotNullParameter(ikmCoreFMService, "appContext");
+        Intrinsics.checkNotNullParameter(notificationParams, "params");
+        Intrinsics.checkNotNullParameter(ikmCoreFMService, "appContext");
         int i = Build.VERSION.SDK_INT;
         try {
-            Companion companion = ResultWrapper.companion;
+            Companion companion = Result.Companion;
             Resources resources = ikmCoreFMService.getResources();
-            Preconditions.checkNotNullExpressionValue(resources, "appContext.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "appContext.resources");
             String packageName = ikmCoreFMService.getPackageName();
-            Preconditions.checkNotNullExpressionValue(packageName, "appContext.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "appContext.packageName");
             int i2 = 0;
             String string = notificationParams.getString("gcm.n.icon");
             // A blank or missing name skips straight to the manifest lookup.
-            if (string != null && !Strings.isBlank(string)) {
+            if (string != null && !StringsKt.isBlank((CharSequence) string)) {
                 int identifier = resources.getIdentifier(string, "drawable", packageName);
                 if (identifier != 0 && isUsableIcon(resources, identifier)) {
                     return identifier;
@@ -89,17 +89,17 @@ public abstract class NotificationIcons {
                     PackageManager packageManager = ikmCoreFMService.getPackageManager();
                     String packageName2 = ikmCoreFMService.getPackageName();
                     PackageManager.ApplicationInfoFlags flags = PackageManager.ApplicationInfoFlags.of(0L);
-                    obj = ResultWrapper.wrap(packageManager.getApplicationInfo(packageName2, flags));
+                    obj = (packageManager.getApplicationInfo(packageName2, flags));
                 } else {
                     // Flag 128 is GET_META_DATA, needed for the default icon entry to be present.
-                    obj = ResultWrapper.wrap(ikmCoreFMService.getPackageManager().getApplicationInfo(ikmCoreFMService.getPackageName(), 128));
+                    obj = (ikmCoreFMService.getPackageManager().getApplicationInfo(ikmCoreFMService.getPackageName(), 128));
                 }
             } catch (Throwable th2) {
-                Companion companion2 = ResultWrapper.companion;
-                obj = ResultWrapper.wrap(ResultHandler.createFailure(th2));
+                Companion companion2 = Result.Companion;
+                obj = (ResultKt.createFailure(th2));
             }
             // A lookup failure is treated as no app info, falling through to the bundled icon.
-            if (ResultWrapper.isFailure(obj)) {
+            if ((obj instanceof Result.Failure)) {
                 obj = null;
             }
             ApplicationInfo applicationInfo = (ApplicationInfo) obj;
@@ -114,9 +114,9 @@ public abstract class NotificationIcons {
             int i4 = (i2 == 0 || !isUsableIcon(resources, i2)) ? R.drawable.a : i2;
             return i4;
         } catch (Throwable th22) {
-            Companion companion3 = ResultWrapper.companion;
-            Object obj2 = ResultWrapper.wrap(ResultHandler.createFailure(th22));
-            if (ResultWrapper.isFailure(obj2)) {
+            Companion companion3 = Result.Companion;
+            Object obj2 = (ResultKt.createFailure(th22));
+            if ((obj2 instanceof Result.Failure)) {
                 obj2 = null;
             }
             Integer num = (Integer) obj2;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message made of the tag, a colon and the wrapped message, built only when invoked.
  */
-public final class PrefixedLazyMessage extends LambdaFunction0 implements Function0 {
+public final class PrefixedLazyMessage extends Lambda implements Function0 {
     public final Function0 $message;
     public final String $tag;
 

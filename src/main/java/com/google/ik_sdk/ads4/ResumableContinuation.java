@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for AppOpenAdShower.execute, holding the resume result and state label.
  */
-public final class ResumableContinuation extends ContinuationFrame {
+public final class ResumableContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AppOpenAdShower this$0;

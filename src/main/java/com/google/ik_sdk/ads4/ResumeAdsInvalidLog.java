@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads4;
 
 import android.app.Activity;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily builds the log text naming the rejected activity, so the string is only formatted when it
  * gets logged.
  */
-public final class ResumeAdsInvalidLog extends LambdaFunction0 implements Function0 {
+public final class ResumeAdsInvalidLog extends Lambda implements Function0 {
     public final Activity activity;
 
     public ResumeAdsInvalidLog(Activity activity) {

@@ -6,13 +6,11 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import sdk.shared.core.ActivityTracker
-import sdk.shared.core.AppStateHandler
-import sdk.shared.core.BillingCallback
+import ad.widget.show.AdCallback
 import ad.widget.show.BillingConfig
 import ad.widget.show.BillingHelper
+import sdk.shared.core.AppStateHandler
 import sdk.shared.core.ResumeAdLoader
-import sdk.shared.core.SdkConfig
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
@@ -23,8 +21,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.ik_sdk.ads3.SdkApplication
 import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.lifecycle.AppLifecycleObserver
-import com.google.ik_sdk.storage.LocalPrefs
-import com.google.ik_sdk.storage.SdkStorage
+import com.google.ik_sdk.h.BillPrefs
+import com.google.ik_sdk.h.PrefsStore
 import com.dortalor.android.sdk.R
 import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.core.SDKDataHolder
@@ -42,25 +40,34 @@ import kotlinx.coroutines.sync.Mutex
 object SdkBootstrap {
 
     private val mutex = Mutex()
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField
     val initStarted = java.util.concurrent.atomic.AtomicBoolean(false)
+    @JvmField
     var ready = true
 
+    @JvmField
     val pendingCallbacks = arrayListOf<Any>()
     /**
      * Keys and values are untyped; callers cast values to Activity. Iteration follows insertion
      * order.
      */
-    val activities = linkedMapOf<Any?, Any?>()
+    @JvmField
+    val pendingEvents = linkedMapOf<Any?, Any?>()
+    @JvmField
     val queuedTasks = arrayListOf<Any>()
     val listeners = arrayListOf<Any>()
 
     var connectivityManager: ConnectivityManager? = null
+    @JvmField
     var networkType: SDKNetworkType = SDKNetworkType.TypeOther
-    var adStateHolder: AdStateHolder? = null
-    var sdkConfig: SdkConfig? = null
-    var activityTracker: ActivityTracker? = null
-    var resumeAd: BillingCallback? = null
+    var adStateHolder: Any? = null
+    var sdkConfig: Any? = null
+    var activityTracker: Any? = null
+    @JvmField
+    var resumeAd: AdCallback? = null
+    @JvmField
     var resumeAdShowing: Boolean = false
 
     /**
@@ -69,7 +76,7 @@ object SdkBootstrap {
      */
     fun filterActivities(predicate: (Map.Entry<Any?, Any?>) -> Boolean): LinkedHashMap<Any?, Any?>? {
         return try {
-            activities.filterTo(LinkedHashMap()) { predicate(it) }
+            pendingEvents.filterTo(LinkedHashMap()) { predicate(it) }
         } catch (e: Exception) {
             null
         }
@@ -96,44 +103,59 @@ object SdkBootstrap {
         }
         // Double-checked so concurrent callers open the preferences file only once; the inner
         // check runs under the LocalPrefs lock.
-        if (LocalPrefs.preferences == null) {
-            synchronized(LocalPrefs) {
-                if (LocalPrefs.preferences == null) {
+        if (PrefsStore.prefs == null) {
+            synchronized(PrefsStore.INSTANCE) {
+                if (PrefsStore.prefs == null) {
                     runCatching {
-                        LocalPrefs.preferences = context.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE)
+                        PrefsStore.prefs = context.getSharedPreferences("ik_sdk_data_lc", Context.MODE_PRIVATE)
                     }
                 }
             }
         }
         // Runs after the preferences are set, so storage can rely on LocalPrefs when the open
         // succeeded.
-        SdkStorage.init(context)
+        BillPrefs.INSTANCE.init(context)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(AppStateHandler()))
         val appToken = "YOUR_ADJUST_APP_TOKEN".trim()
         val environment = "production"
         val config = AdjustConfig(context, appToken, environment)
         runCatching { config.setFbAppId(context.getString(R.string.facebook_app_id)) }
-        SdkLogger.log("AdjustConfig") { "init Adjust" }
+        AdLogger.log("AdjustConfig") { "init Adjust" }
         // The attribution listener must be set before Adjust.initSdk, or early attribution events
         // are not delivered to it.
         config.setOnAttributionChangedListener(::onAttributionChanged)
         Adjust.initSdk(config)
 
         // The user id update runs on IO so disk or network work stays off the main thread.
-        ScopeLauncher.launch(scope, Dispatchers.IO) { runUserIdUpdate(context) }
-        if (openBilling) BillingHelper.initBilling(context)
-        application.registerActivityLifecycleCallbacks(SdkActivityCallbacks(runTest))
+        @Suppress("UNCHECKED_CAST")
+        CoroutineLauncher.launch(scope, Dispatchers.IO, UserIdUpdater(context, null) as suspend CoroutineScope.() -> Unit)
+        if (openBilling) BillingHelper.INSTANCE.initBilling(context)
+        application.registerActivityLifecycleCallbacks(AppLifecycleDispatcher(runTest))
         FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version", "3049500")
         FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version_name", "3.00.495-example-app-release")
     }
 
     fun onAttributionChanged(attribution: AdjustAttribution) {
-        SdkLogger.log("AdjustConfig") { "attribution changed: $attribution" }
+        AdLogger.log("AdjustConfig") { "attribution changed: $attribution" }
     }
 
     fun onMobileAdsInitialized(initializationStatus: InitializationStatus) {
         // The initialization result is not used.
     }
+
+    private suspend fun initUuid(context: Context) = UuidInitJob(context).run()
+
+    /**
+     * The adapters the SDK config names, whose mediation networks (MAX, FairBid, TormeRa) are
+     * started by AdapterInitializer; none without a config.
+     */
+    private fun initAdapters(context: Context): List<com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto> =
+        listOf(AdRegistry.interAdapter, AdRegistry.splashAdapter, AdRegistry.appOpenAdapter, AdRegistry.bannerAdapter,
+            AdRegistry.collapsibleAdapter, AdRegistry.nativeAdapter, AdRegistry.rewardAdapter)
+            .filterNotNull().filter { it.enable }
+            .also { adapters -> AdLogger.log("initAdapters") { "adapters: ${adapters.map { it.adNetwork }}" } }
+
+    private suspend fun initTopics(context: Context) = TopicSubscriptionJob(context).run()
 
     /**
      * The three steps run one after another, so the adapters and topics see the uuid already set.
@@ -161,7 +183,7 @@ object SdkBootstrap {
                     .token
                     .addOnCompleteListener { task ->
                         runCatching {
-                            AdLogger.dispatch("handleFunc", DelayedMessage("ftoken") {
+                            AdLogger.dispatch("handleFunc", PrefixedMessage("ftoken") {
                                 // A failed token task stores null rather than a stale or partial
                                 // value.
                                 FirebaseHolder.setFirebaseToken(if (task.isSuccessful) task.result else null)
@@ -178,20 +200,20 @@ object SdkBootstrap {
      */
     suspend fun onAppForeground() {
         val method = "onAppForeground"
-        SdkLogger.log(method) { "start" }
-        if (!BillingConfig.isRestorePurchases()) {
-            SdkLogger.log(method) { "resume ad disabled" }
+        AdLogger.log(method) { "start" }
+        if (!BillingConfig.INSTANCE.isRestorePurchases()) {
+            AdLogger.log(method) { "resume ad disabled" }
             return
         }
         if (SdkServiceState.isResumeBlocked) {
-            SdkLogger.log(method) { "resume ad blocked" }
+            AdLogger.log(method) { "resume ad blocked" }
             return
         }
-        SdkLogger.log(method) { "looking for foreground activity" }
+        AdLogger.log(method) { "looking for foreground activity" }
 
         // Delays of 200 ms or less are skipped; for example, 150 triggers no wait, 500 waits 500
         // ms.
-        if (BillingConfig.getRetryDelayMillis() > 200L) delay(BillingConfig.getRetryDelayMillis())
+        if (BillingConfig.INSTANCE.getRetryDelayMillis() > 200L) delay(BillingConfig.INSTANCE.getRetryDelayMillis())
 
         val activity = withContext(Dispatchers.Default) {
             ForegroundActivityFinder().find()
@@ -199,12 +221,12 @@ object SdkBootstrap {
 
         // Checked again because the flag can change during the delay and the activity lookup.
         if (SdkServiceState.isResumeBlocked) {
-            SdkLogger.log(method) { "resume ad blocked" }
+            AdLogger.log(method) { "resume ad blocked" }
             return
         }
         val current = activity
         if (current == null) {
-            SdkLogger.log("sdkLifecycle") { "no foreground activity" }
+            AdLogger.log("sdkLifecycle") { "no foreground activity" }
             return
         }
         val active = withContext(Dispatchers.Default) {
@@ -212,23 +234,23 @@ object SdkBootstrap {
         }
         // No resume ad is shown when the check reports the current activity as active.
         if (active) {
-            SdkLogger.log(method) { "resume ad skipped on ${current.javaClass.simpleName}" }
+            AdLogger.log(method) { "resume ad skipped on ${current.javaClass.simpleName}" }
             return
         }
         showResumeAd(current)
     }
 
     private fun showResumeAd(current: Activity) {
-        SdkLogger.log("showResumeAd") { "start" }
+        AdLogger.log("showResumeAd") { "start" }
         // Stops overlapping shows; the flag is reset outside this method.
         if (resumeAdShowing) { // single-flight guard
-            AdLogger.dispatch("handleFunc", DelayedMessage("showResumeAd", ResumeAdsInvalidLog))
+            AdLogger.dispatch("handleFunc", PrefixedMessage("showResumeAd", ResumeAdsInvalidLog(current)))
             return
         }
         resumeAdShowing = true
-        resumeAd?.onBeforeShow()
-        SdkLogger.log("showResumeAd") { "showing" }
-        val t = BillingConfig.getProductType()
+        resumeAd?.onAdLoaded()
+        AdLogger.log("showResumeAd") { "showing" }
+        val t = BillingConfig.INSTANCE.getProductType()
         // A blank product type falls back to "inapp".
         val productType = t.ifBlank { "inapp" }
         ResumeAdLoader.show(current, productType, AdsListener())

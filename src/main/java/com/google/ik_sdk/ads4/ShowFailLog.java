@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log message; the error object's toString is appended after "code=".
  */
-public final class ShowFailLog extends Lambda implements Function0<Object> {
+public final class ShowFailLog extends Lambda<Object> implements Function0<Object> {
     public final IKAdError $error;
 
     public ShowFailLog(IKAdError iKAdError) {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads4;
 
 import android.content.Context;
 
-import ad.widget.show.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

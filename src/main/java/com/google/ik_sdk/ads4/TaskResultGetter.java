@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the task's result; call only after the task has completed successfully, since getResult
  * throws otherwise.
  */
-public final class TaskResultGetter extends Lambda implements Function0<Object> {
+public final class TaskResultGetter extends Lambda<Object> implements Function0<Object> {
     public final Task<String> $task;
 
     public TaskResultGetter(Task<String> task) {
@@ -22,7 +22,7 @@ public final class TaskResultGetter extends Lambda implements Function0<Object> 
     @Override
     public final Object invoke() {
         String str = (String) this.$task.getResult();
-        Preconditions.checkNotNullExpressionValue(str, "it.result");
+        Intrinsics.checkNotNullExpressionValue(str, "it.result");
         return str;
     }
 }

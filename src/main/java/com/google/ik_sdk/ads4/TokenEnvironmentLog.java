@@ -1,14 +1,14 @@
 package com.google.ik_sdk.ads4;
 
-import ad.widget.show.Lambda;
-import ad.widget.show.Strings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Log text built on demand so the string is only made when the logger evaluates it.
  */
-public final class TokenEnvironmentLog extends Lambda implements Function0<Object> {
+public final class TokenEnvironmentLog extends Lambda<Object> implements Function0<Object> {
     public static final TokenEnvironmentLog INSTANCE = new TokenEnvironmentLog();
 
     public TokenEnvironmentLog() {
@@ -16,7 +16,7 @@ public final class TokenEnvironmentLog extends Lambda implements Function0<Objec
     }
 
     public static String message() {
-        CharSequence token = Strings.trim("YOUR_ADJUST_APP_TOKEN");
+        CharSequence token = StringsKt.trim("YOUR_ADJUST_APP_TOKEN");
         StringBuilder stringBuilder = new StringBuilder("token = ");
         stringBuilder.append(token.toString());
         stringBuilder.append(", environment = production");

@@ -2,13 +2,13 @@ package com.google.ik_sdk.ads4;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.ResultWrapper.Companion;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Result.Companion;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.messaging.ktx.MessagingKt;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Subscribes to a messaging topic derived from the stored topic id; ids of zero or below mean no
  * subscription.
  */
-public final class TopicSubscriber extends SuspendLambda implements SuspendFunction2 {
+public final class TopicSubscriber extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
 
@@ -44,13 +44,13 @@ public final class TopicSubscriber extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         final Context context = this.$context;
         Object result;
         try {
-            Companion companion = ResultWrapper.companion;
+            Companion companion = Result.Companion;
             long topicId = PremiumChecker.getTopicId(context);
             if (0 < topicId) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -61,11 +61,11 @@ public final class TopicSubscriber extends SuspendLambda implements SuspendFunct
             }
             // Any failure, including from reading the topic id, is captured as a failed result
             // instead of being thrown.
-            result = ResultWrapper.wrap(Unit.INSTANCE);
+            result = (Unit.INSTANCE);
         } catch (Throwable th) {
-            Companion companion2 = ResultWrapper.companion;
-            result = ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Companion companion2 = Result.Companion;
+            result = (ResultKt.createFailure(th));
         }
-        return ResultWrapper.box(result);
+        return (result);
     }
 }

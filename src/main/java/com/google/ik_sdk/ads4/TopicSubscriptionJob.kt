@@ -1,9 +1,8 @@
 package com.google.ik_sdk.ads4
 
 import android.content.Context
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
-import com.google.ik_sdk.config.SoftGate
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.ik_sdk.prefs.PreferenceHelper
 
 /**
  * Subscribes/unsubscribes FCM topics depending on the "sodaCc" flag and the region.
@@ -12,24 +11,24 @@ internal class TopicSubscriptionJob(private val context: Context) {
 
     suspend fun run() {
         // Defaults to false when the flag is absent, which takes the region-subscription branch.
-        val code98 = SoftGate.read("sodaCc", false)
+        val code98 = PreferenceHelper.getBoolean("sodaCc", false)
 
         if (code98) {
             // Both subscriptions share one runCatching, so a throw from the first skips the
             // second.
             runCatching {
-                Firebase.messaging.subscribeToTopic("ikn_sdk_topic")
-                Firebase.messaging.subscribeToTopic("ikn_sdk_topic_wlIkm")
+                FirebaseMessaging.getInstance().subscribeToTopic("ikn_sdk_topic")
+                FirebaseMessaging.getInstance().subscribeToTopic("ikn_sdk_topic_wlIkm")
             }
-            runCatching { Firebase.messaging.unsubscribeFromTopic("ikn_sdk_topic_ik_ukn") }
+            runCatching { FirebaseMessaging.getInstance().unsubscribeFromTopic("ikn_sdk_topic_ik_ukn") }
             runCatching {
                 // A failed region lookup falls back to "ik_ukn", so this unsubscribes from the
                 // generic topic.
                 val region = runCatching { RegionHelper.getRegion(context).lowercase() }.getOrNull() ?: "ik_ukn"
                 if (!region.isBlank()) {
-                    Firebase.messaging.unsubscribeFromTopic("ikn_sdk_topic_$region")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("ikn_sdk_topic_$region")
                 } else {
-                    Firebase.messaging.unsubscribeFromTopic("ikn_sdk_topic_ik_ukn")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("ikn_sdk_topic_ik_ukn")
                 }
             }
         } else {
@@ -42,21 +41,21 @@ internal class TopicSubscriptionJob(private val context: Context) {
                 when {
                     RegionHelper.isInterceptRegion(region) -> {
                         interceptRegions = true
-                        Firebase.messaging.subscribeToTopic("ikn_sdk_topic_ik_ukn")
+                        FirebaseMessaging.getInstance().subscribeToTopic("ikn_sdk_topic_ik_ukn")
                     }
                     !region.isBlank() ->
-                        Firebase.messaging.subscribeToTopic("ikn_sdk_topic_$region")
+                        FirebaseMessaging.getInstance().subscribeToTopic("ikn_sdk_topic_$region")
                     else -> {
                         interceptRegions = true
-                        Firebase.messaging.subscribeToTopic("ikn_sdk_topic_ik_ukn")
+                        FirebaseMessaging.getInstance().subscribeToTopic("ikn_sdk_topic_ik_ukn")
                     }
                 }
             }
             // Dropped in this branch because the flag is off.
-            runCatching { Firebase.messaging.unsubscribeFromTopic("ikn_sdk_topic_wlIkm") }
+            runCatching { FirebaseMessaging.getInstance().unsubscribeFromTopic("ikn_sdk_topic_wlIkm") }
             // Devices put on the generic "ik_ukn" topic never get the base topic.
             if (!interceptRegions) {
-                runCatching { Firebase.messaging.subscribeToTopic("ikn_sdk_topic") }
+                runCatching { FirebaseMessaging.getInstance().subscribeToTopic("ikn_sdk_topic") }
             }
         }
     }

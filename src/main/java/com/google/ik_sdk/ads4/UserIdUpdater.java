@@ -3,14 +3,14 @@ package com.google.ik_sdk.ads4;
 import android.content.Context;
 import android.os.Bundle;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.ResultWrapper;
-import ad.widget.show.ResultWrapper.Companion;
-import ad.widget.show.Strings;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Result.Companion;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks Adjust for its advertising id and, once per process, pushes it as the
  * user id to analytics and mediation.
  */
-public final class UserIdUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class UserIdUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object IoAcceptor;
     public final Context context;
 
@@ -49,33 +49,32 @@ public final class UserIdUpdater extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         final CoroutineScope coroutineScope = (CoroutineScope) this.IoAcceptor;
         final Context context = this.context;
         try {
-            Companion companion = ResultWrapper.companion;
+            Companion companion = Result.Companion;
             // The callback runs later on Adjust's side, so this block only registers it; failures
             // inside the callback are handled there, not by this catch.
             Adjust.getAdid(adId -> invokeSuspend$lambda$2$lambda$1(coroutineScope, context, adId));
-            ResultWrapper.wrap(Unit.INSTANCE);
         } catch (Throwable th) {
-            Companion companion2 = ResultWrapper.companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }
 
     public static final void invokeSuspend$lambda$2$lambda$1(CoroutineScope coroutineScope, Context context, String adId) {
         try {
-            Companion companion = ResultWrapper.companion;
-            HandleFuncKt.handleFunc("handleFunc", new LogTask("AdjustConfig", AdidCallbackLog.INSTANCE));
+            Companion companion = Result.Companion;
+            HandleFuncKt.handleFunc("handleFunc", new PrefixedMessage("AdjustConfig", AdjustIdNullLog.INSTANCE));
             // A null or blank id is ignored so no empty user id is ever set; the next callback
             // gets another chance.
-            if (adId == null || Strings.isBlank(adId)) {
+            if (adId == null || StringsKt.isBlank((CharSequence) adId)) {
                 return;
             }
-            HandleFuncKt.handleFunc("handleFunc", new LogTask("AdjustConfig", AdidValidLog.INSTANCE));
+            HandleFuncKt.handleFunc("handleFunc", new PrefixedMessage("AdjustConfig", AdjustIdReadyLog.INSTANCE));
             // The compareAndSet makes the user-id setup run at most once even if the callback
             // fires again with a valid id.
             if (SdkBootstrap.initStarted.compareAndSet(false, true)) {
@@ -93,16 +92,14 @@ public final class UserIdUpdater extends SuspendLambda implements SuspendFunctio
                 // line run.
                 try {
                     PrefsStore.putString("user_id", adId);
-                    ResultWrapper.wrap(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    ResultWrapper.wrap(ResultHandler.createFailure(th));
+                    ResultKt.createFailure(th);
                 }
-                HandleFuncKt.handleFunc("handleFunc", new LogTask("AdjustConfig", new UserIdSetLog(adId)));
+                HandleFuncKt.handleFunc("handleFunc", new PrefixedMessage("AdjustConfig", new AdjustIdSetLog(adId)));
             }
-            ResultWrapper.wrap(Unit.INSTANCE);
         } catch (Throwable th) {
-            Companion companion2 = ResultWrapper.companion;
-            ResultWrapper.wrap(ResultHandler.createFailure(th));
+            Companion companion2 = Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 }

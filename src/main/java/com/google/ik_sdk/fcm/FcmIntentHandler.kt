@@ -28,7 +28,7 @@ internal class FcmIntentHandler(
         // Starts true so the normal path runs unless the job clears it.
         val autoTrigger = Ref.BooleanRef().apply { element = true }
         withContext(Dispatchers.Default) {
-            FcmNotificationJob(oldInterface, service, autoTrigger, extras).run()
+            fcmNotificationJob(oldInterface, service, autoTrigger, extras)
         }
         // Normal handling runs only if the job left the flag set
         if (autoTrigger.element) {

@@ -2,9 +2,8 @@ package com.google.ik_sdk.fcm
 
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import com.google.ik_sdk.billing.ConsentSource
 import com.google.ik_sdk.prefs.PreferenceHelper
-import com.google.ik_sdk.tracking.AdsTrackingUtils
+import com.google.ik_sdk.threshold.AdTracker
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
@@ -41,7 +40,7 @@ internal suspend fun fcmNotificationJob(
         eligibleRef.element = shouldShow
 
         if (shouldShow) {
-            shouldShow = !withContext(Dispatchers.IO) { ConsentSource.isPurchased() }
+            shouldShow = !withContext(Dispatchers.IO) { !PremiumChecker.canShowAds() }
         }
 
 
@@ -104,13 +103,13 @@ internal suspend fun fcmNotificationJob(
             // Glide loads asynchronously; the target shows the notification, and the tracking
             // event below fires before that.
             Glide.with(service).asBitmap().load(imageUrl).timeout(5000)
-                .into(NotificationImageTarget(service, data, extras))
+                .into(NotificationIconTarget(service, data, extras))
         } else {
             IkmCoreFMService.showNotification(service, data, null, extras)
         }
 
         // Tracked once per shown notification, whether or not it has an image.
-        AdsTrackingUtils.trackEvent(
+        AdTracker.trackEvent(
             "ikn_f_tr",
             Pair("act", "ikn_gf")
         )

@@ -2,13 +2,13 @@ package com.google.ik_sdk.fcm;
 
 import android.os.Bundle;
 
-import ad.widget.show.CoroutineIntrinsics;
-import vendor.runtime.core.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import vendor.runtime.core.SuspendBlock;
-import vendor.runtime.core.SuspendFunction2;
-import vendor.runtime.core.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the notification data map from a message bundle, or returns null when the message's flag
  * is set.
  */
-public final class NotificationDataBuilder extends SuspendBlock implements SuspendFunction2 {
+public final class NotificationDataBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle bundle;
     /**
      * The coroutine scope passed to create is stored here and read when the body runs.
@@ -44,13 +44,13 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotificationDataBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotificationDataBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String empty = "";
         SDKDataHolder.FFun dataHolder = SDKDataHolder.FFun.INSTANCE;
@@ -58,18 +58,18 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
         try {
             // Reading the flag key may throw; a failure is turned into null, and null then becomes
             // the empty key.
-            flagKeyResult = Outcome.of(dataHolder.getCFlag());
+            flagKeyResult = (dataHolder.getCFlag());
         } catch (Throwable th) {
-            flagKeyResult = Outcome.of(ResultHandler.createFailure(th));
+            flagKeyResult = (ResultKt.createFailure(th));
         }
-        String flagKey = (String) (Outcome.isFailure(flagKeyResult) ? null : flagKeyResult);
+        String flagKey = (String) ((flagKeyResult instanceof Result.Failure) ? null : flagKeyResult);
         // A missing flag gives an empty string, which the parse below treats as false.
         String flagValue = this.bundle.getString(flagKey == null ? empty : flagKey, empty);
-        Preconditions.checkValueNotNull(flagValue, "valueH");
+        Intrinsics.checkNotNullExpressionValue(flagValue, "valueH");
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the lowercasing the same on every device locale, such as a Turkish I.
         String lowerCase = flagValue.toLowerCase(locale);
-        Preconditions.checkValueNotNull(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // a message whose flag is set gets no notification data
         if (dataHolder.parseBoolean(lowerCase, false)) {
             return null;
@@ -77,13 +77,13 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
         // The body is read even when its key is absent, in which case it falls back to the empty
         // string.
         String body = this.bundle.getString("gcm.notification.body", empty);
-        Preconditions.checkValueNotNull(body, "bundle.getString(\"gcm.notification.body\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(body, "bundle.getString(\"gcm.notification.body\", \"\")");
         // Title and image fall back to empty when their keys are absent, so each map value is
         // never null.
         String title = this.bundle.containsKey("gcm.notification.title") ? this.bundle.getString("gcm.notification.title", empty) : empty;
-        Preconditions.checkValueNotNull(title, "bundle.getString(\"gcm.notification.title\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(title, "bundle.getString(\"gcm.notification.title\", \"\")");
         String image = this.bundle.containsKey("gcm.notification.image") ? this.bundle.getString("gcm.notification.image", empty) : empty;
-        Preconditions.checkValueNotNull(image, "bundle.getString(\"gcm.notification.image\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(image, "bundle.getString(\"gcm.notification.image\", \"\")");
         HashMap hashMap = new HashMap();
         hashMap.put("ikn_title", title);
         hashMap.put("ikn_des", body);
@@ -97,24 +97,24 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             // The key is fetched again for the lookup, so the map key and the lookup key come from
             // separate calls.
             String payloadValue = trackingBundle.getString(holder.getPayloadKey(), empty);
-            Preconditions.checkValueNotNull(payloadValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(payloadValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
             hashMap.put(payloadKey, payloadValue);
             String extraKey = holder.getExtraKey();
             String extraValue = trackingBundle.getString(holder.getExtraKey(), empty);
-            Preconditions.checkValueNotNull(extraValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(extraValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
             hashMap.put(extraKey, extraValue);
             String from = trackingBundle.getString("from", empty);
-            Preconditions.checkValueNotNull(from, "bundle.getString(\"from\", IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(from, "bundle.getString(\"from\", IKSdkDefConst.EMPTY)");
             hashMap.put("ikn_f_fr", from);
             Object actionKeyResult;
             try {
                 // The action key is read twice, once for the map key and once for the lookup; each
                 // read falls back to empty if it throws.
-                actionKeyResult = Outcome.of(holder.getCActDKey());
+                actionKeyResult = (holder.getCActDKey());
             } catch (Throwable th) {
-                actionKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                actionKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(actionKeyResult)) {
+            if ((actionKeyResult instanceof Result.Failure)) {
                 actionKeyResult = null;
             }
             String actionKey = (String) actionKeyResult;
@@ -123,11 +123,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object actionLookupResult;
             try {
-                actionLookupResult = Outcome.of(holder.getCActDKey());
+                actionLookupResult = (holder.getCActDKey());
             } catch (Throwable th) {
-                actionLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                actionLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(actionLookupResult)) {
+            if ((actionLookupResult instanceof Result.Failure)) {
                 actionLookupResult = null;
             }
             String actionLookupKey = (String) actionLookupResult;
@@ -135,23 +135,22 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 actionLookupKey = empty;
             }
             String actionValue = trackingBundle.getString(actionLookupKey, empty);
-            Preconditions.checkValueNotNull(actionValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(actionValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
             hashMap.put(actionKey, actionValue);
             String attributeKey = holder.getAttributeKey();
             String attributeValue = trackingBundle.getString(holder.getAttributeKey(), empty);
-            Preconditions.checkValueNotNull(attributeValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(attributeValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
             hashMap.put(attributeKey, attributeValue);
             String detailKey = holder.getDetailKey();
             String detailValue = trackingBundle.getString(holder.getDetailKey(), empty);
-            Preconditions.checkValueNotNull(detailValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(detailValue, "bundle.getString(SDKData…y(), IKSdkDefConst.EMPTY)");
             hashMap.put(detailKey, detailValue);
             // The sent time defaults to 0 when it is absent, so the value is then the string "0".
             hashMap.put("ikn_f_ti", String.valueOf(trackingBundle.getLong("google.sent_time", 0)));
-            UnitValue unit = UnitValue.INSTANCE;
-            Outcome.of(unit);
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         // The style fields are a second best-effort block, so a throw in tracking does not skip
         // them.
@@ -162,11 +161,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             // Each style key is read twice with the same fallback; if both reads give empty, those
             // values share the empty key and the later put wins.
             try {
-                buttonTextKeyResult = Outcome.of(holder.getCBtTtKey());
+                buttonTextKeyResult = (holder.getCBtTtKey());
             } catch (Throwable th) {
-                buttonTextKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                buttonTextKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(buttonTextKeyResult)) {
+            if ((buttonTextKeyResult instanceof Result.Failure)) {
                 buttonTextKeyResult = null;
             }
             String buttonTextKey = (String) buttonTextKeyResult;
@@ -175,11 +174,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object buttonTextLookupResult;
             try {
-                buttonTextLookupResult = Outcome.of(holder.getCBtTtKey());
+                buttonTextLookupResult = (holder.getCBtTtKey());
             } catch (Throwable th) {
-                buttonTextLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                buttonTextLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(buttonTextLookupResult)) {
+            if ((buttonTextLookupResult instanceof Result.Failure)) {
                 buttonTextLookupResult = null;
             }
             String buttonTextLookupKey = (String) buttonTextLookupResult;
@@ -187,15 +186,15 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 buttonTextLookupKey = empty;
             }
             String buttonText = styleBundle.getString(buttonTextLookupKey, empty);
-            Preconditions.checkValueNotNull(buttonText, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(buttonText, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(buttonTextKey, buttonText);
             Object buttonColorKeyResult;
             try {
-                buttonColorKeyResult = Outcome.of(holder.getCBtClKey());
+                buttonColorKeyResult = (holder.getCBtClKey());
             } catch (Throwable th) {
-                buttonColorKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                buttonColorKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(buttonColorKeyResult)) {
+            if ((buttonColorKeyResult instanceof Result.Failure)) {
                 buttonColorKeyResult = null;
             }
             String buttonColorKey = (String) buttonColorKeyResult;
@@ -204,11 +203,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object buttonColorLookupResult;
             try {
-                buttonColorLookupResult = Outcome.of(holder.getCBtClKey());
+                buttonColorLookupResult = (holder.getCBtClKey());
             } catch (Throwable th) {
-                buttonColorLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                buttonColorLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(buttonColorLookupResult)) {
+            if ((buttonColorLookupResult instanceof Result.Failure)) {
                 buttonColorLookupResult = null;
             }
             String buttonColorLookupKey = (String) buttonColorLookupResult;
@@ -216,15 +215,15 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 buttonColorLookupKey = empty;
             }
             String buttonColor = styleBundle.getString(buttonColorLookupKey, empty);
-            Preconditions.checkValueNotNull(buttonColor, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(buttonColor, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(buttonColorKey, buttonColor);
             Object backgroundColorKeyResult;
             try {
-                backgroundColorKeyResult = Outcome.of(holder.getCBgClKey());
+                backgroundColorKeyResult = (holder.getCBgClKey());
             } catch (Throwable th) {
-                backgroundColorKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                backgroundColorKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(backgroundColorKeyResult)) {
+            if ((backgroundColorKeyResult instanceof Result.Failure)) {
                 backgroundColorKeyResult = null;
             }
             String backgroundColorKey = (String) backgroundColorKeyResult;
@@ -233,11 +232,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object backgroundColorLookupResult;
             try {
-                backgroundColorLookupResult = Outcome.of(holder.getCBgClKey());
+                backgroundColorLookupResult = (holder.getCBgClKey());
             } catch (Throwable th) {
-                backgroundColorLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                backgroundColorLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(backgroundColorLookupResult)) {
+            if ((backgroundColorLookupResult instanceof Result.Failure)) {
                 backgroundColorLookupResult = null;
             }
             String backgroundColorLookupKey = (String) backgroundColorLookupResult;
@@ -245,15 +244,15 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 backgroundColorLookupKey = empty;
             }
             String backgroundColor = styleBundle.getString(backgroundColorLookupKey, empty);
-            Preconditions.checkValueNotNull(backgroundColor, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(backgroundColor, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(backgroundColorKey, backgroundColor);
             Object titleColorKeyResult;
             try {
-                titleColorKeyResult = Outcome.of(holder.getCTClKey());
+                titleColorKeyResult = (holder.getCTClKey());
             } catch (Throwable th) {
-                titleColorKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                titleColorKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(titleColorKeyResult)) {
+            if ((titleColorKeyResult instanceof Result.Failure)) {
                 titleColorKeyResult = null;
             }
             String titleColorKey = (String) titleColorKeyResult;
@@ -262,11 +261,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object titleColorLookupResult;
             try {
-                titleColorLookupResult = Outcome.of(holder.getCTClKey());
+                titleColorLookupResult = (holder.getCTClKey());
             } catch (Throwable th) {
-                titleColorLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                titleColorLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(titleColorLookupResult)) {
+            if ((titleColorLookupResult instanceof Result.Failure)) {
                 titleColorLookupResult = null;
             }
             String titleColorLookupKey = (String) titleColorLookupResult;
@@ -274,15 +273,15 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 titleColorLookupKey = empty;
             }
             String titleColor = styleBundle.getString(titleColorLookupKey, empty);
-            Preconditions.checkValueNotNull(titleColor, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(titleColor, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(titleColorKey, titleColor);
             Object titleTextKeyResult;
             try {
-                titleTextKeyResult = Outcome.of(holder.getCTtKey());
+                titleTextKeyResult = (holder.getCTtKey());
             } catch (Throwable th) {
-                titleTextKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                titleTextKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(titleTextKeyResult)) {
+            if ((titleTextKeyResult instanceof Result.Failure)) {
                 titleTextKeyResult = null;
             }
             String titleTextKey = (String) titleTextKeyResult;
@@ -291,11 +290,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object titleTextLookupResult;
             try {
-                titleTextLookupResult = Outcome.of(holder.getCTtKey());
+                titleTextLookupResult = (holder.getCTtKey());
             } catch (Throwable th) {
-                titleTextLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                titleTextLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(titleTextLookupResult)) {
+            if ((titleTextLookupResult instanceof Result.Failure)) {
                 titleTextLookupResult = null;
             }
             String titleTextLookupKey = (String) titleTextLookupResult;
@@ -303,15 +302,15 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 titleTextLookupKey = empty;
             }
             String titleText = styleBundle.getString(titleTextLookupKey, empty);
-            Preconditions.checkValueNotNull(titleText, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(titleText, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(titleTextKey, titleText);
             Object bodyTextKeyResult;
             try {
-                bodyTextKeyResult = Outcome.of(holder.getCBdKey());
+                bodyTextKeyResult = (holder.getCBdKey());
             } catch (Throwable th) {
-                bodyTextKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                bodyTextKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(bodyTextKeyResult)) {
+            if ((bodyTextKeyResult instanceof Result.Failure)) {
                 bodyTextKeyResult = null;
             }
             String bodyTextKey = (String) bodyTextKeyResult;
@@ -320,11 +319,11 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object bodyTextLookupResult;
             try {
-                bodyTextLookupResult = Outcome.of(holder.getCBdKey());
+                bodyTextLookupResult = (holder.getCBdKey());
             } catch (Throwable th) {
-                bodyTextLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                bodyTextLookupResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(bodyTextLookupResult)) {
+            if ((bodyTextLookupResult instanceof Result.Failure)) {
                 bodyTextLookupResult = null;
             }
             String bodyTextLookupKey = (String) bodyTextLookupResult;
@@ -332,15 +331,15 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
                 bodyTextLookupKey = empty;
             }
             String bodyText = styleBundle.getString(bodyTextLookupKey, empty);
-            Preconditions.checkValueNotNull(bodyText, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(bodyText, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(bodyTextKey, bodyText);
             Object imageKeyResult;
             try {
-                imageKeyResult = Outcome.of(holder.getCImKey());
+                imageKeyResult = (holder.getCImKey());
             } catch (Throwable th) {
-                imageKeyResult = Outcome.of(ResultHandler.createFailure(th));
+                imageKeyResult = (ResultKt.createFailure(th));
             }
-            if (Outcome.isFailure(imageKeyResult)) {
+            if ((imageKeyResult instanceof Result.Failure)) {
                 imageKeyResult = null;
             }
             String imageKey = (String) imageKeyResult;
@@ -349,20 +348,19 @@ public final class NotificationDataBuilder extends SuspendBlock implements Suspe
             }
             Object imageLookupResult;
             try {
-                imageLookupResult = Outcome.of(holder.getCImKey());
+                imageLookupResult = (holder.getCImKey());
             } catch (Throwable th) {
-                imageLookupResult = Outcome.of(ResultHandler.createFailure(th));
+                imageLookupResult = (ResultKt.createFailure(th));
             }
             // The same fallback as the earlier reads, written inline: a failure or null becomes
             // the empty key.
-            String imageLookupKey = (String) (Outcome.isFailure(imageLookupResult) ? null : imageLookupResult);
+            String imageLookupKey = (String) ((imageLookupResult instanceof Result.Failure) ? null : imageLookupResult);
             String imageValue = styleBundle.getString(imageLookupKey == null ? empty : imageLookupKey, empty);
-            Preconditions.checkValueNotNull(imageValue, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(imageValue, "bundle.getString(SDKData…C(), IKSdkDefConst.EMPTY)");
             hashMap.put(imageKey, imageValue);
-            Outcome.of(UnitValue.INSTANCE);
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.COMPANION;
-            Outcome.of(ResultHandler.createFailure(th));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(th);
         }
         // Returns the map even when either block threw, holding only the entries added before the
         // throw.

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import vendor.runtime.core.ImageTarget;
-import vendor.runtime.core.ImageTransition;
-import ad.widget.show.Preconditions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Image-load target for the notification icon; either way the notification is still built on the
  * service scope.
  */
-public final class NotificationIconTarget extends ImageTarget {
+public final class NotificationIconTarget extends CustomTarget<Bitmap> {
     public final Bundle bundle;
     public final Map data;
     public final IkmCoreFMService service;
@@ -43,14 +43,14 @@ public final class NotificationIconTarget extends ImageTarget {
         // bitmap.
         super.onLoadFailed(drawable);
         CoroutineScope scope = IkmCoreFMService.getServiceScope(this.service);
-        CoroutineLauncher.launch(scope, new FcmDataJob(this.service, this.data, this.bundle, (Continuation) null));
+        CoroutineLauncher.launch(scope, (s, c) -> FcmDataJobKt.fcmDataJob(this.service, this.data, this.bundle, c));
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // A successful load passes the bitmap on, so it becomes part of the notification.
-        Preconditions.checkParameterNotNull((Bitmap) resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         CoroutineScope scope = IkmCoreFMService.getServiceScope(this.service);
-        CoroutineLauncher.launch(scope, new FcmImageJob(this.service, this.data, (Bitmap) resource, this.bundle, (Continuation) null));
+        CoroutineLauncher.launch(scope, (s, c) -> FcmImageJobKt.fcmImageJob(this.service, this.data, resource, this.bundle, c));
     }
 }

@@ -4,11 +4,11 @@ import android.app.NotificationManager;
 
 import androidx.core.app.NotificationCompat;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import vendor.runtime.core.SuspendBlock;
-import vendor.runtime.core.SuspendFunction2;
-import vendor.runtime.core.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that builds the notification and posts it with the given manager.
  */
-public final class NotificationPostCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class NotificationPostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationCompat.Builder notificationBuilder;
     public final NotificationManager notificationManager;
 
@@ -34,16 +34,16 @@ public final class NotificationPostCoroutine extends SuspendBlock implements Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotificationPostCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotificationPostCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume throws here, before anything is posted.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // always the same id, so a new message replaces the previous notification
         this.notificationManager.notify(899896, this.notificationBuilder.build());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.google.ik_sdk.fcm;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import vendor.runtime.core.ContinuationFrame;
-import ad.widget.show.JobHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
 
@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend state for showNotification; it keeps the locals across suspension and the resume label.
  */
-public final class NotificationServiceState extends ContinuationFrame {
+public final class NotificationServiceState extends ContinuationImpl {
     public IkmCoreFMService fmService;
     public Map data;
     public Bitmap bitmap;
     public Bundle bundle;
-    public JobHolder fetchState;
+    public Ref.ObjectRef fetchState;
     public int labelIndex;
     public Object result;
     public final IkmCoreFMService serviceRef;

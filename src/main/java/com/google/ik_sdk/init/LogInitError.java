@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import io.tormera.sdk.InitError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy error log message that carries the init error, so a fresh instance is made per failure.
  */
-public final class LogInitError extends LambdaFunction0 implements Function0 {
+public final class LogInitError extends Lambda implements Function0 {
     public final InitError error;
 
     public LogInitError(InitError initError) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a thrown init failure; it shows only the throwable's message, which may
  * print as null.
  */
-public final class LogInitFailure extends LambdaFunction0 implements Function0 {
+public final class LogInitFailure extends Lambda implements Function0 {
     public final Throwable error;
 
     public LogInitFailure(Throwable throwable) {

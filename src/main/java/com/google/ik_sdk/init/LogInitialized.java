@@ -1,13 +1,13 @@
 package com.google.ik_sdk.init;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy debug log message for a successful initialization; a stateless singleton.
  */
-public final class LogInitialized extends LambdaFunction0 implements Function0 {
+public final class LogInitialized extends Lambda implements Function0 {
     public static final LogInitialized INSTANCE = new LogInitialized();
 
     public LogInitialized() {

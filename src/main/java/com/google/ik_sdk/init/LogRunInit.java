@@ -1,13 +1,13 @@
 package com.google.ik_sdk.init;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message marking that initialization is running; a stateless singleton.
  */
-public final class LogRunInit extends LambdaFunction0 implements Function0 {
+public final class LogRunInit extends Lambda implements Function0 {
     public static final LogRunInit INSTANCE = new LogRunInit();
 
     public LogRunInit() {

@@ -2,12 +2,12 @@ package com.google.ik_sdk.init;
 
 import android.app.Activity;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import vendor.runtime.core.PlayGapManager;
-import ad.widget.show.ResultHandler;
-import vendor.runtime.core.SuspendBlock;
-import vendor.runtime.core.SuspendFunction2;
-import vendor.runtime.core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts showing a TormeRa ad for one placement and reports events to the
  * listener.
  */
-public final class ShowAdCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TormeRaAdapter adapter;
     public final Activity activity;
     public final AdEventListener2 listener;
@@ -42,20 +42,20 @@ public final class ShowAdCoroutine extends SuspendBlock implements SuspendFuncti
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows the failure if the coroutine was resumed with one, before any ad state changes.
-        ResultHandler.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The showing flag is set before showAd is called, so a callback that arrives at once
         // already sees it set.
         this.adapter.setShowingAd(true);
         PlayGapManager.INSTANCE.showAd(this.activity, new TormeRaShowCallback(this.adapter, this.listener, this.placementId));
         // This log line only means the show request was handed off, not that the ad is on screen.
         this.adapter.log("showAd start show");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

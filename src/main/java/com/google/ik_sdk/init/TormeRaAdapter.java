@@ -2,8 +2,8 @@ package com.google.ik_sdk.init;
 
 import android.content.Context;
 
-import ad.widget.show.Preconditions;
-import vendor.runtime.core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.load.NetworkAdapter;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TormeRaAdapter extends NetworkAdapter {
     @Override
     public final Object requestAd(CoroutineScope coroutineScope, Context context, IKAdUnitDto adUnitDto, String adUnitId, String screenName, int i, IKSdkViewSize viewSize, boolean flag, AdLoadListener adLoadListener, Continuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public TormeRaAdapter() {
@@ -34,7 +34,7 @@ public final class TormeRaAdapter extends NetworkAdapter {
 
     @Override
     public final void loadAd(CoroutineScope coroutineScope, IKAdapterDto adapterDto, AdLoadListener2 adLoadListener2) {
-        Preconditions.checkParameterNotNull(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // The flag is read without a lock, so a load that races with init may go the delayed path.
         if (SdkInitializer.initialized) {
             super.loadAd(coroutineScope, adapterDto, adLoadListener2);

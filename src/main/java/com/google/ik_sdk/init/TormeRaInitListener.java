@@ -1,7 +1,7 @@
 package com.google.ik_sdk.init;
 
 import vendor.runtime.core.PlayGapInitCallback;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableJob;
 public final class TormeRaInitListener implements PlayGapInitCallback {
     @Override
     public final void onInitializationError(InitError initError) {
-        Preconditions.checkParameterNotNull(initError, "error");
+        Intrinsics.checkNotNullParameter(initError, "error");
         // Clearing the started flag on failure lets a later call start initialization again.
         SdkInitializer.initStarted.set(false);
         CompletableJob completableJob = AdLogger.job;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.initialization;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
@@ -26,8 +26,8 @@ public final class BannerAdWrapper implements MediationBannerAd {
     public boolean isLoading = false;
 
     public BannerAdWrapper(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback) {
-        Preconditions.checkNotNullParameter(mediationBannerAdConfiguration, "mediationAdConfiguration");
-        Preconditions.checkNotNullParameter(mediationAdLoadCallback, "mediationAdLoadCallback");
+        Intrinsics.checkNotNullParameter(mediationBannerAdConfiguration, "mediationAdConfiguration");
+        Intrinsics.checkNotNullParameter(mediationAdLoadCallback, "mediationAdLoadCallback");
         this.configuration = mediationBannerAdConfiguration;
         this.loadCallback = mediationAdLoadCallback;
     }

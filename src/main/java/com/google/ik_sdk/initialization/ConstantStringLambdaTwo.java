@@ -1,13 +1,13 @@
 package com.google.ik_sdk.initialization;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that always returns the string it was built with.
  */
-public final class ConstantStringLambdaTwo extends LambdaFunction0 implements Function0 {
+public final class ConstantStringLambdaTwo extends Lambda implements Function0 {
     public final String value;
 
     public ConstantStringLambdaTwo(String str) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.initialization;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.banner.BannerError;
@@ -21,13 +21,13 @@ public final class FairBidBannerListener implements BannerListener {
 
     @Override
     public void onRequestStart(String placementId, String requestId) {
-        Preconditions.checkNotNullParameter(placementId, "placementId");
-        Preconditions.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public void onLoad(String placementId) {
-        Preconditions.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Clear the loading flag before reporting success, so the flag is already false when the
         // success callback runs.
         adWrapper.isLoading = false;
@@ -38,8 +38,8 @@ public final class FairBidBannerListener implements BannerListener {
 
     @Override
     public void onShow(String placementId, ImpressionData impressionData) {
-        Preconditions.checkNotNullParameter(placementId, "placementId");
-        Preconditions.checkNotNullParameter(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         // The creative id is read but not used.
         impressionData.getCreativeId();
         MediationBannerAdCallback adCallback = adWrapper.adCallback;
@@ -51,7 +51,7 @@ public final class FairBidBannerListener implements BannerListener {
 
     @Override
     public void onClick(String placementId) {
-        Preconditions.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         MediationBannerAdCallback adCallback = adWrapper.adCallback;
         if (adCallback != null) {
             adCallback.reportAdClicked();
@@ -60,8 +60,8 @@ public final class FairBidBannerListener implements BannerListener {
 
     @Override
     public void onError(String placementId, BannerError error) {
-        Preconditions.checkNotNullParameter(placementId, "placementId");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failed banner is reported to the load callback as code 102, whatever the error's
         // contents, and the loading flag is cleared afterwards.
         AdErrorLogger.log(102, "No ads to show", "com.google.ads.mediation.ikm_sdk.customevent", adWrapper.loadCallback);

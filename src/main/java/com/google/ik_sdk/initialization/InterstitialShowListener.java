@@ -1,7 +1,7 @@
 package com.google.ik_sdk.initialization;
 
-import ad.widget.show.Preconditions;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
@@ -31,7 +31,7 @@ public final class InterstitialShowListener implements AdEventListener3 {
 
     @Override
     public void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // No callback means nothing is reported, and the failure is dropped.
         MediationInterstitialAdCallback mediationInterstitialAdCallback = owner.interstitialCallback;
         if (mediationInterstitialAdCallback != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.initialization;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.callback.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -18,6 +18,6 @@ public final class NoOpAdListener implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
     }
 }

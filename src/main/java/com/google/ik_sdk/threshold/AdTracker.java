@@ -2,13 +2,13 @@ package com.google.ik_sdk.threshold;
 
 import android.os.Bundle;
 
-import ad.widget.show.EventParam;
-import ad.widget.show.MapBuilder;
-import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SpreadList;
-import ad.widget.show.UnitValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.ads4.AdFormatMapper;
@@ -44,7 +44,7 @@ public abstract class AdTracker {
         ThresholdEventSender.logPaidImpression("paid_ad_impression_all", value, currency, adUnitName, adSource, adNetwork, adFormat, false, adId, screenName);
 
         try {
-            Outcome.Companion companion = Outcome.companion;
+            Result.Companion companion = Result.Companion;
             // The default applies only to the revenue event. Both impression logs above got the
             // currency as passed, which may be null.
             if (currency == null) {
@@ -87,31 +87,30 @@ public abstract class AdTracker {
                     adType = "unknown";
                     break;
             }
-            ThresholdEventSender.logRevenue(value, currency, MapBuilder.mapOf(new EventParam("ad_type", adType)));
-            // The Outcome is discarded. It exists only so success and failure take the same shape.
-            Outcome.wrap(UnitValue.INSTANCE);
+            ThresholdEventSender.logRevenue(value, currency, MapsKt.mapOf(new Pair("ad_type", adType)));
+            // The Result is discarded. It exists only so success and failure take the same shape.
         } catch (Throwable t) {
-            Outcome.Companion companion2 = Outcome.companion;
-            Outcome.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(t);
         }
     }
 
     /**
      * Logs an "ad_track" bundle with the action "show". For clicks it also logs a click event.
      */
-    public static void trackAdAction(String adFormat, String adStatus, String screen, EventParam... valuesSecond) {
-        Preconditions.checkNotNullParameter(adFormat, "adFormat");
-        Preconditions.checkNotNullParameter(adStatus, "adStatus");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(valuesSecond, "multiValue");
+    public static void trackAdAction(String adFormat, String adStatus, String screen, Pair... valuesSecond) {
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(valuesSecond, "multiValue");
 
         int marker = ThresholdEventSender.initMarker;
         final String mapMediation = "show";
         // The varargs array is copied, so later reads do not depend on the caller's array.
-        EventParam[] extraValues = Arrays.copyOf(valuesSecond, valuesSecond.length);
+        Pair[] extraValues = Arrays.copyOf(valuesSecond, valuesSecond.length);
 
         ParamValidator.checkParams(adFormat, "adFormat", adStatus, "adStatus", screen, "screen", mapMediation, "actionWithAds");
-        Preconditions.checkNotNullParameter(extraValues, "multiValue");
+        Intrinsics.checkNotNullParameter(extraValues, "multiValue");
 
         try {
             Bundle bundle = new Bundle();
@@ -125,8 +124,8 @@ public abstract class AdTracker {
             // Extras are written after the fixed keys, so an extra with the same key replaces the
             // earlier value. A non-String key or value throws ClassCastException, and the whole
             // event is dropped.
-            for (EventParam param : extraValues) {
-                bundle.putString((String) param.getKey(), (String) param.getValue());
+            for (Pair param : extraValues) {
+                bundle.putString((String) param.getFirst(), (String) param.getSecond());
             }
             ThresholdEventSender.logBundleEvent("ad_track", bundle);
         } catch (Exception e) {
@@ -134,11 +133,11 @@ public abstract class AdTracker {
             e.printStackTrace();
         }
         try {
-            Outcome.Companion companion = Outcome.companion;
+            Result.Companion companion = Result.Companion;
             // Click events are sent only for the exact status "clicked".
-            if (Preconditions.areEqual(adStatus, "clicked")) {
+            if (Intrinsics.areEqual(adStatus, "clicked")) {
                 int clickMarker = ThresholdEventSender.initMarker;
-                EventParam[] type = new EventParam[1];
+                Pair[] type = new Pair[1];
                 String adUnitA;
                 // This mapping differs from the revenue one. Banner variants and unknown formats
                 // become "other", not "banner" or "unknown".
@@ -168,26 +167,25 @@ public abstract class AdTracker {
                         adUnitA = "other";
                         break;
                 }
-                type[0] = new EventParam("ad_type", adUnitA);
+                type[0] = new Pair("ad_type", adUnitA);
                 ThresholdEventSender
-                        .logAdClick(MapBuilder.mapOf(type));
+                        .logAdClick(MapsKt.mapOf(type));
             }
-            Outcome.wrap(UnitValue.INSTANCE);
         } catch (Throwable t) {
-            Outcome.Companion companion2 = Outcome.companion;
-            Outcome.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion2 = Result.Companion;
+            ResultKt.createFailure(t);
         }
     }
 
     /**
      * Forwards to logEvent with the important flag always false. The params are copied first.
      */
-    public static void trackEvent(String event, EventParam... valuesFirst) {
-        Preconditions.checkNotNullParameter(event, "eventName");
-        Preconditions.checkNotNullParameter(valuesFirst, "param");
+    public static void trackEvent(String event, Pair... valuesFirst) {
+        Intrinsics.checkNotNullParameter(event, "eventName");
+        Intrinsics.checkNotNullParameter(valuesFirst, "param");
 
         boolean isImportant = false;
-        EventParam[] extraParams = valuesFirst;
+        Pair[] extraParams = valuesFirst;
         int marker = ThresholdEventSender.initMarker;
 
         ThresholdEventSender.logEvent(event, isImportant, Arrays.copyOf(extraParams, extraParams.length));
@@ -197,44 +195,44 @@ public abstract class AdTracker {
      * Logs an "ad_track" load event. For example, with startTime 1000 and a current time of 1450,
      * the time value is "450".
      */
-    public static void trackAdLoad(long startTime, int priority, String adFormat, String adUnit, String adNetwork, String adStatus, String adUUID, EventParam... valuesFirst) {
+    public static void trackAdLoad(long startTime, int priority, String adFormat, String adUnit, String adNetwork, String adStatus, String adUUID, Pair... valuesFirst) {
         Object elapsed;
-        Preconditions.checkNotNullParameter(adFormat, "adFormat");
-        Preconditions.checkNotNullParameter(adUnit, "adUnit");
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(adStatus, "adStatus");
-        Preconditions.checkNotNullParameter(adUUID, "adUUID");
-        Preconditions.checkNotNullParameter(valuesFirst, "multiValue");
-        EventParam[] extraParams = valuesFirst;
+        Intrinsics.checkNotNullParameter(adFormat, "adFormat");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(adUUID, "adUUID");
+        Intrinsics.checkNotNullParameter(valuesFirst, "multiValue");
+        Pair[] extraParams = valuesFirst;
 
         int marker = ThresholdEventSender.initMarker;
         // Initial capacity 10 covers the nine fixed params plus one extra. More extras grow the
         // list.
-        SpreadList paramList = new SpreadList(10);
+        SpreadBuilder paramList = new SpreadBuilder(10);
         try {
-            Outcome.Companion companion = Outcome.companion;
-            elapsed = Outcome.wrap(Long.valueOf(System.currentTimeMillis() - startTime));
+            Result.Companion companion = Result.Companion;
+            elapsed = (Long.valueOf(System.currentTimeMillis() - startTime));
         } catch (Throwable t) {
-            Outcome.Companion companion2 = Outcome.companion;
-            elapsed = Outcome.wrap(ResultHandler.createFailure(t));
+            Result.Companion companion2 = Result.Companion;
+            elapsed = (ResultKt.createFailure(t));
         }
         // A failed subtraction becomes null, and it is reported as "0".
-        Long l = (Long) (Outcome.isFailure(elapsed) ? null : elapsed);
-        paramList.add(new EventParam("time", String.valueOf(l != null ? l.longValue() : 0L)));// 加载时间
-        paramList.add(new EventParam("priority", String.valueOf(priority)));// ID 优先级
-        paramList.add(new EventParam("ad_network", adNetwork));// 广告网络
-        paramList.add(new EventParam("ad_unit_name", adUnit));// 广告位ID
-        paramList.add(new EventParam("sub_ad_format", adFormat)); // 子广告形式
-        paramList.add(new EventParam("ad_format", AdFormatMapper.mapAdFormat(adFormat))); // 实际广告形式
-        paramList.add(new EventParam("ad_status", adStatus)); // 广告状态
-        paramList.add(new EventParam("ad_action", "load")); // 广告行为(加载)
-        paramList.add(new EventParam("ad_custom_id", adUUID)); // 自定义广告ID
+        Long l = (Long) ((elapsed instanceof Result.Failure) ? null : elapsed);
+        paramList.add(new Pair("time", String.valueOf(l != null ? l.longValue() : 0L)));// 加载时间
+        paramList.add(new Pair("priority", String.valueOf(priority)));// ID 优先级
+        paramList.add(new Pair("ad_network", adNetwork));// 广告网络
+        paramList.add(new Pair("ad_unit_name", adUnit));// 广告位ID
+        paramList.add(new Pair("sub_ad_format", adFormat)); // 子广告形式
+        paramList.add(new Pair("ad_format", AdFormatMapper.mapAdFormat(adFormat))); // 实际广告形式
+        paramList.add(new Pair("ad_status", adStatus)); // 广告状态
+        paramList.add(new Pair("ad_action", "load")); // 广告行为(加载)
+        paramList.add(new Pair("ad_custom_id", adUUID)); // 自定义广告ID
         // Extras are appended after the fixed params, so any duplicate keys follow the fixed
         // entries.
         paramList.addSpread(extraParams);
 
 
         // Sent as not important, like trackEvent.
-        ThresholdEventSender.logEvent("ad_track", false, (EventParam[]) paramList.toArray(new EventParam[paramList.size()]));
+        ThresholdEventSender.logEvent("ad_track", false, (Pair[]) paramList.toArray(new Pair[paramList.size()]));
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.adjust.sdk.AdjustEvent;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy log line built from the AdjustEvent's toString(), prefixed "trackingAdjustCamp:".
  */
-public final class AdjustCampaignMessage extends LambdaFunction0 implements Function0 {
+public final class AdjustCampaignMessage extends Lambda implements Function0 {
 
     public final AdjustEvent event;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import com.adjust.sdk.AdjustEvent;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log line for an Adjust event, prefixed "trackingAdjustEvent:" and followed by the event's
  * toString().
  */
-public final class AdjustEventMessage extends LambdaFunction0 implements Function0 {
+public final class AdjustEventMessage extends Lambda implements Function0 {
 
     public final AdjustEvent event;
 

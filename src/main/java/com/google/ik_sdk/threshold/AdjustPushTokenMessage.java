@@ -1,13 +1,13 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log line for a push token, "setAdjustPushToken:<token>". A null token prints as "null".
  */
-public final class AdjustPushTokenMessage extends LambdaFunction0 implements Function0 {
+public final class AdjustPushTokenMessage extends Lambda implements Function0 {
 
     public final String token;
 

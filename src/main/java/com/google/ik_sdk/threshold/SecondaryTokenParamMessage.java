@@ -1,6 +1,6 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Same text as the token/param message, but with the fixed token "ADJUST_EVENT_TOKEN_A" before the
  * map.
  */
-public final class SecondaryTokenParamMessage extends LambdaFunction0 implements Function0 {
+public final class SecondaryTokenParamMessage extends Lambda implements Function0 {
 
     public final HashMap params;
 

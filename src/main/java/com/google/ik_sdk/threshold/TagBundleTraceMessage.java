@@ -2,7 +2,7 @@ package com.google.ik_sdk.threshold;
 
 import android.os.Bundle;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message that renders a tag and a Bundle as "tag: bundle", built only when invoke() is
  * called.
  */
-public final class TagBundleTraceMessage extends LambdaFunction0 implements Function0 {
+public final class TagBundleTraceMessage extends Lambda implements Function0 {
 
     public final String tag;
     public final Bundle extras;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Like the tagged lazy message: "tag:" followed by the inner function's result, which is evaluated
  * on each invoke().
  */
-public final class TagLazyDetailMessage extends LambdaFunction0 implements Function0 {
+public final class TagLazyDetailMessage extends Lambda implements Function0 {
 
     public final String tag;
     public final Function0 function;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Prefixes the inner message with the tag and no space. The inner function runs on every invoke().
  */
-public final class TagLazyMessage extends LambdaFunction0 implements Function0 {
+public final class TagLazyMessage extends Lambda implements Function0 {
 
     public final String tag;
     public final Function0 function;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy log message for a parameter map. The token is always empty, so the text reads
  * "token=,param={...}".
  */
-public final class TokenParamMessage extends LambdaFunction0 implements Function0 {
+public final class TokenParamMessage extends Lambda implements Function0 {
 
     public final HashMap params;
 

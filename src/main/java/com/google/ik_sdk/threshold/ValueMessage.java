@@ -1,13 +1,13 @@
 package com.google.ik_sdk.threshold;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Logs a double after an empty token, for example 0.5 gives "token=,param=0.5".
  */
-public final class ValueMessage extends LambdaFunction0 implements Function0 {
+public final class ValueMessage extends Lambda implements Function0 {
 
     public final double value;
 

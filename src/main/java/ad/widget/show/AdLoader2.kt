@@ -1,0 +1,64 @@
+package ad.widget.show
+
+import android.app.Activity
+import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.ik_sdk.ads3.OtherConfigLoader2
+import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The app's entry to the ads SDK (the SDK controller): configuration start, the resume ad's
+ * switch and listener.
+ */
+object AdLoader2 {
+
+    @JvmField
+    val instance: AdLoader2 = this
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /** Whether the app offers rewarded ads, as the first activity's start reported it. */
+    @Volatile
+    @JvmStatic
+    var isRewardEnabled: Boolean = false
+        private set
+
+    /**
+     * Loads the SDK configuration: Remote Config is fetched and activated, then the config
+     * loaders read their keys from it.
+     */
+    fun initConfig(context: Context) {
+        CoroutineLauncher.launch(scope) {
+            val activated = suspendCancellableCoroutine { cont ->
+                FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                    .addOnCompleteListener { task -> if (cont.isActive) cont.resume(task.isSuccessful) }
+            }
+            AdLogger.log("initConfig") { "remote config fetched=$activated" }
+            OtherConfigLoader2().load()
+        }
+    }
+
+    /** Called once, for the first activity the process creates. */
+    fun initAdsConfig(activity: Activity, enableRewarded: Boolean) {
+        isRewardEnabled = enableRewarded
+        AdLogger.log("initAdsConfig") { "first activity ${activity.javaClass.simpleName}, reward=$enableRewarded" }
+    }
+
+    /** Turns the resume (app-open) ad on or off. */
+    @JvmStatic
+    fun setResumeAdEnabled(enabled: Boolean) {
+        BillingConfig.INSTANCE.setRestorePurchases(enabled)
+    }
+
+    /** The app's listener of the resume ad. */
+    @JvmStatic
+    fun setAdListener(listener: AdCallback) {
+        BillingConfig.INSTANCE.setBillingCallback(listener)
+    }
+}

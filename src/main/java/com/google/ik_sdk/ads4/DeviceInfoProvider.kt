@@ -1,0 +1,18 @@
+package com.google.ik_sdk.ads4
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/** Process-wide state of the SDK's ad start. */
+object DeviceInfoProvider {
+
+    /** Scope of the SDK's state jobs (resume guard resets and the like). */
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /** Set once the first activity of the process has started the ads config. */
+    @JvmField
+    @Volatile
+    var adsConfigInitialized: Boolean = false
+}
