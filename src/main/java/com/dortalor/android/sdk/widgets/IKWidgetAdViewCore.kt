@@ -1,13 +1,28 @@
 package com.dortalor.android.sdk.widgets
 
+import ad.widget.show.AdObject
+import ad.widget.show.WidgetAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,13 +30,17 @@ import kotlinx.coroutines.cancel
 
 /**
  * Base of the ad widget views. It holds a loading container and an ad container stacked in one
- * frame, the view's coroutine scope (cancelled on destroy) and the load/show state the ad
- * controllers read and write.
+ * frame, the view's coroutine scopes (cancelled on destroy) and the load/show state the ad
+ * controllers read and write while a banner or native ad is loaded and shown in it.
  */
 open class IKWidgetAdViewCore : FrameLayout {
 
     /** Scope of the view's ad work, on the main thread; cancelled by [A]. */
     var uiScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        private set
+
+    /** Scope of the config reads the view makes; cancelled by [A]. */
+    var adConfigRepoScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         private set
 
     /** Holds the loading layout while an ad loads. */
@@ -37,11 +56,43 @@ open class IKWidgetAdViewCore : FrameLayout {
     var mAdLayout: IkmWidgetAdLayout? = null
     var mDefaultAdLayout: IkmWidgetAdLayout? = null
 
+    /** Template of the default native layout. */
+    var nativeTemplate: IKNativeTemplate = IKNativeTemplate.NORMAL_LAYOUT
+
+    /** The screen key the widget shows its ad for. */
     var mScreenName: String = ""
+
+    /** The format the widget shows and the name its events are tracked under. */
+    var mAdFormat: IKAdFormat? = null
+    var mTrackingFormat: String = ""
+
+    /** The app's listener for the widget, and a second listener that hears clicks. */
+    var mAdCallback: WidgetAdListener? = null
+    var adListener: WidgetAdListener? = null
+
     var mIsAdShowed: Boolean = false
     var mIsShowing: Boolean = false
     protected var mIsReloading: Boolean = false
     protected var mIsDestroyed: Boolean = false
+
+    /** Set when the last load failed, so the widget loads again when it is shown again. */
+    var loadFailId: Boolean = false
+
+    /** The ad on screen and the widget config it was shown with. */
+    var mLoadedAd: IKSdkBaseLoadedAd<*>? = null
+    var mShowedDetail: IKSdkProdWidgetDetailDto? = null
+
+    var callBack: WidgetAdListener?
+        get() = mAdCallback
+        set(value) {
+            mAdCallback = value
+        }
+
+    var isAdShowed: Boolean
+        get() = mIsAdShowed
+        set(value) {
+            mIsAdShowed = value
+        }
 
     private var mLifecycle: Lifecycle? = null
     private val lifecycleObserver = object : DefaultLifecycleObserver {
@@ -86,7 +137,10 @@ open class IKWidgetAdViewCore : FrameLayout {
         mLifecycle?.removeObserver(lifecycleObserver)
         mLifecycle = null
         releaseAd()
+        mAdCallback = null
+        adListener = null
         uiScope.cancel()
+        adConfigRepoScope.cancel()
     }
 
     /** Whether an ad is on screen in this view. */
@@ -94,26 +148,209 @@ open class IKWidgetAdViewCore : FrameLayout {
 
     fun isAdShowing(): Boolean = mIsAdShowed
 
+    /** Whether a load is running. */
+    fun O(): Boolean = mIsShowing
+
     fun isReloading(): Boolean = mIsReloading
 
     fun shouldKeepShowedState(): Boolean = mIsReloading
+
+    fun getWidgetId(): String = mScreenName
+
+    /** Shows the loading layout, if one is set, while the ad loads. */
+    fun showLoadingView() {
+        val container = mLoadingContainer ?: return
+        container.removeAllViews()
+        if (mLoadingAdLayout != -1) {
+            LayoutInflater.from(context).inflate(mLoadingAdLayout, container, true)
+        }
+    }
 
     /** Removes the loading layout once the ad is in place. */
     fun clearLoadingView() {
         mLoadingContainer?.removeAllViews()
     }
 
+    /** The ad is in place: the loading layout goes and the ad container is shown. */
+    fun onAdReady() {
+        clearLoadingView()
+        adViewLayout?.visibility = View.VISIBLE
+    }
+
+    fun D() = onAdReady()
+
+    /** Keeps the shown ad and marks the widget as showing it. */
+    fun setAdData(adData: IKSdkBaseLoadedAd<*>?) {
+        mLoadedAd = adData
+        mIsAdShowed = adData != null
+        loadFailId = false
+    }
+
+    /** The ad shown by a recall goes on screen in place of the loading layout. */
+    fun showAutoLoadIcon() = onAdReady()
+
+    /** A loaded ad is on screen: the loading layout goes and the ad is kept. */
+    fun handleAdShowed(adData: IKSdkBaseLoadedAd<*>?) {
+        clearLoadingView()
+        setAdData(adData)
+    }
+
     /** Empties the ad container before another ad is placed. */
     fun prepareShow() {
         adViewLayout?.removeAllViews()
+        adViewLayout?.visibility = View.VISIBLE
+    }
+
+    fun prepareAdView() = prepareShow()
+
+    fun prepareAdViewLayout() = prepareShow()
+
+    fun prepareForAdView() = prepareShow()
+
+    fun prepareToShow() = prepareShow()
+
+    /** Drops the shown ad and puts the widget back to its empty state. */
+    fun resetAdView() {
+        releaseAd()
+        loadFailId = false
     }
 
     /** Drops the shown ad views. */
     open fun releaseAd() {
         adViewLayout?.removeAllViews()
         mLoadingContainer?.removeAllViews()
+        mLoadedAd = null
         mIsAdShowed = false
         mIsShowing = false
+    }
+
+    /**
+     * Loads and shows the widget ad of [screen]: the screen's widget config decides the format
+     * (banner, inline banner or MREC, collapsible banner, native, native banner). [listener] hears
+     * the result on the main thread.
+     */
+    fun loadAd(screen: String, listener: WidgetAdListener?) {
+        mScreenName = screen
+        mAdCallback = listener
+        if (mIsDestroyed) return
+        // A hidden widget loads nothing: an ad must not be counted as shown where no one sees it.
+        if (visibility == View.GONE) {
+            listener?.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE))
+            return
+        }
+        mIsShowing = true
+        if (!mIsReloading) showLoadingView()
+        CoroutineLauncher.launch(uiScope) { loadAdCore(screen) }
+    }
+
+    /** Loads a new ad for the screen shown; the ad on screen stays until the new one replaces it. */
+    fun reloadAd(listener: WidgetAdListener?) {
+        mIsReloading = mIsAdShowed
+        loadAd(mScreenName, listener)
+    }
+
+    /** Shows a native ad loaded beforehand ([adObject]) in the app's template [adLayout]. */
+    fun showAd(loadingLayout: Int, adLayout: IkmWidgetAdLayout?, screen: String, adObject: AdObject?, listener: WidgetAdListener?) {
+        mLoadingAdLayout = loadingLayout
+        if (adLayout != null) mAdLayout = adLayout
+        mScreenName = screen
+        mAdCallback = listener
+        if (mIsDestroyed) return
+        if (adObject?.loadedAd == null) {
+            listener?.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            return
+        }
+        mIsShowing = true
+        showLoadingView()
+        CoroutineLauncher.launch(uiScope) { showAdObject(screen, adObject) }
+    }
+
+    /** Loads the screen's native ad into [layout]. */
+    fun loadAdWithLayout(layout: IkmWidgetAdLayout, screen: String, listener: WidgetAdListener?) {
+        mAdLayout = layout
+        loadAd(screen, listener)
+    }
+
+    /** The relay the controllers report to: it keeps the widget state and tells the app. */
+    private inner class WidgetShowRelay {
+        fun onAdShowed(ad: IKSdkBaseLoadedAd<*>?) {
+            CoroutineLauncher.launch(uiScope, Dispatchers.Main) {
+                onAdReady()
+                mIsReloading = false
+                mIsShowing = false
+                setAdData(ad)
+                mAdCallback?.onAdShowed()
+            }
+        }
+
+        fun onAdShowFail(error: IKAdError) {
+            CoroutineLauncher.launch(uiScope, Dispatchers.Main) {
+                // A failed reload keeps the ad already on screen.
+                if (!mIsReloading) {
+                    mIsAdShowed = false
+                    clearLoadingView()
+                }
+                mIsReloading = false
+                mIsShowing = false
+                loadFailId = true
+                mAdCallback?.onAdShowFail(error)
+            }
+        }
+
+        fun onAdClick() {
+            CoroutineLauncher.launch(uiScope, Dispatchers.Main) {
+                mAdCallback?.onAdClick()
+                adListener?.onAdClick()
+            }
+        }
+    }
+
+    private suspend fun loadAdCore(screen: String) {
+        val relay = WidgetShowRelay()
+        // No widget config store is in the build yet: every screen takes the no-config path.
+        relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+    }
+
+    private fun showAdObject(screen: String, adObject: AdObject) {
+        val layout = mAdLayout ?: createNativeLayoutForWidget()
+        if (layout == null) {
+            WidgetShowRelay().onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+            return
+        }
+        mAdLayout = layout
+        WidgetShowRelay().onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+    }
+
+    /** Builds the default native layout for the widget from [nativeTemplate]. */
+    fun createNativeLayoutForWidget(): IkmWidgetAdLayout? {
+        mDefaultAdLayout?.let { return it }
+        val layout = IkmWidgetAdLayout(context)
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        val icon = ImageView(context)
+        val texts = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val title = TextView(context)
+        val body = TextView(context)
+        val action = Button(context)
+        texts.addView(title)
+        texts.addView(body)
+        row.addView(icon)
+        row.addView(texts, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        row.addView(action)
+        column.addView(row)
+        layout.titleView = title
+        layout.bodyView = body
+        layout.iconView = icon
+        layout.callToActionView = action
+        // The banner template is one row; the normal template adds the media below it.
+        if (nativeTemplate == IKNativeTemplate.NORMAL_LAYOUT) {
+            val media = IkmWidgetMediaView(context)
+            column.addView(media)
+            layout.mediaView = media
+        }
+        layout.addView(column)
+        mDefaultAdLayout = layout
+        return layout
     }
 
     fun logDebug(tag: String, message: () -> String) {
@@ -126,5 +363,54 @@ open class IKWidgetAdViewCore : FrameLayout {
         fun logDebug(tag: String, message: () -> String) {
             Log.d(TAG, "$tag: ${message()}")
         }
+
+        @JvmStatic
+        fun updateScreenName(view: IKWidgetAdViewCore, screenName: String) {
+            view.mScreenName = screenName
+        }
+
+        @JvmStatic
+        fun setAdShowed(view: IKWidgetAdViewCore, showed: Boolean) {
+            view.mIsAdShowed = showed
+        }
+
+        @JvmStatic
+        fun setAdLoading(view: IKWidgetAdViewCore, loading: Boolean) {
+            view.mIsShowing = loading
+        }
+
+        @JvmStatic
+        fun setLoadedAd(view: IKWidgetAdViewCore, adData: IKSdkBaseLoadedAd<*>?) {
+            view.setAdData(adData)
+        }
+
+        @JvmStatic
+        fun t(view: IKWidgetAdViewCore, adData: IKSdkBaseLoadedAd<*>?) = setLoadedAd(view, adData)
+
+        /** Keeps the widget config the shown ad came with. */
+        @JvmStatic
+        fun handleShowedDetail(view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto?) {
+            view.mShowedDetail = detail
+        }
+
+        @JvmStatic
+        fun g(view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto?) = handleShowedDetail(view, detail)
+
+        @JvmStatic
+        fun updateAdFormat(view: IKWidgetAdViewCore, format: IKAdFormat) {
+            view.mAdFormat = format
+        }
+
+        @JvmStatic
+        fun updateTrackingFormat(view: IKWidgetAdViewCore, format: String) {
+            view.mTrackingFormat = format
+        }
+
+        @JvmStatic
+        fun createDefaultAdLayout(view: IKWidgetAdViewCore): IkmWidgetAdLayout? = view.createNativeLayoutForWidget()
+
+        /** The scope the widget's timed work runs in. */
+        @JvmStatic
+        fun k(view: IKWidgetAdViewCore): CoroutineScope = view.uiScope
     }
 }

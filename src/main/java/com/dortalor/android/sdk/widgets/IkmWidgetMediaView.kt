@@ -2,8 +2,12 @@ package com.dortalor.android.sdk.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.google.android.gms.ads.nativead.MediaView
 
 /**
  * Slot for the media of a native ad. The ad network's own media view is created inside it when the
@@ -22,4 +26,24 @@ open class IkmWidgetMediaView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    /**
+     * Puts a fresh media view for the network in this slot and returns it: the AdMob media view for
+     * AdMob and Ad Manager ads, a plain frame for the other networks (they fill it themselves).
+     */
+    fun createMediaView(network: AdNetwork): View {
+        removeAllViews()
+        val view: View = when (network) {
+            AdNetwork.AD_MOB, AdNetwork.AD_MANAGER -> MediaView(context).also { media ->
+                mediaScaleType?.let { media.setImageScaleType(it) }
+            }
+            else -> FrameLayout(context)
+        }
+        addView(view, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return view
+    }
+
+    fun a(network: AdNetwork): View = createMediaView(network)
+
+    fun getNetworkMediaView(network: AdNetwork): View = createMediaView(network)
 }
