@@ -42,6 +42,14 @@ open class IkmWidgetAdLayout : FrameLayout {
 
     fun isMediaMix(): Boolean = mediaMix
 
+    fun isMuted(): Boolean = videoMuted
+
+    fun e(): Boolean = videoMuted
+
+    fun isMediaMixEnabled(): Boolean = mediaMix
+
+    fun d(): Boolean = mediaMix
+
     fun setMediaMix(enabled: Boolean) {
         mediaMix = enabled
     }
