@@ -3,7 +3,7 @@ package com.dortalor.android.sdk.data.dto.pub
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 
 /**
- * The error handed to the public billing listeners.
+ * Billing error handed to the app's purchase listeners.
  */
 open class IKBillingError(val code: Int, val message: String) {
 
