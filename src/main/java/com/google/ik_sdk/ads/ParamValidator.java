@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ParamValidator {
     /**
@@ -8,9 +8,9 @@ public abstract class ParamValidator {
      * that name.
      */
     public static void checkParams(String adNetworkName, String name2, String screen, String name4, String scriptName, String nameScript, String adUUID, String nameUUID) {
-        Preconditions.checkNotNullParameter(adNetworkName, name2);
-        Preconditions.checkNotNullParameter(screen, name4);
-        Preconditions.checkNotNullParameter(scriptName, nameScript);
-        Preconditions.checkNotNullParameter(adUUID, nameUUID);
+        Intrinsics.checkNotNullParameter(adNetworkName, name2);
+        Intrinsics.checkNotNullParameter(screen, name4);
+        Intrinsics.checkNotNullParameter(scriptName, nameScript);
+        Intrinsics.checkNotNullParameter(adUUID, nameUUID);
     }
 }

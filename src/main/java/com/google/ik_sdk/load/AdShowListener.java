@@ -3,13 +3,12 @@ package com.google.ik_sdk.load;
 import android.app.Activity;
 
 import ad.widget.show.BillingConfig;
-import ad.widget.show.JobHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.listener.AdShowEventListener;
-import com.google.ik_sdk.loader2.AdController;
 import com.google.ik_sdk.ads.ParamValidator;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -26,7 +25,7 @@ public final class AdShowListener extends AdShowEventListener {
     /**
      * The holder is read at each event, so whatever job it holds at that moment is cancelled.
      */
-    public final JobHolder scope;
+    public final Ref.ObjectRef scope;
     public final boolean trackEnabled;
     public final AdShowCallback listener;
     /**
@@ -37,7 +36,7 @@ public final class AdShowListener extends AdShowEventListener {
     public final Activity activity;
 
     public AdShowListener(
-            JobHolder scope,
+            Ref.ObjectRef scope,
             AdShowCallback listener,
             boolean trackEnabled,
             boolean notifyListener,
@@ -75,7 +74,7 @@ public final class AdShowListener extends AdShowEventListener {
         AdManager.INSTANCE.setAdShowing(false);
         AdManager.INSTANCE.log("showAds", new AdShowFailedLog(screen, error));
         // The held job is cancelled on every terminal event: failed, shown or dismissed.
-        AdController.cancelJob((Job) scope.value);
+        if (scope.element != null) ((Job) scope.element).cancel(null);
         new AdEventTracker().onAdShowFailed(adNetworkName, screen, scriptName, error);
         // The early return skips the custom-ad launch and the analytics callback.
         if (!this.notifyListener) {
@@ -86,7 +85,7 @@ public final class AdShowListener extends AdShowEventListener {
         AdManager.INSTANCE.log("showAds", new ShowCustomStartLog(screen));
         // Launched on the main dispatcher because the custom ad is shown on the activity; the
         // caller's callback goes to the job and is not called here.
-        CoroutineLauncher.launchOn(AdManager.INSTANCE.scope, Dispatchers.getMain(), new LoadFailAdsJob(this.activity, screen, error, this.listener, null));
+        CoroutineLauncher.launchOn(AdManager.INSTANCE.scope, Dispatchers.getMain(), new LoadFailAdsJob(this.activity, screen, error, this.listener));
         // A no-op callback is registered only when both analytics and tracking are on.
         if (BillingConfig.INSTANCE.isAnalyticsEnabled() && this.trackEnabled) {
             AdManager.INSTANCE.addLoadCallback(new NoOpShowFailCallback(), screen);
@@ -105,7 +104,7 @@ public final class AdShowListener extends AdShowEventListener {
         // The showing flag is set before the caller is told, so the callback sees the ad as
         // showing.
         AdManager.INSTANCE.setAdShowing(true);
-        AdController.cancelJob((Job) scope.value);
+        if (scope.element != null) ((Job) scope.element).cancel(null);
         if (this.listener != null) {
             this.listener.onAdShowed(providerId);
         }
@@ -126,7 +125,7 @@ public final class AdShowListener extends AdShowEventListener {
         AdManager.INSTANCE.log("showAds", new AdDismissedLog(screen));
         // Cleared before the caller's dismiss callback, so the callback can start another show.
         AdManager.INSTANCE.setAdShowing(false);
-        AdController.cancelJob((Job) scope.value);
+        if (scope.element != null) ((Job) scope.element).cancel(null);
         new AdEventTracker().onAdDismissed(adNetworkName, screen, scriptName, adId);
         AdShowCallback listener = this.listener;
         if (listener != null) {

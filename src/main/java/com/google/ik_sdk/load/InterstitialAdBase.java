@@ -21,7 +21,7 @@ public abstract class InterstitialAdBase extends AdLoader2 {
 
     @Override // com.google.ik_sdk.loader2.AdLoader2
     public final String getCacheKey() {
-        // One cache key per network: "inter_" followed by getAdNetworkName().
-        return "inter_" + getAdNetworkName();
+        // One cache key per network: "inter_" followed by getNetworkName().
+        return "inter_" + getNetworkName();
     }
 }

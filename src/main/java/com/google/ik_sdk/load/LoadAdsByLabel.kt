@@ -1,6 +1,7 @@
 package com.google.ik_sdk.load
 
 import com.google.ik_sdk.ads4.PremiumChecker
+import com.google.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import java.util.concurrent.atomic.AtomicInteger
@@ -13,7 +14,7 @@ import kotlinx.coroutines.awaitAll
  * no adapter succeeded, so callers can't read the result as success.
  */
 internal suspend fun CoroutineScope.loadAdsByLabel(
-    listener: LoadCallback,
+    listener: AdLoadListener2,
     label: String
 ): Boolean {
     // When checkPremium() is false, the listener gets USER_PREMIUM and no preload or adapter load
@@ -29,7 +30,7 @@ internal suspend fun CoroutineScope.loadAdsByLabel(
     val remoteConfig = AdManager.controller.adConfig ?: return true
     val networkAdapter =
         remoteConfig.adapters?.filter { it.enable && it.label == label }?.sortedWith(
-            AdapterComparator()
+            AdapterPriorityComparator()
         )
     if (networkAdapter.isNullOrEmpty()) {
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
@@ -40,7 +41,7 @@ internal suspend fun CoroutineScope.loadAdsByLabel(
     // One async per enabled adapter with this label, all sharing count, so they run concurrently
     // in the caller's scope.
     val deferreds = networkAdapter.map { network ->
-        async { singleAdLoad(label, network, count) }
+        async { SingleAdLoadJob(label, network, count).load(this) }
     }
 
     // Waits for every adapter; the result depends only on whether at least one raised count above
@@ -49,11 +50,11 @@ internal suspend fun CoroutineScope.loadAdsByLabel(
 
     if (count.get() > 0) {
         // Auto refresh is turned off on both the loaded and the failed branch.
-        AdManager.controller.setAutoRefreshEnabled(false)
+        AdManager.controller.autoRefreshEnabled = false
         listener.onAdLoaded()
         AdManager.controller.logEvent("loadAdLabel", AdLoadedLog(label))
     } else {
-        AdManager.controller.setAutoRefreshEnabled(false)
+        AdManager.controller.autoRefreshEnabled = false
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
         AdManager.controller.logEvent("loadAdLabel", AdLoadFailLog(label))
     }

@@ -1,6 +1,5 @@
 package com.google.ik_sdk.load;
 
-import ad.widget.show.ResultWrapper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class LoadCallbackCounter implements AdLoadListener2 {
     public final CancellableContinuation continuation;
     public final String tag;
 
-    public LoadCallbackCounter(AtomicInteger atomicInteger, CancellableContinuationImpl continuation, String str, IKAdapterDto iKAdapterDto) {
+    public LoadCallbackCounter(AtomicInteger atomicInteger, CancellableContinuation continuation, String str, IKAdapterDto iKAdapterDto) {
         this.loadedCount = atomicInteger;
         this.continuation = continuation;
         this.tag = str;
@@ -35,7 +34,7 @@ public final class LoadCallbackCounter implements AdLoadListener2 {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoaded() {
-        AdManager.log(AdManager.INSTANCE, "loadAdLabel", new AdLoadedLog2(this.tag, this.adapterDto));
+        AdManager.INSTANCE.log("loadAdLabel", new AdLoadedLog2(this.tag, this.adapterDto));
         // Incremented before resuming, so the resumed caller already sees this success in the
         // count.
         this.loadedCount.incrementAndGet();
@@ -43,15 +42,14 @@ public final class LoadCallbackCounter implements AdLoadListener2 {
         // continuation.
         if (this.continuation.isActive()) {
             Continuation cancellableContinuation = this.continuation;
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
-            cancellableContinuation.resumeWith(ResultWrapper.success(Unit.INSTANCE));
+            cancellableContinuation.resumeWith(Unit.INSTANCE);
         }
     }
 
     @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdManager.log(AdManager.INSTANCE, "loadAdLabel", new AdLoadFailLog2(this.tag, this.adapterDto, iKAdError));
+        AdManager.INSTANCE.log("loadAdLabel", new AdLoadFailLog2(this.tag, this.adapterDto, iKAdError));
         // an ad that is already ready still counts as loaded
         if (iKAdError.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             this.loadedCount.incrementAndGet();
@@ -60,8 +58,7 @@ public final class LoadCallbackCounter implements AdLoadListener2 {
         // counter.
         if (this.continuation.isActive()) {
             Continuation cancellableContinuation = this.continuation;
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
-            cancellableContinuation.resumeWith(ResultWrapper.success(Unit.INSTANCE));
+            cancellableContinuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

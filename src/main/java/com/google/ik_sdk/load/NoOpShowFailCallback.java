@@ -2,13 +2,13 @@ package com.google.ik_sdk.load;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.listener.AdLoadCallback;
+import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
  * No-op load callback registered after a failed show.
  */
-public final class NoOpShowFailCallback implements AdLoadCallback {
+public final class NoOpShowFailCallback implements AdLoadListener2 {
 
     @Override
     public final void onAdLoaded() {

@@ -1,10 +1,7 @@
 package com.google.ik_sdk.load
 
 import android.app.Activity
-import ad.widget.show.cn0
-import ad.widget.show.f36
-import ad.widget.show.pq0
-import com.google.ik_sdk.s.AdEventListener3
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdsScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -14,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs entirely under AdManager's mutex, so only one show runs at a time; the join at the end
@@ -21,8 +19,8 @@ import kotlinx.coroutines.sync.withLock
  */
 internal suspend fun CoroutineScope.showAdsSuspend(
     shownAdHolder: ArrayList<SDKAdPriorityDto>,
-    jobHolder: f36,
-    eventListenerArg: AdEventListener3?,
+    jobHolder: Ref.ObjectRef<Any?>,
+    eventListenerArg: AdShowCallback?,
     activity: Activity,
     adsName: String,
     callback: AdShowListener,
@@ -39,19 +37,22 @@ internal suspend fun CoroutineScope.showAdsSuspend(
     )
     AdManager.showFor(shownAdHolder, AdNetwork.AD_IK, 8)
 
-    // The entry comes from cn0.q0 with both selectors combined by pq0.b, and from cn0.d0 when that
+    // The entry is the largest by both selectors combined, and the first entry when that
     // gives null. If both give null, bestShowAd is null and the else branch reports failure.
     val bestShowAds =
-        cn0.q0(shownAdHolder, pq0.b(ShowPrioritySelector.instance, AdPrioritySelector.instance))
-            ?: cn0.d0(shownAdHolder)
+        shownAdHolder.maxWithOrNull(
+            compareBy(
+                ShowPrioritySelector.INSTANCE as (SDKAdPriorityDto) -> Comparable<*>?,
+                AdPrioritySelector.INSTANCE as (SDKAdPriorityDto) -> Comparable<*>?
+            )
+        ) ?: shownAdHolder.firstOrNull()
     val bestShowAd = bestShowAds?.adNetwork
 
     // The job is stored in jobHolder before any network show starts.
-    jobHolder.a = launch {
-        PauseOneSecond()
+    jobHolder.element = launch {
+        pauseOneSecond()
     }
     AdManager.logEvent(
-        AdManager,
         "showAds",
         ProcessShowLog(adsName, bestShowAd)
     )
@@ -60,8 +61,8 @@ internal suspend fun CoroutineScope.showAdsSuspend(
             // The !! holds because bestShowAd matched a network value, so bestShowAds is non-null.
             // Only AdMob and Ad Manager forward the entry's showPriority; the other networks
             // report 0.
-            eventListenerArg?.showWithPriority(bestShowAds!!.showPriority)
-            AdManager.admobShower().show(
+            eventListenerArg?.onAdShowed(bestShowAds!!.showPriority)
+            AdManager.admobShower()?.show(
                 this,
                 activity,
                 adsName,
@@ -71,7 +72,7 @@ internal suspend fun CoroutineScope.showAdsSuspend(
         }
 
         bestShowAd == AdNetwork.AD_MANAGER.value -> {
-            eventListenerArg?.showWithPriority(bestShowAds!!.showPriority)
+            eventListenerArg?.onAdShowed(bestShowAds!!.showPriority)
             AdManager.managerShower().show(
                 this,
                 activity,
@@ -82,7 +83,7 @@ internal suspend fun CoroutineScope.showAdsSuspend(
         }
 
         bestShowAd == AdNetwork.AD_MAX.value -> {
-            eventListenerArg?.showWithPriority(0)
+            eventListenerArg?.onAdShowed(0)
             AdManager.adapterLoader().value?.show(
                 this,
                 activity,
@@ -93,7 +94,7 @@ internal suspend fun CoroutineScope.showAdsSuspend(
         }
 
         bestShowAd == AdNetwork.AD_FAIR_BID.value -> {
-            eventListenerArg?.showWithPriority(0)
+            eventListenerArg?.onAdShowed(0)
             AdManager.adLoadController().value?.show(
                 this,
                 activity,
@@ -104,7 +105,7 @@ internal suspend fun CoroutineScope.showAdsSuspend(
         }
 
         bestShowAd == AdNetwork.AD_IK.value -> {
-            eventListenerArg?.showWithPriority(0)
+            eventListenerArg?.onAdShowed(0)
             AdManager.customAd()?.show(
                 this,
                 activity,
@@ -120,9 +121,9 @@ internal suspend fun CoroutineScope.showAdsSuspend(
             callback.onAdShowFailed(
                 "", adsName, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
             )
-            AdManager.logEvent(AdManager, "showAds", NoAdNetworkLog(adsName))
+            AdManager.logEvent("showAds", NoAdNetworkLog(adsName))
         }
     }
 
-    (jobHolder.a as Job?)?.join()
+    (jobHolder.element as Job?)?.join()
 }

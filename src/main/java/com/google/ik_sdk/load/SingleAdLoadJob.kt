@@ -1,6 +1,8 @@
 package com.google.ik_sdk.load
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,20 +31,17 @@ class SingleAdLoadJob(
         // it suspended until cancelled.
         suspendCancellableCoroutine { continuation ->
             // Wrap implementation of interface to handle continuation
-            val internalCallback = SingleAdLoadCallback(pending, continuation, label, adapter)
+            val internalCallback = LoadCallbackCounter(pending, continuation, label, adapter)
 
             when (adapter.adNetwork) {
-                AdNetwork.AD_MOB.value -> {
-                    AdManager.adMobLoader().load(scope, adapter, internalCallback)
-                }
-
                 AdNetwork.AD_MANAGER.value -> {
                     AdManager.adManagerLoader().load(scope, adapter, internalCallback)
                 }
 
-                AdNetwork.AD_IK.value -> {
-                    // When ikLoader() returns null, no load is started for this adapter.
-                    AdManager.ikLoader()?.load(scope, adapter, internalCallback)
+                else -> {
+                    // When the network has no loader here, no load is started for this adapter.
+                    AdManager.loaderFor(adapter.adNetwork)?.load(scope, adapter, internalCallback)
+                        ?: internalCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
                 }
             }
         }

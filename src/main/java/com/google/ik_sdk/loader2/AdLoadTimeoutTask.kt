@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 class AdLoadTimeoutTask(
     private val request: AdLoadCallback,
-    private val loader: AppOpenAdShower,
+    private val loader: AdLoader2,
     private val adType: String
 ) {
     /**
@@ -21,8 +21,8 @@ class AdLoadTimeoutTask(
             if (!request.finished) {
                 request.timedOut = true
                 request.listener?.onAdLoadFail(
-                    keyId = request.adUnitKey,
-                    rs = IKAdError(errorCode = IKSdkErrorCode.LOADING_AD_TIMEOUT)
+                    request.adUnitKey,
+                    IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT)
                 )
                 loader.reportTimeout(
                     loadStartTime = request.loadStartTime,
