@@ -1,19 +1,17 @@
 package com.dortalor.android.sdk.core
 
-import com.google.gson.Gson
 import java.lang.reflect.Type
 
 /**
- * Reads the SDK's hidden data: the config literals built into the SDK (getObjectSdk), the
- * remote config payloads (getObject) and the encrypted database columns (getObjectDb /
- * encryptObjectDb). The cipher and its key live in the native library "nativelib"; this class
- * only hands the text to it and maps the JSON it returns. Without the native library (not
- * loaded, or it fails) nothing is read: each call returns null and the callers take their own
- * no-data path.
+ * Holder of the SDK's protected data. The config payloads (remote config, the fallback ad units,
+ * the database columns) and the notification key names are kept in the native library
+ * "nativelib", which SdkBootstrap loads. The native code is not part of this checkout, so no value
+ * is ever produced here: every reader answers with no value (null, an empty key, false) and the
+ * callers take their own no-value paths.
  */
 object SDKDataHolder {
 
-    /** Set once System.loadLibrary("nativelib") succeeded. */
+    /** Set by SdkBootstrap once System.loadLibrary("nativelib") has succeeded. */
     @JvmStatic
     var isNativeLoaded: Boolean = false
 
@@ -21,92 +19,76 @@ object SDKDataHolder {
     val instance: SDKDataHolder
         get() = this
 
-    private val gson = Gson()
-
-    /** Native: the plain JSON of a hidden text, or null. */
-    private external fun dData(data: String): String?
-
-    /** Native: the hidden form of a plain JSON text, or null. */
-    private external fun eData(data: String): String?
-
-    private fun read(data: String?, type: Type): Any? {
-        if (data.isNullOrBlank() || !isNativeLoaded) return null
-        return runCatching {
-            val json = dData(data) ?: return null
-            gson.fromJson<Any?>(json, type)
-        }.getOrNull()
-    }
+    /** Reads an SDK config payload (sdk_data_*, the fallback adapters); null without the native store. */
+    @JvmStatic
+    fun <T> getObjectSdk(data: String?, clazz: Class<T>): T? = readProtected(data, clazz)
 
     @JvmStatic
-    fun <T> getObjectSdk(data: String?, cls: Class<out T>): T? = cls.cast(read(data, cls))
+    fun <T> getObjectSdk(data: String?, type: Type): T? = readProtected(data, type)
 
-    @Suppress("UNCHECKED_CAST")
+    /** Reads a product config payload (prod_data_*); null without the native store. */
     @JvmStatic
-    fun <T> getObjectSdk(data: String?, type: Type): T? = read(data, type) as T?
-
-    @JvmStatic
-    fun <T> getObject(data: String?, cls: Class<out T>): T? = cls.cast(read(data, cls))
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun <T> getObject(data: String?, type: Type): T? = read(data, type) as T?
+    fun <T> getObject(data: String?, clazz: Class<T>): T? = readProtected(data, clazz)
 
     @JvmStatic
-    fun getObjectDb(data: String?, type: Type): Any? = read(data, type)
+    fun <T> getObject(data: String?, type: Type): T? = readProtected(data, type)
 
+    /** Reads a protected database column; null without the native store. */
     @JvmStatic
-    fun encryptObjectDb(value: Any?, type: Type): String? {
-        if (value == null || !isNativeLoaded) return null
-        return runCatching { eData(gson.toJson(value, type)) }.getOrNull()
-    }
+    fun getObjectDb(data: String?, type: Type): Any? = readProtected<Any>(data, type)
+
+    /** Protects a value for a database column; null without the native store. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun encryptObjectDb(value: Any?, type: Type): String? = null
+
+    /** The payload is only readable through the native store, which is not here: no value. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun <T> readProtected(data: String?, type: Type): T? = null
 
     /**
-     * The key names and block lists kept in the native library. Each call goes to the native
-     * side; without it the call throws, and the callers run it inside runCatching.
+     * Key names and block lists of the native string store. Each read goes to the native library
+     * when it is loaded; without it, a key reads as empty and nothing is blocked.
      */
     object FFun {
+
         @JvmStatic
         val instance: FFun
             get() = this
 
+        /** Native start-up of the string store. */
+        @JvmStatic
         external fun pxx()
 
-        external fun isBlocked(id: String): Boolean
+        private external fun nKey(index: Int): String?
+        private external fun nBlocked(id: String): Boolean
 
-        external fun getInstallDaysKey(): String
+        private fun key(index: Int): String =
+            if (isNativeLoaded) runCatching { nKey(index) }.getOrNull().orEmpty() else ""
 
-        external fun getLastFDaysKey(): String
+        fun isBlocked(id: String): Boolean =
+            isNativeLoaded && runCatching { nBlocked(id) }.getOrDefault(false)
 
-        external fun getCActCLNKey(): String
+        fun getInstallDaysKey(): String = key(0)
+        fun getLastFDaysKey(): String = key(1)
+        fun getPayloadKey(): String = key(2)
+        fun getExtraKey(): String = key(3)
+        fun getCFlag(): String = key(4)
+        fun getCActDKey(): String = key(5)
+        fun getCTtKey(): String = key(6)
+        fun getCBdKey(): String = key(7)
+        fun getCBtTtKey(): String = key(8)
+        fun getCImKey(): String = key(9)
+        fun getCTClKey(): String = key(10)
+        fun getCBgClKey(): String = key(11)
+        fun getCBtClKey(): String = key(12)
+        fun getAttributeKey(): String = key(13)
+        fun getDetailKey(): String = key(14)
+        @JvmStatic
+        fun getCActCLNKey(): String = key(15)
 
-        external fun getCFlag(): String
-
-        external fun getPayloadKey(): String
-
-        external fun getExtraKey(): String
-
-        external fun getCActDKey(): String
-
-        external fun getAttributeKey(): String
-
-        external fun getDetailKey(): String
-
-        external fun getCBtTtKey(): String
-
-        external fun getCBtClKey(): String
-
-        external fun getCBgClKey(): String
-
-        external fun getCTClKey(): String
-
-        external fun getCTtKey(): String
-
-        external fun getCBdKey(): String
-
-        external fun getCImKey(): String
-
-        /** "true" or "false" (any case) as a boolean; anything else gives [default]. */
+        /** "true"/"false" (any case) to a boolean; anything else gives the default. */
         fun parseBoolean(value: String?, default: Boolean): Boolean =
-            value?.trim()?.lowercase()?.toBooleanStrictOrNull() ?: default
+            value?.lowercase()?.toBooleanStrictOrNull() ?: default
     }
 }
