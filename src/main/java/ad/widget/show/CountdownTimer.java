@@ -1,0 +1,21 @@
+package ad.widget.show;
+
+/**
+ * The loading step the app shows before an interstitial: onStart when it begins (the app shows its
+ * loading dialog), onFinish when it ends (the dialog goes), at most millisInFuture later.
+ */
+public abstract class CountdownTimer {
+    private final long millisInFuture;
+
+    public CountdownTimer(long millisInFuture) {
+        this.millisInFuture = millisInFuture;
+    }
+
+    public final long getMillisInFuture() {
+        return millisInFuture;
+    }
+
+    public abstract void onStart();
+
+    public abstract void onFinish();
+}
