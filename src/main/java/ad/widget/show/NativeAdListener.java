@@ -1,7 +1,7 @@
 package ad.widget.show;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
-import com.google.ik_sdk.callback.AdShowListener;
+import com.google.ik_sdk.listener.AdShowListener;
 import com.google.ik_sdk.threshold.AdTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

@@ -5,8 +5,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 
-import com.google.ik_sdk.s.AdEventListener2;
-import com.google.ik_sdk.s.AdShowListener;
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdShowListener;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
-import com.google.ik_sdk.listeners.AdShowListener;
+import com.google.ik_sdk.listener.AdShowListener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

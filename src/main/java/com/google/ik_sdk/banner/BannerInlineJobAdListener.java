@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
-import com.google.ik_sdk.listeners.AdShowListener;
+import com.google.ik_sdk.listener.AdShowListener;
 import com.google.ik_sdk.loader2.AdController;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -2,8 +2,8 @@ package com.google.ik_sdk.banner;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import com.google.ik_sdk.listeners.AdEventListener2;
-import com.google.ik_sdk.listeners.AdShowListener;
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdShowListener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.loader2.AdController;
-import com.google.ik_sdk.s.AdEventListener2;
-import com.google.ik_sdk.s.AdLoadListener2;
-import com.google.ik_sdk.s.AdShowListener;
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdLoadListener2;
+import com.google.ik_sdk.listener.AdShowListener;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

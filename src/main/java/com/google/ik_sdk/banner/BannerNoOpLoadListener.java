@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.listeners.AdLoadListener2;
+import com.google.ik_sdk.listener.AdLoadListener2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

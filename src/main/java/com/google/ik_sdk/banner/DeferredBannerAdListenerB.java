@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.listeners.AdShowListener;
+import com.google.ik_sdk.listener.AdShowListener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

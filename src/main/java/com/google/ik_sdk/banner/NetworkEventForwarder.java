@@ -3,8 +3,8 @@ package com.google.ik_sdk.banner;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
-import com.google.ik_sdk.s.AdEventListener2;
-import com.google.ik_sdk.s.AdShowListener;
+import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdShowListener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

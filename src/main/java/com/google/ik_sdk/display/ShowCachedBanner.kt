@@ -1,8 +1,8 @@
 package com.google.ik_sdk.display
 
 import com.fyber.fairbid.ads.banner.BannerView
-import com.google.ik_sdk.s.AdEventListener2
-import com.google.ik_sdk.s.AdShowListener
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.listener.AdShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead
 
-import com.google.ik_sdk.loader2.AdEventListener2
-import com.google.ik_sdk.loader2.AdShowListener
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.listener.AdShowListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

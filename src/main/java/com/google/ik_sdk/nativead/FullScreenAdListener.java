@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 public final class FullScreenAdListener implements AdShowListener {
     public final AdShowListener delegate;
 
-    public FullScreenAdListener(IKWidgetAdViewCore.ShowFullScreenTask.ShowListener showListener) {
+    public FullScreenAdListener(AdShowListener showListener) {
         this.delegate = showListener;
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead
 
 import ad.widget.show.AdObject
-import com.google.ik_sdk.loader2.AdShowListener
+import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

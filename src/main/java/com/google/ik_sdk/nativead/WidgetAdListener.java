@@ -17,7 +17,7 @@ public final class WidgetAdListener extends AdEventListener2 {
     /**
      * The listener may be null, and every use of it checks for that.
      */
-    public WidgetAdListener(IKWidgetAdViewCore.ShowTask.ShowListener showListener) {
+    public WidgetAdListener(AdShowListener showListener) {
         super();
         this.listener = showListener;
     }
