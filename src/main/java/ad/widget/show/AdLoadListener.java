@@ -2,9 +2,7 @@ package ad.widget.show;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-/**
- * The app's listener of an ad preload: loaded, or failed with the reason.
- */
+/** Told whether a preload of the ad of one screen key worked. */
 public interface AdLoadListener {
     void onAdLoaded();
 
