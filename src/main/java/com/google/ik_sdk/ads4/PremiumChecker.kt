@@ -1,0 +1,55 @@
+package com.google.ik_sdk.ads4
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.ik_sdk.h.BillPrefs
+import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
+
+/**
+ * Device and user checks the SDK makes before loading or showing ads and notifications.
+ *
+ * A user who bought a remove-ads product is kept by the billing side in the billing preference
+ * "ik_temp_cache_purchase_history"; such a user gets no ads. The ad callers read isPremium() and
+ * canShowAds() as "ads may run": false ends their flow with USER_PREMIUM.
+ */
+object PremiumChecker {
+
+    @JvmStatic
+    val instance: PremiumChecker
+        get() = this
+
+    private fun hasRemoveAdsPurchase(): Boolean = runCatching {
+        !BillPrefs.prefs?.getString("ik_temp_cache_purchase_history", "").isNullOrBlank()
+    }.getOrDefault(false)
+
+    @JvmStatic
+    fun isPremium(): Boolean = !hasRemoveAdsPurchase()
+
+    @JvmStatic
+    fun canShowAds(): Boolean = !hasRemoveAdsPurchase()
+
+    @JvmStatic
+    fun checkPremium(): Boolean = !hasRemoveAdsPurchase()
+
+    /** The app's identifier, as matched against the notification block list. */
+    @JvmStatic
+    fun getIdentifier(context: Context): String = context.packageName.orEmpty()
+
+    @JvmStatic
+    fun getPackageInfo(context: Context): PackageInfo? =
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
+
+    @JvmStatic
+    fun getNetworkType(context: Context): SDKNetworkType = runCatching {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val caps = cm?.getNetworkCapabilities(cm.activeNetwork)
+        when {
+            caps == null -> SDKNetworkType.NotConnect
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> SDKNetworkType.TypeWifi
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> SDKNetworkType.TypeMobileData
+            else -> SDKNetworkType.TypeOther
+        }
+    }.getOrDefault(SDKNetworkType.NotConnect)
+}
