@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda: builds {@code "<screen>, onAdDismissed"} for the
  * "showAds" log tag in {@link AdShowListener}'s dismiss callback.
  */
-public final class AdDismissedLog extends Lambda implements Function0<String> {
+public final class AdDismissedLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
 

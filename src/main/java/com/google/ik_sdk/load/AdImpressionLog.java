@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "<screen>, onAdImpression"} in showAds impression callback. */
-public final class AdImpressionLog extends Lambda implements Function0<String> {
+public final class AdImpressionLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
 

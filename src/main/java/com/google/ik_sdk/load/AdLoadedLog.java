@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: builds {@code "<screen>, loaded"}. */
-public final class AdLoadedLog extends Lambda implements Function0<String> {
+public final class AdLoadedLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda: builds "<screen>, process <adNetwork>".
  */
-public final class AdProcessLog extends Lambda implements Function0<String> {
+public final class AdProcessLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
     public final IKAdapterDto adapterDto;

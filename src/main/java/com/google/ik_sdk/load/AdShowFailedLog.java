@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda: builds {@code "<screen>, onAdShowFailed <error>"} for
  * the "showAds" log tag in {@link AdShowListener}'s show-fail callback.
  */
-public final class AdShowFailedLog extends Lambda implements Function0<String> {
+public final class AdShowFailedLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
     public final IKAdError error;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda: builds {@code "<screen>, onAdShowed"} for the
  * "showAds" log tag in {@link AdShowListener}'s show-success callback.
  */
-public final class AdShowedLog extends Lambda implements Function0<String> {
+public final class AdShowedLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
 

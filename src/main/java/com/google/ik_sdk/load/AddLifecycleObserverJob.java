@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that registers a HelperLifecycleObserver for the holder on the given lifecycle.
  */
-public final class AddLifecycleObserverJob extends SuspendLambda implements Function2 {
+public final class AddLifecycleObserverJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Lifecycle $owner;
     public final AdDisplayHelper $holder;
 

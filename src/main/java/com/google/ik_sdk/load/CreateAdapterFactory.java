@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory lambda: creates an {@link AdapterFactoryImpl}.
  */
-public final class CreateAdapterFactory extends Lambda implements Function0<Object> {
+public final class CreateAdapterFactory extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Stateless, so one shared instance serves every caller.

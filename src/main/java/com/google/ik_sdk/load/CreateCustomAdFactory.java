@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory lambda: creates a {@link CustomAdImpl}.
  */
-public final class CreateCustomAdFactory extends Lambda implements Function0<Object> {
+public final class CreateCustomAdFactory extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Stateless singleton; each invoke still returns a new ad object.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory lambda: creates an {@link InterstitialAdLoader}.
  */
-public final class CreateTrackerFactory extends Lambda implements Function0<Object> {
+public final class CreateTrackerFactory extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Stateless singleton.

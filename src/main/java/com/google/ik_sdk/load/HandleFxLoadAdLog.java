@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda: {@code "handleFx loadAd"}.
  */
-public final class HandleFxLoadAdLog extends Lambda implements Function0<Object> {
+public final class HandleFxLoadAdLog extends Lambda<Object> implements Function0<Object> {
 
     public static final HandleFxLoadAdLog INSTANCE = new HandleFxLoadAdLog();
 

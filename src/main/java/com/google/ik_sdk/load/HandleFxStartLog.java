@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "handleFx start"}. */
-public final class HandleFxStartLog extends Lambda implements Function0<Object> {
+public final class HandleFxStartLog extends Lambda<Object> implements Function0<Object> {
 
     public static final HandleFxStartLog INSTANCE = new HandleFxStartLog();
 

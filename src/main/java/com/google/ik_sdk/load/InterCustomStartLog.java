@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: builds {@code "<adType>, start"} for the {@code "inter_custom"} ad type. */
-public final class InterCustomStartLog extends Lambda implements Function0<String> {
+public final class InterCustomStartLog extends Lambda<String> implements Function0<String> {
 
     public final String adType;
 

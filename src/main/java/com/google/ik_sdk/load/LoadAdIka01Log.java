@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda body: "loadAd ika01".
  */
-public final class LoadAdIka01Log extends Lambda implements Function0<Object> {
+public final class LoadAdIka01Log extends Lambda<Object> implements Function0<Object> {
 
     public static final LoadAdIka01Log INSTANCE = new LoadAdIka01Log();
 

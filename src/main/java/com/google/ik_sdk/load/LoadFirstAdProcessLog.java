@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda: {@code "loadFirstAdInner process <adNetwork>"}.
  */
-public final class LoadFirstAdProcessLog extends Lambda implements Function0<String> {
+public final class LoadFirstAdProcessLog extends Lambda<String> implements Function0<String> {
 
     /**
      * Read only when the lambda runs, so the network printed is the one current at log time.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda for a failed per-adapter load; logs {@code "loadFirstAdInner process
  * <adNetwork> onAdLoadFail <error>"}.
  */
-public final class LoadFirstFailLog extends Lambda implements Function0<String> {
+public final class LoadFirstFailLog extends Lambda<String> implements Function0<String> {
 
     /**
      * Both fields are captured at construction; the message is built only if the logger invokes

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Log lambda for a successful per-adapter load; logs {@code "loadFirstAdInner process
  * <adNetwork> onAdLoaded"}.
  */
-public final class LoadFirstLoadedLog extends Lambda implements Function0<String> {
+public final class LoadFirstLoadedLog extends Lambda<String> implements Function0<String> {
 
     /**
      * Captured at construction; the network name is read when the message is built.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "loadAd none ika01"}. */
-public final class NoAdIka01Log extends Lambda implements Function0<Object> {
+public final class NoAdIka01Log extends Lambda<Object> implements Function0<Object> {
 
     public static final NoAdIka01Log INSTANCE = new NoAdIka01Log();
 

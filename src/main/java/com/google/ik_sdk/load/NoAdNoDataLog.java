@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "loadAd none ika01 no data"}. */
-public final class NoAdNoDataLog extends Lambda implements Function0<Object> {
+public final class NoAdNoDataLog extends Lambda<Object> implements Function0<Object> {
 
     public static final NoAdNoDataLog INSTANCE = new NoAdNoDataLog();
 

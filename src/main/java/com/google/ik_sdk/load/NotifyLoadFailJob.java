@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a load failure to the listener registered under the key, then removes that entry.
  */
-public final class NotifyLoadFailJob extends SuspendLambda implements Function2 {
+public final class NotifyLoadFailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDisplayHelper $holder;
     public final String $key;
     public final IKAdError $error;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Success counterpart of NotifyLoadFailJob. It notifies the weakly held listener for the key, then
  * drops the entry.
  */
-public final class NotifyLoadedJob extends SuspendLambda implements Function2 {
+public final class NotifyLoadedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDisplayHelper $holder;
     public final String $key;
 

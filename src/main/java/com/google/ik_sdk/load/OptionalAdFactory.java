@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Factory lambda: returns an {@link AdLoadController} when {@link AdConfigGate#isAvailable()} is true,
  * else {@code null}.
  */
-public final class OptionalAdFactory extends Lambda implements Function0<Object> {
+public final class OptionalAdFactory extends Lambda<Object> implements Function0<Object> {
 
     public static final OptionalAdFactory INSTANCE = new OptionalAdFactory();
 

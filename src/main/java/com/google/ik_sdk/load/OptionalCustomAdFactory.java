@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Factory lambda: returns an {@link AdapterLoader} when
  * {@link AppLovinHelper#isAppLovinAvailable()} is true, else {@code null}.
  */
-public final class OptionalCustomAdFactory extends Lambda implements Function0<Object> {
+public final class OptionalCustomAdFactory extends Lambda<Object> implements Function0<Object> {
 
     public static final OptionalCustomAdFactory INSTANCE = new OptionalCustomAdFactory();
 

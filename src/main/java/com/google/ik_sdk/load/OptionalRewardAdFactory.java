@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Factory lambda: returns a {@link TormeRaAdapter} when {@link SdkInitializer#isSdkPresent()} is true,
  *  else {@code null}. */
-public final class OptionalRewardAdFactory extends Lambda implements Function0<Object> {
+public final class OptionalRewardAdFactory extends Lambda<Object> implements Function0<Object> {
 
     public static final OptionalRewardAdFactory INSTANCE = new OptionalRewardAdFactory();
 

@@ -2,6 +2,7 @@ package com.google.ik_sdk.load
 
 import android.app.Activity
 import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.listener.AdShowEventListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdsScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -23,7 +24,7 @@ internal suspend fun CoroutineScope.showAdsSuspend(
     eventListenerArg: AdShowCallback?,
     activity: Activity,
     adsName: String,
-    callback: AdShowListener,
+    callback: AdShowEventListener,
 ) = AdManager.mutex().withLock {
     AdManager.showFor(shownAdHolder, AdNetwork.AD_MOB, 8)
     AdManager.showFor(

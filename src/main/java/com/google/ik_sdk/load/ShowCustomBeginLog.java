@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "showCustom start"}. */
-public final class ShowCustomBeginLog extends Lambda implements Function0<Object> {
+public final class ShowCustomBeginLog extends Lambda<Object> implements Function0<Object> {
 
     public static final ShowCustomBeginLog INSTANCE = new ShowCustomBeginLog();
 

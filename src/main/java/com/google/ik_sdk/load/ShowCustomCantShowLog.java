@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "showCustom cant show"}. */
-public final class ShowCustomCantShowLog extends Lambda implements Function0<Object> {
+public final class ShowCustomCantShowLog extends Lambda<Object> implements Function0<Object> {
 
     public static final ShowCustomCantShowLog INSTANCE = new ShowCustomCantShowLog();
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: builds {@code "<screen>, onAdShowFailed start showCustom"} before the custom ad is shown after a show failure. */
-public final class ShowCustomStartLog extends Lambda implements Function0<String> {
+public final class ShowCustomStartLog extends Lambda<String> implements Function0<String> {
 
     public final String screen;
 

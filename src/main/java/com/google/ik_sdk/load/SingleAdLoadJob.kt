@@ -29,7 +29,7 @@ class SingleAdLoadJob(
 
         // Resumes only through internalCallback; an unmatched adNetwork or a null ikLoader leaves
         // it suspended until cancelled.
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             // Wrap implementation of interface to handle continuation
             val internalCallback = LoadCallbackCounter(pending, continuation, label, adapter)
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /** Log lambda: {@code "start load"}. */
-public final class StartLoadLog extends Lambda implements Function0<Object> {
+public final class StartLoadLog extends Lambda<Object> implements Function0<Object> {
 
     public static final StartLoadLog INSTANCE = new StartLoadLog();
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that picks an Activity from SdkBootstrap.pendingEvents, falling back to the captured
  * context.
  */
-public final class ActivityResolver extends SuspendLambda implements Function2 {
+public final class ActivityResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $appContext;
 
     public ActivityResolver(Context context, Continuation continuation) {

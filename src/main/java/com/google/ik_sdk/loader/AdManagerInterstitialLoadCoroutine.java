@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts an Ad Manager interstitial load with the stored context, unit id,
  * request and callback.
  */
-public final class AdManagerInterstitialLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AdManagerInterstitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String adUnitId;

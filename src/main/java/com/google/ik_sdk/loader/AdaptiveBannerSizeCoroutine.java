@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Works out an inline adaptive banner size for the current orientation, falling back to a medium
  * rectangle.
  */
-public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerSizeResolver owner;
     public final Context context;
     public final int screenWidth;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts an app open ad load with the stored context, unit id, request and
  * callback.
  */
-public final class AppOpenAdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AppOpenAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppOpenLoadCallback callback;
     public final Context context;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds the request from the captured builder and starts a banner load on the
  * captured view. It never suspends, so it runs to completion in one step.
  */
-public final class BannerAdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdManagerAdView $adView;
     public final AdManagerAdRequest.Builder $adRequestBuilder;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that loads a banner with a request that was already built, so changes made to the
  * builder afterward have no effect.
  */
-public final class BannerAdRequestCoroutine extends SuspendLambda implements Function2 {
+public final class BannerAdRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdManagerAdView $adView;
     public final AdManagerAdRequest $adRequest;
 

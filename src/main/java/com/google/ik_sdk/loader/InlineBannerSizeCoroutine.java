@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes an inline adaptive banner of at least 300 dp width and at most 250 dp height, falling
  * back to a medium rectangle.
  */
-public final class InlineBannerSizeCoroutine extends SuspendLambda implements Function2 {
+public final class InlineBannerSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerSizeResolver owner;
     public final Context context;
     public final int width;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a rewarded ad load from inside a coroutine; the result arrives later through the
  * callback, not as this coroutine's return value.
  */
-public final class RewardedAdLoader extends SuspendLambda implements Function2 {
+public final class RewardedAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $adUnitId;
     public final AdManagerAdRequest $request;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log lambda: {@code "2: end get"}.
  */
-public final class EndGetLogMessage extends Lambda implements Function0<Object> {
+public final class EndGetLogMessage extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Shared instance; the lambda has no state, so one object serves every caller.

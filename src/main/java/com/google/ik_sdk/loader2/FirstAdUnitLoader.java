@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body returning the adapter's first ad unit, or null when adData is null.
  */
-public final class FirstAdUnitLoader extends SuspendLambda implements Function2 {
+public final class FirstAdUnitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKAdapterDto adapter;
 
     public FirstAdUnitLoader(IKAdapterDto adapter, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * dispatcher that tolerates blocking, because a latch that never reaches zero blocks the thread
  * forever.
  */
-public final class LatchAwaitCoroutine extends SuspendLambda implements Function2 {
+public final class LatchAwaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountDownLatch latch;
 
     public LatchAwaitCoroutine(CountDownLatch countDownLatch, Continuation continuation) {

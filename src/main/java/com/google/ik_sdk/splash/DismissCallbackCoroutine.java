@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only forwards a dismiss event; it never suspends.
  */
-public final class DismissCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class DismissCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowListener $listener;
 
     public DismissCallbackCoroutine(AdShowListener adShowListener, Continuation continuation) {

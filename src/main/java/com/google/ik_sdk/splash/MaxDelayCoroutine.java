@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes the delay to wait, in the same units as the captured values, from the total, step and
  * minimum values it captures.
  */
-public final class MaxDelayCoroutine extends SuspendLambda implements Function2 {
+public final class MaxDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $totalDelay;
     public final long $minStep;
     public final long $minDelay;

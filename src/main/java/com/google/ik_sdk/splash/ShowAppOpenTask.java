@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that shows the ad for the given activity and listener on whatever dispatcher it
  * is launched with.
  */
-public final class ShowAppOpenTask extends SuspendLambda implements Function2 {
+public final class ShowAppOpenTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final AdShowListener adCallback;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that shows the ad for the given activity and listener.
  */
-public final class ShowTaskTwo extends SuspendLambda implements Function2 {
+public final class ShowTaskTwo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final AdShowListener adCallback;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that tells the show listener the splash ad timed out.
  */
-public final class ShowTimeoutTask extends SuspendLambda implements Function2 {
+public final class ShowTimeoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowListener adCallback;
 
     public ShowTimeoutTask(AdShowListener adShowListener, Continuation continuation) {

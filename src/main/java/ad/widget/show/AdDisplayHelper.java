@@ -1,0 +1,125 @@
+package ad.widget.show;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.google.ik_sdk.listener.AdShowCallback;
+import com.google.ik_sdk.load.AdManager;
+import com.google.ik_sdk.load.MainThreadLoadCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * A screen's interstitial helper: preloads a screen's interstitial and shows it, passing the
+ * outcome to the app's listener on the main thread. Bound to the screen's lifecycle when given
+ * one: on destroy its pending load listeners are dropped and its jobs cancelled.
+ */
+public class AdDisplayHelper {
+    private CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
+    /** The app's load listeners by screen key, held weakly so a gone screen is not kept. */
+    private final HashMap<String, WeakReference<AdLoadListener>> listenerMap = new HashMap<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public AdDisplayHelper() {
+    }
+
+    public AdDisplayHelper(Lifecycle lifecycle) {
+        if (lifecycle != null) {
+            lifecycle.addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner owner) {
+                    destroy();
+                }
+            });
+        }
+    }
+
+    public static CoroutineScope getScope(AdDisplayHelper helper) {
+        return helper.scope;
+    }
+
+    public static HashMap<String, WeakReference<AdLoadListener>> getListenerMap(AdDisplayHelper helper) {
+        return helper.listenerMap;
+    }
+
+    /** Preloads the screen's interstitial; the result reaches the listener once, on the main thread. */
+    public void loadAd(String screen, AdLoadListener listener) {
+        if (listener != null) {
+            listenerMap.put(screen, new WeakReference<>(listener));
+        }
+        AdManager.loadAd(screen, new MainThreadLoadCallback(this, screen));
+    }
+
+    public void showAd(Activity activity, String screen, AdShowListener listener) {
+        show(activity, screen, listener);
+    }
+
+    public void showInterstitialAd(Activity activity, String screen, AdShowListener listener) {
+        show(activity, screen, listener);
+    }
+
+    public void showInterstitial(Activity activity, String screen, AdShowListener listener) {
+        show(activity, screen, listener);
+    }
+
+    /**
+     * Shows the app's loading step first (timer.onStart), ends it after the timer's time
+     * (timer.onFinish), then shows the interstitial.
+     */
+    public void showInterstitial(Activity activity, String screen, AdShowListener listener, CountdownTimer timer) {
+        if (timer == null) {
+            show(activity, screen, listener);
+            return;
+        }
+        timer.onStart();
+        mainHandler.postDelayed(() -> {
+            timer.onFinish();
+            show(activity, screen, listener);
+        }, timer.getMillisInFuture());
+    }
+
+    private void show(Activity activity, String screen, AdShowListener listener) {
+        AdManager.showAd(activity, screen, new AdShowCallback() {
+            @Override
+            public void onAdShowed(int priority) {
+                mainHandler.post(() -> {
+                    if (listener != null) listener.onAdsShowed();
+                });
+            }
+
+            @Override
+            public void onAdShowFail(IKAdError error) {
+                mainHandler.post(() -> {
+                    if (listener != null) listener.onAdsShowFail(error);
+                });
+            }
+
+            @Override
+            public void onAdDismiss() {
+                mainHandler.post(() -> {
+                    if (listener != null) listener.onAdsDismiss();
+                });
+            }
+        });
+    }
+
+    /** Drops the pending load listeners and cancels this helper's jobs. */
+    public void destroy() {
+        listenerMap.clear();
+        mainHandler.removeCallbacksAndMessages(null);
+        CoroutineScopeKt.cancel(scope, null);
+    }
+}

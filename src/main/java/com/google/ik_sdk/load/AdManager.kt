@@ -1,0 +1,214 @@
+package com.google.ik_sdk.load
+
+import android.app.Activity
+import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.listener.AdLoadListener2
+import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.listener.AdShowEventListener
+import com.google.ik_sdk.loader.AdapterFactoryImpl
+import com.google.ik_sdk.loader2.AdLoader2
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.AdsScriptName
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
+
+/**
+ * The interstitial manager. It loads a screen's interstitials through the waterfall of the
+ * interstitial config (the enabled adapters of the screen's label, one network loader each, by show
+ * priority), and shows the best ready ad of all networks (by ad priority, then show priority). Only
+ * one show runs at a time.
+ */
+object AdManager {
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    private val showMutex = Mutex()
+
+    /** The config and timers of the interstitial format. */
+    @JvmField
+    val controller = InterAdController()
+
+    /** The Ad Manager network's interstitial loader. */
+    private val adManagerLoader = lazy(CreateAdapterFactory.INSTANCE as () -> Any?)
+
+    /** True while an interstitial is on screen. */
+    @Volatile
+    var isAdShowing: Boolean = false
+
+    @Volatile
+    var isLoading: Boolean = false
+
+    val currentConfig: IKSdkBaseDto? get() = controller.adConfig
+
+    fun mutex(): Mutex = showMutex
+
+    fun adManagerLoader(): AdapterFactoryImpl = adManagerLoader.value as AdapterFactoryImpl
+
+    fun managerShower(): AdLoader2 = adManagerLoader()
+
+    fun admobShower(): AdLoader2? = loaderFor(AdNetwork.AD_MOB.value)
+
+    fun adapterLoader(): Lazy<AdLoader2?> = lazyOf(loaderFor(AdNetwork.AD_MAX.value))
+
+    fun adLoadController(): Lazy<AdLoader2?> = lazyOf(loaderFor(AdNetwork.AD_FAIR_BID.value))
+
+    fun customAd(): AdLoader2? = loaderFor(AdNetwork.AD_IK.value)
+
+    /** The loader of a network, or null when this build has none for it. */
+    fun loaderFor(network: String?): AdLoader2? = when (network) {
+        AdNetwork.AD_MANAGER.value -> adManagerLoader()
+        else -> null
+    }
+
+    fun log(name: String, message: () -> Any?) {
+        AdLogger.log("InterAdManager") { "$name: ${message()}" }
+    }
+
+    fun logFlow(name: String, message: () -> Any?) = log(name, message)
+
+    fun logEvent(name: String, message: () -> Any?) = log(name, message)
+
+    fun record(name: String, message: () -> Any?) = log(name, message)
+
+    /** Ends a load round: the loading flag is cleared unless another round is still running. */
+    fun flush(loading: Boolean) {
+        isLoading = loading
+    }
+
+    /**
+     * Adds the best ready ad of a network (if any) to the candidates of a show.
+     */
+    fun showFor(candidates: ArrayList<SDKAdPriorityDto>, network: AdNetwork, format: Int) {
+        val best = loaderFor(network.value)?.peekBestAd() ?: return
+        candidates.add(SDKAdPriorityDto(network.value, best.adPriority, best.showPriority))
+    }
+
+    /** True when some network holds a ready interstitial. */
+    fun hasReadyAd(): Boolean = AdNetwork.values().any { loaderFor(it.value)?.hasValidAd() == true }
+
+    /**
+     * Loads the interstitials of a screen: the enabled adapters whose label is the screen's label
+     * (the config's label when the screen has none), all networks at once.
+     */
+    @JvmStatic
+    fun loadAd(screen: String, listener: AdLoadListener2) {
+        log("loadAd") { "start $screen" }
+        CoroutineLauncher.launch(scope) {
+            val label = controller.labelFor(screen)
+            loadAdsByLabel(listener, label)
+        }
+    }
+
+    /**
+     * After a failed show: the house (custom) interstitial is shown when one is ready, else the
+     * failure goes to the caller.
+     */
+    suspend fun loadFailAds(activity: Activity, screen: String, error: IKAdError, callback: AdShowCallback?) {
+        val custom = customAd()
+        if (custom == null || !custom.hasValidAd()) {
+            log("showAds") { "no custom ad for $screen" }
+            callback?.onAdShowFail(error)
+            return
+        }
+        custom.show(scope, activity, screen, AdsScriptName.INTERSTITIAL_IKAD_INAPP_NORMAL.value,
+            InterShowListener(Ref.ObjectRef<Any?>(), callback))
+    }
+
+    /** Loads the screen's interstitials again after a show, so the next show has one ready. */
+    fun addLoadCallback(callback: AdLoadListener2, screen: String) = loadAd(screen, callback)
+
+    /**
+     * Shows the best ready interstitial for the screen. With none ready, the screen's waterfall is
+     * loaded first; the outcome goes to [callback]: shown, then dismissed, or failed.
+     */
+    @JvmStatic
+    fun showAd(activity: Activity, screen: String, callback: AdShowCallback?) {
+        log("showAd") { "start $screen" }
+        if (isAdShowing) {
+            callback?.onAdShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
+            return
+        }
+        val jobHolder = Ref.ObjectRef<Any?>()
+        val showListener = InterShowListener(jobHolder, callback)
+        CoroutineLauncher.launch(scope) {
+            if (!hasReadyAd()) {
+                val loaded = kotlinx.coroutines.CompletableDeferred<IKAdError?>()
+                loadAd(screen, object : AdLoadListener2 {
+                    override fun onAdLoaded() {
+                        loaded.complete(null)
+                    }
+
+                    override fun onAdLoadFail(error: IKAdError) {
+                        loaded.complete(error)
+                    }
+                })
+                val error = loaded.await()
+                if (error != null && !hasReadyAd()) {
+                    log("showAd") { "no ad for $screen: $error" }
+                    callback?.onAdShowFail(error)
+                    return@launch
+                }
+            }
+            showAdsSuspend(ArrayList(), jobHolder, null, activity, screen, showListener)
+        }
+    }
+
+    /**
+     * The per-show listener: keeps the showing flag, ends the show's hold on the show lock (the
+     * job in [jobHolder]) at the first outcome, tracks each event and passes the outcome to the
+     * caller; after a shown ad the screen's interstitials are loaded again for the next show.
+     */
+    private class InterShowListener(
+        private val jobHolder: Ref.ObjectRef<Any?>,
+        private val callback: AdShowCallback?
+    ) : AdShowEventListener() {
+        private val tracker = AdEventTracker()
+
+        private fun release() {
+            (jobHolder.element as? Job)?.cancel()
+        }
+
+        override fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adId: String) =
+            tracker.onAdClicked(adNetworkName, screen, scriptName, adId)
+
+        override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
+            isAdShowing = false
+            log("showAds", AdShowFailedLog(screen, error) as () -> Any?)
+            release()
+            tracker.onAdShowFailed(adNetworkName, screen, scriptName, error)
+            callback?.onAdShowFail(error)
+        }
+
+        override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, providerId: Int, adId: String) {
+            log("showAds", AdShowedLog(screen) as () -> Any?)
+            isAdShowing = true
+            release()
+            callback?.onAdShowed(providerId)
+            tracker.onAdShowed(adNetworkName, screen, scriptName, providerId, adId)
+            addLoadCallback(NoOpShowSuccessCallback(), screen)
+        }
+
+        override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adId: String) {
+            log("showAds", AdDismissedLog(screen) as () -> Any?)
+            isAdShowing = false
+            release()
+            tracker.onAdDismissed(adNetworkName, screen, scriptName, adId)
+            callback?.onAdDismiss()
+        }
+
+        override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adId: String) {
+            log("showAds", AdImpressionLog(screen) as () -> Any?)
+            tracker.onAdImpression(adNetworkName, screen, scriptName, adId)
+        }
+    }
+}

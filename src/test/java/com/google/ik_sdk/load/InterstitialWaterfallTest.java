@@ -1,0 +1,156 @@
+package com.google.ik_sdk.load;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+
+import ad.widget.show.AdDisplayHelper;
+import ad.widget.show.AdShowListener;
+import ad.widget.show.AppContextHolder;
+import ad.widget.show.CountdownTimer;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A screen's interstitial through AdDisplayHelper: the waterfall of the interstitial config loads
+ * it (Ad Manager stand-in), it is shown over the activity and dismissed, and the app's listener
+ * hears shown, then dismissed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InterstitialWaterfallTest {
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private ComponentActivity activity;
+
+    @Before
+    public void setUp() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AdManager.controller.setAdConfig(null);
+        AdManager.INSTANCE.setAdShowing(false);
+        AdManager.INSTANCE.adManagerLoader().adList.clear();
+    }
+
+    private static IKAdapterDto adapter(String network, int showPriority, IKAdUnitDto... units) {
+        return new IKAdapterDto(network, "inapp", true, false, showPriority, null,
+                new ArrayList<>(Arrays.asList(units)), null);
+    }
+
+    private static void config(IKAdapterDto... adapters) {
+        IKSdkInterDto dto = new IKSdkInterDto(1);
+        dto.setAdapters(new ArrayList<>(Arrays.asList(adapters)));
+        AdManager.controller.setAdConfig(dto);
+    }
+
+    private AdShowListener recorder() {
+        return new AdShowListener() {
+            @Override
+            public void onAdsShowed() {
+                events.add("showed");
+            }
+
+            @Override
+            public void onAdsShowFail(IKAdError error) {
+                events.add("fail:" + error.getCode());
+            }
+
+            @Override
+            public void onAdsDismiss() {
+                events.add("dismiss");
+            }
+        };
+    }
+
+    private void runUntil(int count) throws InterruptedException {
+        for (int i = 0; i < 400 && events.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void interstitialLoadsThroughWaterfallShowsAndDismisses() throws Exception {
+        // The higher-priority unit has no id and fails; the waterfall goes on to the next unit.
+        config(adapter(AdNetwork.AD_MANAGER.getValue(), 1,
+                new IKAdUnitDto(" ", 3, 1, "inapp"),
+                new IKAdUnitDto("/inter/unit-2", 2, 1, "inapp")));
+        List<String> loading = new CopyOnWriteArrayList<>();
+        new AdDisplayHelper(activity.getLifecycle()).showInterstitial(activity, "mainscr_click_item", recorder(),
+                new CountdownTimer(100L) {
+                    @Override
+                    public void onStart() {
+                        loading.add("start");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        loading.add("finish");
+                    }
+                });
+        runUntil(2);
+        assertEquals(Arrays.asList("start", "finish"), loading);
+        assertEquals(Arrays.asList("showed", "dismiss"), events);
+        assertTrue(!AdManager.INSTANCE.isAdShowing());
+    }
+
+    @Test
+    public void screenWithoutAdsFailsSoTheAppRoutesOn() throws Exception {
+        config();
+        new AdDisplayHelper().showAd(activity, "exitapp_inter", recorder());
+        runUntil(1);
+        assertEquals(Arrays.asList("fail:" + IKSdkErrorCode.NO_DATA_TO_LOAD_AD.getCode()), events);
+    }
+
+    @Test
+    public void preloadedAdIsShownWithoutLoadingAgain() throws Exception {
+        config(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/inter/unit-1", 1, 1, "inapp")));
+        AdDisplayHelper helper = new AdDisplayHelper(activity.getLifecycle());
+        helper.loadAd("mainscr_click_item", new ad.widget.show.AdLoadListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdLoadFail(IKAdError error) {
+                events.add("loadfail:" + error.getCode());
+            }
+        });
+        runUntil(1);
+        assertEquals(Arrays.asList("loaded"), events);
+        assertTrue(AdManager.INSTANCE.hasReadyAd());
+        helper.showAd(activity, "mainscr_click_item", recorder());
+        runUntil(3);
+        assertEquals(Arrays.asList("loaded", "showed", "dismiss"), events);
+    }
+}
