@@ -30,6 +30,9 @@ object PremiumChecker {
     @JvmStatic
     fun canShowAds(): Boolean = !hasRemoveAdsPurchase()
 
+    @JvmStatic
+    fun checkPremium(): Boolean = !hasRemoveAdsPurchase()
+
     /** The app's identifier, as matched against the notification block list. */
     @JvmStatic
     fun getIdentifier(context: Context): String = context.packageName.orEmpty()
