@@ -110,7 +110,7 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
     public float phase;
 
     public float speedScale;
-    public OrientationTracker gyroSource;
+    public SensorSource gyroSource;
     public float targetX;
     public float targetY;
     public float scaledX;
@@ -132,7 +132,7 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
 
     public float[][] gyroBase = new float[][] {{0.30f, 0.15f, 0.05f}, {0.30f, 0.15f, 0.05f}};
     public float[][] parallaxScale = new float[][] {{0f, 0f, 0f}, {0f, 0f, 0f}};
-    public AngleDelta orientation = new AngleDelta();
+    public OrientationData orientation = new OrientationData();
     // Per-theme-slot animation flags
     public boolean[] animEnabled = new boolean[]{true, true};
     public int modeParallax;
@@ -149,7 +149,7 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
         animEnabled[activeIndex] =  (animationType != 3);
     }
 
-    public void setSensorSource(OrientationTracker source) {
+    public void setSensorSource(SensorSource source) {
         gyroSource = source;
     }
 
@@ -176,14 +176,14 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
         // Theme values are read and checked before any texture is loaded. Throws when themeConfig
         // is null, or when getGyro() is null or has fewer than three entries.
         Boolean allowZoom = themeConfig != null ? themeConfig.getAllowZoomAnimation().booleanValue() : null;
-        BootStarter.checkNotNull(allowZoom);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(allowZoom);
         animEnabled[themeIndex] = allowZoom;
         Float gyroFirst = themeConfig != null && themeConfig.getGyro() != null ? themeConfig.getGyro()[0] : null;
-        BootStarter.checkNotNull(gyroFirst);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gyroFirst);
         Float gyroSecond = themeConfig != null && themeConfig.getGyro() != null ? themeConfig.getGyro()[1] : null;
-        BootStarter.checkNotNull(gyroSecond);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gyroSecond);
         Float gyroThird = themeConfig != null && themeConfig.getGyro() != null ? themeConfig.getGyro()[2] : null;
-        BootStarter.checkNotNull(gyroThird);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gyroThird);
         gyroBase[themeIndex] =  new float[]{gyroFirst, gyroSecond, gyroThird};
 
         // The parallax scale starts out as a copy of the gyro values, so changing one array later
@@ -349,7 +349,7 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
      * ones are made, so reloading does not leak textures.
      */
     public   void createLayerTextures(int index) {
-        if (BootStarter.sum(layerTextures[index]) > 0)
+        if (kotlin.collections.ArraysKt.sum(layerTextures[index]) > 0)
             GLES20.glDeleteTextures(
                     layerTextures[index].length,
                     layerTextures[index],
@@ -359,7 +359,7 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
         GLES20.glGenTextures(3, layerTextures[index], 0);
     }
     public   void createMaskTextures(int index) {
-        if (BootStarter.sum(maskTextures[index]) > 0)
+        if (kotlin.collections.ArraysKt.sum(maskTextures[index]) > 0)
             GLES20.glDeleteTextures(
                     maskTextures[index].length,
                     maskTextures[index],
@@ -381,8 +381,8 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
         }
         activeIndex = pendingIndex;
         if (gyroSource != null) {
-            AngleDelta it = gyroSource.computeOrientation(false);
-            BootStarter.checkNotNullExpressionValue(it,"it.getNormalized(false)");
+            OrientationData it = gyroSource.computeOrientation(false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it,"it.getNormalized(false)");
             orientation = it;
         }
 
@@ -489,15 +489,15 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
                 0.0F
         );
         // Re-reads the axis mapping and takes a baseline orientation. If there is no sensor source
-        // or it throws, a zero AngleDelta is used so drawing can go on.
+        // or it throws, a zero OrientationData is used so drawing can go on.
         try {
             if (gyroSource != null) gyroSource.refreshAxisMapping();
-            AngleDelta current = gyroSource != null ? gyroSource.computeOrientation(true) : null;
-            BootStarter.checkNotNull(current);
+            OrientationData current = gyroSource != null ? gyroSource.computeOrientation(true) : null;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(current);
             orientation = current;
         } catch (Exception e) {
             e.printStackTrace();
-            orientation =  new AngleDelta();
+            orientation =  new OrientationData();
         }
 
         // When textures are already loaded, only the callback fires; they are not rebuilt on every

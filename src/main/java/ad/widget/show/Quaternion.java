@@ -102,7 +102,7 @@ public final class Quaternion {
 
    public static final class Companion {
 
-     public Companion(ConstructorMarker marker) {
+     public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
        this();
      }
 

@@ -101,7 +101,7 @@ public abstract class SensorSource implements SensorEventListener {
                 }
                 switch (this.mode) {
                     case GYRO: {
-                        MatrixOps.setIdentity(this.rotationMatrix, 0);
+                        android.opengl.Matrix.setIdentityM(this.rotationMatrix, 0);
                         SensorManager.remapCoordinateSystem(
                                 this.rawMatrix, this.axisMapping[0],
                                 this.axisMapping[1], this.rotationMatrix);
@@ -112,7 +112,7 @@ public abstract class SensorSource implements SensorEventListener {
                                         this.axisMapping[1] == SensorManager.AXIS_Y)) {
                             // Only the two mappings checked here get the extra rotation about X,
                             // rotationOffset degrees, before the angles are read.
-                            MatrixOps.rotate(this.rotationMatrix, 0, this.rotationOffset, 1.0F, 0.0F, 0.0F);
+                            android.opengl.Matrix.rotateM(this.rotationMatrix, 0, this.rotationOffset, 1.0F, 0.0F, 0.0F);
                         }
                         SensorManager.getOrientation(rotationMatrix,this.angles);
                         this.angles[0] += this.bias[0];

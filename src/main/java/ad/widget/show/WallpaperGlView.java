@@ -11,24 +11,24 @@ import java.util.TimerTask;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.ThemesListObject;
 
 // class for live wallpaper openGL 2 render
-public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer.ReadyListener {
+public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer2.Callback {
 
     public final int STATE_RUNNING = 0;
     public final int STATE_PAUSED = 1;
-    public final ParallaxRenderer renderer;
+    public final ParallaxRenderer2 renderer;
     public Timer frameTimer;
-    public OrientationTracker sensorSource = null;
+    public SensorSource sensorSource = null;
     public ThemesListObject themes;
 
-    public WallpaperGlView(Context context, ThemesListObject obj, ThemeLayers.LayerSet layerSet) {
+    public WallpaperGlView(Context context, ThemesListObject obj, LayerSource.LayerSet layerSet) {
         super(context);
         themes = obj;
         // GLSurfaceView needs the client version set before setRenderer. Preserving the context on
         // pause keeps GL resources alive across pauses.
         setEGLContextClientVersion(2);
         setPreserveEGLContextOnPause(true);
-        renderer = new ParallaxRenderer(context, layerSet);
-        renderer.setReadyListener(this);
+        renderer = new ParallaxRenderer2(context, obj);
+        renderer.setCallback(this);
         setRenderer(renderer);
         // Setting the render mode needs the renderer already set. Frames are drawn only when
         // FrameTask calls requestRender.
@@ -42,7 +42,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer.R
      * The frame timer starts only once the renderer reports that it is ready.
      */
     @Override
-    public void onReady() {
+    public void onDone() {
         updateFrameTimer(STATE_RUNNING);
     }
 
@@ -62,7 +62,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer.R
 
         try {
             if (renderer != null) {
-                renderer.setDataSource(null);
+                renderer.setSensorSource(null);
             }
         } catch (Exception e) {
         }
@@ -85,7 +85,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer.R
         if (sensorSource != null && renderer != null) {
             try {
                 sensorSource.register();
-                renderer.setDataSource(sensorSource);
+                renderer.setSensorSource(sensorSource);
             } catch (Exception e) {
             }
         }
@@ -180,7 +180,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer.R
         // against freed resources.
         updateFrameTimer(STATE_PAUSED);
         if (renderer != null) {
-            renderer.releaseResources();
+            renderer.deleteLayerTextures();
         }
         super.surfaceDestroyed(holder);
     }
