@@ -26,7 +26,7 @@ public class AdDismissCallback implements AdShowListener {
 
     @Override
     public void onAdsDismiss() {
-        InterstitialHelper.hideLoading();
+        InterstitialHelper.reset();
         // A dismissed ad resets the shared interstitial counter to 0. A failed show increments it
         // instead.
         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
@@ -57,7 +57,7 @@ public class AdDismissCallback implements AdShowListener {
 
     @Override
     public void onAdsShowFail(IKAdError error) {
-        InterstitialHelper.hideLoading();
+        InterstitialHelper.reset();
         // A failed show counts the same as a click with no ad shown: the counter goes up by one.
         int adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter + 1);

@@ -223,10 +223,10 @@ public class CategoryAdapter2
 
             // position is fixed when the row is bound, so a click acts on that index. The size
             // checks below only catch indexes past the end of the list.
-            binding.getRoot().setOnClickListener(new ClickListener() {
+            binding.getRoot().setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onSingleClick(View v) {
-                    ClickListener.resetClickState();
+                public void onClicked(View v) {
+                    InterstitialHelper.reset();
                     if (categories != null && position >= categories.size()) return;
                     // Both the interstitial event name and the analytics event depend on which
                     // screen created the adapter.
@@ -276,7 +276,7 @@ public class CategoryAdapter2
                                     // A dismissed ad resets the local interstitial counter to 0. A
                                     // failed show or a skipped ad adds 1 instead.
                                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
-                                    ClickListener.resetClickState();
+                                    InterstitialHelper.reset();
                                     if (categories != null && position < categories.size()) {
                                         // Id "-10" opens the live category screen with the name
                                         // only. Every other id opens the regular screen with both
@@ -296,7 +296,7 @@ public class CategoryAdapter2
 
                                 @Override
                                 public void onAdsShowFail(IKAdError adError) {
-                                    ClickListener.resetClickState();
+                                    InterstitialHelper.reset();
                                     int counter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, counter + 1);
                                     if (categories != null && position < categories.size()) {

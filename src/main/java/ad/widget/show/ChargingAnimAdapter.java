@@ -152,7 +152,7 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
                 this.position = position;
             }
             @Override
-            public void handleClick(View v) {
+            public void onClicked(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),new EventParam("action_name", "MainScr_ChargingItem_Click"));
                 // When no interstitial is due, the local counter is bumped instead, so the next
                 // check sees one more click since the last ad.

@@ -407,7 +407,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             public class WatchAdsClickListener extends InterstitialHelper {
 
                 @Override
-                public void onSingleClick(View view) {
+                public void onClicked(View view) {
                     try {
                         Dialog dialog2 = promptDialog;
                         if (dialog2 != null && dialog2.isShowing()) {
@@ -543,7 +543,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onSingleClick(View v) {
+                public void onClicked(View v) {
 
                     MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Yes_Click"));
 

@@ -160,7 +160,7 @@ public class TextToImageFragment extends Fragment {
                     public void onAdsDismiss() {
                         // The generate counter is reset on every dismissal, rewarded or not.
                         SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.GENERATE_COUNT, 0);
-                        InterstitialHelper.hideLoading();
+                        InterstitialHelper.reset();
                         // Dismissing without a reward shows the same "please enter prompt" toast
                         // as an empty prompt does.
                         if (isRewarded) {
@@ -184,7 +184,7 @@ public class TextToImageFragment extends Fragment {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        InterstitialHelper.hideLoading();
+                        InterstitialHelper.reset();
                         // If the ad fails and REQUIRE_AD is off, the user proceeds as if rewarded.
                         // The prompt is checked again because it may have changed while the ad
                         // loaded.

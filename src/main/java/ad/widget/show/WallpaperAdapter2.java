@@ -51,7 +51,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
             }
 
             @Override
-            public void handleClick(View v) {
+            public void onClicked(View v) {
 
                 // The click event is logged on every click, before either branch runs.
                 MyApplication.getInstance().trackEvent("action_inapp",

@@ -234,7 +234,7 @@ public class WallpaperListAdapter extends RecyclerView.Adapter {
 
             // A completed ad resets the counter to 0, while a failed one increments it. Both still
             // open the pager.
-            InterstitialHelper.resetState();
+            InterstitialHelper.reset();
             SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
             ItemClickListener itemClickListener = clickListener;
             if (WallpaperListAdapter.this.items != null && itemClickListener.position < WallpaperListAdapter.this.items.size()) {
@@ -256,7 +256,7 @@ public class WallpaperListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onAdsShowFail(IKAdError adError) {
-            InterstitialHelper.resetState();
+            InterstitialHelper.reset();
             int c = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
             SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, c + 1);
             ItemClickListener itemClickListener = clickListener;
