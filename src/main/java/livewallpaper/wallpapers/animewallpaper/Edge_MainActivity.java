@@ -29,7 +29,7 @@ import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EdgeColors;
 import ad.widget.show.EventParam;
@@ -207,8 +207,8 @@ public class Edge_MainActivity extends AppCompatActivity {
     /**
      * Back press callback handler
      */
-    public BackPressCallback backPressCallback =
-            new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback =
+            new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     MyApplication.getInstance()

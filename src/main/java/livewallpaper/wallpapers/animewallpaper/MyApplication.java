@@ -14,10 +14,10 @@ import android.util.Base64;
 
 import ad.widget.show.AdCallback;
 import ad.widget.show.WallpaperUtils;
-import ad.widget.show.BaseAdApplication;
+import ad.widget.show.BaseSdkApplication;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.BillingHelper;
-import ad.widget.show.ContextInstaller;
+import androidx.multidex.MultiDex;
 import ad.widget.show.ProductCallback;
 import ad.widget.show.EventTracker;
 import ad.widget.show.IapConfig;
@@ -67,7 +67,7 @@ import livewallpaper.wallpapers.animewallpaper.WallpaperModel.ThreeDModel.ThreeD
  * Application singleton that wires ads, billing, analytics and a crash handler at startup, and
  * holds app-wide shared state for activities and fragments.
  */
-public class MyApplication extends BaseAdApplication {
+public class MyApplication extends BaseSdkApplication {
 
     /**
      * Set in onCreate, so it is null before then; static helpers that call getInstance must not
@@ -93,13 +93,13 @@ public class MyApplication extends BaseAdApplication {
     }
 
     /**
-     * ContextInstaller.install runs right after the base context is attached and before onCreate,
+     * MultiDex.install runs right after the base context is attached and before onCreate,
      * so it can rely on a usable context.
      */
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
 
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ad.widget.show.DoubleFragment;
 import ad.widget.show.ChargingFragment;
@@ -29,7 +29,7 @@ import livewallpaper.wallpapers.animewallpaper.WallpaperModel.Newdynamictab;
  * Tab adapter whose tab list comes from the caller, or else from stored JSON, or else from a
  * built-in default of six tabs.
  */
-public class ViewPagerAdapter extends k {
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Newdynamictab> fragmentTabs = new ArrayList();
     public Context context;
     @SuppressLint("WrongConstant")
@@ -59,7 +59,7 @@ public class ViewPagerAdapter extends k {
         }
     }
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if(fragmentTabs.get(position).getId().equals("3") && fragmentTabs.get(position).getIsdefault()){
             return HomeFragment.newInstance((AppCompatActivity) context,position,"Home");
         }else if(fragmentTabs.get(position).getId().equals("4") && fragmentTabs.get(position).getIsdefault()){

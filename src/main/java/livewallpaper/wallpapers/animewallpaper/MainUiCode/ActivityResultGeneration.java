@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdsCallback;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CacheStrategy;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
@@ -50,7 +50,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
    * The callback is enabled from the start, so system back always opens the exit dialog instead of
    * closing the screen. Only the dialog's exit button calls finish().
    */
-  private BackPressCallback backPressedCallback = new BackPressCallback(true) {
+  private OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
     @Override
     public void handleOnBackPressed() {
       showExitDialog(ActivityResultGeneration.this);

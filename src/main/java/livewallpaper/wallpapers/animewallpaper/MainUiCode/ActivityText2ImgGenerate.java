@@ -27,7 +27,7 @@ import ad.widget.show.AdShowListener2;
 import ad.widget.show.ApiCall;
 import ad.widget.show.ApiCallback;
 import ad.widget.show.ApiResponse2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BitmapFileUtils;
 import ad.widget.show.EventParam;
 import ad.widget.show.ImageCachePolicy;
@@ -128,7 +128,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
      * Back is intercepted for as long as this activity lives, so leaving always goes through the
      * exit dialog.
      */
-    public BackPressCallback backPressCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             showExitDialog(ActivityText2ImgGenerate.this);

@@ -16,7 +16,7 @@ import ad.widget.show.ApiCallback;
 import ad.widget.show.ApiResponse2;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AppSettings;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.EventParam;
 import ad.widget.show.PrefKeys;
 import ad.widget.show.WallpaperAdapter;
@@ -65,7 +65,7 @@ public class CategoryItemActivity extends AppCompatActivity {
     public String sortType = "MostDownloaded";
     public PopupWindow popupWindow;
     public String catName;
-    public BackPressCallback backCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type","click"),

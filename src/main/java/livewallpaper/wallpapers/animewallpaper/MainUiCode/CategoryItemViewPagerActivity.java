@@ -34,7 +34,7 @@ import ad.widget.show.AdShowListener;
 import ad.widget.show.ApiCall;
 import ad.widget.show.ApiCallback;
 import ad.widget.show.ApiResponse2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.ContextCompat;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
@@ -130,7 +130,7 @@ extends AppCompatActivity {
      * Registered in onCreate and also called directly by the on-screen back button, so both routes
      * share the same ad and counter logic.
      */
-    public BackPressCallback backPressedCallback = new BackPressCallback(true){
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true){
 
         @Override
         public void handleOnBackPressed() {

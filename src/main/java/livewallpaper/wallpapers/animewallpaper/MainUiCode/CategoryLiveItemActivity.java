@@ -17,7 +17,7 @@ import ad.widget.show.ApiCall;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LiveAdapter;
 import ad.widget.show.PrefKeys;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.ApiCallback;
 import ad.widget.show.AppSettings;
 import ad.widget.show.ApiResponse2;
@@ -76,7 +76,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
     public Boolean loading = false;
     public LiveAdapter adapter;
     public PopupWindow sortPopup;
-    public BackPressCallback backCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));

@@ -35,7 +35,7 @@ import ad.widget.show.ResourceHelper;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.FilterAdapter;
 import ad.widget.show.LoadingDialog;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.WallpaperActionSheet;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.EventParam;
@@ -92,7 +92,7 @@ public class EditingActivity extends AppCompatActivity {
      * Back handling: a first press collapses the filter panel; only when it is already collapsed
      * is the exit confirmation dialog shown.
      */
-    public BackPressCallback backPressedCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         public static void onCancelClick(AlertDialog alertDialog, View view) {
             alertDialog.dismiss();
         }

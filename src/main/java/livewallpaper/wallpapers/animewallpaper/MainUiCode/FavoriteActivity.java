@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.LiveListFragment;
 import ad.widget.show.WallpaperListFragment;
 import ad.widget.show.ParallaxListFragment;
@@ -30,7 +30,7 @@ public class FavoriteActivity extends AppCompatActivity {
     /**
      * Back always finishes this screen and records the same back-button event used elsewhere.
      */
-    public BackPressCallback backPressedCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
@@ -44,7 +44,7 @@ public class FavoriteActivity extends AppCompatActivity {
      * tabCount and tabTitles must stay the same length. getPageTitle indexes the array without a
      * bounds check.
      */
-    public class FavoritePagerAdapter  extends k {
+    public class FavoritePagerAdapter  extends FragmentStatePagerAdapter {
         public AppCompatActivity activity;
         public int tabCount = 3;
         public CharSequence[] tabTitles = new CharSequence[]{"Wallpaper", "Parallax", "Video"};
@@ -57,7 +57,7 @@ public class FavoriteActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             if (position == 0)
                 return WallpaperListFragment.newInstance(FavoriteActivity.this, 0, "4k");

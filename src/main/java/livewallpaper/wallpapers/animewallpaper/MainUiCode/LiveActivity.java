@@ -49,7 +49,7 @@ import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdsCallback;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BillingHelper;
 import sdk.common.core.BillingListener;
 import sdk.common.core.BitmapTarget;
@@ -124,7 +124,7 @@ public class LiveActivity extends AppCompatActivity {
     public Dialog adDialog = null;
     public Dialog iapDialog = null;
 
-    public BackPressCallback backPressCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             AdLoader2.setAdsEnabled(true);

@@ -47,7 +47,7 @@ import common.shared.lib.ContextHelper;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LoadingDialog;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.TextToImageFragment;
 import ad.widget.show.AdLoadListener;
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
      * Back press order: close an open drawer first, then return to tab 0, and only from tab 0
      * start the exit flow.
      */
-    public BackPressCallback onBackPressedCallbacks = new BackPressCallback(true) {
+    public OnBackPressedCallback onBackPressedCallbacks = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             if (binding.drawerContainer != null && binding.viewPager != null) {

@@ -31,7 +31,7 @@ import ad.widget.show.ImageRequestBuilder;
 import ad.widget.show.PreferenceHelper;
 import ad.widget.show.FeedAdapter;
 import ad.widget.show.PrefKeys;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.ApiCallback;
 import ad.widget.show.AppSettings;
 import ad.widget.show.ApiResponse2;
@@ -69,7 +69,7 @@ public class MoreFeedActivity extends AppCompatActivity {
 
     public String sortOrder = "Random";
     public long randomSeed;
-    public BackPressCallback backPressedCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             // Logged before finish so the back event is recorded even though the activity closes

@@ -18,7 +18,7 @@ import ad.widget.show.ApiCall;
 import ad.widget.show.ApiCallback;
 import ad.widget.show.ApiResponse2;
 import ad.widget.show.AppSettings;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.common.lib.CategoryAdapter;
 import ad.widget.show.EventParam;
 import ad.widget.show.PrefKeys;
@@ -77,7 +77,7 @@ public class SearchActivity extends AppCompatActivity {
      * search box in mode "1". A back press with no results showing logs the event and closes the
      * screen.
      */
-    public BackPressCallback backPressCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             if (binding.searchResultLayout.getVisibility() == View.VISIBLE) {

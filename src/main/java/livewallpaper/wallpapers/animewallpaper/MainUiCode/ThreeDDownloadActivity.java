@@ -42,7 +42,7 @@ import ad.widget.show.AdsCallback;
 import ad.widget.show.ApiCall;
 import ad.widget.show.ApiCallback;
 import ad.widget.show.ApiResponse2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.DrawableHelper;
 import ad.widget.show.EventParam;
@@ -133,8 +133,8 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
      * Back handling depends on the toolbar: while it is visible a download is in progress or just
      * finished, so that step is cleaned up before the screen closes.
      */
-    public BackPressCallback backPressedCallback =
-            new BackPressCallback(true) {
+    public OnBackPressedCallback backPressedCallback =
+            new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     // Interstitials are turned back on here because starting the live wallpaper

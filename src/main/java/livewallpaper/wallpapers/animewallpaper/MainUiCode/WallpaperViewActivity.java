@@ -20,7 +20,7 @@ import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperSaveCallback;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LoadingDialog;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.tz1;
 import ad.widget.show.WallpaperDownloadTask;
 import ad.widget.show.InterstitialHelper;
@@ -54,7 +54,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
      * The callback is enabled from creation, so back always logs the event and closes this screen
      * rather than using the default behaviour.
      */
-    public BackPressCallback backPressCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));

@@ -23,7 +23,7 @@ import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
 import ad.widget.show.JsonArrayValue;
@@ -67,7 +67,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
      * If onboarding is enabled, Back only opens the exit dialog. Otherwise it logs the click,
      * opens MainActivity and finishes this screen.
      */
-    public BackPressCallback backPressedCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             if (SharedPreferenceManager.getBoolean(LanguageActivity.this, SharedPreferenceManager.ONBOARDING_ENABLED)) {

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.EventParam;
 import ad.widget.show.WallpaperUtils;
 
@@ -51,7 +51,7 @@ public class PermissionActivity extends AppCompatActivity {
     public ActivityPermissionBinding binding;
     public String nextActivityKey;
 
-    public BackPressCallback backPressCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
