@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ad.widget.show.WallpaperUtils;
-import ad.widget.show.ApiCall;
+import retrofit2.Call;
 import ad.widget.show.PrefKeys;
-import ad.widget.show.ApiCallback;
+import retrofit2.Callback;
 import ad.widget.show.CategoryWallpaperAdapter;
 import ad.widget.show.AppSettings;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Response;
 import ad.widget.show.EventParam;
 
 import com.google.common.reflect.TypeToken;
@@ -280,12 +280,12 @@ public class DynamicTabFragment extends Fragment {
             GetDataService service;
             RetrofitClientInstance retrofit = new RetrofitClientInstance();
             service = RetrofitClientInstance.getRetrofitInstance();
-            ApiCall<RespoCatWallList> call = service.getWallpaperByCat( MyApplication.getAppKey(),MyApplication.getTimestamp(),params);
+            Call<RespoCatWallList> call = service.getWallpaperByCat( MyApplication.getAppKey(),MyApplication.getTimestamp(),params);
             // The launch timestamp is cleared once the request has been built.
             MyApplication.launchTimestamp = "";
-            call.enqueue(new ApiCallback<RespoCatWallList>() {
+            call.enqueue(new Callback<RespoCatWallList>() {
                 @Override
-                public void onFailure(@NonNull ApiCall<RespoCatWallList> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<RespoCatWallList> call, @NonNull Throwable t) {
                     // A failed first load shows the error view with its retry button.
                     binding.errorView.setVisibility(View.VISIBLE);
                     binding.swipeRefresh.setRefreshing(false);
@@ -300,7 +300,7 @@ public class DynamicTabFragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(@NonNull ApiCall<RespoCatWallList> call, @NonNull ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(@NonNull Call<RespoCatWallList> call, @NonNull Response<RespoCatWallList> response) {
 
                     // Records that page 1 was loaded, keyed by category name plus "page".
                     SharedPreferenceManager.saveString(MyApplication.getInstance(),getCategory(DynamicTabFragment.this).getName()+"page", "1");
@@ -555,11 +555,11 @@ public class DynamicTabFragment extends Fragment {
         GetDataService service;
         RetrofitClientInstance retrofit = new RetrofitClientInstance();
         service = RetrofitClientInstance.getRetrofitInstance();
-        ApiCall<RespoCatWallList> call = service.getWallpaperByCat( MyApplication.getAppKey(),MyApplication.getTimestamp(),params);
+        Call<RespoCatWallList> call = service.getWallpaperByCat( MyApplication.getAppKey(),MyApplication.getTimestamp(),params);
         MyApplication.launchTimestamp = "";
-        call.enqueue(new ApiCallback<RespoCatWallList>() {
+        call.enqueue(new Callback<RespoCatWallList>() {
             @Override
-            public void onFailure(@NonNull ApiCall<RespoCatWallList> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<RespoCatWallList> call, @NonNull Throwable t) {
                 // Hides every progress indicator. The list already shown stays in place.
                 binding.loadMoreProgress.setVisibility(View.GONE);
                 binding.swipeRefresh.setRefreshing(false);
@@ -574,7 +574,7 @@ public class DynamicTabFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<RespoCatWallList> call, @NonNull ApiResponse2<RespoCatWallList> response) {
+            public void onResponse(@NonNull Call<RespoCatWallList> call, @NonNull Response<RespoCatWallList> response) {
                 SharedPreferenceManager.saveString(MyApplication.getInstance(),getCategory(DynamicTabFragment.this).getName()+"page", String.valueOf(getPage(DynamicTabFragment.this)));
                 binding.swipeRefresh.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);

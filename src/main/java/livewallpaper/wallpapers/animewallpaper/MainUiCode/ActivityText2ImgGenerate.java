@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BitmapFileUtils;
 import ad.widget.show.EventParam;
@@ -35,7 +35,7 @@ import ad.widget.show.ImageDataSource;
 import ad.widget.show.ImageLoadListener;
 import ad.widget.show.ImageTarget;
 import ad.widget.show.PreferenceHelper;
-import ad.widget.show.RawResponseBody;
+import okhttp3.ResponseBody;
 import ad.widget.show.SecurityUtils;
 import ad.widget.show.WallpaperUtils;
 
@@ -159,15 +159,15 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         } else {
             aspectratio = "1:1";
         }
-        ApiCall call = service.sendData(key, time, prompt, imageUrl, aspectratio, categoryParseString);
-        call.enqueue(new ApiCallback() {
+        Call call = service.sendData(key, time, prompt, imageUrl, aspectratio, categoryParseString);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 finish();
             }
 
             @Override
-            public void onResponse(ApiCall call, ApiResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // The activity may have finished while the request was in flight. Loading an
                     // image for a finishing activity is skipped.
@@ -248,7 +248,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         // to "9:16" or "1:1".
         t.setInputSpec(new InputSpec(aspectratio, "NORMAL", prompt, categoryParse));
         t.setPremium(false);
-        ApiCall<ApiResponse> call = service1.postTask(
+        Call<ApiResponse> call = service1.postTask(
                 tasksBatchApi,
                 appVersion,
                 xApiVersion,
@@ -258,14 +258,14 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
                 requestId,
                 t
         );
-        call.enqueue(new ApiCallback<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 finish();
             }
 
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, ApiResponse2<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful() && response.body() != null) {
                     ApiResponse apiResponse = response.body();
                     PreferenceHelper.putString(ActivityText2ImgGenerate.this, "getId", apiResponse.getId());
@@ -286,15 +286,15 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         // launchTimestamp is cleared right after getTimestamp is read.
         MyApplication.launchTimestamp = "";
 
-        ApiCall<TokenModel> call = service.getToken(key, time, "1");
-        call.enqueue(new ApiCallback<TokenModel>() {
+        Call<TokenModel> call = service.getToken(key, time, "1");
+        call.enqueue(new Callback<TokenModel>() {
             @Override
-            public void onFailure(ApiCall<TokenModel> call, Throwable t) {
+            public void onFailure(Call<TokenModel> call, Throwable t) {
                 finish();
             }
 
             @Override
-            public void onResponse(ApiCall<TokenModel> call, ApiResponse2<TokenModel> response) {
+            public void onResponse(Call<TokenModel> call, Response<TokenModel> response) {
         if (response.isSuccessful() && response.body() != null) {
                     // expires_in is in seconds and is turned into an absolute epoch-ms deadline.
                     // For example, 3600 stored at now=1,000,000 gives 4,600,000. A non-numeric
@@ -451,7 +451,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
 
         final GetDataService service1 = RetrofitClientInstance.getRetrofitInstance(tasksApi);
 
-        ApiCall<RawResponseBody> call = service1.getTaskStatus(
+        Call<ResponseBody> call = service1.getTaskStatus(
                 tasksBatchApi,
                 appVersion,
                 xApiVersion,
@@ -461,14 +461,14 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
                 requestId,
                 id
         );
-        call.enqueue(new ApiCallback<RawResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(ApiCall<RawResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 finish();
             }
 
             @Override
-            public void onResponse(ApiCall<RawResponseBody> call, ApiResponse2<RawResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     try {
                         String responseString = response.body().string();
@@ -565,10 +565,10 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         // Start the process after validating security settings
         if (security_vlaue.equals("0") && (SecurityUtils.failsPrimaryCheck() || SecurityUtils.failsSecondaryCheck())) {
             Toast.makeText(ActivityText2ImgGenerate.this, "Due to security reasons, we do not provide service to invalid users.", Toast.LENGTH_LONG).show();
-            MyApplication.getInstance().analytics.logEvent("img_failed_security_0", new Bundle());
+            MyApplication.getInstance().mFirebaseAnalytics.logEvent("img_failed_security_0", new Bundle());
         } else if (security_vlaue.equals("1") && (SecurityUtils.failsPrimaryCheck() || SecurityUtils.failsSecondaryCheck() || SecurityUtils.failsExtendedCheck() || SecurityUtils.failsStrictCheck())) {
             Toast.makeText(ActivityText2ImgGenerate.this, "Due to security reasons, we do not provide service to invalid users.", Toast.LENGTH_LONG).show();
-            MyApplication.getInstance().analytics.logEvent("img_failed_security_1", new Bundle());
+            MyApplication.getInstance().mFirebaseAnalytics.logEvent("img_failed_security_1", new Bundle());
         } else if (isTokenExpired(Long.parseLong(PreferenceHelper.getString(ActivityText2ImgGenerate.this, "expiration_time")))) {
             // Fetch token if expired, else submit task directly
             fetchToken();

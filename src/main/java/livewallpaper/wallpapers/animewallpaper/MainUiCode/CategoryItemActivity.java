@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
@@ -372,12 +372,12 @@ public class CategoryItemActivity extends AppCompatActivity {
             String package_id = MyApplication.getAppKey();
 
 
-            ApiCall<RespoCatWallList> call = apiService.getVIPWallpaper( package_id,MyApplication.getTimestamp(), queryParams);
+            Call<RespoCatWallList> call = apiService.getVIPWallpaper( package_id,MyApplication.getTimestamp(), queryParams);
             // launchTimestamp is cleared right after getTimestamp() is read for the request.
             MyApplication.launchTimestamp = "";
-            call.enqueue(new ApiCallback<RespoCatWallList>() {
+            call.enqueue(new Callback<RespoCatWallList>() {
                 @Override
-                public void onResponse(ApiCall<RespoCatWallList> call, ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     // Saves page "1" under the category name plus "page".
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page","1");
                     binding.swipeRefresh.setRefreshing(false);
@@ -405,7 +405,7 @@ public class CategoryItemActivity extends AppCompatActivity {
 
                 }
                 @Override
-                public void onFailure(ApiCall<RespoCatWallList> call, Throwable throwable) {
+                public void onFailure(Call<RespoCatWallList> call, Throwable throwable) {
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.swipeRefresh.setRefreshing(false);
                     binding.loadingView.setVisibility(View.GONE);
@@ -432,11 +432,11 @@ public class CategoryItemActivity extends AppCompatActivity {
             GetDataService apiService = new RetrofitClientInstance().getRetrofitInstance();
             String package_id = MyApplication.getAppKey();
 
-            ApiCall<RespoCatWallList> call = apiService.getWallpaperByCat( package_id,MyApplication.getTimestamp(), queryParams);
+            Call<RespoCatWallList> call = apiService.getWallpaperByCat( package_id,MyApplication.getTimestamp(), queryParams);
             MyApplication.launchTimestamp = "";
-            call.enqueue(new ApiCallback<RespoCatWallList>() {
+            call.enqueue(new Callback<RespoCatWallList>() {
                 @Override
-                public void onResponse(ApiCall<RespoCatWallList> call, ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page","1");
                     binding.swipeRefresh.setRefreshing(false);
                     binding.loadingView.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class CategoryItemActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RespoCatWallList> call, Throwable throwable) {
+                public void onFailure(Call<RespoCatWallList> call, Throwable throwable) {
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.swipeRefresh.setRefreshing(false);
                     binding.loadingView.setVisibility(View.GONE);
@@ -547,11 +547,11 @@ public class CategoryItemActivity extends AppCompatActivity {
             GetDataService apiService = new RetrofitClientInstance().getRetrofitInstance();
             String package_id = MyApplication.getAppKey();
 
-            ApiCall<RespoCatWallList> call = apiService.getVIPWallpaper( package_id,MyApplication.getTimestamp(), queryParams);
+            Call<RespoCatWallList> call = apiService.getVIPWallpaper( package_id,MyApplication.getTimestamp(), queryParams);
             MyApplication.launchTimestamp = "";
-            call.enqueue(new ApiCallback<RespoCatWallList>() {
+            call.enqueue(new Callback<RespoCatWallList>() {
                 @Override
-                public void onResponse(ApiCall<RespoCatWallList> call, ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     // Remembers the last page fetched for this category name.
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page",String.valueOf(page));
                     binding.swipeRefresh.setRefreshing(false);
@@ -571,7 +571,7 @@ public class CategoryItemActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RespoCatWallList> call, Throwable t) {
+                public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     // On failure only the indicators are reset. loading and page keep their
                     // values.
                     binding.loadMoreProgress.setVisibility(View.GONE);
@@ -601,11 +601,11 @@ public class CategoryItemActivity extends AppCompatActivity {
             GetDataService apiService = new RetrofitClientInstance().getRetrofitInstance();
             String package_id = MyApplication.getAppKey();
 
-            ApiCall<RespoCatWallList> call = apiService.getWallpaperByCat(package_id,MyApplication.getTimestamp(), queryParams);
+            Call<RespoCatWallList> call = apiService.getWallpaperByCat(package_id,MyApplication.getTimestamp(), queryParams);
             MyApplication.launchTimestamp = "";
-            call.enqueue(new ApiCallback<RespoCatWallList>() {
+            call.enqueue(new Callback<RespoCatWallList>() {
                 @Override
-                public void onResponse(ApiCall<RespoCatWallList> call, ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page",String.valueOf(page));
                     binding.swipeRefresh.setRefreshing(false);
                     binding.loadMoreProgress.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class CategoryItemActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RespoCatWallList> call, Throwable t) {
+                public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     binding.loadMoreProgress.setVisibility(View.GONE);
                     binding.swipeRefresh.setRefreshing(false);
                     binding.loadingView.setVisibility(View.GONE);

@@ -31,9 +31,9 @@ import com.bumptech.glide.Glide;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.ContextCompat;
 import ad.widget.show.CountdownTimer;
@@ -663,10 +663,10 @@ extends AppCompatActivity {
             String timestamp = MyApplication.getTimestamp();
             // The timestamp is read first, then launchTimestamp is cleared. Keep that order.
             MyApplication.launchTimestamp = "";
-            service.getVIPWallpaper(appKey, timestamp, param).enqueue(new ApiCallback<RespoCatWallList>(){
+            service.getVIPWallpaper(appKey, timestamp, param).enqueue(new Callback<RespoCatWallList>(){
 
                 @Override
-                public void onResponse(ApiCall<RespoCatWallList> call, ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     isLoading = false;
                     binding.q.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
@@ -690,7 +690,7 @@ extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RespoCatWallList> call, Throwable t) {
+                public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     isLoading = false;
                     binding.q.setVisibility(View.GONE);
                     // Shows the exception message to the user and also logs it as an analytics
@@ -722,10 +722,10 @@ extends AppCompatActivity {
             String appKey = MyApplication.getAppKey();
             String timestamp = MyApplication.getTimestamp();
             MyApplication.launchTimestamp = "";
-            service.getWallpaperByCat(appKey, timestamp, param).enqueue(new ApiCallback<RespoCatWallList>(){
+            service.getWallpaperByCat(appKey, timestamp, param).enqueue(new Callback<RespoCatWallList>(){
 
                 @Override
-                public void onResponse(ApiCall<RespoCatWallList> call, ApiResponse2<RespoCatWallList> response) {
+                public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     isLoading = false;
                     binding.q.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
@@ -746,7 +746,7 @@ extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<RespoCatWallList> call, Throwable t) {
+                public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     isLoading = false;
                     binding.q.setVisibility(View.GONE);
                     Toast.makeText((Context)CategoryItemViewPagerActivity.this, (CharSequence)("" + t.getMessage()), (int)0).show();
@@ -782,10 +782,10 @@ extends AppCompatActivity {
         String appKey = MyApplication.getAppKey();
         String timestamp = MyApplication.getTimestamp();
         MyApplication.launchTimestamp = "";
-        service.getEditorChoice(appKey, timestamp, param).enqueue(new ApiCallback<RespoCatMain>(){
+        service.getEditorChoice(appKey, timestamp, param).enqueue(new Callback<RespoCatMain>(){
 
             @Override
-            public void onResponse(ApiCall<RespoCatMain> call, ApiResponse2<RespoCatMain> response) {
+            public void onResponse(Call<RespoCatMain> call, Response<RespoCatMain> response) {
                 isLoading = false;
                 if (response.isSuccessful()) {
                     binding.q.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<RespoCatMain> call, Throwable t) {
+            public void onFailure(Call<RespoCatMain> call, Throwable t) {
                 isLoading = false;
                 binding.q.setVisibility(View.GONE);
                 try {
@@ -842,10 +842,10 @@ extends AppCompatActivity {
         String appKey = MyApplication.getAppKey();
         String timestamp = MyApplication.getTimestamp();
         MyApplication.launchTimestamp = "";
-        service.getWallBySearch(appKey, timestamp, param).enqueue(new ApiCallback<RespoWallSearch>(){
+        service.getWallBySearch(appKey, timestamp, param).enqueue(new Callback<RespoWallSearch>(){
 
             @Override
-            public void onResponse(ApiCall<RespoWallSearch> call, ApiResponse2<RespoWallSearch> response) {
+            public void onResponse(Call<RespoWallSearch> call, Response<RespoWallSearch> response) {
                 isLoading = false;
                 if (response.isSuccessful()) {
                     binding.q.setVisibility(View.GONE);
@@ -866,7 +866,7 @@ extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<RespoWallSearch> call, Throwable t) {
+            public void onFailure(Call<RespoWallSearch> call, Throwable t) {
                 isLoading = false;
                 binding.q.setVisibility(View.GONE);
                 try {
@@ -1194,14 +1194,14 @@ extends AppCompatActivity {
             String appKey = MyApplication.getAppKey();
             String timestamp = MyApplication.getTimestamp();
             MyApplication.launchTimestamp = "";
-            service.setWallCount(appKey, timestamp, param).enqueue(new ApiCallback(){
+            service.setWallCount(appKey, timestamp, param).enqueue(new Callback(){
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall call, ApiResponse2 response) {
+                public void onResponse(Call call, Response response) {
                 }
             });
         }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ad.widget.show.WallpaperUtils;
-import ad.widget.show.ApiCall;
+import retrofit2.Call;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LiveAdapter;
 import ad.widget.show.PrefKeys;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.ApiCallback;
+import retrofit2.Callback;
 import ad.widget.show.AppSettings;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Response;
 import ad.widget.show.EventParam;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -379,14 +379,14 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
 
             GetDataService api = RetrofitClientInstance.getRetrofitInstance();
-            ApiCall call = api.getLive(MyApplication.getAppKey(), MyApplication.getTimestamp(), queryParams);
+            Call call = api.getLive(MyApplication.getAppKey(), MyApplication.getTimestamp(), queryParams);
 
             // Cleared after each request is built. The same happens in loadNextPage.
             MyApplication.launchTimestamp = "";
 
-            call.enqueue(new ApiCallback() {
+            call.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call2, ApiResponse2 response) {
+                public void onResponse(Call call2, Response response) {
                     binding.swipeRefreshLayout.setRefreshing(false);
 
                     binding.loadingView.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall call2, Throwable th) {
+                public void onFailure(Call call2, Throwable th) {
                     binding.swipeRefreshLayout.setRefreshing(false);
 
                     binding.loadingView.setVisibility(View.GONE);
@@ -494,13 +494,13 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
 
         GetDataService api = RetrofitClientInstance.getRetrofitInstance();
-        ApiCall call = api.getLive(MyApplication.getAppKey(), MyApplication.getTimestamp(),
+        Call call = api.getLive(MyApplication.getAppKey(), MyApplication.getTimestamp(),
                 queryParams);
 
         MyApplication.launchTimestamp = "";
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call2, ApiResponse2 response) {
+            public void onResponse(Call call2, Response response) {
                 binding.swipeRefreshLayout.setRefreshing(false);
 
 
@@ -528,7 +528,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call2, Throwable th) {
+            public void onFailure(Call call2, Throwable th) {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 binding.loadMoreProgress.setVisibility(View.GONE);
                 try {

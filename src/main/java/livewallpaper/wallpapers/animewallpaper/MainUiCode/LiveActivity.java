@@ -41,9 +41,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.bumptech.glide.Glide;
 
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
@@ -1484,16 +1484,16 @@ public class LiveActivity extends AppCompatActivity {
         String timeStamp = MyApplication.getTimestamp();
         // launchTimestamp is cleared right after the timestamp is read for this request.
         MyApplication.launchTimestamp = "";
-        ApiCall call = apiService.setWallCount(packageName, timeStamp, params);
+        Call call = apiService.setWallCount(packageName, timeStamp, params);
 
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(@NonNull ApiCall ikmCall, @NonNull ApiResponse2 ikmResponse) {
+            public void onResponse(@NonNull Call ikmCall, @NonNull Response ikmResponse) {
 
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall ikmCall, @NonNull Throwable throwable) {
+            public void onFailure(@NonNull Call ikmCall, @NonNull Throwable throwable) {
 
             }
         });

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ad.widget.show.WallpaperUtils;
-import ad.widget.show.ApiCall;
+import retrofit2.Call;
 import ad.widget.show.FeedItemCallback;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.ImageRequestBuilder;
@@ -32,9 +32,9 @@ import ad.widget.show.PreferenceHelper;
 import ad.widget.show.FeedAdapter;
 import ad.widget.show.PrefKeys;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.ApiCallback;
+import retrofit2.Callback;
 import ad.widget.show.AppSettings;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Response;
 import ad.widget.show.EventParam;
 
 import com.bumptech.glide.Glide;
@@ -454,13 +454,13 @@ public class MoreFeedActivity extends AppCompatActivity {
             queryMap.put("itemsPerPage", SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.KEY_ITEMS_PER_PAGE));
             queryMap.put("sortOn", sortOrder);
             queryMap.put("lastRandomSeed", String.valueOf(randomSeed));
-            ApiCall<GetFeed> call = RetrofitClientInstance.getRetrofitInstance().
-                    getFeed(MyApplication.getApiKey(), MyApplication.getApiToken(), queryMap);
+            Call<GetFeed> call = RetrofitClientInstance.getRetrofitInstance().
+                    getFeed(MyApplication.getAppKey(), MyApplication.getTimestamp(), queryMap);
             // Cleared on every feed request, both first and later pages.
             MyApplication.launchTimestamp = "";
-            call.enqueue(new ApiCallback<GetFeed>() {
+            call.enqueue(new Callback<GetFeed>() {
                 @Override
-                public void onResponse(ApiCall<GetFeed> call, ApiResponse2<GetFeed> response) {
+                public void onResponse(Call<GetFeed> call, Response<GetFeed> response) {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.progressLoading.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
@@ -496,7 +496,7 @@ public class MoreFeedActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GetFeed> call, Throwable t) {
+                public void onFailure(Call<GetFeed> call, Throwable t) {
                     // Network failures show the error layout and are reported to analytics with
                     // the throwable's text.
                     binding.layoutError.setVisibility(View.VISIBLE);
@@ -583,11 +583,11 @@ public class MoreFeedActivity extends AppCompatActivity {
         queryMap.put("itemsPerPage", SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.KEY_ITEMS_PER_PAGE));
         queryMap.put("sortOn", sortOrder);
         queryMap.put("lastRandomSeed", String.valueOf(randomSeed));
-        ApiCall<GetFeed> call = RetrofitClientInstance.getRetrofitInstance().getFeed(MyApplication.getApiKey(), MyApplication.getApiToken(), queryMap);
+        Call<GetFeed> call = RetrofitClientInstance.getRetrofitInstance().getFeed(MyApplication.getAppKey(), MyApplication.getTimestamp(), queryMap);
         MyApplication.launchTimestamp = "";
-        call.enqueue(new ApiCallback<GetFeed>() {
+        call.enqueue(new Callback<GetFeed>() {
             @Override
-            public void onResponse(ApiCall<GetFeed> call, ApiResponse2<GetFeed> response) {
+            public void onResponse(Call<GetFeed> call, Response<GetFeed> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 binding.progressLoading.setVisibility(View.GONE);
                 binding.progressLoadMore.setVisibility(View.GONE);
@@ -616,7 +616,7 @@ public class MoreFeedActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GetFeed> call, Throwable t) {
+            public void onFailure(Call<GetFeed> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 binding.progressLoadMore.setVisibility(View.GONE);
                 try {

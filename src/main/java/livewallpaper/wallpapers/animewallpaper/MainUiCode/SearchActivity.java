@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
 import app.common.lib.CategoryAdapter;
@@ -375,14 +375,14 @@ public class SearchActivity extends AppCompatActivity {
         new RetrofitClientInstance();
         GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
         String appKey = MyApplication.getAppKey();
-        String appToken = MyApplication.getAppToken();
+        String appToken = MyApplication.getTimestamp();
         // The pending token is cleared each time the current key and token are read for a request.
-        MyApplication.pendingToken = "";
-        ApiCall call = apiService.getWallBySearch(appKey, appToken, inputData);
-        call.enqueue(new ApiCallback() {
+        MyApplication.launchTimestamp = "";
+        Call call = apiService.getWallBySearch(appKey, appToken, inputData);
+        call.enqueue(new Callback() {
 
             @Override
-            public void onResponse(ApiCall call, ApiResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 // Records the page that was just requested, before checking whether it succeeded.
                 SharedPreferenceManager.putString(MyApplication.getInstance(), "Searchpage", String.valueOf(currentPage));
                 binding.searchProgress.setVisibility(View.GONE);
@@ -404,13 +404,13 @@ public class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 binding.pageProgress.setVisibility(View.GONE);
                 binding.searchProgress.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
-                    MyApplication.getInstance().logEvent("onFailureAPI", bundle);
+                    MyApplication.getInstance().logAnalyticsEvent("onFailureAPI", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -540,14 +540,14 @@ public class SearchActivity extends AppCompatActivity {
             binding.categoryProgress.setVisibility(View.VISIBLE);
             GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
             String appKey = MyApplication.getAppKey();
-            String appToken = MyApplication.getAppToken();
-            MyApplication.pendingToken = "";
+            String appToken = MyApplication.getTimestamp();
+            MyApplication.launchTimestamp = "";
             HashMap<String, String> inputData = new HashMap<>();
             inputData.put("sortOn", "HomeData");
-            ApiCall call = apiService.getCategoryRespo(appKey, appToken, inputData);
-            call.enqueue(new ApiCallback() {
+            Call call = apiService.getCategoryRespo(appKey, appToken, inputData);
+            call.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse2 response) {
+                public void onResponse(Call call, Response response) {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.categoryProgress.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
@@ -591,14 +591,14 @@ public class SearchActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     binding.errorLayout.setVisibility(View.VISIBLE);
                     binding.swipeRefresh.setRefreshing(false);
                     binding.categoryProgress.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", t.toString());
-                        MyApplication.getInstance().logEvent("onFailureAPI", bundle);
+                        MyApplication.getInstance().logAnalyticsEvent("onFailureAPI", bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -621,13 +621,13 @@ public class SearchActivity extends AppCompatActivity {
         new RetrofitClientInstance();
         GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
         String appKey = MyApplication.getAppKey();
-        String appToken = MyApplication.getAppToken();
-        MyApplication.pendingToken = "";
-        ApiCall call = apiService.getWallBySearch(appKey, appToken, inputData);
-        call.enqueue(new ApiCallback() {
+        String appToken = MyApplication.getTimestamp();
+        MyApplication.launchTimestamp = "";
+        Call call = apiService.getWallBySearch(appKey, appToken, inputData);
+        call.enqueue(new Callback() {
 
             @Override
-            public void onResponse(ApiCall call, ApiResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 binding.searchProgress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (((RespoWallSearch) response.body()).status.equals("success")) {
@@ -656,12 +656,12 @@ public class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 binding.searchProgress.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
-                    MyApplication.getInstance().logEvent("onFailureAPI", bundle);
+                    MyApplication.getInstance().logAnalyticsEvent("onFailureAPI", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

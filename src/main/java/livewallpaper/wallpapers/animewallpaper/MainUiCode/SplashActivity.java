@@ -579,7 +579,7 @@ public class SplashActivity extends AppCompatActivity {
 
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MyApplication.getInstance().logEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SplashScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SplashScr_View"));
 
         // Content is drawn under a transparent status bar. The translucent flag is cleared, which
         // is needed for setStatusBarColor to apply.

@@ -39,9 +39,9 @@ import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdsCallback;
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.DrawableHelper;
@@ -1266,17 +1266,17 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
         // Cleared after the timestamp has been read for this request.
         MyApplication.launchTimestamp = "";
-        ApiCall call = service.setWallCount(access_key, time_stamp, body);
+        Call call = service.setWallCount(access_key, time_stamp, body);
 
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, ApiResponse2 response) {
+            public void onResponse(Call call, Response response) {
 
 
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
