@@ -126,16 +126,16 @@ public class MainActivity extends AppCompatActivity {
     public OnBackPressedCallback onBackPressedCallbacks = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (binding.drawerContainer != null && binding.viewPager != null) {
+            if (binding.drawerLayout != null && binding.viewPagerItems != null) {
 
-                if (binding.drawerContainer.isDrawerOpen(GravityCompat.START)) {
-                    binding.drawerContainer.closeDrawer(GravityCompat.START);
-                } else if (binding.viewPager.getCurrentItem() == 0 && !binding.drawerContainer.isDrawerOpen(GravityCompat.START)) {
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START);
+                } else if (binding.viewPagerItems.getCurrentItem() == 0 && !binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     // Start the exit flow when on the first tab
                     showExitAdOrDialog();
                 } else {
                     // Switch to the first tab (index 0)
-                    binding.viewPager.setCurrentItem(0, false);
+                    binding.viewPagerItems.setCurrentItem(0, false);
                 }
             } else {
                 // Fallback in case the drawer or pager is null
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
         }
         binding = ActivityMainBinding.inflate(getLayoutInflater());
 
-        setContentView(binding.getDrawerLayout());
+        setContentView(binding.getRoot());
 
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
@@ -203,25 +203,25 @@ public class MainActivity extends AppCompatActivity {
         String text = "100%";
         // The gradient spans the width of "100%" in this paint, not the real title, so longer
         // titles repeat the end color past that width (CLAMP).
-        float textWidth = binding.titleText.getPaint().measureText(text);  // Get the width of the text
+        float textWidth = binding.appNameText.getPaint().measureText(text);  // Get the width of the text
 
 // Create a linear gradient for the string text (using Shader)
-        Shader textShader = new LinearGradient(0, 0, textWidth, binding.titleText.getTextSize(),
+        Shader textShader = new LinearGradient(0, 0, textWidth, binding.appNameText.getTextSize(),
                 new int[]{Color.parseColor("#ff7e35c7"), Color.parseColor("#ff3a23c7")},  // Start and end colors
                 null, Shader.TileMode.CLAMP);
 
 
-        binding.titleText.getPaint().setShader(textShader);
+        binding.appNameText.getPaint().setShader(textShader);
 
         // Both purchase and subscription must read "0" for the upgrade entries to show; any other
         // value on either hides them.
         if (SharedPreferenceManager.getString(this, SharedPreferenceManager.KEY_PURCHASE_STATUS).equals("0") &&
                 SharedPreferenceManager.getString(this, SharedPreferenceManager.KEY_SUBSCRIPTION_STATUS).equals("0")) {
-            binding.loadingAnimation.setVisibility(View.VISIBLE);
-            binding.navItems.removeAdsItem.setVisibility(View.VISIBLE);  // Show the upgrade text
+            binding.shimmerLayout.setVisibility(View.VISIBLE);
+            binding.menuItems.navItem6.setVisibility(View.VISIBLE);  // Show the upgrade text
         } else {
-            binding.loadingAnimation.setVisibility(View.GONE);  // Hide the loading animation
-            binding.navItems.removeAdsItem.setVisibility(View.GONE);        // Hide the upgrade text
+            binding.shimmerLayout.setVisibility(View.GONE);  // Hide the loading animation
+            binding.menuItems.navItem6.setVisibility(View.GONE);        // Hide the upgrade text
         }
 
         // The update manager is created only when the flag is set; checkForAppUpdate and the
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
             appUpdateManager = AppUpdateManagerFactory.create(this);
             checkForAppUpdate();
         }
-        binding.headerLayout.setOnClickListener(new View.OnClickListener() {
+        binding.topTabNativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                startActivity(new Intent(MainActivity.this, SubscriptionActivity.class));
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                // Tapping the logo hides the header for the rest of this activity's life; nothing
                // shown here makes it visible again.
-               binding.headerLayout.setVisibility(View.GONE);
+               binding.topTabNativeLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -252,8 +252,8 @@ public class MainActivity extends AppCompatActivity {
         // calls run on a destroyed activity.
         System.gc();
         super.onDestroy();
-        if (binding.adView != null) {
-            binding.adView.A();
+        if (binding.ikmWidgetAdView != null) {
+            binding.ikmWidgetAdView.A();
             }
 
         if(adDisplayHelper!=null)adDisplayHelper.destroy();
@@ -369,12 +369,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Must run after tabList has been built, since the adapter is created from it.
-        setupViewPager(binding.viewPager);
-        binding.menuImage.setOnClickListener(this::toggleDrawer);
+        setupViewPager(binding.viewPagerItems);
+        binding.menuButton.setOnClickListener(this::toggleDrawer);
 
 
 
-        binding.navItems.languageItem.setOnClickListener(new View.OnClickListener() {
+        binding.menuItems.navItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  // registerClick runs before the language ad is preloaded and this activity is
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        binding.navItems.wallpaperChangerItem.setOnClickListener(new InterstitialHelper() {
+        binding.menuItems.navItem2.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                 // markClicked is called in each InterstitialHelper handler before the next screen
@@ -403,45 +403,45 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent1 = new Intent(MainActivity.this, WallpaperChangerActivity.class);
                 startActivity(intent1);
 
-                binding.drawerContainer.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
 
-        binding.navItems.favoriteItem.setOnClickListener(new InterstitialHelper() {
+        binding.menuItems.navItem3.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                 InterstitialHelper.markClicked();
                 WallpaperUtils.registerClick();
                 Intent i = new Intent(MainActivity.this, FavoriteActivity.class);
                 startActivity(i);
-                binding.drawerContainer.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
-        binding.navItems.savedWallpaperItem.setOnClickListener(new InterstitialHelper() {
+        binding.menuItems.navItem4.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                  InterstitialHelper.markClicked();
                 WallpaperUtils.registerClick();
-                binding.drawerContainer.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
                 Intent i = new Intent(MainActivity.this, SavedWallpaperActivity.class);
                 i.putExtra("isfromwallpaper", true);
                 startActivity(i);
             }
         });
-        binding.navItems.savedLiveWallpaperItem.setOnClickListener(new InterstitialHelper() {
+        binding.menuItems.navItem5.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                 InterstitialHelper.markClicked();
                 WallpaperUtils.registerClick();
-                binding.drawerContainer.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
                 Intent i = new Intent(MainActivity.this, SavedWallpaperActivity.class);
                 i.putExtra("isfromwallpaper", false);
                 startActivity(i);
             }
         });
 
-        binding.navItems.removeAdsItem.setOnClickListener(this::openSubscriptionScreen);
-        binding.navItems.edgeLightingItem.setOnClickListener(new InterstitialHelper() {
+        binding.menuItems.navItem6.setOnClickListener(this::openSubscriptionScreen);
+        binding.menuItems.navItem7.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                 WallpaperUtils.registerClick();
@@ -479,24 +479,24 @@ public class MainActivity extends AppCompatActivity {
                 InterstitialHelper.markClicked();
                 Intent intent = new Intent(MainActivity.this, Edge_MainActivity.class);
                 startActivity(intent);
-                binding.drawerContainer.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
 
-        binding.navItems.rateItem.setOnClickListener(this::onRateClicked);
-        binding.navItems.settingsItem.setOnClickListener(new InterstitialHelper() {
+        binding.menuItems.navItem8.setOnClickListener(this::onRateClicked);
+        binding.menuItems.navItem9.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                 WallpaperUtils.registerClick();
                 InterstitialHelper.markClicked();
                 MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_SettingBT_Click"));
                 startActivity(new Intent(MainActivity.this, SettingActivity.class));
-                binding.drawerContainer.closeDrawer(GravityCompat.START);
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
 
         // Same gradient as the title text, sized to "100%" in the version text's paint.
-        TextView version = (TextView) binding.navItems.versionText;
+        TextView version = (TextView) binding.menuItems.titleText;
         String text2 = "100%";
         float textWidth2 = version.getPaint().measureText(text2);  // Get the width of the text
 
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity {
 
         version.getPaint().setShader(textShader2);
 
-        binding.avatarImage.setOnClickListener(new InterstitialHelper() {
+        binding.searchIcon.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onClicked(View view) {
                 WallpaperUtils.registerClick();
@@ -517,8 +517,8 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, SearchActivity.class));
             }
         });
-        binding.loadingAnimation.setOnClickListener(this::openSubscriptionFromView);
-        binding.navItems.shareItem.setOnClickListener(this::shareApp);
+        binding.shimmerLayout.setOnClickListener(this::openSubscriptionFromView);
+        binding.menuItems.navItem10.setOnClickListener(this::shareApp);
 
     }
 
@@ -536,21 +536,21 @@ public class MainActivity extends AppCompatActivity {
         customPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), this, tabList);
         viewPaper.setAdapter(customPagerAdapter);
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.topTabLayout.setupWithViewPager(binding.viewPagerItems);
 
 
         // Keeps three pages on each side of the current one alive, so nearby tabs keep their state
         // while the user swipes.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPagerItems.setOffscreenPageLimit(3);
 
 // When restoring state, attach the tabs again after a short delay
-        if (binding.tabLayout != null && savedInstanceState != null) {
+        if (binding.topTabLayout != null && savedInstanceState != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (viewPaper != null) {
-                        if (binding.tabLayout != null && savedInstanceState != null) {
-                            binding.tabLayout.setupWithViewPager(viewPaper); // Attach ViewPager to TabLayout again
+                        if (binding.topTabLayout != null && savedInstanceState != null) {
+                            binding.topTabLayout.setupWithViewPager(viewPaper); // Attach ViewPager to TabLayout again
                         }
                     }
                 }
@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Every page change hides the keyboard and adds one to the shared action count that the
         // exit flow also updates.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPagerItems.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
 
 
-                KeyboardUtils.hideKeyboard(binding.getDrawerLayout());
+                KeyboardUtils.hideKeyboard(binding.getRoot());
                 int currentCount = SharedPreferenceManager.getInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT);
                 SharedPreferenceManager.putInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT, currentCount + 1);
 
@@ -582,10 +582,10 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void toggleDrawer(View view) {
-        if (binding.drawerContainer.isDrawerOpen(binding.navigationView)) {
-            binding.drawerContainer.closeDrawer(binding.navigationView);
+        if (binding.drawerLayout.isDrawerOpen(binding.navView)) {
+            binding.drawerLayout.closeDrawer(binding.navView);
         } else {
-            binding.drawerContainer.openDrawer(binding.navigationView);
+            binding.drawerLayout.openDrawer(binding.navView);
         }
     }
 
@@ -593,12 +593,12 @@ public class MainActivity extends AppCompatActivity {
         WallpaperUtils.registerClick();
         Intent intent = new Intent(MainActivity.this, SubscriptionActivity.class);
         startActivity(intent);
-        binding.drawerContainer.closeDrawer(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public final void onRateClicked(View view) {
         showRateFlow();
-        binding.drawerContainer.closeDrawer(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public final void openSubscriptionFromView(View view) {
@@ -635,7 +635,7 @@ public class MainActivity extends AppCompatActivity {
                     if (customPagerAdapter != null) {
                         // The returned fragment is not used; the result goes to the fragment found
                         // in the loop.
-                        customPagerAdapter.getItem(binding.viewPager.getCurrentItem());
+                        customPagerAdapter.getItem(binding.viewPagerItems.getCurrentItem());
                         // Forward the result to the visible TextToImageFragment
                         TextToImageFragment textToImageFragment2 = (TextToImageFragment) frag;
                         textToImageFragment2.onActivityResult(requestCode, resultCode, data);
@@ -1208,20 +1208,20 @@ public class MainActivity extends AppCompatActivity {
     private void setupBannerAd() {
         // The banner is bound to the activity lifecycle before it loads, and is shown or hidden by
         // the ad result.
-        binding.adView.I(getLifecycle());
-        binding.adView.L("mainscr_bottom", new AdShowListener2() {
+        binding.ikmWidgetAdView.I(getLifecycle());
+        binding.ikmWidgetAdView.L("mainscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
 
             @Override
             public void onAdShowed() {
-                binding.adView.setVisibility(View.VISIBLE);
+                binding.ikmWidgetAdView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdShowFail(IKAdError iKAdError) {
-                binding.adView.setVisibility(View.GONE);
+                binding.ikmWidgetAdView.setVisibility(View.GONE);
             }
         });
     }

@@ -26,9 +26,9 @@ import ad.widget.show.AdShowListener2;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
-import ad.widget.show.JsonArrayValue;
-import ad.widget.show.JsonHelper;
-import ad.widget.show.JsonValue;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
 import ad.widget.show.LanguageAdapter;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.OnLanguageSelectedListener;
@@ -228,9 +228,9 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
     public final List<String> fetchRemoteLanguages() {
         String jsonString = SharedPreferenceManager.getString(LanguageActivity.this, SharedPreferenceManager.LANGUAGE_LIST_CONFIG);
         try {
-            JsonArrayValue languagesArray = JsonHelper.parse(jsonString).getAsObject().getArray("languages");
+            JsonArray languagesArray = JsonParser.parseString(jsonString).getAsJsonObject().getAsJsonArray("languages");
             List<String> languageCodes = new ArrayList<>();
-            for (JsonValue locale : (Iterable<JsonValue>) languagesArray) {
+            for (JsonElement locale : (Iterable<JsonElement>) languagesArray) {
                 languageCodes.add(locale.getAsString());
             }
             return languageCodes;
