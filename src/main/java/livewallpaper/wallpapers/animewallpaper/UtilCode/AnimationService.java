@@ -119,16 +119,16 @@ public class AnimationService extends Service implements ClickListener {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            NotificationCompat.m builder = new NotificationCompat.m(this, "BatteryChargingAnimation");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "BatteryChargingAnimation");
 
-            builder.F(R.drawable.battery_draw);
-            builder.k(getResources().getColor(R.color.card_background));
-            builder.C(1);
-            builder.e().contentIntent = pendingIntent;
-            builder.p(remoteViews);
+            builder.setSmallIcon(R.drawable.battery_draw);
+            builder.setColor(getResources().getColor(R.color.card_background));
+            builder.setPriority(1);
+            builder.setContentIntent(pendingIntent);
+            builder.setCustomContentView(remoteViews);
 
 
-            startForeground(456, builder.c());
+            startForeground(456, builder.build());
 
         } catch (Exception e) {
             e.printStackTrace();
