@@ -1,14 +1,18 @@
 package ad.widget.show
 
+import com.google.ik_sdk.ads3.SdkApplication
+
 /**
- * The supplier of the app's purchase setup: the app's Application, when it provides one.
+ * The supplier of the app's purchase setup: the app's Application, an SdkApplication.
  */
-interface BillingConfigHolder {
-    fun configIAPData(): IapConfig
+class BillingConfigHolder private constructor(private val application: SdkApplication) {
+
+    fun configIAPData(): IapConfig = application.configIAPData()
 
     companion object {
-        /** The Application the SDK was started with, when it supplies the purchase setup. */
+        /** The Application the SDK was started with; null before the SDK start. */
         @JvmStatic
-        fun get(): BillingConfigHolder? = AppContextHolder.getContext() as? BillingConfigHolder
+        fun get(): BillingConfigHolder? =
+            (AppContextHolder.getContext() as? SdkApplication)?.let { BillingConfigHolder(it) }
     }
 }
