@@ -2,16 +2,20 @@ package com.google.ik_sdk.billing;
 
 import android.content.Context;
 
+import ad.widget.show.BillingHelper;
 import ad.widget.show.BillingInitCallback;
 import ad.widget.show.BillingProcess;
 import ad.widget.show.ProductCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.google.ik_sdk.ads4.AdLogger;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.BillingEventListener;
+
+import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -114,8 +118,21 @@ public abstract class AnalyticsTracker {
         reCheckIAP(listener, true);
     }
 
-    /** Records the purchase for revenue tracking, off the main thread. */
+    /**
+     * Sends a Play order ("GPA." order id) to revenue tracking: a subscription's details are
+     * queried and tracked with its order by PurchaseTrackingCallback. Other orders are only logged.
+     */
     public final void trackingIAP(String productId, PurchaseInfo purchaseInfo) {
+        PurchaseData data = purchaseInfo != null ? purchaseInfo.getPurchaseData() : null;
+        String orderId = data != null ? data.getOrderId() : null;
+        if (orderId == null || !orderId.toUpperCase(Locale.ROOT).contains("GPA")) {
+            showLogD("trackingIAP", InvalidPurchaseDataLog.INSTANCE);
+            return;
+        }
+        if (!BillingClient.ProductType.INAPP.equals(purchaseInfo.getProductType())) {
+            showLogD("trackingIAP", LogAdjustStart.INSTANCE);
+            BillingHelper.queryProductAsync(productId, new PurchaseTrackingCallback(this, productId, purchaseInfo));
+        }
         showLogD("trackingIAP", new DoneLogMessage(productId));
     }
 }
