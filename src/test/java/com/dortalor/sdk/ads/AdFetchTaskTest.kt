@@ -3,6 +3,7 @@ package com.dortalor.sdk.ads
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
+import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
@@ -46,6 +47,10 @@ class AdFetchTaskTest {
     fun setUp() {
         server = HouseAdStandInServer()
         System.setProperty("houseads.base.url", server.baseUrl())
+        // Each test has its own server; the SDK objects outlive a test.
+        BaseUrlStore.setBaseUrl(server.baseUrl())
+        BaseUrlStore.onBaseUrlChanged()
+        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
     }
 
     @After
@@ -104,5 +109,30 @@ class AdFetchTaskTest {
         assertNotNull(server.find("/api/v1/bid"))
         assertNull(callback.loaded)
         assertEquals("Decrypt error!", callback.error!!.message)
+    }
+
+    @Test
+    fun aStoredBaseUrlIsUsedWithoutAskingTheLocationServer() {
+        val app = RuntimeEnvironment.getApplication()
+        with(SdkSettings) { settingsValue = app.settingsStore }
+        runBlocking {
+            BaseUrlSource.saveBaseUrl(server.baseUrl())
+            AdsBootstrapJob()
+        }
+        assertNull(server.find("/api/v1/location-url/location"))
+
+        // The ad server named by the stored URL gets the bid.
+        fetch("ik_open_unit")
+        assertNotNull(server.find("/api/v1/bid"))
+    }
+
+    @Test
+    fun anImpressionNoticeIsPostedToTheServer() {
+        runBlocking { RemoteNoticeSender("ad-42", "INTERSTITIAL").send() }
+
+        val notice = server.find("/api/v1/bid/notice")
+        assertNotNull(notice)
+        val json = String(Base64.decode(notice!!.body, Base64.NO_WRAP), Charsets.UTF_8)
+        assertEquals("{\"adsId\":\"ad-42\",\"format\":\"INTERSTITIAL\"}", json)
     }
 }
