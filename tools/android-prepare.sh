@@ -19,7 +19,7 @@ unpack() { # list-file dest-dir classes-dir
     local d="$dest/$(basename "$f" .aar)"
     mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*' 'module-info.class' || true
+      [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/versions/*' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' || true
     done
   done
   cp "$list" "$dest.list"
