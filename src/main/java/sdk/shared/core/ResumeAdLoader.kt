@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.ads4.PremiumChecker
@@ -13,11 +14,13 @@ import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import java.util.UUID
 
 /**
  * Loads and shows the resume (app-open) ad when the app comes back to the foreground. The ad unit
  * comes from the app-open adapter of the SDK config (AdRegistry.appOpenAdapter); with no usable
- * adapter the show fails with NO_DATA_TO_LOAD_AD. The listener hears exactly one ending.
+ * adapter the show fails with NO_DATA_TO_LOAD_AD. The listener hears exactly one ending; the
+ * ad's paid events are tracked.
  */
 object ResumeAdLoader {
 
@@ -40,6 +43,13 @@ object ResumeAdLoader {
                 if (activity.isFinishing) {
                     listener.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
                     return
+                }
+                // The ad's paid events are tracked as app-open impressions of this screen.
+                appOpenAd.onPaidEventListener = OnPaidEventListener { value ->
+                    AdTracker.trackPaidImpression(
+                        value.valueMicros / 1_000_000.0, AdNetwork.AD_MOB.value, value.currencyCode,
+                        adUnitId, "AdMob", "open", UUID.randomUUID().toString(), screen
+                    )
                 }
                 appOpenAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {

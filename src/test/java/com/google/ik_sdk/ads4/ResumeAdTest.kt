@@ -1,0 +1,99 @@
+package com.google.ik_sdk.ads4
+
+import ad.widget.show.AdCallback
+import ad.widget.show.AdLoader2
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.ik_sdk.ads3.AdRegistry
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app coming back to the foreground (the process lifecycle's start) shows the resume
+ * (app-open) ad over its current activity and tells the app's ad listener.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SdkStartTest.TestSdkApp::class)
+class ResumeAdTest {
+
+    private val heard = mutableListOf<String>()
+    private val appListener = object : AdCallback {
+        override fun onAdLoaded() { heard += "loaded" }
+        override fun onAdShowed() { heard += "showed" }
+        override fun onAdFailed() { heard += "failed" }
+        override fun onAdsShowTimeout() { heard += "timeout" }
+        override fun onAdDismiss() { heard += "dismiss" }
+    }
+
+    @After
+    fun reset() {
+        AdRegistry.appOpenAdapter = null
+        AdLoader2.setResumeAdEnabled(false)
+    }
+
+    private fun comeToForeground(until: () -> Boolean) {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+    }
+
+    @Test
+    fun returningToTheAppShowsTheResumeAd() {
+        AdLoader2.setResumeAdEnabled(true)
+        AdLoader2.setAdListener(appListener)
+        AdRegistry.appOpenAdapter = IKAdapterDto(
+            adNetwork = "admob", enable = true, single = IKAdUnitDto(adUnitId = "ca-app-pub-test/app-open")
+        )
+        Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        comeToForeground { "dismiss" in heard }
+
+        assertEquals(listOf("loaded", "showed", "dismiss"), heard.take(3))
+        assertFalse(SdkBootstrap.resumeAdShowing)
+    }
+
+    @Test
+    fun withoutAnAppOpenConfigTheListenerHearsTheFailure() {
+        AdLoader2.setResumeAdEnabled(true)
+        AdLoader2.setAdListener(appListener)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        comeToForeground { "failed" in heard }
+
+        // (Each test's Application adds its process observer to the one process lifecycle, so a
+        // later test can hear the failure more than once.)
+        assertEquals(listOf("loaded", "failed"), heard.take(2))
+        assertFalse("showed" in heard)
+    }
+
+    @Test
+    fun resumeAdSwitchedOffShowsNothing() {
+        AdLoader2.setResumeAdEnabled(false)
+        AdLoader2.setAdListener(appListener)
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        comeToForeground { false }
+
+        assertEquals(emptyList<String>(), heard)
+    }
+}
