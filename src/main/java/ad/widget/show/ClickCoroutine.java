@@ -1,13 +1,18 @@
 package ad.widget.show;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards a click to the listener. The listener is its only state.
  */
-public final class ClickCoroutine extends SuspendLambda implements Function2 {
+public final class ClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WidgetAdListener listener;
 

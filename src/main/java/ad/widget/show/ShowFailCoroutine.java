@@ -2,14 +2,19 @@ package ad.widget.show;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes a stored show error to the listener.
  */
-public final class ShowFailCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IKAdError error;
     public final WidgetAdListener listener;

@@ -3,14 +3,19 @@ package ad.widget.show;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run after an ad is shown. It makes two view calls and then notifies the listener.
  */
-public final class ShowedCoroutine extends SuspendLambda implements Function2 {
+public final class ShowedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IKSdkBaseLoadedAd adData;
     public final WidgetAdListener listener;
