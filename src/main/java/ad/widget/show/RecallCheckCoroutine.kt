@@ -303,7 +303,7 @@ internal class RecallCheckCoroutine(
             }
         }
 
-        override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+        override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
             // This uses launch without a dispatcher, unlike the click and fail paths, which name
             // Dispatchers.Main.
             CoroutineLauncher.launch(core.uiScope) {
@@ -345,7 +345,7 @@ internal class RecallCheckCoroutine(
             }
         }
 
-        override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+        override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
             // Same order as the banner listener: icon, then ad data, then the widget-level showed
             // callback.
             CoroutineLauncher.launch(core.uiScope) {
@@ -383,7 +383,7 @@ internal class RecallCheckCoroutine(
             }
         }
 
-        override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+        override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
             // Same order as the banner listener: icon, then ad data, then the widget-level showed
             // callback.
             CoroutineLauncher.launch(core.uiScope) {
@@ -418,7 +418,7 @@ internal class RecallCheckCoroutine(
             }
         }
 
-        override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+        override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
             // Same order as the banner listener: icon, then ad data, then the widget-level showed
             // callback.
             CoroutineLauncher.launch(core.uiScope) {
@@ -452,7 +452,7 @@ internal class RecallCheckCoroutine(
             }
         }
 
-        override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+        override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
             // Same order as the banner listener: icon, then ad data, then the widget-level showed
             // callback.
             CoroutineLauncher.launch(core.uiScope) {

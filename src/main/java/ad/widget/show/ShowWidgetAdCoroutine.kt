@@ -123,7 +123,7 @@ class ShowWidgetAdCoroutine(
             )
         }
 
-        override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+        override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
             // The loading view is removed and the ad handled before listeners hear onAdShowed.
             CoroutineLauncher.launch(adView.uiScope) {
                 adView.clearLoadingView()

@@ -146,7 +146,7 @@ class WidgetAdShower(
         IKWidgetAdViewCore.updateTrackingFormat(widgetView,"banner")
         AdTracker.trackAdAction("banner", "pre_show", screenNew)
         val bannerListener = object : AdShowListener {
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 // Readiness, the stored ad and the caller's callback run in order inside the
                 // view's UI scope. No dispatcher is named here, unlike the failure and click
                 // paths.
@@ -180,7 +180,7 @@ class WidgetAdShower(
         IKWidgetAdViewCore.updateTrackingFormat(widgetView, "banner_inline")
         AdTracker.trackAdAction("banner_inline", "pre_show", screenNew)
         val inlineListener = object : AdShowListener {
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 CoroutineLauncher.launch(widgetView.uiScope) {
                     widgetView.onAdReady()
                     IKWidgetAdViewCore.setLoadedAd(widgetView,adData)
@@ -211,7 +211,7 @@ class WidgetAdShower(
         val collapseListener = object : AdShowListener {
             // This path does not call handleShowedDetail, unlike the plain, inline and native
             // banner paths.
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 CoroutineLauncher.launch(widgetView.uiScope) {
                     widgetView.onAdReady()
                     IKWidgetAdViewCore.setLoadedAd(widgetView,adData)
@@ -260,7 +260,7 @@ class WidgetAdShower(
         widgetView.mAdLayout = layout
 
         val nativeListener = object : AdShowListener {
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 CoroutineLauncher.launch(widgetView.uiScope) {
                     widgetView.onAdReady()
                     IKWidgetAdViewCore.setLoadedAd(widgetView,adData)

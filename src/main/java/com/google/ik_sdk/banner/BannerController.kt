@@ -160,6 +160,15 @@ internal object BannerController : AdController() {
         }
     }
 
+    /** The widget's entry: shows the screen's banner in [adViewGroup]; a recall does not retry. */
+    fun showBanner(
+        scrId: String,
+        adViewGroup: IKWidgetAdViewCore,
+        widgetAds: IKSdkProdWidgetDetailDto,
+        listener: AdShowListener?,
+        isRecall: Boolean = false
+    ) = showAd(scrId, adViewGroup, widgetAds, listener, isReload = !isRecall)
+
     suspend fun showAdIfValid(
         isValid: Boolean,
         listener: AdShowListener?,

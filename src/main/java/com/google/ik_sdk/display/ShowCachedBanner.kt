@@ -23,7 +23,7 @@ internal suspend fun BackupAdLoader.showCachedBanner(
     // A show happens only when the cache returns an entry whose loadedAd is a non-null BannerView.
     // A null entry or a null loadedAd reports NOT_VALID_ADS_TO_SHOW. A non-null loadedAd of
     // another type makes the cast throw.
-    val cached = cache as IKSdkBaseLoadedAd?
+    val cached = cache as IKSdkBaseLoadedAd<*>?
 
     if (
         (cached?.loadedAd as BannerView?) != null

@@ -48,7 +48,7 @@ internal class FullScreenShowRoutine(
             }
 
             // Lowest adPriority, then lowest showPriority, is chosen; e.g. (0,5) beats (1,0).
-            val bestAd = loaded.sortedWith(compareBy<IKSdkBaseLoadedAd>({ it.adPriority }, { it.showPriority })).firstOrNull()
+            val bestAd = loaded.sortedWith(compareBy<IKSdkBaseLoadedAd<*>>({ it.adPriority }, { it.showPriority })).firstOrNull()
             if (bestAd == null) {
                 callback?.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
                 return

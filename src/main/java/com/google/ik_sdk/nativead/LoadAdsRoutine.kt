@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 internal object LoadAdsRoutine {
-    suspend fun run(): IKSdkBaseLoadedAd? {
+    suspend fun run(): IKSdkBaseLoadedAd<*>? {
         val ads = AdLoaderManager.getLoadedAds(AdLoaderManager.controller)
         val bestAd = CollectionUtils.findBest(ads, ComparatorBuilder.of(
                 ShowPrioritySelector,

@@ -45,8 +45,8 @@ object NativeAdController : AdController() {
     override fun getQuaternaryLoader(): AdLoader2? = null
     override fun getQuinaryLoader(): AdLoader2 = admobSource.value
     
-    suspend fun loadAdsFromAllNetworks(): ArrayList<IKSdkBaseLoadedAd> {
-        val allAds = ArrayList<IKSdkBaseLoadedAd>()
+    suspend fun loadAdsFromAllNetworks(): ArrayList<IKSdkBaseLoadedAd<*>> {
+        val allAds = ArrayList<IKSdkBaseLoadedAd<*>>()
         // Networks are queried in this order, so AdMob ads come first in the result. AD_MAX adds
         // nothing, so at most 16 ads come back.
         fetchAdsFromNetwork(false, allAds, AdNetwork.AD_MOB, 8)
@@ -57,12 +57,12 @@ object NativeAdController : AdController() {
 
     suspend fun fetchAdsFromNetwork(
         force: Boolean,
-        target: ArrayList<IKSdkBaseLoadedAd>,
+        target: ArrayList<IKSdkBaseLoadedAd<*>>,
         network: AdNetwork,
         count: Int
     ) {
         // Any network other than AD_MOB and AD_MANAGER adds nothing to target.
-        val ads: List<IKSdkBaseLoadedAd> = when (network) {
+        val ads: List<IKSdkBaseLoadedAd<*>> = when (network) {
             AdNetwork.AD_MOB -> AdLoader2.getLoadedAds(count, admobSource.value, force)
             AdNetwork.AD_MANAGER -> AdLoader2.getLoadedAds(count, adManagerSource.value, force)
             AdNetwork.AD_MAX -> emptyList()

@@ -34,7 +34,7 @@ internal class NativeLoadRoutine(private val listener: AdLoadListener, private v
 
         // Lowest adPriority wins, ties broken by lowest showPriority; e.g. (1,3) beats (2,0), and
         // (1,0) beats (1,3).
-        val loaded = NativeAdLoader.loadAll().sortedWith(compareBy<IKSdkBaseLoadedAd>({ it.adPriority }, { it.showPriority })).firstOrNull()
+        val loaded = NativeAdLoader.loadAll().sortedWith(compareBy<IKSdkBaseLoadedAd<*>>({ it.adPriority }, { it.showPriority })).firstOrNull()
         if (loaded != null) {
             deliverAd(listener, loaded)
             return
@@ -53,7 +53,7 @@ internal class NativeLoadRoutine(private val listener: AdLoadListener, private v
 
         // Re-reads the pool after the load; if it is still empty, the failure is reported as no ad
         // from the server.
-        val retry = NativeAdLoader.loadAll().sortedWith(compareBy<IKSdkBaseLoadedAd>({ it.adPriority }, { it.showPriority })).firstOrNull()
+        val retry = NativeAdLoader.loadAll().sortedWith(compareBy<IKSdkBaseLoadedAd<*>>({ it.adPriority }, { it.showPriority })).firstOrNull()
         if (retry != null) {
             deliverAd(listener, retry)
         } else {
@@ -66,7 +66,7 @@ internal class NativeLoadRoutine(private val listener: AdLoadListener, private v
          * Tells the matching network loader which ad was taken before reporting it; an unknown
          * network skips that step but the ad is still delivered.
          */
-        private suspend fun deliverAd(listener: AdLoadListener, ad: IKSdkBaseLoadedAd) {
+        private suspend fun deliverAd(listener: AdLoadListener, ad: IKSdkBaseLoadedAd<*>) {
             val network = ad.adNetwork
             if (network == AdNetwork.AD_MOB.value) {
                 NativeAdLoader.adMobLoader().onAdSelected(ad)
