@@ -8,6 +8,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -52,8 +55,8 @@ public final class NativeAdListener implements AdShowListener {
             "native",
             "show_failed",
             placement,
-            new KeyValuePair("error_code", String.valueOf(iKAdError.getCode())),
-            new KeyValuePair("message", iKAdError.getMessage())
+            new Pair("error_code", String.valueOf(iKAdError.getCode())),
+            new Pair("message", iKAdError.getMessage())
         );
     }
 

@@ -55,7 +55,7 @@ internal class RecallCheckCoroutine(
             "widget",
             "pre_show",
             core.getWidgetId(),
-            EventParam("recall_ad", "yes")
+            Pair("recall_ad", "yes")
         )
 
         // One RecallAdListener is shared by every format. The per-format listeners wrap it, so all
@@ -111,7 +111,7 @@ internal class RecallCheckCoroutine(
                         "banner",
                         "pre_show",
                         core.getWidgetId(),
-                        EventParam("recall_ad", "yes")
+                        Pair("recall_ad", "yes")
                     )
                     BannerController.showBanner(
                         scrId = core.getWidgetId(),
@@ -130,7 +130,7 @@ internal class RecallCheckCoroutine(
                         "banner_inline",
                         "pre_show",
                         core.getWidgetId(),
-                        EventParam("recall_ad", "yes")
+                        Pair("recall_ad", "yes")
                     )
                     AdManager.showBannerInline(
                         scrId = core.getWidgetId(),
@@ -146,7 +146,7 @@ internal class RecallCheckCoroutine(
                         "banner_collapse",
                         "pre_show",
                         core.getWidgetId(),
-                        EventParam("recall_ad", "yes")
+                        Pair("recall_ad", "yes")
                     )
                     // Of all the formats, only the collapse branch refreshes premium state right
                     // before showing.
@@ -165,7 +165,7 @@ internal class RecallCheckCoroutine(
                         "native",
                         "pre_show",
                         core.getWidgetId(),
-                        EventParam("recall_ad", "yes")
+                        Pair("recall_ad", "yes")
                     )
                     // An existing layout is reused. A new one is created only when none is set
                     // yet.
@@ -181,9 +181,9 @@ internal class RecallCheckCoroutine(
                             "native",
                             "show_failed",
                             core.getWidgetId(),
-                            EventParam("recall_ad", "yes"),
-                            EventParam("error_code", error.code.toString()),
-                            EventParam("message", error.message)
+                            Pair("recall_ad", "yes"),
+                            Pair("error_code", error.code.toString()),
+                            Pair("message", error.message)
                         )
                         return@launchOn
                     }
@@ -206,7 +206,7 @@ internal class RecallCheckCoroutine(
                         "native",
                         "pre_show",
                         core.getWidgetId(),
-                        EventParam("recall_ad", "yes")
+                        Pair("recall_ad", "yes")
                     )
                     val layout = core.mAdLayout ?: core.createNativeLayoutForWidget()
                     if (layout == null) {
@@ -218,9 +218,9 @@ internal class RecallCheckCoroutine(
                             "native",
                             "show_failed",
                             core.getWidgetId(),
-                            EventParam("recall_ad", "yes"),
-                            EventParam("error_code", error.code.toString()),
-                            EventParam("message", error.message)
+                            Pair("recall_ad", "yes"),
+                            Pair("error_code", error.code.toString()),
+                            Pair("message", error.message)
                         )
                         return@launchOn
                     }
@@ -267,9 +267,9 @@ internal class RecallCheckCoroutine(
                 "widget",
                 "show_failed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes"),
-                EventParam("error_code", error.code.toString()),
-                EventParam("message", error.message)
+                Pair("recall_ad", "yes"),
+                Pair("error_code", error.code.toString()),
+                Pair("message", error.message)
             )
         }
 
@@ -286,7 +286,7 @@ internal class RecallCheckCoroutine(
                 "widget",
                 "showed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes")
+                Pair("recall_ad", "yes")
             )
         }
     }
@@ -325,9 +325,9 @@ internal class RecallCheckCoroutine(
                 "banner",
                 "show_failed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes"),
-                EventParam("error_code", error.code.toString()),
-                EventParam("message", error.message)
+                Pair("recall_ad", "yes"),
+                Pair("error_code", error.code.toString()),
+                Pair("message", error.message)
             )
         }
 
@@ -363,9 +363,9 @@ internal class RecallCheckCoroutine(
                 "banner_inline",
                 "show_failed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes"),
-                EventParam("error_code", error.code.toString()),
-                EventParam("message", error.message)
+                Pair("recall_ad", "yes"),
+                Pair("error_code", error.code.toString()),
+                Pair("message", error.message)
             )
         }
 
@@ -401,9 +401,9 @@ internal class RecallCheckCoroutine(
                 "banner_collapse",
                 "show_failed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes"),
-                EventParam("error_code", error.code.toString()),
-                EventParam("message", error.message)
+                Pair("recall_ad", "yes"),
+                Pair("error_code", error.code.toString()),
+                Pair("message", error.message)
             )
         }
 
@@ -436,9 +436,9 @@ internal class RecallCheckCoroutine(
                 "native",
                 "show_failed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes"),
-                EventParam("error_code", error.code.toString()),
-                EventParam("message", error.message)
+                Pair("recall_ad", "yes"),
+                Pair("error_code", error.code.toString()),
+                Pair("message", error.message)
             )
         }
     }
@@ -472,9 +472,9 @@ internal class RecallCheckCoroutine(
                 "native",
                 "show_failed",
                 core.getWidgetId(),
-                EventParam("recall_ad", "yes"),
-                EventParam("error_code", error.code.toString()),
-                EventParam("message", error.message)
+                Pair("recall_ad", "yes"),
+                Pair("error_code", error.code.toString()),
+                Pair("message", error.message)
             )
         }
     }

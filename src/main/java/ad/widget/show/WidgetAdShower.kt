@@ -64,7 +64,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener?.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "widget", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
                 IKWidgetAdViewCore.logDebug("loadAdCoreB1") { "format: $format, screenNew: $screenNew onAdShowFail error: $error" }
             }
@@ -164,7 +164,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "banner", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
@@ -193,7 +193,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "banner_inline", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
@@ -223,7 +223,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "banner_collapse", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
@@ -250,7 +250,7 @@ class WidgetAdShower(
             val error = IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL)
             AdTracker.trackAdAction(
                 "native", "show_failed", screenNew,
-                EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                Pair("error_code", error.code.toString()), Pair("message", error.message)
             )
             listener.onAdShowFail(error)
             return
@@ -273,7 +273,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "native", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
