@@ -5,6 +5,8 @@ import ad.widget.show.WidgetAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.ads4.PremiumChecker
+import com.google.ik_sdk.threshold.AdTracker
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -233,6 +235,12 @@ open class IKWidgetAdViewCore : FrameLayout {
         mScreenName = screen
         mAdCallback = listener
         if (mIsDestroyed) return
+        // No ads for a premium user: the widget stays empty.
+        if (!PremiumChecker.canShowAds()) {
+            listener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            return
+        }
+        AdTracker.trackAdAction("widget", "pre_show", screen)
         // A hidden widget loads nothing: an ad must not be counted as shown where no one sees it.
         if (visibility == View.GONE) {
             listener?.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE))
