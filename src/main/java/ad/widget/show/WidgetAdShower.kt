@@ -64,7 +64,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener?.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "widget", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
                 IKWidgetAdViewCore.logDebug("loadAdCoreB1") { "format: $format, screenNew: $screenNew onAdShowFail error: $error" }
             }
@@ -146,7 +146,7 @@ class WidgetAdShower(
         IKWidgetAdViewCore.updateTrackingFormat(widgetView,"banner")
         AdTracker.trackAdAction("banner", "pre_show", screenNew)
         val bannerListener = object : AdShowListener {
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 // Readiness, the stored ad and the caller's callback run in order inside the
                 // view's UI scope. No dispatcher is named here, unlike the failure and click
                 // paths.
@@ -164,7 +164,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "banner", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
@@ -180,7 +180,7 @@ class WidgetAdShower(
         IKWidgetAdViewCore.updateTrackingFormat(widgetView, "banner_inline")
         AdTracker.trackAdAction("banner_inline", "pre_show", screenNew)
         val inlineListener = object : AdShowListener {
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 CoroutineLauncher.launch(widgetView.uiScope) {
                     widgetView.onAdReady()
                     IKWidgetAdViewCore.setLoadedAd(widgetView,adData)
@@ -193,7 +193,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "banner_inline", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
@@ -211,7 +211,7 @@ class WidgetAdShower(
         val collapseListener = object : AdShowListener {
             // This path does not call handleShowedDetail, unlike the plain, inline and native
             // banner paths.
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 CoroutineLauncher.launch(widgetView.uiScope) {
                     widgetView.onAdReady()
                     IKWidgetAdViewCore.setLoadedAd(widgetView,adData)
@@ -223,7 +223,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "banner_collapse", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
@@ -250,7 +250,7 @@ class WidgetAdShower(
             val error = IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL)
             AdTracker.trackAdAction(
                 "native", "show_failed", screenNew,
-                EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                Pair("error_code", error.code.toString()), Pair("message", error.message)
             )
             listener.onAdShowFail(error)
             return
@@ -260,7 +260,7 @@ class WidgetAdShower(
         widgetView.mAdLayout = layout
 
         val nativeListener = object : AdShowListener {
-            override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
+            override fun onAdShowed(adData: IKSdkBaseLoadedAd<*>) {
                 CoroutineLauncher.launch(widgetView.uiScope) {
                     widgetView.onAdReady()
                     IKWidgetAdViewCore.setLoadedAd(widgetView,adData)
@@ -273,7 +273,7 @@ class WidgetAdShower(
                 CoroutineLauncher.launch(widgetView.uiScope, Dispatchers.Main) { listener.onAdShowFail(error) }
                 AdTracker.trackAdAction(
                     "native", "show_failed", screenNew,
-                    EventParam("error_code", error.code.toString()), EventParam("message", error.message)
+                    Pair("error_code", error.code.toString()), Pair("message", error.message)
                 )
             }
 
