@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader2.AdLoader2;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -13,16 +13,16 @@ public abstract class OpenAdBase extends AdLoader2 {
         super(adNetwork);
         // The null check runs after the super constructor, which has already received the
         // argument.
-        NullChecks.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
-    public final String getTag() {
+    public final String getAdType() {
         return "open";
     }
 
     @Override
-    public final String getFullTag() {
+    public final String getCacheKey() {
         return "open_" + getNetworkName();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.JobHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -18,15 +18,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final CoroutineScope scope;
-    public final JobHolder holder;
+    public final Ref.ObjectRef holder;
     public final String adUnitId;
-    public final JobHolder resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final int requestType;
     public final IKAdUnitDto adUnitDto;
 
     public final AppOpenLoader loader;
 
-    public AppOpenLoadCallback(AppOpenLoader loader, JobHolder holder, String adUnitId, JobHolder resultHolder, int requestType, IKAdUnitDto adUnitDto, CoroutineScope scope) {
+    public AppOpenLoadCallback(AppOpenLoader loader, Ref.ObjectRef holder, String adUnitId, Ref.ObjectRef resultHolder, int requestType, IKAdUnitDto adUnitDto, CoroutineScope scope) {
         super();
         this.loader = loader;
         this.holder = holder;
@@ -42,13 +42,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         AppOpenLoader.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + p0);
-        // holder.value is nulled after each result, so only the first result reaches the callback
+        // holder.element is nulled after each result, so only the first result reaches the callback
         // and later ones are dropped.
-        AdLoadCallback loadCallback = (AdLoadCallback) this.holder.value;
+        AdLoadCallback loadCallback = (AdLoadCallback) this.holder.element;
         if (loadCallback != null) {
-            loadCallback.onLoadFailed(this.loader, new IKAdError(p0), this.adUnitId);
+            loadCallback.onAdLoadFail(this.loader, new IKAdError(p0), this.adUnitId);
         }
-        this.holder.value = null;
+        this.holder.element = null;
     }
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
@@ -58,11 +58,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.loader.logMessage("loadCoreAd onAdLoaded");
         // The built ad is stored in resultHolder before the callback runs, so the caller can read
         // it even if the callback is already gone.
-        this.resultHolder.value = this.loader.buildLoadedAd(this.requestType, p0, this.adUnitDto);
-        AdLoadCallback loadCallback = (AdLoadCallback) this.holder.value;
+        this.resultHolder.element = this.loader.buildLoadedAd(this.requestType, p0, this.adUnitDto);
+        AdLoadCallback loadCallback = (AdLoadCallback) this.holder.element;
         if (loadCallback != null) {
-            loadCallback.onLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.value, this.adUnitId);
+            loadCallback.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.element, this.adUnitId);
         }
-        this.holder.value = null;
+        this.holder.element = null;
     }
 }

@@ -1,0 +1,95 @@
+package com.google.ik_sdk.loader
+
+import android.app.Activity
+import android.content.Context
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.ads5.OpenAdBase
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowEventListener
+import com.google.ik_sdk.loader2.AdLoadCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The Ad Manager network's app-open loader: loads AppOpenAd units into the cache and shows the best
+ * cached one (the resume and first-open ads).
+ */
+class AppOpenLoader : OpenAdBase(AdNetwork.AD_MANAGER) {
+
+    /** The network name the show events are reported under. */
+    val adContext: String get() = networkName
+
+    fun logMessage(message: String) = log(message)
+
+    override suspend fun loadCoreAd(
+        coroutineScope: CoroutineScope,
+        context: Context,
+        adUnit: IKAdUnitDto,
+        screen: String,
+        adsLabel: String,
+        adUnitFrom: Int,
+        viewSizeType: IKSdkViewSize,
+        autoHideBanner: Boolean,
+        adListener: AdLoadListener
+    ) {
+        logMessage("loadCoreAd pre start")
+        val adUnitId = adUnit.adUnitId?.trim()
+        if (adUnitId.isNullOrBlank()) {
+            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            return
+        }
+        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)) {
+            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            logMessage("loadCoreAd an ad ready")
+            return
+        }
+        val holder = Ref.ObjectRef<Any?>()
+        holder.element = AdLoadCallback(networkName, adUnit, adListener)
+        val callback = AppOpenLoadCallback(
+            this, holder, adUnitId, Ref.ObjectRef<Any?>(), adUnit.adPriority ?: 0, adUnit, coroutineScope
+        )
+        (holder.element as AdLoadCallback).start(this, screen)
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main,
+            AppOpenAdLoadCoroutine(context, adUnitId, AdRequest.Builder().build(), callback, null)
+                as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            ShowAppOpenAdJob(this@AppOpenLoader, listener, screen, activity).run()
+        }
+    }
+
+    /** Reports the revenue of a paid app-open event to Adjust. */
+    fun createPaidEventListener(ad: AppOpenAd, screen: String): OnPaidEventListener =
+        OnPaidEventListener { adValue ->
+            val revenue = adValue.valueMicros / 1_000_000.0
+            log("paid $revenue ${adValue.currencyCode} unit=${ad.adUnitId} on $screen")
+            val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
+            adjustAdRevenue.setRevenue(revenue, adValue.currencyCode)
+            adjustAdRevenue.addPartnerParameter("ad_format", getAdType())
+            Adjust.trackAdRevenue(adjustAdRevenue)
+        }
+
+    companion object {
+        @JvmStatic
+        fun logMessage(loader: AppOpenLoader, message: String) = loader.logMessage(message)
+    }
+}
