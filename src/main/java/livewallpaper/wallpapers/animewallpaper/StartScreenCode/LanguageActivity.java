@@ -23,12 +23,12 @@ import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
-import ad.widget.show.JsonArrayValue;
-import ad.widget.show.JsonHelper;
-import ad.widget.show.JsonValue;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
 import ad.widget.show.LanguageAdapter;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.OnLanguageSelectedListener;
@@ -67,7 +67,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
      * If onboarding is enabled, Back only opens the exit dialog. Otherwise it logs the click,
      * opens MainActivity and finishes this screen.
      */
-    public BackPressCallback backPressedCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             if (SharedPreferenceManager.getBoolean(LanguageActivity.this, SharedPreferenceManager.ONBOARDING_ENABLED)) {
@@ -228,9 +228,9 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
     public final List<String> fetchRemoteLanguages() {
         String jsonString = SharedPreferenceManager.getString(LanguageActivity.this, SharedPreferenceManager.LANGUAGE_LIST_CONFIG);
         try {
-            JsonArrayValue languagesArray = JsonHelper.parse(jsonString).getAsObject().getArray("languages");
+            JsonArray languagesArray = JsonParser.parseString(jsonString).getAsJsonObject().getAsJsonArray("languages");
             List<String> languageCodes = new ArrayList<>();
-            for (JsonValue locale : (Iterable<JsonValue>) languagesArray) {
+            for (JsonElement locale : (Iterable<JsonElement>) languagesArray) {
                 languageCodes.add(locale.getAsString());
             }
             return languageCodes;
