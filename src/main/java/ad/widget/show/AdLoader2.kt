@@ -2,35 +2,47 @@ package ad.widget.show
 
 import android.app.Activity
 import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.ik_sdk.ads3.OtherConfigLoader2
 import com.google.ik_sdk.ads4.AdLogger
-import com.google.ik_sdk.ads4.SdkBootstrap
-import com.google.ik_sdk.splash.showSplashAdTask
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * The SDK's controller as the app and the SDK call it: the switches of the resume ad, the list of
- * the app's activities it may show over, the splash ad, and remote config. The SDK-side members
- * (splash flow, loader lists, interstitial core) are the splash/loader part's and are added with
- * it.
+ * The app's entry to the ads SDK (the SDK controller): configuration start, the resume ad's
+ * switch and listener.
  */
-class AdLoader2 private constructor() {
+object AdLoader2 {
 
-    /** Remote-config values by key, filled when a fetch completes (RemoteConfigManager). */
-    val remoteConfigData: HashMap<String, Any>
-        get() = RemoteConfigManager.configValues
+    @JvmField
+    val instance: AdLoader2 = this
 
-    /** Sets up Firebase Remote Config with the SDK's fetch settings and starts the first fetch. */
-    fun initConfig(context: Context) {
-        RemoteConfigManager.init(context)
-        SdkBootstrap.scope.launch { RemoteConfigManager.fetchRemoteConfig() }
-    }
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /** Whether the app offers rewarded ads, as the first activity's start reported it. */
     @Volatile
+    @JvmStatic
     var isRewardEnabled: Boolean = false
         private set
+
+    /**
+     * Loads the SDK configuration: Remote Config is fetched and activated, then the config
+     * loaders read their keys from it.
+     */
+    fun initConfig(context: Context) {
+        CoroutineLauncher.launch(scope) {
+            val activated = suspendCancellableCoroutine { cont ->
+                FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                    .addOnCompleteListener { task -> if (cont.isActive) cont.resume(task.isSuccessful) }
+            }
+            AdLogger.log("initConfig") { "remote config fetched=$activated" }
+            OtherConfigLoader2().load()
+        }
+    }
 
     /** Called once, for the first activity the process creates. */
     fun initAdsConfig(activity: Activity, enableRewarded: Boolean) {
@@ -38,54 +50,15 @@ class AdLoader2 private constructor() {
         AdLogger.log("initAdsConfig") { "first activity ${activity.javaClass.simpleName}, reward=$enableRewarded" }
     }
 
-    companion object {
-        @JvmField
-        val instance = AdLoader2()
+    /** Turns the resume (app-open) ad on or off. */
+    @JvmStatic
+    fun setResumeAdEnabled(enabled: Boolean) {
+        BillingConfig.INSTANCE.setRestorePurchases(enabled)
+    }
 
-        /** Whether preloads run; off, preloadAd reports nothing and loads nothing. */
-        @Volatile
-        @JvmStatic
-        var preloadEnabled: Boolean = true
-            private set
-
-        /** The app's activities the resume ad may show over; calls add up. */
-        @JvmStatic
-        fun registerActivities(vararg activities: Class<*>) {
-            BillingConfig.INSTANCE.setExcludedActivities(*activities)
-        }
-
-        /**
-         * Turns the resume (app-open) ad on or off. The app turns it off around its own
-         * full-screen flows and external screens (wallpaper picker, links) and back on after.
-         */
-        @JvmStatic
-        fun setAdsEnabled(enabled: Boolean) {
-            BillingConfig.INSTANCE.setRestorePurchases(enabled)
-        }
-
-        @JvmStatic
-        fun setResumeAdEnabled(enabled: Boolean) = setAdsEnabled(enabled)
-
-        @JvmStatic
-        fun setInterstitialEnabled(enabled: Boolean) = setAdsEnabled(enabled)
-
-        @JvmStatic
-        fun setPreloadEnabled(enabled: Boolean) {
-            preloadEnabled = enabled
-        }
-
-        /** The app's listener of the resume ad. */
-        @JvmStatic
-        fun setAdListener(callback: AdCallback) {
-            BillingConfig.INSTANCE.setBillingCallback(callback)
-        }
-
-        /**
-         * Shows the splash (first) ad on the SDK scope and returns its job, which the splash
-         * screen cancels when it is destroyed.
-         */
-        @JvmStatic
-        fun showSplashAd(activity: Activity, listener: AdShowListener): Job =
-            (SdkBootstrap.scope as CoroutineScope).launch { showSplashAdTask(activity, listener) }
+    /** The app's listener of the resume ad. */
+    @JvmStatic
+    fun setAdListener(listener: AdCallback) {
+        BillingConfig.INSTANCE.setBillingCallback(listener)
     }
 }
