@@ -4,21 +4,23 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Cross-fades from the currently shown drawable to the new one.
  */
-public class CrossFadeFactory implements ResourceTransition {
+public class CrossFadeFactory implements Transition<Drawable> {
 
   public final boolean crossFade;
   public final int duration;
 
-  @Override
-  public boolean applyTransition(Object object, ResourceTransition.ViewAdapter adapter) {
+  public boolean applyTransition(Object object, Transition.ViewAdapter adapter) {
     Drawable drawable = (Drawable)object;
     return this.transition(drawable, adapter);
   }
 
-  public boolean transition(Drawable drawable, ResourceTransition.ViewAdapter adapter) {
+  @Override
+  public boolean transition(Drawable drawable, Transition.ViewAdapter adapter) {
     Drawable currentDrawable = adapter.getCurrentDrawable();
     // fade from a transparent drawable when nothing is shown yet
     Drawable previous = currentDrawable == null ? new ColorDrawable(0) : currentDrawable;
