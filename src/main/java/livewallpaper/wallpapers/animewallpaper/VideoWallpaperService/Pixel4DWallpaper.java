@@ -10,11 +10,11 @@ import android.os.Build;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import ad.widget.show.OrientationTracker;
 import ad.widget.show.ParallaxRenderer2;
 import ad.widget.show.PrimarySensorTracker;
 import ad.widget.show.SecondarySensorTracker;
 import ad.widget.show.SensorChecker;
+import ad.widget.show.SensorSource;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.ThemesListObject;
@@ -37,7 +37,7 @@ public class Pixel4DWallpaper extends WallpaperService {
     public class Pixel4DEngine extends Engine {
         public WallpaperGLSurfaceView glSurfaceView;
         public ParallaxRenderer2 renderer;
-        public OrientationTracker sensorSource;
+        public SensorSource sensorSource;
         public BroadcastReceiver settingsReceiver;
 
         @Override
