@@ -351,7 +351,7 @@ public class Edge_MainActivity extends AppCompatActivity {
         loadTempSettings();
         setContentView(R.layout.a0);
         
-        getOnBackPressedDispatcher().h(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         
         loadingDialog = new LoadingDialog(Edge_MainActivity.this);
         adDisplayHelper = new AdDisplayHelper(getLifecycle());

@@ -447,6 +447,19 @@ public class SharedPreferenceManager {
         saveJson(this.themesListKey, themesListObject);
     }
 
+    // Instance names the callers use for the "MyPref" reads and writes above.
+    public int readInt(String key) {
+        return getIntValue(key);
+    }
+
+    public void writeInt(String key, int value) {
+        setInt(key, value);
+    }
+
+    public void writeBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
     // The static helpers under the names the callers use.
     public static String getString(Context context, String key) {
         return getString2(context, key);

@@ -20,7 +20,7 @@ import ad.widget.show.WallpaperUtils;
 import retrofit2.Call;
 import ad.widget.show.PrefKeys;
 import retrofit2.Callback;
-import ad.widget.show.CategoryWallpaperAdapter;
+import ad.widget.show.WallpaperListAdapter;
 import ad.widget.show.AppSettings;
 import retrofit2.Response;
 import ad.widget.show.EventParam;
@@ -50,7 +50,7 @@ public class DynamicTabFragment extends Fragment {
 
     public FragmentLiveBinding binding;
     public AppCompatActivity activity;
-    public CategoryWallpaperAdapter adapter;
+    public WallpaperListAdapter adapter;
 
     public GridLayoutManager gridLayoutManager;
     public boolean hasMorePages = true;
@@ -70,31 +70,31 @@ public class DynamicTabFragment extends Fragment {
 
         popupView.findViewById(R.id.sortRandom).setOnClickListener(v -> {
             applySortType("Random");
-            binding.sortTitle.setText(getString(R.string.sort_random));
+            binding.titleText.setText(getString(R.string.sort_random));
             dismissPopup();
         });
 
         popupView.findViewById(R.id.sortMostDownloaded).setOnClickListener(v -> {
             applySortType("MostDownloaded");
-            binding.sortTitle.setText(R.string.sort_most_downloaded);
+            binding.titleText.setText(R.string.sort_most_downloaded);
             dismissPopup();
         });
 
         popupView.findViewById(R.id.sortNewAdded).setOnClickListener(v -> {
             applySortType("NewAdded");
-            binding.sortTitle.setText(R.string.sort_new_added);
+            binding.titleText.setText(R.string.sort_new_added);
             dismissPopup();
         });
 
         popupView.findViewById(R.id.sortMostLiked).setOnClickListener(v -> {
             applySortType("MostLiked");
-            binding.sortTitle.setText(R.string.sort_most_liked);
+            binding.titleText.setText(R.string.sort_most_liked);
             dismissPopup();
         });
 
         popupView.findViewById(R.id.sortVip).setOnClickListener(v -> {
             applySortType("VIP");
-            binding.sortTitle.setText(R.string.sort_vip);
+            binding.titleText.setText(R.string.sort_vip);
             dismissPopup();
         });
 
@@ -108,7 +108,7 @@ public class DynamicTabFragment extends Fragment {
 
         popupWindow.setContentView(popupView);
 
-        LinearLayout anchor = binding.sortLayout;
+        LinearLayout anchor = binding.leftPanel;
         // The popup is created before this check. If there is no anchor, it is never shown.
         if (anchor == null) return;
 
@@ -239,8 +239,8 @@ public class DynamicTabFragment extends Fragment {
         MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"),new EventParam("sort_type", sortType));
 
         // Shows the refresh spinner so the reload below looks like a pull-to-refresh.
-        binding.swipeRefresh.setRefreshing(true);
-        if (binding.swipeRefresh.isRefreshing()) {
+        binding.refreshLayout.setRefreshing(true);
+        if (binding.refreshLayout.isRefreshing()) {
             loadingMore = false;
             hasMorePages = true;
             items.clear();
@@ -249,7 +249,7 @@ public class DynamicTabFragment extends Fragment {
             }
             binding.recyclerView.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.GONE);
-            binding.swipeRefresh.setRefreshing(true);
+            binding.refreshLayout.setRefreshing(true);
             // Must be reset before loadFirstPage, which always asks for page 1 but leaves page for
             // loadNextPage to increment.
             page = 1;
@@ -287,8 +287,8 @@ public class DynamicTabFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<RespoCatWallList> call, @NonNull Throwable t) {
                     // A failed first load shows the error view with its retry button.
-                    binding.errorView.setVisibility(View.VISIBLE);
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.refreshLayout.setRefreshing(false);
                     binding.progressBar.setVisibility(View.GONE);
                     try {
                         Bundle params = new Bundle();
@@ -306,11 +306,11 @@ public class DynamicTabFragment extends Fragment {
                     SharedPreferenceManager.saveString(MyApplication.getInstance(),getCategory(DynamicTabFragment.this).getName()+"page", "1");
 
 
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     binding.progressBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         if (response.body().status.equals("success")) {
-                            binding.errorView.setVisibility(View.GONE);
+                            binding.contentLayout.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
 
                             // Use the first page's seed for all consistent pagination
@@ -323,11 +323,11 @@ public class DynamicTabFragment extends Fragment {
                             // Setup listeners
                             setupListeners();
                         } else {
-                            binding.errorView.setVisibility(View.VISIBLE);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
                         }
 
                     } else {
-                        binding.errorView.setVisibility(View.VISIBLE);
+                        binding.contentLayout.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -357,12 +357,12 @@ public class DynamicTabFragment extends Fragment {
             }
         });
 
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Same reset as applySortType: clear the list, go back to page 1 and refetch with
                 // a new seed.
-                if (binding.swipeRefresh.isRefreshing()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     setLoadingMore(DynamicTabFragment.this,false);
                     hasMorePages = true;
                     items.clear();
@@ -371,7 +371,7 @@ public class DynamicTabFragment extends Fragment {
                     }
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.progressBar.setVisibility(View.GONE);
-                    binding.swipeRefresh.setRefreshing(true);
+                    binding.refreshLayout.setRefreshing(true);
                     setPage(DynamicTabFragment.this,1);
                     loadFirstPage();
                 }
@@ -462,7 +462,7 @@ public class DynamicTabFragment extends Fragment {
         // newInstance, so they are null after the system recreates the fragment. In that case the
         // category is looked up again below.
         if (category != null&&activity != null&&isAdded()) {
-            adapter = new CategoryWallpaperAdapter(activity,items,category.getName(),category.getId());
+            adapter = new WallpaperListAdapter(activity,items,category.getName(),category.getId());
             binding.recyclerView.setAdapter(adapter);
 
         }else {
@@ -478,7 +478,7 @@ public class DynamicTabFragment extends Fragment {
 
                 category = categories.get(value);
 
-                adapter = new CategoryWallpaperAdapter(activity,items,category.getName(),category.getId());
+                adapter = new WallpaperListAdapter(activity,items,category.getName(),category.getId());
                 binding.recyclerView.setAdapter(adapter);
             }
 
@@ -488,11 +488,11 @@ public class DynamicTabFragment extends Fragment {
 
 
 
-        binding.sortLayout.setOnClickListener(v -> showSortPopup(this));
+        binding.leftPanel.setOnClickListener(v -> showSortPopup(this));
 
 
-        binding.retryButton.setOnClickListener(v -> {
-            binding.errorView.setVisibility(View.GONE);
+        binding.richTextView.setOnClickListener(v -> {
+            binding.contentLayout.setVisibility(View.GONE);
             loadFirstPage();
         });
 
@@ -504,7 +504,7 @@ public class DynamicTabFragment extends Fragment {
     /**
      * Static accessors used from the anonymous callbacks and listeners.
      */
-    public static CategoryWallpaperAdapter getAdapter(DynamicTabFragment fragment) {
+    public static WallpaperListAdapter getAdapter(DynamicTabFragment fragment) {
         return fragment.adapter;
     }
 
@@ -539,7 +539,7 @@ public class DynamicTabFragment extends Fragment {
 
     public void loadNextPage() {
         WallpaperUtils.incrementCounter();
-        binding.loadMoreProgress.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         HashMap<String, String> params = new HashMap<>();
             // page is incremented before the request is sent, so it holds the number of the page
@@ -561,8 +561,8 @@ public class DynamicTabFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<RespoCatWallList> call, @NonNull Throwable t) {
                 // Hides every progress indicator. The list already shown stays in place.
-                binding.loadMoreProgress.setVisibility(View.GONE);
-                binding.swipeRefresh.setRefreshing(false);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
                 try {
                     Bundle params = new Bundle();
@@ -576,9 +576,9 @@ public class DynamicTabFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<RespoCatWallList> call, @NonNull Response<RespoCatWallList> response) {
                 SharedPreferenceManager.saveString(MyApplication.getInstance(),getCategory(DynamicTabFragment.this).getName()+"page", String.valueOf(getPage(DynamicTabFragment.this)));
-                binding.swipeRefresh.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
 
                     if (response.body().status.equals("success")) {

@@ -100,7 +100,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     binding = ActivityResultGenerationBinding.inflate(getLayoutInflater());
     setContentView(binding.getRootLayout());
-    getOnBackPressedDispatcher().h(this, backPressedCallback);
+    getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     adHelper = new RewardAdManager(this.getLifecycle());
     // CacheStrategy.NONE and the boolean flag keep Glide from reusing a cached image. The file at
     // outputImagePath is overwritten by each generation under the same path.

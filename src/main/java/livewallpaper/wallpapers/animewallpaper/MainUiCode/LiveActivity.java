@@ -250,7 +250,7 @@ public class LiveActivity extends AppCompatActivity {
 
         binding = ActivityLiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootLayout());
-        getOnBackPressedDispatcher().h(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         rewardAds = new RewardAdManager(getLifecycle());
         interstitialAds = new AdDisplayHelper(getLifecycle());
         MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"),

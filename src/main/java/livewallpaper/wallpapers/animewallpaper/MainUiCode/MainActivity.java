@@ -43,7 +43,7 @@ import common.shared.lib.PermissionGrantedHandler;
 import ad.widget.show.WallpaperUtils;
 import common.shared.lib.RateDialog;
 import ad.widget.show.AdLoader2;
-import common.shared.lib.ContextHelper;
+import androidx.core.content.ContextCompat;
 import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LoadingDialog;
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity {
                         if (report.areAllPermissionsGranted()) {
 
                             if(Build.VERSION.SDK_INT>=33) {
-                                if(ContextHelper.checkSelfPermission(MainActivity.this,
+                                if(ContextCompat.checkSelfPermission(MainActivity.this,
                                         Manifest.permission.POST_NOTIFICATIONS)==PackageManager.PERMISSION_GRANTED) {
                                     PermissionGrantedHandler.onPermissionsGranted(MainActivity.this);
                                     disableBootReceiver();
@@ -987,7 +987,7 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
         for (String permission : permissions) {
-            if (ContextHelper.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -1006,7 +1006,7 @@ public class MainActivity extends AppCompatActivity {
         });
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.cancel());
         Dialog dialog = builder.create();
-        final Drawable d = ContextHelper.getDrawable(this, R.drawable.dialog_background);
+        final Drawable d = ContextCompat.getDrawable(this, R.drawable.dialog_background);
         Window window = dialog.getWindow();
         if(window != null) {
             window.setBackgroundDrawable(d);

@@ -92,7 +92,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         binding = ActivityCatItemBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getOnBackPressedDispatcher().h(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // FLAG_SECURE blocks screenshots and the recent-apps preview of this screen when the user
         // setting is on.

@@ -207,7 +207,7 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Registers the back callback tied to this activity's lifecycle, so the system back button
         // and the header buttons share the same handling.
-        getOnBackPressedDispatcher().h(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         binding.adView.I(getLifecycle());
 

@@ -97,7 +97,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
         super.onCreate(savedInstanceState);
         binding =  ActivityLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getOnBackPressedDispatcher().h(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         loadingDialog =new LoadingDialog(this);
         ownADSManager = new AdDisplayHelper(getLifecycle());
         loadExitAds();
@@ -122,7 +122,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
         if (SharedPreferenceManager.getString(this, SharedPreferenceManager.LANGUAGE_NEXT_BUTTON_TYPE).equals("0")){
             binding.lottieAnimationView.setVisibility(View.VISIBLE);
             binding.textView.setVisibility(View.GONE);
-            binding.lottieAnimationView.u();
+            binding.lottieAnimationView.playAnimation();
             binding.lottieAnimationView.setRepeatCount(-1);
 
         }else if (SharedPreferenceManager.getString(this, SharedPreferenceManager.LANGUAGE_NEXT_BUTTON_TYPE).equals("1")){

@@ -240,7 +240,7 @@ public class PermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPermissionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootLayout());
-        getOnBackPressedDispatcher().h(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         loadBannerAd();
         // This runs before nextActivityKey is read from the intent below, so on a fresh create it
         // sees null and returns early.
