@@ -19,10 +19,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
-import app.common.lib.CategoryAdapter;
+import ad.widget.show.CategoryAdapter2;
 import ad.widget.show.EventParam;
 import ad.widget.show.PrefKeys;
-import app.common.lib.SearchAdapter;
+import ad.widget.show.WallpaperAdapter;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -68,8 +68,8 @@ public class SearchActivity extends AppCompatActivity {
      * listener stops asking for pages until changeSortType turns it back on.
      */
     public boolean hasMorePages = true;
-    public SearchAdapter searchAdapter;
-    public CategoryAdapter categoryAdapter;
+    public WallpaperAdapter searchAdapter;
+    public CategoryAdapter2 categoryAdapter;
     public ArrayList categoryList = new ArrayList<>();
     public PopupWindow sortPopup;
     /**
@@ -392,7 +392,7 @@ public class SearchActivity extends AppCompatActivity {
                         if (searchAdapter != null) {
                             // false tells the adapter to add to its rows, and append keeps ad
                             // spacing continuous with the rows already shown.
-                            searchAdapter.updateItems(append(((RespoWallSearch) response.body()).data), false, sortType, randomSeed, searchText);
+                            searchAdapter.updateItemsWithKeyword(append(((RespoWallSearch) response.body()).data), false, sortType, randomSeed, searchText);
                         }
                         isLoading = false;
 
@@ -497,7 +497,7 @@ public class SearchActivity extends AppCompatActivity {
             });
         }
 
-        categoryAdapter = new CategoryAdapter(this, categoryList, this.getClass().getSimpleName());
+        categoryAdapter = new CategoryAdapter2(this, categoryList, this.getClass().getSimpleName());
         binding.categoryRecycler.setAdapter(categoryAdapter);
         binding.swipeRefresh.setOnRefreshListener(this::refreshCategories);
 
@@ -578,7 +578,7 @@ public class SearchActivity extends AppCompatActivity {
                                 showCategories.addAll(((RespoCategory) response.body()).data);
                                 // Caches one view per category row.
                                 binding.categoryRecycler.setItemViewCacheSize(showCategories.size());
-                                categoryAdapter.setItems(addCategoryAds(showCategories));
+                                categoryAdapter.setCategories(addCategoryAds(showCategories));
                             } else {
                                 binding.errorLayout.setVisibility(View.VISIBLE);
                             }
@@ -637,7 +637,7 @@ public class SearchActivity extends AppCompatActivity {
                         if (searchAdapter != null) {
                             // true tells the adapter to replace its rows. addWallpaperAds restarts
                             // the ad counter so that spacing begins fresh at page 1.
-                            searchAdapter.updateItems(addWallpaperAds(((RespoWallSearch) response.body()).data), true, sortType, randomSeed, searchText);
+                            searchAdapter.updateItemsWithKeyword(addWallpaperAds(((RespoWallSearch) response.body()).data), true, sortType, randomSeed, searchText);
                         }
                         // The scroll listener is attached only after a successful first page.
                         setupScrollListener();
@@ -687,7 +687,7 @@ public class SearchActivity extends AppCompatActivity {
             });
         }
         binding.searchRecycler.setLayoutManager(searchLayoutManager);
-        searchAdapter = new SearchAdapter(this, wallpaperList, this.getClass().getSimpleName());
+        searchAdapter = new WallpaperAdapter(this, wallpaperList, this.getClass().getSimpleName());
         binding.searchRecycler.setAdapter(searchAdapter);
     }
 

@@ -64,12 +64,12 @@ public class PermissionActivity extends AppCompatActivity {
      */
     private void onPermissionSwitchClick(View view) {
         if (arePermissionsGranted(this)) {
-            binding.toggleSwitch.setChecked(true);
+            binding.switchBtn.setChecked(true);
             if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.permissionNextKey)) {
                 openNextScreen();
             }
         } else {
-            binding.toggleSwitch.setChecked(false);
+            binding.switchBtn.setChecked(false);
             askPermissions();
         }
     }
@@ -101,7 +101,7 @@ public class PermissionActivity extends AppCompatActivity {
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        binding.toggleSwitch.setChecked(true);
+                        binding.switchBtn.setChecked(true);
 
                         if (SharedPreferenceManager.getBoolean2( PermissionActivity.this, SharedPreferenceManager.permissionNextKey)) {
                             goNext(PermissionActivity.this);
@@ -239,7 +239,7 @@ public class PermissionActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPermissionBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         loadBannerAd();
         // This runs before nextActivityKey is read from the intent below, so on a fresh create it
@@ -265,14 +265,14 @@ public class PermissionActivity extends AppCompatActivity {
         }
 
 
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.txtStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 goNext(PermissionActivity.this);
             }
         });
 
-        binding.toggleSwitch.setOnClickListener(view -> onPermissionSwitchClick(view));
+        binding.switchBtn.setOnClickListener(view -> onPermissionSwitchClick(view));
 
     }
 

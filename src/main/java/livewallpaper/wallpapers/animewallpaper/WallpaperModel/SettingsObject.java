@@ -1,6 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.WallpaperModel;
 
-import ad.widget.show.kj6;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -114,7 +114,7 @@ public class SettingsObject implements Serializable {
      * and 160 dpi yield 1; every other density yields 2.
      */
     public int getQuality() {
-        int dpi = kj6.b();
+        int dpi = ScreenUtils.getScreenDensityDpi();
         if (dpi == 120) {
             setQuality(1);
         } else if (dpi == 160) {
