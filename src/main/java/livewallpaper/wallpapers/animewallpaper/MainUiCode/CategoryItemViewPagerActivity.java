@@ -35,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.ContextCompat;
+import androidx.core.content.ContextCompat;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
 import ad.widget.show.FileUriHelper;
@@ -50,7 +50,7 @@ import ad.widget.show.ThumbnailTransformation;
 import ad.widget.show.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallDetailDialog;
-import ad.widget.show.WallpaperActionDialog;
+import ad.widget.show.SetWallpaperDialog3;
 import ad.widget.show.WallpaperDownloadTask;
 import ad.widget.show.WallpaperPagerAdapter;
 import ad.widget.show.WallpaperSaveCallback;
@@ -109,7 +109,7 @@ extends AppCompatActivity {
     public int startPosition;
     public Dialog downloadDialog;
     public String reportReason;
-    public WallpaperActionDialog bottomSheetDialog;
+    public SetWallpaperDialog3 bottomSheetDialog;
     public WallpaperPagerAdapter pagerAdapter;
     public WallpaperFavoriteData currentFavorite;
     public WallpaperFavoriteRepository favoriteRepository;
@@ -209,20 +209,20 @@ extends AppCompatActivity {
      */
     private void setupViewPager() {
         this.pagerAdapter = new WallpaperPagerAdapter(this);
-        this.binding.v.setAdapter(this.pagerAdapter);
+        this.binding.viewPager.setAdapter(this.pagerAdapter);
         // Padding and children are not clipped so that shifted neighbour pages stay visible at the
         // edges.
-        this.binding.v.setClipToPadding(false);
-        this.binding.v.setClipChildren(false);
+        this.binding.viewPager.setClipToPadding(false);
+        this.binding.viewPager.setClipChildren(false);
         this.setupWallpapers(wallpaperItems, this.startPosition);
         // Six pages are kept on each side, so nearby pages are already laid out when swiping.
-        this.binding.v.setOffscreenPageLimit(6);
+        this.binding.viewPager.setOffscreenPageLimit(6);
         CompositePageTransformer transformer = new CompositePageTransformer();
         // Two 20 dp insets added together give the shift used by applyPageTransform.
         float offset = (float)WallpaperUtils.dpToPx(this.getResources(), 20) + WallpaperUtils.dpToPx(this.getResources(), 20);
         transformer.addTransformer((page, position) -> CategoryItemViewPagerActivity.applyPageTransform(offset, page, position));
-        this.binding.v.setPageTransformer(transformer);
-        this.binding.v.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
+        this.binding.viewPager.setPageTransformer(transformer);
+        this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
 
             @Override
             public void onPageSelected(int position) {
@@ -252,36 +252,36 @@ extends AppCompatActivity {
                 // screen. Any other id bumps the shared counter.
                 if (wallpaperItems.get((int)position).getImages_id().equals("-1")) {
                     CategoryItemViewPagerActivity.this.setActionsVisible(false);
-                    binding.u.setVisibility(View.GONE);
+                    binding.topBar.setVisibility(View.GONE);
                 } else {
                     WallpaperUtils.incrementCounter();
                     CategoryItemViewPagerActivity.this.setActionsVisible(true);
-                    binding.u.setVisibility(View.VISIBLE);
+                    binding.topBar.setVisibility(View.VISIBLE);
                 }
                 if (wallpaperItems.get((int)position).getImages_id().equals("-1")) {
                     AdLoader2.setAdsEnabled(false);
-                    binding.b.setVisibility(View.INVISIBLE);
+                    binding.btnEasyLay1.setVisibility(View.INVISIBLE);
                 } else {
                     AdLoader2.setAdsEnabled(true);
-                    binding.b.setVisibility(View.VISIBLE);
+                    binding.btnEasyLay1.setVisibility(View.VISIBLE);
                 }
                 // The lock button replaces the set button only for a "private" item when the
                 // purchase flag is true and the item has not been unlocked by a reward. This reads
                 // getCurrentItem rather than position.
-                if (wallpaperItems.get(binding.v.getCurrentItem()).getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(CategoryItemViewPagerActivity.this, SharedPreferenceManager.purchasedKey) && !wallpaperItems.get(binding.v.getCurrentItem()).isIsrewardadshow()) {
-                    binding.r.setVisibility(View.VISIBLE);
-                    binding.l.setVisibility(View.GONE);
+                if (wallpaperItems.get(binding.viewPager.getCurrentItem()).getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(CategoryItemViewPagerActivity.this, SharedPreferenceManager.purchasedKey) && !wallpaperItems.get(binding.viewPager.getCurrentItem()).isIsrewardadshow()) {
+                    binding.animStart.setVisibility(View.VISIBLE);
+                    binding.headerText.setVisibility(View.GONE);
                 } else {
-                    binding.r.setVisibility(View.GONE);
-                    binding.l.setVisibility(View.VISIBLE);
+                    binding.animStart.setVisibility(View.GONE);
+                    binding.headerText.setVisibility(View.VISIBLE);
                 }
             }
         });
         // Adds 50 px spacing between pages through the pager's item-decoration hook.
-        this.binding.v.a(new PageSpacingDecoration(50));
-        this.binding.d.setOnClickListener(this::onBackClicked);
-        this.binding.j.setOnClickListener(this::onFavoriteClicked);
-        this.binding.l.setOnClickListener(new SingleClickListener(){
+        this.binding.viewPager.addItemDecoration(new PageSpacingDecoration(50));
+        this.binding.closeButton.setOnClickListener(this::onBackClicked);
+        this.binding.bothScreenButton.setOnClickListener(this::onFavoriteClicked);
+        this.binding.headerText.setOnClickListener(new SingleClickListener(){
 
             @Override
             public void onSingleClick(View view) {
@@ -294,18 +294,18 @@ extends AppCompatActivity {
                 }
                 // The position may run past the list while items are being swapped, so the set
                 // action is skipped instead of throwing.
-                if (binding.v.getCurrentItem() >= wallpaperItems.size()) {
+                if (binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
                     return;
                 }
-                downloadUrl = wallpaperItems.get(binding.v.getCurrentItem()).getDownload();
+                downloadUrl = wallpaperItems.get(binding.viewPager.getCurrentItem()).getDownload();
                 Bundle bundle = new Bundle();
                 bundle.putString("WallPaperUrl", downloadUrl);
-                bundle.putString("wallpaper_name", wallpaperItems.get(binding.v.getCurrentItem()).getImages_id());
+                bundle.putString("wallpaper_name", wallpaperItems.get(binding.viewPager.getCurrentItem()).getImages_id());
                 // Passes the reward-unlocked state so the action dialog can treat a rewarded
                 // wallpaper as already paid for.
-                bundle.putBoolean("isIsrewardadshow", wallpaperItems.get(binding.v.getCurrentItem()).isIsrewardadshow());
+                bundle.putBoolean("isIsrewardadshow", wallpaperItems.get(binding.viewPager.getCurrentItem()).isIsrewardadshow());
                 bundle.putString("category", categoryName);
-                bottomSheetDialog = new WallpaperActionDialog(CategoryItemViewPagerActivity.this, bundle);
+                bottomSheetDialog = new SetWallpaperDialog3(CategoryItemViewPagerActivity.this, bundle);
                 if (bottomSheetDialog != null && !bottomSheetDialog.isShowing() && !CategoryItemViewPagerActivity.this.isFinishing()) {
                     // Transparent background and width -1 (MATCH_PARENT) with height -2
                     // (WRAP_CONTENT) let the layout's own shape and width show.
@@ -316,30 +316,30 @@ extends AppCompatActivity {
                 }
             }
         });
-        this.binding.r.setOnClickListener(new View.OnClickListener(){
+        this.binding.animStart.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view) {
                 CategoryItemViewPagerActivity.this.showWatchAdsDialog();
             }
         });
-        this.binding.g.setOnClickListener(this::onShareClicked);
+        this.binding.cancelButton.setOnClickListener(this::onShareClicked);
     }
 
     private void setupBottomAd() {
         // The widget is given the lifecycle before loading, so it can follow the activity's state.
-        this.binding.c.I(this.getLifecycle());
+        this.binding.adView.I(this.getLifecycle());
         // The banner stays hidden unless it shows; a failure collapses it with GONE so it takes no
         // space.
-        this.binding.c.L("categoryscr_bottom", (WidgetAdListener)new WidgetAdListener(){
+        this.binding.adView.L("categoryscr_bottom", (WidgetAdListener)new WidgetAdListener(){
 
             @Override
             public void onAdShowed() {
-                CategoryItemViewPagerActivity.this.binding.c.setVisibility(View.VISIBLE);
+                CategoryItemViewPagerActivity.this.binding.adView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdShowFail(IKAdError error) {
-                CategoryItemViewPagerActivity.this.binding.c.setVisibility(View.GONE);
+                CategoryItemViewPagerActivity.this.binding.adView.setVisibility(View.GONE);
             }
 
             @Override
@@ -418,17 +418,17 @@ extends AppCompatActivity {
                                     // The unlock is stored on the item in the shared list, so it
                                     // lasts while that list lives and the lock check below then
                                     // shows the set button.
-                                    wallpaperItems.get(binding.v.getCurrentItem()).setIsrewardadshow(true);
-                                    if (wallpaperItems.get(binding.v.getCurrentItem()).getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(CategoryItemViewPagerActivity.this, SharedPreferenceManager.purchasedKey) && !wallpaperItems.get(binding.v.getCurrentItem()).isIsrewardadshow()) {
-                                        binding.r.setVisibility(View.VISIBLE);
-                                        binding.l.setVisibility(View.GONE);
+                                    wallpaperItems.get(binding.viewPager.getCurrentItem()).setIsrewardadshow(true);
+                                    if (wallpaperItems.get(binding.viewPager.getCurrentItem()).getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(CategoryItemViewPagerActivity.this, SharedPreferenceManager.purchasedKey) && !wallpaperItems.get(binding.viewPager.getCurrentItem()).isIsrewardadshow()) {
+                                        binding.animStart.setVisibility(View.VISIBLE);
+                                        binding.headerText.setVisibility(View.GONE);
                                     } else {
-                                        binding.r.setVisibility(View.GONE);
-                                        binding.l.setVisibility(View.VISIBLE);
+                                        binding.animStart.setVisibility(View.GONE);
+                                        binding.headerText.setVisibility(View.VISIBLE);
                                     }
                                     // Replays the set-button click so the action dialog opens
                                     // right after the unlock.
-                                    binding.l.callOnClick();
+                                    binding.headerText.callOnClick();
                                 } else {
                                     Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.M0, (int)0).show();
                                 }
@@ -450,7 +450,7 @@ extends AppCompatActivity {
                                     // to clear it, so it stays true until the next onAdsDismiss
                                     // consumes it.
                                     rewardGranted = true;
-                                    binding.l.callOnClick();
+                                    binding.headerText.callOnClick();
                                 } else {
                                     Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.A, (int)0).show();
                                 }
@@ -493,7 +493,7 @@ extends AppCompatActivity {
      * The share paths pass false. It also reports a count for the item to the server.
      */
     public void downloadWallpaper() {
-        this.downloadUrl = wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDownload();
+        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
         this.setLoadingIndicator(true);
         this.updateWallCount();
         new WallpaperDownloadTask((Context)this, true, (WallpaperSaveCallback)new WallpaperSaveCallback(){
@@ -651,7 +651,7 @@ extends AppCompatActivity {
             String sortOn = this.getIntent().hasExtra("filter") ? this.getIntent().getStringExtra("filter") : "";
             long lastRandomSeed = this.getIntent().hasExtra("lastRandom") ? this.getIntent().getLongExtra("lastRandom", System.currentTimeMillis()) : startRandomValue;
             this.isLoading = true;
-            this.binding.q.setVisibility(View.VISIBLE);
+            this.binding.adProgress.setVisibility(View.VISIBLE);
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("page", String.valueOf(page));
             // The page size comes from a stored string, sent as is.
@@ -668,7 +668,7 @@ extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     isLoading = false;
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().status.equals("success") && wallpaperItems != null && response.body().data != null) {
                             wallpaperItems.addAll(response.body().data);
@@ -678,7 +678,7 @@ extends AppCompatActivity {
                             // with wallpaperItems.
                             if (page == 1) {
                                 loadThumbnail(startPosition);
-                                binding.v.setCurrentItem(startPosition);
+                                binding.viewPager.setCurrentItem(startPosition);
                                 pagerAdapter.setWallpapers(response.body().data, false);
                             } else {
                                 pagerAdapter.addWallpapers(response.body().data);
@@ -692,7 +692,7 @@ extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     isLoading = false;
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                     // Shows the exception message to the user and also logs it as an analytics
                     // event.
                     Toast.makeText((Context)CategoryItemViewPagerActivity.this, (CharSequence)("" + t.getMessage()), (int)0).show();
@@ -711,7 +711,7 @@ extends AppCompatActivity {
             String sortOn = this.getIntent().hasExtra("filter") ? this.getIntent().getStringExtra("filter") : "";
             long lastRandomSeed = this.getIntent().hasExtra("lastRandom") ? this.getIntent().getLongExtra("lastRandom", System.currentTimeMillis()) : startRandomValue;
             this.isLoading = true;
-            this.binding.q.setVisibility(View.VISIBLE);
+            this.binding.adProgress.setVisibility(View.VISIBLE);
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("page", String.valueOf(page));
             param.put("itemsPerPage", SharedPreferenceManager.getString2((Context) MyApplication.getInstance(), SharedPreferenceManager.wallpaperLimitKey));
@@ -727,14 +727,14 @@ extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     isLoading = false;
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().status.equals("success") && wallpaperItems != null && response.body().data != null) {
                             wallpaperItems.addAll(response.body().data);
                             nextPage++;
                             if (page == 1) {
                                 loadThumbnail(startPosition);
-                                binding.v.setCurrentItem(startPosition);
+                                binding.viewPager.setCurrentItem(startPosition);
                                 pagerAdapter.setWallpapers(response.body().data, false);
                             } else {
                                 pagerAdapter.addWallpapers(response.body().data);
@@ -748,7 +748,7 @@ extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     isLoading = false;
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                     Toast.makeText((Context)CategoryItemViewPagerActivity.this, (CharSequence)("" + t.getMessage()), (int)0).show();
                     try {
                         Bundle params = new Bundle();
@@ -772,7 +772,7 @@ extends AppCompatActivity {
         String sortOn = this.getIntent().hasExtra("filter") ? this.getIntent().getStringExtra("filter") : "";
         long lastRandomSeed = this.getIntent().hasExtra("lastRandom") ? this.getIntent().getLongExtra("lastRandom", System.currentTimeMillis()) : startRandomValue;
         this.isLoading = true;
-        this.binding.q.setVisibility(View.VISIBLE);
+        this.binding.adProgress.setVisibility(View.VISIBLE);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("page", String.valueOf(page));
         param.put("itemsPerPage", SharedPreferenceManager.getString2((Context) MyApplication.getInstance(), SharedPreferenceManager.wallpaperLimitKey));
@@ -788,27 +788,27 @@ extends AppCompatActivity {
             public void onResponse(Call<RespoCatMain> call, Response<RespoCatMain> response) {
                 isLoading = false;
                 if (response.isSuccessful()) {
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                     if (response.body() != null && response.body().status.equals("success") && wallpaperItems != null && response.body().data != null) {
                         wallpaperItems.addAll(response.body().data);
                         nextPage++;
                         if (page == 1) {
                             loadThumbnail(startPosition);
-                            binding.v.setCurrentItem(startPosition);
+                            binding.viewPager.setCurrentItem(startPosition);
                             pagerAdapter.setWallpapers(response.body().data, false);
                         } else {
                             pagerAdapter.addWallpapers(response.body().data);
                         }
                     }
                 } else {
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<RespoCatMain> call, Throwable t) {
                 isLoading = false;
-                binding.q.setVisibility(View.GONE);
+                binding.adProgress.setVisibility(View.GONE);
                 try {
                     Bundle params = new Bundle();
                     params.putString("Throwable", t.toString());
@@ -831,7 +831,7 @@ extends AppCompatActivity {
         long lastRandomSeed = this.getIntent().hasExtra("lastRandom") ? this.getIntent().getLongExtra("lastRandom", System.currentTimeMillis()) : startRandomValue;
         String searchkeyword = this.getIntent().hasExtra("searchkeyword") ? this.getIntent().getStringExtra("searchkeyword") : "";
         this.isLoading = true;
-        this.binding.q.setVisibility(View.VISIBLE);
+        this.binding.adProgress.setVisibility(View.VISIBLE);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("page", String.valueOf(page));
         param.put("itemsPerPage", SharedPreferenceManager.getString2((Context) MyApplication.getInstance(), SharedPreferenceManager.wallpaperLimitKey));
@@ -848,27 +848,27 @@ extends AppCompatActivity {
             public void onResponse(Call<RespoWallSearch> call, Response<RespoWallSearch> response) {
                 isLoading = false;
                 if (response.isSuccessful()) {
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                     if (response.body() != null && response.body().status.equals("success") && wallpaperItems != null && response.body().data != null) {
                         wallpaperItems.addAll(response.body().data);
                         nextPage++;
                         if (page == 1) {
                             loadThumbnail(startPosition);
-                            binding.v.setCurrentItem(startPosition);
+                            binding.viewPager.setCurrentItem(startPosition);
                             pagerAdapter.setWallpapers(response.body().data, false);
                         } else {
                             pagerAdapter.addWallpapers(response.body().data);
                         }
                     }
                 } else {
-                    binding.q.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<RespoWallSearch> call, Throwable t) {
                 isLoading = false;
-                binding.q.setVisibility(View.GONE);
+                binding.adProgress.setVisibility(View.GONE);
                 try {
                     Bundle params = new Bundle();
                     params.putString("Throwable", t.toString());
@@ -959,31 +959,31 @@ extends AppCompatActivity {
         if (wallpaperItems == null) {
             return;
         }
-        if (this.binding.v.getCurrentItem() >= wallpaperItems.size()) {
+        if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
             return;
         }
-        WallpaperFavoriteData item = this.favoriteRepository.getSavedWallByid(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getImages_id(), ViewTypes.wallCategory);
+        WallpaperFavoriteData item = this.favoriteRepository.getSavedWallByid(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id(), ViewTypes.wallCategory);
         if (item == null) {
             WallpaperFavoriteData favoriteWall = new WallpaperFavoriteData();
-            favoriteWall.setWallPaperId(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getImages_id());
+            favoriteWall.setWallPaperId(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id());
             // Status "0" items keep only the last path segment of their urls.
-            if (wallpaperItems.get((int)this.binding.v.getCurrentItem()).getStatus_url().equals("0")) {
-                favoriteWall.setImages_name(Uri.parse((String)wallpaperItems.get((int)this.binding.v.getCurrentItem()).getImages_name()).getLastPathSegment());
-                favoriteWall.setDownload(Uri.parse((String)wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDownload()).getLastPathSegment());
-                favoriteWall.setThumb_name(Uri.parse((String)wallpaperItems.get((int)this.binding.v.getCurrentItem()).getThumb_name()).getLastPathSegment());
+            if (wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getStatus_url().equals("0")) {
+                favoriteWall.setImages_name(Uri.parse((String)wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_name()).getLastPathSegment());
+                favoriteWall.setDownload(Uri.parse((String)wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload()).getLastPathSegment());
+                favoriteWall.setThumb_name(Uri.parse((String)wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getThumb_name()).getLastPathSegment());
             } else {
-                favoriteWall.setImages_name(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getImages_name());
-                favoriteWall.setDownload(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDownload());
-                favoriteWall.setThumb_name(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getThumb_name());
+                favoriteWall.setImages_name(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_name());
+                favoriteWall.setDownload(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload());
+                favoriteWall.setThumb_name(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getThumb_name());
             }
-            favoriteWall.setOrignal_name(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getOrignal_name());
-            favoriteWall.setStatus_url(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getStatus_url());
-            favoriteWall.setContent_type(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getContent_type());
-            favoriteWall.setLicense(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getLicense());
-            favoriteWall.setSource_link(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getSource_link());
-            favoriteWall.setWallRegDate(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getReg_date());
-            favoriteWall.setWallCount(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getCount());
-            favoriteWall.setDescription(wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDescription());
+            favoriteWall.setOrignal_name(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getOrignal_name());
+            favoriteWall.setStatus_url(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getStatus_url());
+            favoriteWall.setContent_type(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getContent_type());
+            favoriteWall.setLicense(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getLicense());
+            favoriteWall.setSource_link(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getSource_link());
+            favoriteWall.setWallRegDate(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getReg_date());
+            favoriteWall.setWallCount(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getCount());
+            favoriteWall.setDescription(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDescription());
             favoriteWall.setWallCat(ViewTypes.wallCategory);
             // The source name is stored as the subcategory, so the favourite remembers which list
             // it came from.
@@ -1007,12 +1007,12 @@ extends AppCompatActivity {
         if (wallpaperItems == null) {
             return;
         }
-        if (this.binding.v.getCurrentItem() >= wallpaperItems.size()) {
+        if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
             return;
         }
-        this.downloadUrl = wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDownload();
+        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
         this.setLoadingIndicator(true);
-        this.binding.g.setClickable(false);
+        this.binding.cancelButton.setClickable(false);
         new WallpaperDownloadTask((Context)this, false, (WallpaperSaveCallback)new ShareResultCallback(this)).execute(new String[]{this.downloadUrl});
     }
 
@@ -1024,12 +1024,12 @@ extends AppCompatActivity {
         if (wallpaperItems == null) {
             return;
         }
-        if (this.binding.v.getCurrentItem() >= wallpaperItems.size()) {
+        if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
             return;
         }
-        this.downloadUrl = wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDownload();
-        MyApplication.getInstance().trackEvent("wallpaper", new EventParam("action_type", "action"), new EventParam("action_name", "set_wallpaper"), new EventParam("wallpaper_name", wallpaperItems.get((int)this.binding.v.getCurrentItem()).getImages_id()), new EventParam("wallpaper_type", "imagewallpaper"), new EventParam("category", this.categoryName), new EventParam("set_properties", "adjust"), new EventParam("adjust", "no"), new EventParam("status_set", "fail"));
-        Intent intent = new Intent((Context)this, EditingActivity.class).putExtra("category", this.categoryName).putExtra("wallpaper_name", wallpaperItems.get((int)this.binding.v.getCurrentItem()).getImages_id()).putExtra("WallPaperUrl", this.downloadUrl);
+        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
+        MyApplication.getInstance().trackEvent("wallpaper", new EventParam("action_type", "action"), new EventParam("action_name", "set_wallpaper"), new EventParam("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()), new EventParam("wallpaper_type", "imagewallpaper"), new EventParam("category", this.categoryName), new EventParam("set_properties", "adjust"), new EventParam("adjust", "no"), new EventParam("status_set", "fail"));
+        Intent intent = new Intent((Context)this, EditingActivity.class).putExtra("category", this.categoryName).putExtra("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()).putExtra("WallPaperUrl", this.downloadUrl);
         this.startActivity(intent);
     }
 
@@ -1048,7 +1048,7 @@ extends AppCompatActivity {
             Glide.with(this).asBitmap().load(wallpaperItems.get((int)position).getThumb_name()).apply(ThumbnailOptions.createOptions(new ThumbnailTransformation(30, 30))).into(new ThumbnailTarget(){
 
                 public void showThumbnail(Bitmap resource, Transition transition) {
-                    binding.e.setImageBitmap(resource);
+                    binding.downloadIcon.setImageBitmap(resource);
                 }
 
                 @Override
@@ -1068,9 +1068,9 @@ extends AppCompatActivity {
 
     public void setActionsVisible(boolean visible) {
         if (visible) {
-            this.binding.o.setVisibility(View.VISIBLE);
+            this.binding.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            this.binding.o.setVisibility(View.INVISIBLE);
+            this.binding.bottomBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1079,7 +1079,7 @@ extends AppCompatActivity {
      * chooser only if the file exists. The toast shows in both cases.
      */
     public void shareWallpaper(String currentImageUrl) {
-        this.downloadUrl = wallpaperItems.get((int)this.binding.v.getCurrentItem()).getDownload();
+        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
         this.setLoadingIndicator(true);
         new WallpaperDownloadTask((Context)this, false, (WallpaperSaveCallback)new WallpaperSaveCallback(){
 
@@ -1108,9 +1108,9 @@ extends AppCompatActivity {
 
     public void updateFavoriteIcon(boolean isFavorite) {
         if (isFavorite) {
-            this.binding.m.setImageResource(R.drawable.k);
+            this.binding.favoriteIcon.setImageResource(R.drawable.k);
         } else {
-            this.binding.m.setImageResource(R.drawable.y);
+            this.binding.favoriteIcon.setImageResource(R.drawable.y);
         }
     }
 
@@ -1121,7 +1121,7 @@ extends AppCompatActivity {
     public final void setupWallpapers(ArrayList<Item> items, int startPosition) {
         if (items != null && items.size() > 0) {
             this.pagerAdapter.setWallpapers(items, true);
-            this.binding.v.setCurrentItem(startPosition);
+            this.binding.viewPager.setCurrentItem(startPosition);
         } else if (this.categoryName != null && !this.categoryName.equals("")) {
             if (this.categoryName.equals("Home")) {
                 this.nextPage = 1;
@@ -1138,9 +1138,9 @@ extends AppCompatActivity {
 
     public void setLoadingIndicator(boolean show) {
         if (show) {
-            this.binding.q.setVisibility(View.VISIBLE);
+            this.binding.adProgress.setVisibility(View.VISIBLE);
         } else {
-            this.binding.q.setVisibility(View.GONE);
+            this.binding.adProgress.setVisibility(View.GONE);
         }
     }
 
@@ -1180,10 +1180,10 @@ extends AppCompatActivity {
             if (wallpaperItems == null) {
                 return;
             }
-            if (this.binding.v.getCurrentItem() >= wallpaperItems.size()) {
+            if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
                 return;
             }
-            String imageId = wallpaperItems.get(this.binding.v.getCurrentItem()).getImages_id();
+            String imageId = wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_id();
             // The server count type is "editorchoice" for Home and "wallpaper" for every other
             // source, search included. The reply is ignored.
             String type = this.categoryName.equals("Home") ? "editorchoice" : "wallpaper";
@@ -1208,22 +1208,22 @@ extends AppCompatActivity {
     }
 
     public void setupClickListeners() {
-        this.binding.h.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
+        this.binding.homeScreenButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_Report_Click"));
                 if (wallpaperItems == null) {
                     return;
                 }
-                if (binding.v.getCurrentItem() >= wallpaperItems.size()) {
+                if (binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
                     return;
                 }
                 // The report reason picked here fills in the email text. The title shows the item
                 // id.
                 CharSequence[] reason = new String[]{"Sexually Explicit", "Offensive", "Bad Quality", "Copyrighted"};
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context)CategoryItemViewPagerActivity.this, R.style.c);
-                if (wallpaperItems != null && wallpaperItems.get((int)binding.v.getCurrentItem()) != null) {
-                    builder.setTitle((CharSequence)("Report Item ID:" + wallpaperItems.get((int)binding.v.getCurrentItem()).getImages_id()));
+                if (wallpaperItems != null && wallpaperItems.get((int)binding.viewPager.getCurrentItem()) != null) {
+                    builder.setTitle((CharSequence)("Report Item ID:" + wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getImages_id()));
                     builder.setItems((CharSequence[])reason, (dialog, which) -> onReportReasonSelected((String[])reason, (DialogInterface)dialog, which));
                 }
                 AlertDialog dialogx = builder.create();
@@ -1240,7 +1240,7 @@ extends AppCompatActivity {
                 try {
                     Intent i = new Intent("android.intent.action.SEND");
                     i.putExtra("android.intent.extra.EMAIL", new String[]{ViewTypes.supportEmail});
-                    i.putExtra("android.intent.extra.SUBJECT", (CharSequence)("Report Item ID:" + wallpaperItems.get((int)binding.v.getCurrentItem()).getImages_id()));
+                    i.putExtra("android.intent.extra.SUBJECT", (CharSequence)("Report Item ID:" + wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getImages_id()));
                     i.putExtra("android.intent.extra.TEXT", (CharSequence)("Please briefly explain why you found it " + CategoryItemViewPagerActivity.this.reportReason));
                     i.setType("text/html");
                     // Pinned to the Gmail package. If that app cannot take the intent,
@@ -1253,45 +1253,45 @@ extends AppCompatActivity {
                 }
             }
         });
-        this.binding.i.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
+        this.binding.lockScreenButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_Edit_Click"));
                 CategoryItemViewPagerActivity.this.openEditor();
             }
         });
-        this.binding.k.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
+        this.binding.previewButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
                 if (wallpaperItems == null) {
                     return;
                 }
-                if (binding.v.getCurrentItem() >= wallpaperItems.size()) {
+                if (binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
                     return;
                 }
                 MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_InfoBT_Click"));
                 // The tag check stops a second detail dialog opening on quick repeat taps.
                 if (!hasFragmentWithTag("WallDetailDialog")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("Download", wallpaperItems.get((int)binding.v.getCurrentItem()).getCount());
-                    bundle.putString("Cat", wallpaperItems.get((int)binding.v.getCurrentItem()).getOrignal_name());
-                    bundle.putString("Created", wallpaperItems.get((int)binding.v.getCurrentItem()).getReg_date());
-                    bundle.putString("tagText", wallpaperItems.get((int)binding.v.getCurrentItem()).getDescription());
-                    bundle.putString("License", wallpaperItems.get((int)binding.v.getCurrentItem()).getLicense());
-                    bundle.putString("SourceLink", wallpaperItems.get((int)binding.v.getCurrentItem()).getSource_link());
+                    bundle.putString("Download", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getCount());
+                    bundle.putString("Cat", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getOrignal_name());
+                    bundle.putString("Created", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getReg_date());
+                    bundle.putString("tagText", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getDescription());
+                    bundle.putString("License", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getLicense());
+                    bundle.putString("SourceLink", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getSource_link());
                     WallDetailDialog wallDetailDialog = WallDetailDialog.newInstance(bundle);
                     wallDetailDialog.show(CategoryItemViewPagerActivity.this.getSupportFragmentManager(), "WallDetailDialog");
                 }
             }
         });
-        this.binding.f.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
+        this.binding.applyButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_SaveBT_Click"));
                 if (wallpaperItems == null) {
                     return;
                 }
-                int position = binding.v.getCurrentItem();
+                int position = binding.viewPager.getCurrentItem();
                 if (position >= wallpaperItems.size() || position < 0) {
                     return;
                 }
@@ -1379,7 +1379,7 @@ extends AppCompatActivity {
         // The repository must exist before readIntentExtras and setupViewPager, because page
         // selection queries it.
         this.favoriteRepository = new WallpaperFavoriteRepository(this);
-        this.binding.s.setOnClickListener(this::openSubscription);
+        this.binding.loadingAnimation.setOnClickListener(this::openSubscription);
         // The extras must be read before the pager is built, because setupWallpapers depends on
         // startPosition and categoryName.
         this.readIntentExtras();
@@ -1397,8 +1397,8 @@ extends AppCompatActivity {
             this.adLoader.destroy();
         }
         // Releases the banner widget after the ad managers.
-        if (binding.c != null) {
-            binding.c.A();
+        if (binding.adView != null) {
+            binding.adView.A();
         }
     }
 

@@ -36,7 +36,7 @@ import ad.widget.show.AdShowListener2;
 import ad.widget.show.FilterAdapter;
 import ad.widget.show.LoadingDialog;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.WallpaperActionSheet;
+import ad.widget.show.SetWallpaperDialog2;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.EventParam;
 
@@ -299,7 +299,7 @@ public class EditingActivity extends AppCompatActivity {
     private void showBottomSheet(View view) {
         if (!hasFragment("BottomSheet")) {
             Bundle bundle;
-            WallpaperActionSheet filterSheet = new WallpaperActionSheet();
+            SetWallpaperDialog2 filterSheet = new SetWallpaperDialog2();
             bundle = new Bundle();
             bundle.putString("wallpaper_name", wallpaperName);
             bundle.putString("category", category);
