@@ -20,7 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdsCallback;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EventParam;
 import ad.widget.show.FileHelper;
@@ -99,17 +100,17 @@ public class ActivityResultGeneration extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = ActivityResultGenerationBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRootLayout());
+    setContentView(binding.getRoot());
     getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     adHelper = new RewardAdManager(this.getLifecycle());
-    // CacheStrategy.NONE and the boolean flag keep Glide from reusing a cached image. The file at
+    // DiskCacheStrategy.NONE and skipMemoryCache keep Glide from reusing a cached image. The file at
     // outputImagePath is overwritten by each generation under the same path.
-    com.bumptech.glide.a.v(this).l(MyApplication.outputImagePath).i(CacheStrategy.NONE).e0(true).y0(binding.roundedImage);
+    Glide.with(this).load(MyApplication.outputImagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.imageView2);
     // A dialog is created up front so that showLoading normally only needs to show it.
     loadingDialog = new LoadingDialog(this);
     loadNativeAd();
 
-    binding.resultImage.setOnClickListener(new View.OnClickListener() {
+    binding.imageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         backPressedCallback.handleOnBackPressed();
@@ -117,7 +118,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
     });
 
     // Set up button click listeners
-    binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+    binding.buttonAnime.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         adHelper.showRewardedAdWithOptions(ActivityResultGeneration.this, "genresultscr_click_regen", new AdsCallback() {
@@ -180,7 +181,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
       }
     });
 
-    binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+    binding.buttonSet.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         WallpaperUtils.incrementCounter();

@@ -118,14 +118,14 @@ public class EditingActivity extends AppCompatActivity {
             DialogConfirmSetwallBinding binding = DialogConfirmSetwallBinding.inflate(LayoutInflater.from(EditingActivity.this));
             builder.setView(binding.getRoot());
             AlertDialog alertDialog = builder.create();
-            binding.messageText.setText(R.string.exit_editing_message);
-            binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            binding.confirmMessage.setText(R.string.exit_editing_message);
+            binding.confirmSetWallpaper.setOnClickListener(new View.OnClickListener() {
 
                 public final void onClick(View view) {
                     onConfirmExitClick(view);
                 }
             });
-            binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            binding.cancelSetWallpaper.setOnClickListener(new View.OnClickListener() {
 
                 public final void onClick(View view) {
                     onCancelClick(alertDialog, view);

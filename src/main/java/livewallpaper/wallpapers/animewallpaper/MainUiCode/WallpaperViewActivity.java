@@ -21,7 +21,7 @@ import ad.widget.show.WallpaperSaveCallback;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LoadingDialog;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.tz1;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import ad.widget.show.WallpaperDownloadTask;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.SetWallpaperDialog;
@@ -276,7 +276,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
 
         // The same extra URL is loaded again in the full preview below, so both images come from
         // the intent rather than from the wallpaper item.
-        com.bumptech.glide.Glide.with(this).load(url).V(R.color.image_placeholder).K0(tz1.k()).into(binding.imageRight);
+        com.bumptech.glide.Glide.with(this).load(url).placeholder(R.color.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.imageRight);
 
         binding.imageRight.setOnClickListener(new  View.OnClickListener() {
             @Override
@@ -304,7 +304,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
                 binding.subtitleText.setText("" + current_time);
                 binding.titleText.setText(current_month + " " + current_date);
 
-                com.bumptech.glide.Glide.with(WallpaperViewActivity.this).load(url).V(R.color.image_placeholder).K0(tz1.k()).into(binding.previewImage);
+                com.bumptech.glide.Glide.with(WallpaperViewActivity.this).load(url).placeholder(R.color.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.previewImage);
 
                 binding.adView.attachLifecycle(getLifecycle());
                 binding.adView.loadAd("fullviewregularscr_bottom", new AdShowListener2() {
