@@ -2,12 +2,12 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.EventParam;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.ik_sdk.banner.AdLoader2;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes a current-orientation inline adaptive banner size, falling back to MEDIUM_RECTANGLE
  * when density is zero or any step throws.
  */
-public final class AdaptiveBannerSizeFunction extends SuspendLambda implements SuspendFunction2 {
+public final class AdaptiveBannerSizeFunction extends SuspendLambda implements Function2 {
     public final BannerAdSizeProvider owner;
     public final Context context;
     public final int widthHint;
@@ -44,8 +44,8 @@ public final class AdaptiveBannerSizeFunction extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         AdSize adSizeAdaptiveBannerAdSize = AdSize.MEDIUM_RECTANGLE;
         try {
             BannerAdSizeProvider bannerAdSizeProvider = owner;

@@ -2,11 +2,11 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that starts an app open load with the captured context, id, request
  * and callback.
  */
-public final class AppOpenLoadAction extends SuspendLambda implements SuspendFunction2 {
+public final class AppOpenLoadAction extends SuspendLambda implements Function2 {
     public final Context $this_loadAd;
     public final String $requestId;
     public final AdRequest $request;
@@ -45,10 +45,10 @@ public final class AppOpenLoadAction extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure, so no load starts after a
         // cancelled or failed launch.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The result arrives later through the callback, not through this return value.
         AppOpenAd.load(this.$this_loadAd, this.$requestId, this.$request, this.$appOpenCallback);
         return Unit.INSTANCE;

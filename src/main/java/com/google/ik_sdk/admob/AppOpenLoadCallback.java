@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -37,7 +37,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         AppOpenAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is read from the holder and cleared afterwards, so at most one of success
@@ -53,7 +53,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        Preconditions.checkNotNullParameter(appOpenAd, "p0");
+        Intrinsics.checkNotNullParameter(appOpenAd, "p0");
         super.onAdLoaded(appOpenAd);
         this.this$0.logEvent("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying so the holder is already filled when

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -48,7 +48,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobBannerLoader.logMessageFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is used once and cleared, so a later load event on the same view is not
         // forwarded.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -14,15 +14,15 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  */
 public final class BannerAdListener2 extends AdListener {
     public final AdMobAdapter2 owner;
-    public final f36 resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final AdView adView;
     public final com.google.ik_sdk.listener.AdEventListener2 tracker;
     public final String adUnitId;
     public final String placement;
-    public final f36 adHolder;
+    public final Ref.ObjectRef adHolder;
     public final com.google.ik_sdk.listener.AdShowListener listener;
 
-    public BannerAdListener2(AdMobAdapter2 owner, f36 resultHolder, AdView adView, com.google.ik_sdk.listener.AdEventListener2 tracker, String adUnitId, String placement, f36 adHolder, com.google.ik_sdk.listener.AdShowListener listener) {
+    public BannerAdListener2(AdMobAdapter2 owner, Ref.ObjectRef resultHolder, AdView adView, com.google.ik_sdk.listener.AdEventListener2 tracker, String adUnitId, String placement, Ref.ObjectRef adHolder, com.google.ik_sdk.listener.AdShowListener listener) {
         this.owner = owner;
         this.resultHolder = resultHolder;
         this.adView = adView;
@@ -35,7 +35,7 @@ public final class BannerAdListener2 extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        pp3.h(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobAdapter2.logEventFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The holder is cleared after either outcome, so a failure followed by a load, or a second
         // load, reaches the callback only once.

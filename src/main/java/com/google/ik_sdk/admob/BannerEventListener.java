@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -29,23 +29,23 @@ public final class BannerEventListener implements com.google.ik_sdk.listener.AdE
 
     @Override
     public void onAdStart(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdLoaded(String adUnit, Object customAd) {
-        pp3.h(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public void onAdFailed(String adNetwork, IKAdError error) {
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onAdShowed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class BannerEventListener implements com.google.ik_sdk.listener.AdE
 
     @Override
     public void onAdDismissed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdClicked(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The network name comes from the banner loader, not from the callback argument, so every
         // banner event is reported under that loader's network.
         this.tracker.onAdClicked(this.adConfig.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
@@ -67,7 +67,7 @@ public final class BannerEventListener implements com.google.ik_sdk.listener.AdE
 
     @Override
     public void onAdImpression(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The loaded ad's uuid ties this impression to the same ad as the click and show events.
         this.tracker.onAdImpression(this.adConfig.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
     }

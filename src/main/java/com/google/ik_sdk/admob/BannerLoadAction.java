@@ -1,10 +1,10 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend lambda that calls loadAd on the captured AdView with the captured request.
  */
-public final class BannerLoadAction extends SuspendLambda implements SuspendFunction2 {
+public final class BannerLoadAction extends SuspendLambda implements Function2 {
     public final AdView $this_loadAd;
     public final AdRequest $this_loadAd$1;
 
@@ -38,9 +38,9 @@ public final class BannerLoadAction extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure result, so loadAd is not called after a failed start.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Outcome arrives through the AdView's AdListener, not through this return value.
         this.$this_loadAd.loadAd(this.$this_loadAd$1);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.google.ik_sdk.listener.ViewLoadCallback;
@@ -39,7 +39,7 @@ public final class BannerLoadCallback implements ViewLoadCallback {
     public final void onLoadResult(Object obj) {
         // The cast fails if anything other than an AdView is passed as the result.
         AdView adView = (AdView) obj;
-        Preconditions.checkNotNullParameter(adView, "result");
+        Intrinsics.checkNotNullParameter(adView, "result");
         // The loaded ad is stored in its holder before notifying, so the holder is filled during
         // onLoadSuccess.
         this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, adView, this.$request);
@@ -53,7 +53,7 @@ public final class BannerLoadCallback implements ViewLoadCallback {
 
     @Override
     public final void onLoadError(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadError(this.this$0, iKAdError, this.$key);

@@ -2,7 +2,7 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize;
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -44,7 +44,7 @@ public final class BannerManagerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobNativeAdapter.logMessageFor(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is used once and cleared, so repeated failures are not forwarded.
         ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$listenerRef.value;

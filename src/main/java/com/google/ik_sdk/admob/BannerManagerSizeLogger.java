@@ -1,13 +1,12 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds the log text lazily, so the view count is read only when the message is produced.
  */
-public final class BannerManagerSizeLogger extends LambdaFunction0 implements Function0 {
+public final class BannerManagerSizeLogger extends Function0 implements Function0 {
     public final AdMobNativeAdapter this$0;
 
     public BannerManagerSizeLogger(AdMobNativeAdapter adMobNativeAdapter) {

@@ -5,9 +5,9 @@ import android.view.ViewParent;
 
 import ad.widget.show.aa6;
 import ad.widget.show.ba6;
-import ad.widget.show.f36;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.google.ik_sdk.loader2.AdLoader2;
@@ -35,7 +35,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
   public final IKAdUnitDto adUnit;
   public final AdMobAdapter2 owner;
   public final String adUnitId;
-  public final f36 resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final com.google.ik_sdk.listener.AdShowListener listener;
   public final com.google.ik_sdk.listener.AdEventListener2 tracker;
   public final String placement;
@@ -49,7 +49,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
       IKAdUnitDto adUnit,
       AdMobAdapter2 owner,
       String adUnitId,
-      f36 resultHolder,
+      Ref.ObjectRef resultHolder,
       com.google.ik_sdk.listener.AdShowListener listener,
       com.google.ik_sdk.listener.AdEventListener2 tracker,
       String placement,
@@ -72,7 +72,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
   @Override
   public void onAdLoaded(Object customAd) {
     IKSdkBaseLoadedAd loadedAd;
-    pp3.h((AdView) customAd, "result");
+    Intrinsics.checkNotNullParameter((AdView) customAd, "result");
     // Only the winner of the guard may attach the view and report, so a show is never reported
     // twice or both shown and failed.
     if (!this.showGuard.compareAndSet(false, true)) {
@@ -85,13 +85,13 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
       // from throwing. Errors are caught and dropped.
       aa6.a companion = aa6.b;
       ViewParent parent = this.adView.getParent();
-      ms7 value = null;
+      Unit value = null;
       if (parent != null) {
-        pp3.g(parent, "parent");
+        Intrinsics.checkNotNullExpressionValue(parent, "parent");
         ViewGroup parentViewGroup = ((parent instanceof ViewGroup) ? (ViewGroup) parent : null);
         if (parentViewGroup != null) {
           parentViewGroup.removeView(this.adView);
-          value = ms7.a;
+          value = Unit.INSTANCE;
         }
       }
       aa6.b(value);
@@ -110,10 +110,10 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
         adViewLayout.removeAllViews();
       }
       ViewGroup adViewLayout2 = widget.getAdViewLayout();
-      ms7 value2 = null;
+      Unit value2 = null;
       if (adViewLayout2 != null) {
         adViewLayout2.addView(adView);
-        value2 = ms7.a;
+        value2 = Unit.INSTANCE;
       }
       // Errors while attaching are swallowed; the show is still reported below even if the view
       // was not added.
@@ -155,7 +155,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
 
   @Override
   public void onAdFailed(IKAdError error) {
-    pp3.h(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     if (!this.showGuard.compareAndSet(false, true)) {
       return;
     }

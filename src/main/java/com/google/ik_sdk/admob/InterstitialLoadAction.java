@@ -2,11 +2,11 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that starts an interstitial load with the captured context, key,
  * request and callback.
  */
-public final class InterstitialLoadAction extends SuspendLambda implements SuspendFunction2 {
+public final class InterstitialLoadAction extends SuspendLambda implements Function2 {
     public final Context $this_loadAd;
     public final String $key;
     public final AdRequest $request;
@@ -45,9 +45,9 @@ public final class InterstitialLoadAction extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure result before loading, so nothing is requested after a failed start.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Completion is reported through the callback; the returned Unit only ends the lambda.
         InterstitialAd.load(this.$this_loadAd, this.$key, this.$request, this.$callback);
         return Unit.INSTANCE;

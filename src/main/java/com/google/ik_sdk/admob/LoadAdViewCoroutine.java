@@ -1,8 +1,8 @@
 package com.google.ik_sdk.admob;
 
 import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import ad.widget.show.pu2;
 import ad.widget.show.qp3;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that builds the request and loads it into the banner view.
  */
-public final class LoadAdViewCoroutine extends ga7 implements pu2 {
+public final class LoadAdViewCoroutine extends SuspendLambda implements pu2 {
     /**
      * Runs the load as its own coroutine so that loadAd is called on whatever dispatcher launches
      * it.
@@ -37,7 +37,7 @@ public final class LoadAdViewCoroutine extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadAdViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((LoadAdViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class LoadAdViewCoroutine extends ga7 implements pu2 {
         ba6.b(obj);
         // A fresh request is built on each run from the shared builder.
         this.$adView.loadAd(this.$requestBuilder.build());
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

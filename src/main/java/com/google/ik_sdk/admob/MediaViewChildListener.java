@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ad.widget.show.Preconditions;
-import ad.widget.show.Result;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
 
@@ -25,20 +25,20 @@ public final class MediaViewChildListener implements ViewGroup.OnHierarchyChange
 
     @Override
     public final void onChildViewAdded(View view, View view2) {
-        Preconditions.checkNotNullParameter(view, "parent");
-        Preconditions.checkNotNullParameter(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
         // Only ImageView children get the flag; any other child still ends listening.
         if (view2 instanceof ImageView) {
             boolean z = this.$force;
             // Failures from the setter are caught and wrapped, so a view error does not propagate
             // from the callback.
             try {
-                Result.Companion companion = Result.companion;
+                Result.Companion companion = Result.Companion;
                 ((ImageView) view2).setAdjustViewBounds(z);
-                Result.success(Unit.INSTANCE);
+                Object unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.companion;
-                Result.success(ResultHandler.createFailure(th));
+                Result.Companion companion2 = Result.Companion;
+                ResultKt.createFailure(th);
             }
         }
         // Removed after the first added child, so later children are left as they are.
@@ -47,7 +47,7 @@ public final class MediaViewChildListener implements ViewGroup.OnHierarchyChange
 
     @Override
     public final void onChildViewRemoved(View view, View view2) {
-        Preconditions.checkNotNullParameter(view, "parent");
-        Preconditions.checkNotNullParameter(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
     }
 }

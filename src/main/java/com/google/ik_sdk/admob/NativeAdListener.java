@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -14,10 +14,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  */
 public final class NativeAdListener extends AdListener {
     public final AdMobController owner;
-    public final f36 loadResult;
-    public final f36 adHolder;
+    public final Ref.ObjectRef loadResult;
+    public final Ref.ObjectRef adHolder;
 
-    public NativeAdListener(AdMobController owner, f36 loadResult, f36 adHolder) {
+    public NativeAdListener(AdMobController owner, Ref.ObjectRef loadResult, Ref.ObjectRef adHolder) {
         this.owner = owner;
         this.loadResult = loadResult;
         this.adHolder = adHolder;
@@ -25,7 +25,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        pp3.h(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobController.logMessageFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.a;
         if (callback != null) {

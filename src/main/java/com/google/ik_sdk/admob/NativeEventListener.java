@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -26,23 +26,23 @@ public final class NativeEventListener implements com.google.ik_sdk.listener.AdE
 
     @Override
     public void onAdStart(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdLoaded(String adUnit, Object customAd) {
-        pp3.h(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public void onAdFailed(String adNetwork, IKAdError error) {
-        pp3.h(adNetwork, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onAdShowed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class NativeEventListener implements com.google.ik_sdk.listener.AdE
 
     @Override
     public void onAdDismissed(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdClicked(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // Uses the adapter's network rather than the argument, so every native event is reported
         // under that adapter.
         this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
@@ -64,7 +64,7 @@ public final class NativeEventListener implements com.google.ik_sdk.listener.AdE
 
     @Override
     public void onAdImpression(String adNetwork) {
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The uuid must come from the same loaded ad used for clicks so the two events match.
         this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.ik_sdk.loader2.AdLoadCallback;
@@ -16,15 +16,15 @@ import kotlinx.coroutines.CoroutineScope;
  * after the first result so that later results reach nobody.
  */
 public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLoadCallback3 {
-    public final f36 resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final AdMobNativeAdapter owner;
     public final int priority;
     public final IKAdUnitDto adUnit;
-    public final f36 callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final CoroutineScope scope;
     public final String adUnitId;
 
-    public NativeLoadCallback(f36 resultHolder, AdMobNativeAdapter owner, int priority, IKAdUnitDto adUnit, f36 callbackHolder, CoroutineScope scope, String adUnitId) {
+    public NativeLoadCallback(Ref.ObjectRef resultHolder, AdMobNativeAdapter owner, int priority, IKAdUnitDto adUnit, Ref.ObjectRef callbackHolder, CoroutineScope scope, String adUnitId) {
         this.resultHolder = resultHolder;
         this.owner = owner;
         this.priority = priority;
@@ -36,7 +36,7 @@ public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLo
 
     @Override
     public void onAdLoaded(Object result) {
-        pp3.h((NativeAd) result, "result");
+        Intrinsics.checkNotNullParameter((NativeAd) result, "result");
         // The built ad is stored before the callback runs so the holder already contains it when
         // the callback reads it.
         this.resultHolder.a = this.owner.buildLoadedAd(this.priority, (NativeAd) result, this.adUnit);
@@ -51,7 +51,7 @@ public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLo
 
     @Override
     public void onAdFailed(IKAdError error) {
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
         if (callback != null) {
             // A failure leaves the result holder untouched; only the callback is consumed.

@@ -2,11 +2,11 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that starts a rewarded ad load; results arrive later through the callback, not
  * through this lambda's return value.
  */
-public final class RewardedAdLoader extends SuspendLambda implements SuspendFunction2 {
+public final class RewardedAdLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final RewardedLoadCallback callback;
     public final String adUnitId;
@@ -47,8 +47,8 @@ public final class RewardedAdLoader extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.coroutineSuspended();
-        ResultHandler.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // RewardedAd.load only starts the request and returns at once, so Unit comes back before
         // the ad has loaded or failed.
         RewardedAd.load(context, adUnitId, request, callback);

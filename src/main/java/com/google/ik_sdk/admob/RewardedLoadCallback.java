@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -38,7 +38,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         AdMobRewardedLoader.forwardString(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The listener may already be cleared, so a null value means nothing is notified.
@@ -53,7 +53,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        Preconditions.checkNotNullParameter(rewardedAd, "p0");
+        Intrinsics.checkNotNullParameter(rewardedAd, "p0");
         super.onAdLoaded(rewardedAd);
         this.loader.logMessage("loadCoreAd onAdLoaded");
         // The wrapped ad is stored in adRef before the listener runs, so it is in place when

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import ad.widget.show.ba6;
 import ad.widget.show.cn0;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import ad.widget.show.pu2;
 import ad.widget.show.qp3;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns the last tracked Activity that is still set, or the given context when there is none.
  */
-public final class TopActivityContextCoroutine extends ga7 implements pu2 {
+public final class TopActivityContextCoroutine extends SuspendLambda implements pu2 {
     /**
      * Must run as a coroutine; the caller's context is the fallback when no Activity is tracked.
      */
@@ -41,7 +41,7 @@ public final class TopActivityContextCoroutine extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TopActivityContextCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((TopActivityContextCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

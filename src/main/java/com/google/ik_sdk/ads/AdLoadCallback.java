@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -20,7 +20,7 @@ public final class AdLoadCallback extends Object implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        NullChecks.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.deferred.complete(Boolean.FALSE);
     }
 

@@ -2,11 +2,11 @@ package com.google.ik_sdk.ads;
 
 import android.content.pm.PackageManager;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.activity.IkmASideC;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the application icon for the activity's own package. It returns null when
  * getPackageManager() returns null.
  */
-public final class AppIconLoader extends SuspendLambda implements SuspendFunction2 {
+public final class AppIconLoader extends SuspendLambda implements Function2 {
     public final IkmASideC activity;
 
     public AppIconLoader(IkmASideC ikmasidec, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class AppIconLoader extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            CoroutineSuspendUtil.getCoroutineSuspended();
-            ResultHandler.throwOnFailure(object);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(object);
             PackageManager packageManager = this.activity.getPackageManager();
             return packageManager != null ? packageManager.getApplicationIcon(activity.getPackageName()) : null;
         } catch (Throwable throwable) {

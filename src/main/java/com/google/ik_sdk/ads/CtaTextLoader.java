@@ -1,11 +1,11 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.Result;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves the call-to-action text using only the configured key. Unlike the title, description
  * and image loaders, there is no default entry, so a blank value is returned unchanged.
  */
-public final class CtaTextLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CtaTextLoader extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final HashMap extras;
@@ -43,8 +43,8 @@ public final class CtaTextLoader extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(object);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HashMap extras = this.extras;
         Object fallback = null;
@@ -55,22 +55,22 @@ public final class CtaTextLoader extends SuspendLambda implements SuspendFunctio
                 SDKDataHolder.FFun fFun = SDKDataHolder.FFun.INSTANCE;
                 Object keyResult;
                 try {
-                    keyResult = Result.success(fFun.getCBtTtKey());
+                    keyResult = (fFun.getCBtTtKey());
                 } catch (Throwable th) {
-                    keyResult = Result.success(ResultHandler.createFailure(th));
+                    keyResult = ResultKt.createFailure(th);
                 }
                 // A throwing key getter is swallowed: the key becomes null and the empty string is
                 // used as the lookup key.
-                String key = (String) (Result.isFailure(keyResult) ? null : keyResult);
+                String key = (String) ((keyResult instanceof Result.Failure) ? null : keyResult);
                 ctaText = (String) extras.get(key == null ? "" : key);
             } else {
                 ctaText = null;
             }
-            result = Result.success(ctaText);
+            result = (ctaText);
         } catch (Throwable th) {
-            result = Result.success(ResultHandler.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // Any failure inside the try becomes a null result and is never thrown to the caller.
-        return !Result.isFailure(result) ? result : fallback;
+        return !(result instanceof Result.Failure) ? result : fallback;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.Result;
-import ad.widget.show.ResultHandler;
+import kotlin.Result;
+import kotlin.ResultKt;
 import ad.widget.show.StringUtilsKt;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument coroutine body (scope, continuation) that resolves the ad description from the
  * extras map. It returns null when none is found.
  */
-public final class DescriptionLoader extends SuspendLambda implements SuspendFunction2 {
+public final class DescriptionLoader extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final HashMap extras;
@@ -44,8 +44,8 @@ public final class DescriptionLoader extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(object);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HashMap extras = this.extras;
         Object fallback = null;
@@ -56,13 +56,13 @@ public final class DescriptionLoader extends SuspendLambda implements SuspendFun
                 SDKDataHolder.FFun fFun = SDKDataHolder.FFun.INSTANCE;
                 Object keyResult;
                 try {
-                    keyResult = Result.success(fFun.getCBdKey());
+                    keyResult = (fFun.getCBdKey());
                 } catch (Throwable th) {
-                    keyResult = Result.success(ResultHandler.createFailure(th));
+                    keyResult = ResultKt.createFailure(th);
                 }
                 // A throwing key getter is swallowed: the key becomes null and the empty string is
                 // used as the lookup key.
-                String key = (String) (Result.isFailure(keyResult) ? null : keyResult);
+                String key = (String) ((keyResult instanceof Result.Failure) ? null : keyResult);
                 String value = (String) extras.get(key == null ? "" : key);
                 if (value != null) {
                     description = value;
@@ -80,11 +80,11 @@ public final class DescriptionLoader extends SuspendLambda implements SuspendFun
             }
             // The description may be null here, or blank if the configured value was blank and
             // ikn_des is blank too.
-            result = Result.success(description);
+            result = (description);
         } catch (Throwable th) {
-            result = Result.success(ResultHandler.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // Any failure inside the try becomes a null result and is never thrown to the caller.
-        return !Result.isFailure(result) ? result : fallback;
+        return !(result instanceof Result.Failure) ? result : fallback;
     }
 }

@@ -3,12 +3,12 @@ package com.google.ik_sdk.ads;
 import android.content.Intent;
 import android.os.Build;
 
-import ad.widget.show.Result;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.activity.IkmASideC;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the HashMap passed as the "ikn_mby" intent extra. It returns null when there is no intent,
  * no such extra, the extra is not a HashMap, or reading throws.
  */
-public final class IntentMapReader extends SuspendLambda implements SuspendFunction2 {
+public final class IntentMapReader extends SuspendLambda implements Function2 {
     public final IkmASideC activity;
 
     public IntentMapReader(IkmASideC ikmasidec, Continuation continuation) {
@@ -43,8 +43,8 @@ public final class IntentMapReader extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
-        ResultHandler.throwOnFailure(object);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
         Intent intent = this.activity.getIntent();
         HashMap fallback = null;
         HashMap map;
@@ -55,20 +55,20 @@ public final class IntentMapReader extends SuspendLambda implements SuspendFunct
             if (Build.VERSION.SDK_INT >= 33) {
                 Object result;
                 try {
-                    result = Result.success(intent.getSerializableExtra("ikn_mby", HashMap.class));
+                    result = (intent.getSerializableExtra("ikn_mby", HashMap.class));
                 } catch (Throwable th) {
-                    result = Result.success(ResultHandler.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
-                serializable = (Serializable) (Result.isFailure(result) ? null : result);
+                serializable = (Serializable) ((result instanceof Result.Failure) ? null : result);
             } else {
                 Object result;
                 try {
                     Serializable serializableExtra = intent.getSerializableExtra("ikn_mby");
-                    result = Result.success((HashMap) (!(serializableExtra instanceof HashMap) ? null : serializableExtra));
+                    result = ((HashMap) (!(serializableExtra instanceof HashMap) ? null : serializableExtra));
                 } catch (Throwable th2) {
-                    result = Result.success(ResultHandler.createFailure(th2));
+                    result = ResultKt.createFailure(th2);
                 }
-                serializable = (Serializable) (Result.isFailure(result) ? null : result);
+                serializable = (Serializable) ((result instanceof Result.Failure) ? null : result);
             }
             map = (HashMap) serializable;
         } else {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads;
 
 import android.os.CountDownTimer;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listener.AdEventListener3;
@@ -77,10 +77,10 @@ public final class InterAdEventListener extends AdEventListener2 {
 
     @Override
     public void onAdShowFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
-        Preconditions.checkNotNullParameter(adNetworkName, "adNetworkName");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(scriptName, "scriptName");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A show failure only reaches the instance listener; the activity is not finished here.
         AdEventListener3 adEventListener3 = this.listener;
         if (adEventListener3 != null) {

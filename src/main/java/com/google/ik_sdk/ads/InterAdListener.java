@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import ad.widget.show.AdShowListener;
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener3;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
@@ -55,7 +55,7 @@ public final class InterAdListener extends Object implements AdShowListener {
 
     @Override
     public final void onAdsShowFail(IKAdError iKAdError) {
-        NullChecks.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         IkmInterAdActivity activity = this.activity;
         IkmWALF walf = this.walf;
         IKWidgetAdViewCore view = this.view;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LifecycleScopeProvider;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.dortalor.android.sdk.R;
@@ -28,7 +28,7 @@ public final class InterAdShowCallback implements AdShowListener2 {
 
     @Override
     public void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // On failure the close label is shown so the user can leave the screen, then a coroutine
         // runs in the activity's lifecycle scope.
         closeLabel.setText(" (X) ");

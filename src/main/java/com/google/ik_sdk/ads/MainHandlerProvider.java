@@ -3,14 +3,13 @@ package com.google.ik_sdk.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Shared supplier that builds a Handler on the main looper each time it is invoked.
  */
-public final class MainHandlerProvider extends LambdaFunction0 implements Function0 {
+public final class MainHandlerProvider extends Function0 implements Function0 {
 
     public static final MainHandlerProvider instance = new MainHandlerProvider();
 

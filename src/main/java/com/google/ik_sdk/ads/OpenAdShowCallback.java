@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads;
 import android.view.View;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.R;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
@@ -33,7 +33,7 @@ public final class OpenAdShowCallback implements AdShowListener2 {
 
     @Override
     public void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Clearing isShowingAd lets the back callback finish the activity again.
         this.activity.isShowingAd = false;
         View view = this.fallbackView;

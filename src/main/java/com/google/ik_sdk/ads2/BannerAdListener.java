@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads2;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -37,27 +37,27 @@ public final class BannerAdListener implements AdEventListener {
 
     @Override
     public void onAdReady(String adUnit, Object ad) {
-        pp3.h(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public void onAdClosed(String adNetwork) {
 
-        pp3.h(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
 
     }
 
     @Override
     public void onAdError(String pid, IKAdError error) {
 
-        pp3.h(pid, "adNetwork");
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(pid, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
 
     }
 
     @Override
     public void onAdImpression(String pid) {
-        pp3.h(pid, "adNetwork");
+        Intrinsics.checkNotNullParameter(pid, "adNetwork");
         // The impression is tracked before the revenue step, so it is counted even when no ad view
         // is attached.
         this.tracker.trackImpression(this.owner.adType, this.placement, adUnitId
@@ -97,18 +97,18 @@ public final class BannerAdListener implements AdEventListener {
 
     @Override
     public void onAdClicked(String pid) {
-        pp3.h(pid, "adNetwork");
+        Intrinsics.checkNotNullParameter(pid, "adNetwork");
         this.tracker.trackClick(this.owner.adType, this.placement, adUnitId, this.loadedAd.getUuid());
     }
 
     @Override
     public void onAdOpened(String pid) {
-        pp3.h(pid, "adNetwork");
+        Intrinsics.checkNotNullParameter(pid, "adNetwork");
     }
 
     @Override
     public void onAdRequested(String pid) {
-        pp3.h(pid, "adNetwork");
+        Intrinsics.checkNotNullParameter(pid, "adNetwork");
     }
 
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads2;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadCallback3;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BannerLoadCallback implements AdLoadCallback3 {
     public final AtomicBoolean notified;
-    public final f36 resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final AdHolder owner;
     public final int index;
     public final DortaLorAdView adView;
@@ -29,7 +29,7 @@ public final class BannerLoadCallback implements AdLoadCallback3 {
     public final String placement;
     public final String adUnitId;
 
-    public BannerLoadCallback(AtomicBoolean notified, f36 resultHolder, AdHolder owner, int index, DortaLorAdView adView, IKAdUnitDto adUnit, AdLoadListener listener, long startTime, String placement, String adUnitId) {
+    public BannerLoadCallback(AtomicBoolean notified, Ref.ObjectRef resultHolder, AdHolder owner, int index, DortaLorAdView adView, IKAdUnitDto adUnit, AdLoadListener listener, long startTime, String placement, String adUnitId) {
         this.notified = notified;
         this.resultHolder = resultHolder;
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class BannerLoadCallback implements AdLoadCallback3 {
 
     @Override
     public void onAdLoaded(Object result) {
-        pp3.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The flag may be shared with other callbacks, so only one of them notifies the listener
         // and tracks the load.
         if (this.notified.compareAndSet(false, true)) {
@@ -73,7 +73,7 @@ public final class BannerLoadCallback implements AdLoadCallback3 {
 
     @Override
     public void onAdFailed(IKAdError error) {
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (this.notified.compareAndSet(false, true)) {
             AdLoadListener loadListener = this.listener;
             String adType = this.owner.adType;

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.ads2;
 
 import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import ad.widget.show.pu2;
 import ad.widget.show.qp3;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs the banner load as a two-argument suspend block created through create and invoke.
  */
-public final class BannerLoader extends ga7 implements pu2 {
+public final class BannerLoader extends SuspendLambda implements pu2 {
     public final DortaLorAdView $adviewIKAd;
 
     public BannerLoader(DortaLorAdView $adviewIkAd, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class BannerLoader extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((BannerLoader) this.create(value, (Continuation) value1)).invokeSuspend(ms7.a);
+        return ((BannerLoader) this.create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class BannerLoader extends ga7 implements pu2 {
         // Rethrows if the previous step failed, so loadAd is only reached on a successful resume.
         ba6.b(result);
         $adviewIKAd.loadAd();
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package com.google.ik_sdk.ads2;
 import android.content.Context;
 
 import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.pu2;
 import ad.widget.show.qp3;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that starts one interstitial load with the given unit id and listener.
  */
-public final class InterstitialLoader extends ga7 implements pu2 {
+public final class InterstitialLoader extends SuspendLambda implements pu2 {
     public final Context $context;
     public final String $adUnitId;
     public final InterstitialAdListener $adListener;
@@ -37,7 +37,7 @@ public final class InterstitialLoader extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((InterstitialLoader) this.create(value, (Continuation) value1)).invokeSuspend(ms7.a);
+        return ((InterstitialLoader) this.create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class InterstitialLoader extends ga7 implements pu2 {
         DortaLorInterstitialAd ad = new DortaLorInterstitialAd();
         // Uses the application context so the ad does not hold on to an activity.
         Context applicationContext = $context.getApplicationContext();
-        pp3.g(applicationContext,
+        Intrinsics.checkNotNullExpressionValue(applicationContext,
                 "context.applicationContext");
         // Results arrive through the listener; this block returns as soon as the load has started.
         ad.load(applicationContext, this.$adUnitId, this.$adListener);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package com.google.ik_sdk.ads2;
 import android.content.Context;
 
 import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.pu2;
 import ad.widget.show.qp3;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that starts one open ad load with the given unit id and listener.
  */
-public final class OpenAdLoader extends ga7 implements pu2 {
+public final class OpenAdLoader extends SuspendLambda implements pu2 {
     public final Context $context;
     public final String $adUnitId;
     public final OpenAdListener $adListener;
@@ -35,7 +35,7 @@ public final class OpenAdLoader extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((OpenAdLoader) this.create(value, (Continuation) value1)).invokeSuspend(ms7.a);
+        return ((OpenAdLoader) this.create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class OpenAdLoader extends ga7 implements pu2 {
         DortaLorOpenAd ad = new DortaLorOpenAd();
         // The application context keeps the ad from holding an activity reference.
         Context applicationContext = $context.getApplicationContext();
-        pp3.g(applicationContext,
+        Intrinsics.checkNotNullExpressionValue(applicationContext,
                 "context.applicationContext");
         // Outcome is reported to the listener; this block does not wait for the load to finish.
         ad.load(applicationContext, this.$adUnitId, this.$adListener);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads2.AdSdkNetwork;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory that builds a new AdSdkNetwork on each call.
  */
-public final class AdControllerSupplier extends LambdaBase implements Function0 {
+public final class AdControllerSupplier extends Lambda implements Function0 {
     public static final AdControllerSupplier INSTANCE = new AdControllerSupplier();
 
     public AdControllerSupplier() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admanager.AdManagerOpenLoader;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory that builds a new AdManagerOpenLoader on each call.
  */
-public final class AdFactorySupplier extends LambdaBase implements Function0 {
+public final class AdFactorySupplier extends Lambda implements Function0 {
     public static final AdFactorySupplier INSTANCE = new AdFactorySupplier();
 
     public AdFactorySupplier() {

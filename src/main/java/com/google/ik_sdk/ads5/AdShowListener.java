@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads5;
 import android.app.Activity;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -86,10 +86,10 @@ public final class AdShowListener extends AdEventListener2 {
      */
     @Override
     public final void onAdShowFailed(String adNetwork, String screen, String scriptName, IKAdError adError) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetworkName");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(scriptName, "scriptName");
-        Preconditions.checkNotNullParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AdManager.INSTANCE.setShowing(false);
         AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowFailedLog(screen, adError));
         AdController.cancelJob((Job) jobHolder.job);

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Shared stateless supplier of a fixed log text; invoke() always returns the same string.
  */
-public final class FirstAdsEmptyLog extends LambdaFunction0 implements Function0 {
+public final class FirstAdsEmptyLog extends Function0 implements Function0 {
     public static final FirstAdsEmptyLog INSTANCE = new FirstAdsEmptyLog();
 
     public FirstAdsEmptyLog() {

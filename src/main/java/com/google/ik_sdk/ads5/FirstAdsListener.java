@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -26,7 +26,7 @@ public final class FirstAdsListener implements com.google.ik_sdk.listeners.AdLoa
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Failure follows the same order as success: delegate first, then the flag reset, then the
         // log.
         this.delegate.onAdLoadFail(error);

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.UnitValue;
-import ad.widget.show.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.ResultBox;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -41,13 +41,13 @@ public final class FirstAdsLoadCallback implements com.google.ik_sdk.listeners.A
         if (this.continuation.isActive()) {
             Continuation cont = this.continuation;
             ResultBox.Companion companion = ResultBox.COMPANION;
-            cont.resumeWith(ResultBox.success(UnitValue.INSTANCE));
+            cont.resumeWith(ResultBox.success(Unit.INSTANCE));
         }
     }
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdManager.logFor(AdManager.INSTANCE, "loadFirstAds", new ProcessFailLog(this.adapter, error));
         // A failure also resumes normally, with Unit. The caller tells the outcome apart only
         // through the two counters.
@@ -55,7 +55,7 @@ public final class FirstAdsLoadCallback implements com.google.ik_sdk.listeners.A
         if (this.continuation.isActive()) {
             Continuation cont = this.continuation;
             ResultBox.Companion companion = ResultBox.COMPANION;
-            cont.resumeWith(ResultBox.success(UnitValue.INSTANCE));
+            cont.resumeWith(ResultBox.success(Unit.INSTANCE));
         }
     }
 }

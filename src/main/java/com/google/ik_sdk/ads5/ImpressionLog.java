@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the "onAdImpression" log line for the given name.
  */
-public final class ImpressionLog extends LambdaBase implements Function0 {
+public final class ImpressionLog extends Lambda implements Function0 {
     public final String name;
 
     public ImpressionLog(String str) {

@@ -1,14 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds its text only when invoked. For example, label "showAds" and inner text "x" give
  * "showAds:x".
  */
-public final class LabeledLazyMessage extends LambdaFunction0 implements Function0 {
+public final class LabeledLazyMessage extends Function0 implements Function0 {
     public final String label;
     public final Function0 lazyMessage;
 

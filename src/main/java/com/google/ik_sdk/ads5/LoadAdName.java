@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the constant log text for the load step inside handleFx.
  */
-public final class LoadAdName extends LambdaBase implements Function0 {
+public final class LoadAdName extends Lambda implements Function0 {
     public static final LoadAdName INSTANCE = new LoadAdName();
 
     public LoadAdName() {

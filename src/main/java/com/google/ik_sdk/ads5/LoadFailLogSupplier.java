@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the load failure message lazily from the captured error.
  */
-public final class LoadFailLogSupplier extends LambdaBase implements Function0 {
+public final class LoadFailLogSupplier extends Lambda implements Function0 {
     public final IKAdError error;
 
     public LoadFailLogSupplier(IKAdError iKAdError) {

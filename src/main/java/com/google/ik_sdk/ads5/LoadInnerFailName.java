@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the constant log text for a failed load in loadFirstAdInner.
  */
-public final class LoadInnerFailName extends LambdaBase implements Function0 {
+public final class LoadInnerFailName extends Lambda implements Function0 {
     public static final LoadInnerFailName INSTANCE = new LoadInnerFailName();
 
     public LoadInnerFailName() {

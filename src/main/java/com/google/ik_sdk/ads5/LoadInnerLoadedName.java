@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the constant log text for a loaded result in loadFirstAdInner.
  */
-public final class LoadInnerLoadedName extends LambdaBase implements Function0 {
+public final class LoadInnerLoadedName extends Lambda implements Function0 {
     public static final LoadInnerLoadedName INSTANCE = new LoadInnerLoadedName();
 
     public LoadInnerLoadedName() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the constant message logged when the first ads load.
  */
-public final class LoadedLogSupplier extends LambdaBase implements Function0 {
+public final class LoadedLogSupplier extends Lambda implements Function0 {
     public static final LoadedLogSupplier INSTANCE = new LoadedLogSupplier();
 
     public LoadedLogSupplier() {

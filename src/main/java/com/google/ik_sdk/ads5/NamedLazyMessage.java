@@ -1,13 +1,12 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds its text only when invoked. For example, label "a" and inner text "b" give "a:b".
  */
-public final class NamedLazyMessage extends LambdaFunction0 implements Function0 {
+public final class NamedLazyMessage extends Function0 implements Function0 {
     public final String label;
     public final Function0 lazyMessage;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -14,6 +14,6 @@ public final class NoOpAdListenerB implements com.google.ik_sdk.listeners.AdLoad
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log line used when no network is valid for showing.
  */
-public final class NoValidNetworkLog extends LambdaBase implements Function0 {
+public final class NoValidNetworkLog extends Lambda implements Function0 {
     public final String name;
 
     public NoValidNetworkLog(String str) {

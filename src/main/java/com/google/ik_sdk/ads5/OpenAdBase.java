@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader2.AdLoader2;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -13,7 +13,7 @@ public abstract class OpenAdBase extends AdLoader2 {
         super(adNetwork);
         // The null check runs after the super constructor, which has already received the
         // argument.
-        NullChecks.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override

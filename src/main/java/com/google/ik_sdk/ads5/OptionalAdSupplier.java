@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads6.AppLovinHelper;
 import com.google.ik_sdk.ads6.MaxAppOpenAdapter;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a MAX app-open adapter only when AppLovin is available, otherwise null.
  */
-public final class OptionalAdSupplier extends LambdaBase implements Function0 {
+public final class OptionalAdSupplier extends Lambda implements Function0 {
     public static final OptionalAdSupplier INSTANCE = new OptionalAdSupplier();
 
     public OptionalAdSupplier() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Builds the log line for the adapter being processed. Reading its network happens only when the
  * line is built.
  */
-public final class ProcessAdapterLog extends LambdaBase implements Function0 {
+public final class ProcessAdapterLog extends Lambda implements Function0 {
     public final IKAdapterDto adapter;
 
     public ProcessAdapterLog(IKAdapterDto adapterDto) {

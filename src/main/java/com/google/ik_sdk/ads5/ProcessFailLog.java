@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the failure log line for an adapter, naming its network and the error.
  */
-public final class ProcessFailLog extends LambdaBase implements Function0 {
+public final class ProcessFailLog extends Lambda implements Function0 {
     public final IKAdapterDto adapter;
     public final IKAdError error;
 

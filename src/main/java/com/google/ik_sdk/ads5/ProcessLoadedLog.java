@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the success log line for an adapter, naming its network.
  */
-public final class ProcessLoadedLog extends LambdaBase implements Function0 {
+public final class ProcessLoadedLog extends Lambda implements Function0 {
     public final IKAdapterDto adapter;
 
     public ProcessLoadedLog(IKAdapterDto adapterDto) {

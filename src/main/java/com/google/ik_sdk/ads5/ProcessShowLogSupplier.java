@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the process-show log line lazily from a name and a network string.
  */
-public final class ProcessShowLogSupplier extends LambdaBase implements Function0 {
+public final class ProcessShowLogSupplier extends Lambda implements Function0 {
     public final String name;
     public final String adNetwork;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.admob.AdMobAdapter2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory that builds a new AdMobAdapter2 on each call.
  */
-public final class ProviderSupplier extends LambdaBase implements Function0 {
+public final class ProviderSupplier extends Lambda implements Function0 {
     public static final ProviderSupplier INSTANCE = new ProviderSupplier();
 
     public ProviderSupplier() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log line for a failed show that falls back to showCustom.
  */
-public final class ShowCustomLog extends LambdaBase implements Function0 {
+public final class ShowCustomLog extends Lambda implements Function0 {
     public final String name;
 
     public ShowCustomLog(String str) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the show failure log line from a name and the error's text.
  */
-public final class ShowFailedLog extends LambdaBase implements Function0 {
+public final class ShowFailedLog extends Lambda implements Function0 {
     public final String name;
     public final IKAdError error;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the constant "start load" log text.
  */
-public final class StartLoadName extends LambdaBase implements Function0 {
+public final class StartLoadName extends Lambda implements Function0 {
     public static final StartLoadName INSTANCE = new StartLoadName();
 
     public StartLoadName() {

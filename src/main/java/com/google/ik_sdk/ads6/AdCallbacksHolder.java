@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -19,7 +19,7 @@ public final class AdCallbacksHolder implements AdEventListener {
 
     @Override
     public final void onAdClicked(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
@@ -28,17 +28,17 @@ public final class AdCallbacksHolder implements AdEventListener {
 
     @Override
     public final void onAdImpression(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdRewarded(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdStart(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     public AdCallbacksHolder(JobHolder showCallback, JobHolder errorCallback) {
@@ -48,7 +48,7 @@ public final class AdCallbacksHolder implements AdEventListener {
 
     @Override
     public final void onAdDismissed(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The dismissal function runs at most once, because the holder is cleared after the call.
         // A second dismissal does nothing.
         Function0 function0 = (Function0) this.showCallback.value;
@@ -60,8 +60,8 @@ public final class AdCallbacksHolder implements AdEventListener {
 
     @Override
     public final void onAdError(String adNetwork, IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // Only the error function is cleared here, so the dismissal function stays set, and the
         // reverse holds in onAdDismissed.
         Function1 function1 = (Function1) this.errorCallback.value;
@@ -73,6 +73,6 @@ public final class AdCallbacksHolder implements AdEventListener {
 
     @Override
     public final void onAdUnitEvent(String adUnit, Object obj) {
-        Preconditions.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 }

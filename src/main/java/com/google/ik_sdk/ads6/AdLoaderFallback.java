@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.widget.show.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -51,7 +51,7 @@ public final class AdLoaderFallback extends AdLoader2 {
 
     @Override
     public final void loadAd(CoroutineScope coroutineScope, IKAdapterDto adapterDto, AdLoadListener2 loadListener) {
-        Preconditions.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // If AppLovinHelper reports itself initialized, the base load runs at once. Otherwise the
         // load goes to DelayedShowFallback in the caller's scope, and loadAd returns without
         // waiting.
@@ -76,26 +76,26 @@ public final class AdLoaderFallback extends AdLoader2 {
 
     @Override
     public final void loadBanner(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore adView, AdEventListener2 adsListener, AdShowListener showAdListener) {
-        Preconditions.checkNotNullParameter(coroutineScope, "coroutineScope");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(adView, "adView");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(adView, "adView");
         // Banner loads carry no script name, so an empty string is checked and passed on to the
         // show coroutine.
-        Preconditions.checkNotNullParameter("", "scriptName");
-        Preconditions.checkNotNullParameter(adsListener, "adsListener");
-        Preconditions.checkNotNullParameter(showAdListener, "showAdListener");
+        Intrinsics.checkNotNullParameter("", "scriptName");
+        Intrinsics.checkNotNullParameter(adsListener, "adsListener");
+        Intrinsics.checkNotNullParameter(showAdListener, "showAdListener");
         // The show runs on the main dispatcher because it adds and removes views.
         CoroutineLauncher.launchOn(coroutineScope, Dispatchers.getMain(), new ShowCachedAdSuspendAlt(this, adsListener, "", screen, adView, showAdListener, null));
     }
 
     @Override
     public final void loadBannerLegacy(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore adView, BannerEventForwarder adsListener, BannerInlineShowListener showAdListener) {
-        Preconditions.checkNotNullParameter(coroutineScope, "coroutineScope");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(adView, "adView");
-        Preconditions.checkNotNullParameter("", "scriptName");
-        Preconditions.checkNotNullParameter(adsListener, "adsListener");
-        Preconditions.checkNotNullParameter(showAdListener, "showAdListener");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(adView, "adView");
+        Intrinsics.checkNotNullParameter("", "scriptName");
+        Intrinsics.checkNotNullParameter(adsListener, "adsListener");
+        Intrinsics.checkNotNullParameter(showAdListener, "showAdListener");
         // Legacy banner path with the same empty script name and the same main-dispatcher rule.
         CoroutineLauncher.launchOn(coroutineScope, Dispatchers.getMain(), new ShowCachedAdSuspend(this, adsListener, "", screen, adView, showAdListener, null));
     }
@@ -108,12 +108,12 @@ public final class AdLoaderFallback extends AdLoader2 {
     @Override
     public final void showAd(IKSdkBaseLoadedAd adReady, AdEventListener2 adsListener, String scriptName, String screen, IKWidgetAdViewCore adView, AdShowListener showAdListener) {
         Object result;
-        Preconditions.checkNotNullParameter(adReady, "adReady");
-        Preconditions.checkNotNullParameter(adsListener, "adsListener");
-        Preconditions.checkNotNullParameter(scriptName, "scriptName");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(adView, "adView");
-        Preconditions.checkNotNullParameter(showAdListener, "showAdListener");
+        Intrinsics.checkNotNullParameter(adReady, "adReady");
+        Intrinsics.checkNotNullParameter(adsListener, "adsListener");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(adView, "adView");
+        Intrinsics.checkNotNullParameter(showAdListener, "showAdListener");
         // The loaded ad must be a MaxAdView. Any other type throws ClassCastException here, before
         // the try block, so onAdShowFailed never reports it.
         MaxAdView maxAdView = (MaxAdView) adReady.getLoadedAd();
@@ -143,10 +143,10 @@ public final class AdLoaderFallback extends AdLoader2 {
             showAdListener.onAdShowed(adReady);
             adsListener.onAdImpression(getAdNetworkName(), screen, scriptName, adReady.getUuid());
             adsListener.onAdShowed(getAdNetworkName(), screen, scriptName, adReady.getShowPriority(), adReady.getUuid());
-            result = Outcome.of(UnitValue.INSTANCE);
+            result = Outcome.of(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Outcome.Companion companion = Outcome.Companion;
-            result = Outcome.of(ResultHandler.createFailure(throwable));
+            result = Outcome.of(ResultKt.createFailure(throwable));
         }
         Throwable error = Outcome.exceptionOrNull(result);
         if (error != null) {
@@ -164,7 +164,7 @@ public final class AdLoaderFallback extends AdLoader2 {
     public final Object fetchAd(CoroutineScope coroutineScope, Context context, IKAdUnitDto adUnitDto, String screen, String scriptName, int index, IKSdkViewSize viewSize, boolean preload, AdLoadListener adsListener, Continuation continuation) {
         WeakReference weakReference = new WeakReference<>(context.getApplicationContext());
         Object withContext = BuildersKt.withContext(Dispatchers.getDefault(), new FetchBannerBlock(this, adUnitDto, adsListener, preload, weakReference, screen, index, coroutineScope, null), continuation);
-        return withContext == CoroutineIntrinsics.getCoroutineSuspended() ? withContext : UnitValue.INSTANCE;
+        return withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withContext : Unit.INSTANCE;
     }
 
     /**
@@ -181,9 +181,9 @@ public final class AdLoaderFallback extends AdLoader2 {
 
     // Reports banner revenue to Adjust and to the SDK's own tracker.
     public static final void onRevenuePaid(AdLoaderFallback adapter, String screen, MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(adapter, "this$0");
-        Preconditions.checkNotNullParameter(screen, "$screen");
-        Preconditions.checkNotNullParameter(maxAd, "it");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "$screen");
+        Intrinsics.checkNotNullParameter(maxAd, "it");
         // "applovin_max_sdk" is the source name Adjust uses for AppLovin MAX revenue. The amount
         // is always sent in USD.
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("applovin_max_sdk");

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -32,39 +32,39 @@ public final class AdNetworkCallback implements AdEventListener {
 
     @Override
     public void onAdClicked(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdLoaded(String adUnit, Object loadedAd) {
-        Preconditions.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public void onAdShowFail(String adNetwork, IKAdError adError) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adError, "error");
     }
 
     @Override
     public void onAdShowed(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdDismissed(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The network reported by the loader is sent on, not the one given in the argument.
         this.listener.onAdDismissed(this.adLoader.adNetwork, this.adUnitId, this.adFormat, this.loadedAd.getUuid());
     }
 
     @Override
     public void onAdOpened(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdImpression(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 }

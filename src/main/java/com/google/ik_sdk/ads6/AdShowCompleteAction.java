@@ -1,19 +1,18 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.ik_sdk.listeners.AdEventListener2;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a shown app-open ad is dismissed. It resets the showing flag, reports the dismissal,
  * then tears down the loaded ad.
  */
-public final class AdShowCompleteAction extends LambdaFunction0 implements Function0 {
+public final class AdShowCompleteAction extends Function0 implements Function0 {
     public final MaxAppOpenAdapter manager;
     public final AdEventListener2 listener;
     public final String placement;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.LambdaFunction0;
-import ad.widget.show.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.ik_sdk.listeners.AdEventListener2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Runs when an app-open ad fails to show. It tears down the ad the same way a dismissal does, then
  * reports the failure.
  */
-public final class AdShowFailAction extends LambdaFunction0 implements Function1 {
+public final class AdShowFailAction extends Function0 implements Function1 {
     public final MaxAppOpenAdapter manager;
     public final IKSdkBaseLoadedAd ad;
     public final AdEventListener2 listener;

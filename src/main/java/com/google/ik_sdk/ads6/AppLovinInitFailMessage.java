@@ -1,13 +1,12 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds a lazy log message. The message text is only built when invoke is called.
  */
-public final class AppLovinInitFailMessage extends LambdaFunction0 implements Function0 {
+public final class AppLovinInitFailMessage extends Function0 implements Function0 {
     public final Throwable error;
 
     public AppLovinInitFailMessage(Throwable e) {

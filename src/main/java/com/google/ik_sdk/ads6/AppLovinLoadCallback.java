@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.ik_sdk.listener.AdLoadCallback3;
@@ -39,7 +39,7 @@ public final class AppLovinLoadCallback implements AdLoadCallback3 {
     @Override
     public void onResult(Object result) {
         MaxAdView maxAdView = (MaxAdView) result;
-        Preconditions.checkNotNullParameter(maxAdView, "result");
+        Intrinsics.checkNotNullParameter(maxAdView, "result");
         // The loaded ad is stored before the callback runs, so the callback and later readers see
         // the same object.
         this.loadedAdHolder.value = this.adLoader.createLoadedAd(this.adType, maxAdView, this.adUnit);
@@ -53,7 +53,7 @@ public final class AppLovinLoadCallback implements AdLoadCallback3 {
 
     @Override
     public void onError(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
         if (callback != null) {
             callback.onAdLoadFail(this.adLoader, iKAdError, this.placementId);

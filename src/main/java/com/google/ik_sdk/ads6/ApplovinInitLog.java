@@ -1,13 +1,12 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Shared single instance that lazily supplies the init-complete log text.
  */
-public final class ApplovinInitLog extends LambdaFunction0 implements Function0 {
+public final class ApplovinInitLog extends Function0 implements Function0 {
     public static final ApplovinInitLog INSTANCE = new ApplovinInitLog();
 
     public ApplovinInitLog() {

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Shared single instance that lazily supplies the init-start log text.
  */
-public final class ApplovinStartLog extends LambdaFunction0 implements Function0 {
+public final class ApplovinStartLog extends Function0 implements Function0 {
     public static final ApplovinStartLog INSTANCE = new ApplovinStartLog();
 
     public ApplovinStartLog() {

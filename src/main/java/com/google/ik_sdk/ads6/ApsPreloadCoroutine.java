@@ -1,12 +1,12 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import ad.widget.show.StringChecks;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.amazon.device.ads.DTBAdRequest;
 import com.amazon.device.ads.DTBAdSize;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks APS for an interstitial bid when Amazon is available and the "aps" entry of the pending
  * config list has a non-blank interstitial slot.
  */
-public final class ApsPreloadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ApsPreloadCoroutine extends SuspendLambda implements Function2 {
     public ApsPreloadCoroutine(Continuation continuation) {
         super(2, continuation);
     }
@@ -40,9 +40,9 @@ public final class ApsPreloadCoroutine extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result passed in is rethrown here before any work is done.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!AppLovinHelper.isAmazonAvailable()) {
             return Unit.INSTANCE;
         }
@@ -54,7 +54,7 @@ public final class ApsPreloadCoroutine extends SuspendLambda implements SuspendF
             while (iterator.hasNext()) {
                 IKMAXConfig next = (IKMAXConfig) iterator.next();
                 // Only the first entry named "aps" counts; later ones are ignored.
-                if (Preconditions.areEqual(next.getName(), "aps")) {
+                if (Intrinsics.areEqual(next.getName(), "aps")) {
                     config = next;
                     break;
                 }
@@ -75,7 +75,7 @@ public final class ApsPreloadCoroutine extends SuspendLambda implements SuspendF
         if (list2 != null) {
             IKMAXConfig config = null;
             for (Object next : list2) {
-                if (Preconditions.areEqual(((IKMAXConfig) next).getName(), "aps")) {
+                if (Intrinsics.areEqual(((IKMAXConfig) next).getName(), "aps")) {
                     config = (IKMAXConfig) next;
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listeners.AdEventListener;
 import com.google.ik_sdk.listeners.AdEventListener2;
@@ -32,28 +32,28 @@ public final class BannerAdListener implements AdEventListener {
 
     @Override
     public final void onAdShowed(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdShowFailed(String adNetwork, IKAdError error) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public final void onAdLoaded(String adUnit, Object model) {
-        Preconditions.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
     @Override
     public final void onAdDismissed(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdClicked(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The reported network is the creator's own name, not the adNetwork argument. The uuid
         // comes from the ad captured when the listener was made.
         this.listener.onAdClicked(this.creator.adNetworkName, this.placement, this.adUnitId, this.ad.getUuid());
@@ -61,11 +61,11 @@ public final class BannerAdListener implements AdEventListener {
 
     @Override
     public final void onAdOpened(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public final void onAdImpression(String adNetwork) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 }

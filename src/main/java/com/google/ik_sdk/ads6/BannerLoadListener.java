@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.ik_sdk.listeners.AdLoadCallback3;
@@ -38,7 +38,7 @@ public final class BannerLoadListener implements AdLoadCallback3 {
     @Override
     public final void onLoaded(Object obj) {
         MaxAdView view = (MaxAdView) obj;
-        Preconditions.checkNotNullParameter(view, "result");
+        Intrinsics.checkNotNullParameter(view, "result");
         // The result is wrapped and kept in the holder before the callback is notified. The stored
         // value is what gets passed on.
         this.adHolder.value = this.creator.createLoadedAd(this.index, view, this.unit);
@@ -53,7 +53,7 @@ public final class BannerLoadListener implements AdLoadCallback3 {
 
     @Override
     public final void onLoadFailed(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
         if (callback != null) {
             callback.onAdLoadFailed(this.creator, error, this.placement);

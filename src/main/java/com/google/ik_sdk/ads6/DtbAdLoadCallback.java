@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.DTBAdCallback;
@@ -13,13 +13,13 @@ import com.amazon.device.ads.DTBAdResponse;
 public final class DtbAdLoadCallback implements DTBAdCallback {
     @Override
     public void onFailure(AdError adError) {
-        Preconditions.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AppLovinHelper.interstitialError = adError;
     }
 
     @Override
     public void onSuccess(DTBAdResponse dTBAdResponse) {
-        Preconditions.checkNotNullParameter(dTBAdResponse, "dtbAdResponse");
+        Intrinsics.checkNotNullParameter(dTBAdResponse, "dtbAdResponse");
         AppLovinHelper.interstitialResponse = dTBAdResponse;
     }
 }

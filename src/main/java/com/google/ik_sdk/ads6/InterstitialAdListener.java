@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -46,14 +46,14 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         AdEventListener listener;
-        Preconditions.checkNotNullParameter(maxAd, "p0");
-        Preconditions.checkNotNullParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         // Show events go to the listener on the loaded ad. If there is none, they go to the
         // loader's adListener. If both are null, the event is dropped.
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
@@ -67,13 +67,13 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
         AdEventListener listener;
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
         if (iKSdkBaseLoadedAd == null || (listener = iKSdkBaseLoadedAd.getListener()) == null) {
             listener = this.loader.adListener;
@@ -91,8 +91,8 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        Preconditions.checkNotNullParameter(adUnitId, "p0");
-        Preconditions.checkNotNullParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         AdapterLoader.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + adUnitId);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
         if (adLoadCallback != null) {
@@ -106,7 +106,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.loader.log("loadCoreAd onAdLoaded");
         // The loaded ad is created and stored before onLoaded, so the callback receives it.
         this.loadedAd.value = this.loader.createLoadedAd(this.index, this.maxInterstitialAd, this.adUnit);

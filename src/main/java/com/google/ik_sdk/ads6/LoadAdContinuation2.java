@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads6;
 
 import android.content.Context;
 
-import ad.widget.show.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listeners.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listeners.AdLoadCallback3;
 import com.google.ik_sdk.loader2.AdLoadCallback;
@@ -37,7 +37,7 @@ public final class LoadResultListener implements AdLoadCallback3 {
     @Override
     public final void onLoaded(Object obj) {
         NativeAdHolder n = (NativeAdHolder) obj;
-        Preconditions.checkNotNullParameter(n, "result");
+        Intrinsics.checkNotNullParameter(n, "result");
         // The wrapped ad is stored before the callback runs. The holder keeps it even if no
         // callback is waiting.
         this.adHolder.value = this.loader.createLoadedAd(this.index, n, this.unit);
@@ -52,7 +52,7 @@ public final class LoadResultListener implements AdLoadCallback3 {
 
     @Override
     public final void onLoadFailed(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failure that arrives after a success or an earlier failure finds the holder empty and
         // is ignored.
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;

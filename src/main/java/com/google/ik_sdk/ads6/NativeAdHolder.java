@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -17,8 +17,8 @@ public final class NativeAdHolder {
      * Both arguments are required, so hashCode can dereference them without a null check.
      */
     public NativeAdHolder(MaxNativeAdLoader loader, MaxAd adData) {
-        Preconditions.checkNotNullParameter(loader, "loader");
-        Preconditions.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         this.loader = loader;
         this.adData = adData;
     }
@@ -36,7 +36,7 @@ public final class NativeAdHolder {
             return false;
         }
         NativeAdHolder n = (NativeAdHolder) other;
-        return Preconditions.areEqual(this.loader, n.loader) && Preconditions.areEqual(this.adData, n.adData);
+        return Intrinsics.areEqual(this.loader, n.loader) && Intrinsics.areEqual(this.adData, n.adData);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -50,7 +50,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
@@ -58,7 +58,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             // Events go to its own listener, else to the adapter's adListener, else they are
             // dropped.
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
@@ -71,8 +71,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
-        Preconditions.checkNotNullParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         // The MAX listener is detached before the failure is reported, so this object gets no
         // further callbacks for the failed show.
         this.maxRewardedAd.setListener(null);
@@ -84,12 +84,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
@@ -102,12 +102,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
@@ -123,8 +123,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        Preconditions.checkNotNullParameter(adUnitId, "p0");
-        Preconditions.checkNotNullParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         MaxAdapter.logMessage(this.adapter, "loadCoreAd onAdFailedToLoad, " + adUnitId);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
         if (adLoadCallback != null) {
@@ -139,7 +139,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.adapter.log("loadCoreAd onAdLoaded");
         // The show listener is attached to the loaded ad before onLoaded, so a show started from
         // that callback already has it.
@@ -160,14 +160,14 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
-        Preconditions.checkNotNullParameter(maxReward, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxReward, "p1");
         // Rewards use the same listener fallback as clicks and display.
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;

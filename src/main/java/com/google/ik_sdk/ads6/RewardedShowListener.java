@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.DelegatingAdListener;
@@ -20,8 +20,8 @@ public final class RewardedShowListener extends DelegatingAdListener {
 
     @Override
     public final void onShowFailed(String adNetwork, Object error) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdEventListener eventListener = getListener();
         if (eventListener == null) {
             eventListener = MaxAdapter.getAdListener(this.adapter);

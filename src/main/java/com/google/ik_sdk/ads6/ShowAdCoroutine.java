@@ -1,11 +1,11 @@
 package com.google.ik_sdk.ads6;
 
 import ad.widget.show.AdObject;
-import ad.widget.show.CoroutineIntrinsics;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listeners.AdEventListener2;
 import com.google.ik_sdk.listeners.AdShowListener;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that shows a loaded native ad. If no usable ad is present, it reports a failure
  * to both listeners instead.
  */
-public final class ShowAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
     public final AdLoader3 loader;
     public final AdObject adSource;
     public final AdEventListener2 listener;
@@ -59,10 +59,10 @@ public final class ShowAdCoroutine extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // This body never suspends, so the only way it resumes is at the start. A failed result is
         // thrown at once.
-        ResultHandler.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.loader.log("showAd pre show");
         Object r = this.adSource.getValue();
         NativeAdHolder nativeAdHolder = null;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.RewardAdLoader;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -24,7 +24,7 @@ public final class AdLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         CoroutineScope scope = RewardAdLoader.getScope(rewardAdLoader);
         // Without a scope nothing is delivered and the map entry stays in place. The event is
         // still logged.

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Shared stateless supplier of a fixed log text; invoke() always returns the same string.
  */
-public final class AdLoadedMessage extends LambdaFunction0 implements Function0 {
+public final class AdLoadedMessage extends Function0 implements Function0 {
     public static final AdLoadedMessage INSTANCE = new AdLoadedMessage();
 
     public AdLoadedMessage() {

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds "<screen>, onAdImpression" only on invoke; a null screen prints as "null".
  */
-public final class ImpressionMessage extends LambdaFunction0 implements Function0 {
+public final class ImpressionMessage extends Function0 implements Function0 {
     public final String screen;
 
     public ImpressionMessage(String screen) {

@@ -1,15 +1,14 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.functions.Function0;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the error's toString on invoke. A null error gives "onAdLoadFail null".
  */
-public final class LoadFailMessage extends LambdaFunction0 implements Function0 {
+public final class LoadFailMessage extends Function0 implements Function0 {
     public final IKAdError error;
 
     public LoadFailMessage(IKAdError error) {

@@ -1,14 +1,13 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds its text only when invoked. For example, name "loadAd" and inner text "y" give
  * "loadAd:y".
  */
-public final class NamedLazyEventMessage extends LambdaFunction0 implements Function0 {
+public final class NamedLazyEventMessage extends Function0 implements Function0 {
     public final String name;
     public final Function0 lazyMessage;
 

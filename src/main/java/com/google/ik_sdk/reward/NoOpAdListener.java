@@ -1,6 +1,6 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 public final class NoOpAdListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds the message on invoke. A null name yields "null, process show no adNetwork valid!".
  */
-public final class NoValidAdNetworkMessage extends LambdaFunction0 implements Function0 {
+public final class NoValidAdNetworkMessage extends Function0 implements Function0 {
     public final String adNetworkName;
 
     public NoValidAdNetworkMessage(String adNetworkName) {

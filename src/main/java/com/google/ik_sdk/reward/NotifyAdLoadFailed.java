@@ -1,12 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.CoroutineSuspendUtil;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.RewardAdLoader;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ad.widget.show.AdLoadCallback;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers a load failure to the callback stored under key in the loader's map, then removes that
  * entry.
  */
-public final class NotifyAdLoadFailed extends SuspendLambda implements SuspendFunction2 {
+public final class NotifyAdLoadFailed extends SuspendLambda implements Function2 {
     public final RewardAdLoader rewardAdLoader;
     public final String key;
     public final IKAdError error;
@@ -46,9 +46,9 @@ public final class NotifyAdLoadFailed extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object $result) {
         WeakReference it;
         AdLoadCallback callback;
-        CoroutineSuspendUtil.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any callback is touched or the entry is removed.
-        ResultHandler.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         it = (WeakReference) RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).get(this.key);
         if (it != null) {
             // Callbacks are held weakly. If one was collected, or no entry exists, nothing is

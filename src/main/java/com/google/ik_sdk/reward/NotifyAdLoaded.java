@@ -1,12 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.ResultHandler;
-import ad.widget.show.CoroutineSuspendUtil;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ad.widget.show.RewardAdLoader;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ad.widget.show.AdLoadCallback;
-import ad.widget.show.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a successful load to the callback stored under key, then removes that entry.
  */
-public final class NotifyAdLoaded extends SuspendLambda implements SuspendFunction2 {
+public final class NotifyAdLoaded extends SuspendLambda implements Function2 {
     public final RewardAdLoader rewardAdLoader;
     public final String key;
 
@@ -41,9 +41,9 @@ public final class NotifyAdLoaded extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object $result) {
         WeakReference it;
         AdLoadCallback callback;
-        CoroutineSuspendUtil.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any callback is touched or the entry is removed.
-        ResultHandler.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         it = (WeakReference) RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).get(this.key);
         if (it != null) {
             // The callback is held weakly. If it was collected, or no entry exists, nothing is

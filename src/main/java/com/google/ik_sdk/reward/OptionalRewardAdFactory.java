@@ -1,17 +1,16 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.functions.Function0;
 
 import com.google.ik_sdk.display.AdConfigGate;
 import com.google.ik_sdk.display.FairBidAdapter;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new FairBidAdapter on each call while AdConfigGate.isEnabled(), otherwise null, so
  * callers must handle null.
  */
-public final class OptionalRewardAdFactory extends LambdaFunction0 implements Function0 {
+public final class OptionalRewardAdFactory extends Function0 implements Function0 {
     public static final OptionalRewardAdFactory INSTANCE = new OptionalRewardAdFactory();
 
     public OptionalRewardAdFactory() {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.reward;
 
 import ad.widget.show.RewardAdLoader;
-import ad.widget.show.CoroutineSuspendUtil;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.SuspendFunction2;
-import ad.widget.show.SuspendLambda;
-import ad.widget.show.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes a ScopeObserver, built from observer and this same lifecycle, to
  * lifecycle.a.
  */
-public final class RegisterLifecycleObserver extends SuspendLambda implements SuspendFunction2 {
+public final class RegisterLifecycleObserver extends SuspendLambda implements Function2 {
     public final androidx.lifecycle.g lifecycle;
     public final RewardAdLoader observer;
 
@@ -37,9 +37,9 @@ public final class RegisterLifecycleObserver extends SuspendLambda implements Su
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendUtil.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown here, before any registration happens.
-        ResultHandler.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.lifecycle.a(new ScopeObserver(observer, this.lifecycle));
         return Unit.INSTANCE;
     }

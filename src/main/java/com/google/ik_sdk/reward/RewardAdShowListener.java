@@ -2,7 +2,7 @@ package com.google.ik_sdk.reward;
 
 import ad.widget.show.BillingConfig;
 import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.ads4.AdLogger;
@@ -84,10 +84,10 @@ public final class RewardAdShowListener extends AdEventListener2 {
      */
     @Override
     public final void onAdShowFailed(String adNetwork, String screen, String scriptName, IKAdError error) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetworkName");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(scriptName, "scriptName");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         RewardAdManager.INSTANCE.setShowing(false);
         AdLogger.logMessage("IKRewardC", new ShowAdsLazyMessage(new ShowFailedMessage(screen, error)));
         AdController.cancelJob((Job) jobHolder.job);

@@ -1,14 +1,13 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Always prefixes "showAds". For example, inner text "x, onAdShowed" gives "showAds:x,
  * onAdShowed".
  */
-public final class ShowAdsLazyMessage extends LambdaFunction0 implements Function0 {
+public final class ShowAdsLazyMessage extends Function0 implements Function0 {
     public final String name;
     public final Function0 lazyMessage;
 

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Always prefixes "showAds". For example, inner text "z" gives "showAds:z", built on invoke.
  */
-public final class ShowAdsLogMessage extends LambdaFunction0 implements Function0 {
+public final class ShowAdsLogMessage extends Function0 implements Function0 {
     public final String name;
     public final Function0 lazyMessage;
 

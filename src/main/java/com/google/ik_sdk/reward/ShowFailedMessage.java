@@ -1,15 +1,14 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
+import kotlin.jvm.functions.Function0;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Builds "<screen>, onAdShowFailed <error>" only on invoke. Null values print as "null".
  */
-public final class ShowFailedMessage extends LambdaFunction0 implements Function0 {
+public final class ShowFailedMessage extends Function0 implements Function0 {
     public final String screen;
     public final IKAdError error;
 

@@ -1,13 +1,12 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.LambdaFunction0;
-
 import kotlin.jvm.functions.Function0;
+
 
 /**
  * Builds "<screen>, onAdShowed" only on invoke; a null screen prints as "null".
  */
-public final class ShowedMessage extends LambdaFunction0 implements Function0 {
+public final class ShowedMessage extends Function0 implements Function0 {
     public final String screen;
 
     public ShowedMessage(String screen) {
