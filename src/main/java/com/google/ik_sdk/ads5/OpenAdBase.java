@@ -17,12 +17,12 @@ public abstract class OpenAdBase extends AdLoader2 {
     }
 
     @Override
-    public final String getTag() {
+    public final String getAdType() {
         return "open";
     }
 
     @Override
-    public final String getFullTag() {
+    public final String getCacheKey() {
         return "open_" + getNetworkName();
     }
 }
