@@ -1,13 +1,13 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine state of {@link BannerAdSizeProvider#getAdaptiveAdSize}, kept between suspensions.
  */
-public final class AdLoadContinuation extends hz0 {
+public final class AdLoadContinuation extends ContinuationImpl {
     /**
      * Holds the state of getAdaptiveAdSize while it is suspended.
      */

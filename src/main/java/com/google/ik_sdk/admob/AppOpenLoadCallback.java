@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdLoader this$0;
-    public final JobHolder $callbackRef;
+    public final Ref.ObjectRef $callbackRef;
     public final String $key;
-    public final JobHolder $loadedAdRef;
+    public final Ref.ObjectRef $loadedAdRef;
     public final int $adFormat;
     public final IKAdUnitDto $request;
     public final CoroutineScope $scope;
 
-    public AppOpenLoadCallback(AppOpenAdLoader appOpenAdLoader, JobHolder jobHolder, String str, JobHolder jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public AppOpenLoadCallback(AppOpenAdLoader appOpenAdLoader, Ref.ObjectRef jobHolder, String str, Ref.ObjectRef jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         super();
         this.this$0 = appOpenAdLoader;
         this.$callbackRef = jobHolder;
@@ -42,13 +42,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is read from the holder and cleared afterwards, so at most one of success
         // or error reaches it.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
         }
         // Clearing drops the reference so a later callback from the same load has nothing to
         // notify.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.this$0.logEvent("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying so the holder is already filled when
         // onLoadSuccess runs.
-        this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, appOpenAd, this.$request);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, appOpenAd, this.$request);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.value, this.$key);
+            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
@@ -17,11 +17,11 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  */
 public final class BannerAdListener extends AdListener {
     public final AdMobBannerLoader this$0;
-    public final JobHolder $callbackRef;
+    public final Ref.ObjectRef $callbackRef;
     public final AdView $this_create;
-    public final JobHolder $callbackRef2;
+    public final Ref.ObjectRef $callbackRef2;
 
-    public BannerAdListener(AdMobBannerLoader adMobBannerLoader, JobHolder jobHolder, AdView adView, JobHolder jobHolder2) {
+    public BannerAdListener(AdMobBannerLoader adMobBannerLoader, Ref.ObjectRef jobHolder, AdView adView, Ref.ObjectRef jobHolder2) {
         super();
         this.this$0 = adMobBannerLoader;
         this.$callbackRef = jobHolder;
@@ -33,7 +33,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClicked() {
         this.this$0.logMessage("loadCoreAd onAdClicked");
         // The loaded ad may not be set yet, so clicks before it exists are only logged.
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$callbackRef2.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$callbackRef2.element;
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
@@ -52,18 +52,18 @@ public final class BannerAdListener extends AdListener {
         AdMobBannerLoader.logMessageFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is used once and cleared, so a later load event on the same view is not
         // forwarded.
-        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$callbackRef.value;
+        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$callbackRef.element;
         if (viewLoadCallback != null) {
             viewLoadCallback.onLoadError(new IKAdError(loadAdError));
         }
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override
     public final void onAdImpression() {
         this.this$0.logMessage("loadCoreAd onAdImpression");
         // Impressions are forwarded only when both the loaded ad and its listener are present.
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$callbackRef2.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$callbackRef2.element;
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
@@ -75,13 +75,13 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         this.this$0.logMessage("loadCoreAd onAdLoaded");
-        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$callbackRef.value;
+        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$callbackRef.element;
         if (viewLoadCallback != null) {
             // The AdView itself is passed back as the load result.
             viewLoadCallback.onLoadResult(this.$this_create);
         }
         // Cleared after use so only the first outcome is reported.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override

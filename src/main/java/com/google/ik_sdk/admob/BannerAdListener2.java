@@ -39,22 +39,22 @@ public final class BannerAdListener2 extends AdListener {
         AdMobAdapter2.logEventFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The holder is cleared after either outcome, so a failure followed by a load, or a second
         // load, reaches the callback only once.
-        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.a;
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.element;
         if (callback != null) {
             callback.onAdFailed(new IKAdError(loadAdError));
         }
-        this.resultHolder.a = null;
+        this.resultHolder.element = null;
     }
 
     @Override
     public void onAdLoaded() {
         this.owner.logEvent("loadCoreAd onAdLoaded");
-        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.a;
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.element;
         if (callback != null) {
             // The loaded AdView itself is handed over as the result.
             callback.onAdLoaded(this.adView);
         }
-        this.resultHolder.a = null;
+        this.resultHolder.element = null;
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class BannerAdListener2 extends AdListener {
         this.owner.logEvent("loadCoreAd onAdImpression");
         // The holder's value is the uuid of the shown ad; until a show stores it, the tracker
         // receives null.
-        this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.a);
+        this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.element);
     }
 
     @Override
     public void onAdClicked() {
         this.owner.logEvent("loadCoreAd onAdClicked");
-        this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.a);
+        this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.element);
         com.google.ik_sdk.listener.AdShowListener showListener = this.listener;
         if (showListener != null) {
             // The show listener is optional; clicks are tracked even without it.

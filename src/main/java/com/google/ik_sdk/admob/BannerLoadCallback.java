@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineScope;
  * shared holder.
  */
 public final class BannerLoadCallback implements ViewLoadCallback {
-    public final JobHolder $loadedAdRef;
+    public final Ref.ObjectRef $loadedAdRef;
     public final AdMobBannerLoader this$0;
     public final int $adFormat;
     public final IKAdUnitDto $request;
-    public final JobHolder $callbackRef;
+    public final Ref.ObjectRef $callbackRef;
     public final CoroutineScope $scope;
     public final String $key;
 
-    public BannerLoadCallback(JobHolder jobHolder, AdMobBannerLoader adMobBannerLoader, int i, IKAdUnitDto iKAdUnitDto, JobHolder jobHolder2, CoroutineScope coroutineScope, String str) {
+    public BannerLoadCallback(Ref.ObjectRef jobHolder, AdMobBannerLoader adMobBannerLoader, int i, IKAdUnitDto iKAdUnitDto, Ref.ObjectRef jobHolder2, CoroutineScope coroutineScope, String str) {
         this.$loadedAdRef = jobHolder;
         this.this$0 = adMobBannerLoader;
         this.$adFormat = i;
@@ -42,23 +42,23 @@ public final class BannerLoadCallback implements ViewLoadCallback {
         Intrinsics.checkNotNullParameter(adView, "result");
         // The loaded ad is stored in its holder before notifying, so the holder is filled during
         // onLoadSuccess.
-        this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, adView, this.$request);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, adView, this.$request);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.value, this.$key);
+            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
         // Cleared so only the first of success or error reaches the callback.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override
     public final void onLoadError(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadError(this.this$0, iKAdError, this.$key);
         }
         // Cleared the same way as on success, so a late result is dropped.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 }

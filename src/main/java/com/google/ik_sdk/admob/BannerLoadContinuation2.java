@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.android.gms.ads.AdView;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine state of {@link AdMobAdapter2#loadBanner}, kept between suspensions.
  */
-public final class BannerLoadContinuation2 extends hz0 {
+public final class BannerLoadContinuation2 extends ContinuationImpl {
     /**
      * Fields keep locals alive across suspension points; the re-entered method reads them back
      * from here instead of from its arguments.

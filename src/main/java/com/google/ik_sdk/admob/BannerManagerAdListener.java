@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
@@ -16,10 +16,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  */
 public final class BannerManagerAdListener extends AdListener {
     public final AdMobNativeAdapter loader;
-    public final JobHolder $listenerRef;
-    public final JobHolder $adRef;
+    public final Ref.ObjectRef $listenerRef;
+    public final Ref.ObjectRef $adRef;
 
-    public BannerManagerAdListener(AdMobNativeAdapter adMobNativeAdapter, JobHolder jobHolder, JobHolder jobHolder2) {
+    public BannerManagerAdListener(AdMobNativeAdapter adMobNativeAdapter, Ref.ObjectRef jobHolder, Ref.ObjectRef jobHolder2) {
         super();
         this.loader = adMobNativeAdapter;
         this.$listenerRef = jobHolder;
@@ -29,7 +29,7 @@ public final class BannerManagerAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         this.loader.logMessage("loadCoreAd onAdClicked");
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$adRef.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$adRef.element;
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
@@ -47,17 +47,17 @@ public final class BannerManagerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobNativeAdapter.logMessageFor(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is used once and cleared, so repeated failures are not forwarded.
-        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$listenerRef.value;
+        ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$listenerRef.element;
         if (viewLoadCallback != null) {
             viewLoadCallback.onLoadError(new IKAdError(loadAdError));
         }
-        this.$listenerRef.value = null;
+        this.$listenerRef.element = null;
     }
 
     @Override
     public final void onAdImpression() {
         this.loader.logMessage("loadCoreAd onAdImpression");
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$adRef.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.$adRef.element;
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {

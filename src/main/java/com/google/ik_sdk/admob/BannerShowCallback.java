@@ -3,8 +3,8 @@ package com.google.ik_sdk.admob;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
     try {
       // An AdView can have only one parent; removing it from the old one first keeps addView below
       // from throwing. Errors are caught and dropped.
-      aa6.a companion = aa6.b;
+      Result.Companion companion = Result.Companion;
       ViewParent parent = this.adView.getParent();
       Unit value = null;
       if (parent != null) {
@@ -94,10 +94,10 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
           value = Unit.INSTANCE;
         }
       }
-      aa6.b(value);
+      Object result = value;
     } catch (Throwable e) {
-      aa6.a companion2 = aa6.b;
-      aa6.b(ba6.a(e));
+      Result.Companion companion2 = Result.Companion;
+      ResultKt.createFailure(e);
     }
 
     IKWidgetAdViewCore widget = this.widgetView;
@@ -117,10 +117,10 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
       }
       // Errors while attaching are swallowed; the show is still reported below even if the view
       // was not added.
-      aa6.b(value2);
+      Object result = value2;
     } catch (Throwable error) {
-      aa6.a companion4 = aa6.b;
-      aa6.b(ba6.a(error));
+      Result.Companion companion4 = Result.Companion;
+      ResultKt.createFailure(error);
     }
 
     Integer adPriority = this.adUnit.getAdPriority();
@@ -135,7 +135,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
     paidAdView.setOnPaidEventListener(this.owner.createPaidListener(paidAdView, this.adUnitId));
     // Stores the uuid where the banner listener reads it, so later impressions and clicks are
     // linked to this show.
-    this.resultHolder.a = loadedAd.getUuid();
+    this.resultHolder.element = loadedAd.getUuid();
     com.google.ik_sdk.listener.AdShowListener showListener = this.listener;
     if (showListener != null) {
       showListener.onAdShowed(loadedAd);

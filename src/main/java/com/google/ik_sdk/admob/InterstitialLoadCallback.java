@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdLoader this$0;
-    public final JobHolder $callbackRef;
+    public final Ref.ObjectRef $callbackRef;
     public final String $key;
-    public final JobHolder $loadedAdRef;
+    public final Ref.ObjectRef $loadedAdRef;
     public final int $adFormat;
     public final IKAdUnitDto $request;
     public final CoroutineScope $scope;
 
-    public InterstitialLoadCallback(InterstitialAdLoader interstitialAdLoader, JobHolder jobHolder, String str, JobHolder jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public InterstitialLoadCallback(InterstitialAdLoader interstitialAdLoader, Ref.ObjectRef jobHolder, String str, Ref.ObjectRef jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         super();
         this.this$0 = interstitialAdLoader;
         this.$callbackRef = jobHolder;
@@ -42,12 +42,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         InterstitialAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // Reading then clearing the holder makes the first result the only one delivered.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
         }
         // Nulling the holder means any further result from this load is dropped silently.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.this$0.logEvent("loadCoreAd onAdLoaded");
         // The wrapped ad is saved into the holder first, so readers of the holder see it when
         // onLoadSuccess is called.
-        this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, interstitialAd, this.$request);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, interstitialAd, this.$request);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.value, this.$key);
+            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 }

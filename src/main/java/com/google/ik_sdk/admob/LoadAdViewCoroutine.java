@@ -1,10 +1,10 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.ba6;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that builds the request and loads it into the banner view.
  */
-public final class LoadAdViewCoroutine extends SuspendLambda implements pu2 {
+public final class LoadAdViewCoroutine extends SuspendLambda implements Function2 {
     /**
      * Runs the load as its own coroutine so that loadAd is called on whatever dispatcher launches
      * it.
@@ -42,8 +42,8 @@ public final class LoadAdViewCoroutine extends SuspendLambda implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // A fresh request is built on each run from the shared builder.
         this.$adView.loadAd(this.$requestBuilder.build());
         return Unit.INSTANCE;

@@ -27,12 +27,12 @@ public final class NativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobController.logMessageFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
-        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.a;
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.element;
         if (callback != null) {
             callback.onAdFailed(new IKAdError(loadAdError));
         }
         // Cleared after a failure so the callback is told only once.
-        this.loadResult.a = null;
+        this.loadResult.element = null;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class NativeAdListener extends AdListener {
         com.google.ik_sdk.listener.AdEventListener listener;
         // Events that arrive before a loaded ad is stored, or when it has no listener, are
         // dropped.
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.element;
         if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
             listener.onAdImpression(this.owner.adNetwork);
         }
@@ -57,7 +57,7 @@ public final class NativeAdListener extends AdListener {
     public void onAdClicked() {
         this.owner.logMessage("loadCoreAd onAdClicked");
         com.google.ik_sdk.listener.AdEventListener listener;
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.element;
         if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
             listener.onAdClicked(this.owner.adNetwork);
         }

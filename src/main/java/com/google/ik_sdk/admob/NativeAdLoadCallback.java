@@ -39,23 +39,23 @@ public final class NativeAdLoadCallback implements com.google.ik_sdk.listener.Ad
         Intrinsics.checkNotNullParameter((NativeAd) result, "result");
         // Stores the built ad before the callback so the holder already has it when the callback
         // runs.
-        this.resultHolder.a = this.owner.buildLoadedAd(this.priority, (NativeAd) result, this.adUnit);
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
+        this.resultHolder.element = this.owner.buildLoadedAd(this.priority, (NativeAd) result, this.adUnit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.a, this.adUnitId);
+            callback.onAdLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.element, this.adUnitId);
         }
         // Cleared even if no callback was present, so delivery happens at most once.
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
     public void onAdFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             // A failure leaves the result holder unchanged.
             callback.onAdFailed(this.owner, error, this.adUnitId);
         }
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 }

@@ -39,24 +39,24 @@ public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLo
         Intrinsics.checkNotNullParameter((NativeAd) result, "result");
         // The built ad is stored before the callback runs so the holder already contains it when
         // the callback reads it.
-        this.resultHolder.a = this.owner.buildLoadedAd(this.priority, (NativeAd) result, this.adUnit);
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
+        this.resultHolder.element = this.owner.buildLoadedAd(this.priority, (NativeAd) result, this.adUnit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.a, this.adUnitId);
+            callback.onAdLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.resultHolder.element, this.adUnitId);
         }
         // Cleared whether or not a callback was present, which makes delivery at most once per
         // holder.
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
     public void onAdFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.a;
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             // A failure leaves the result holder untouched; only the callback is consumed.
             callback.onAdFailed(this.owner, error, this.adUnitId);
         }
-        this.callbackHolder.a = null;
+        this.callbackHolder.element = null;
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine state of {@link AdMobController#loadNative}, kept between suspensions.
  */
-public final class NativeLoadContinuation extends hz0 {
+public final class NativeLoadContinuation extends ContinuationImpl {
     /**
      * Holds loadNative's locals between suspensions; the owner is fixed, the rest is filled by the
      * resumed method.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final String adUnitId;
     public final int adFormat;
-    public final JobHolder adRef;
+    public final Ref.ObjectRef adRef;
     public final CoroutineScope scope;
-    public final JobHolder listenerRef;
+    public final Ref.ObjectRef listenerRef;
     public final AdMobRewardedLoader loader;
     public final IKAdUnitDto adUnit;
 
-    public RewardedLoadCallback(AdMobRewardedLoader adMobRewardedLoaderVar, JobHolder ref, String str, JobHolder ref2, int i, IKAdUnitDto iKAdUnitDtoVar, CoroutineScope coroutineScope) {
+    public RewardedLoadCallback(AdMobRewardedLoader adMobRewardedLoaderVar, Ref.ObjectRef ref, String str, Ref.ObjectRef ref2, int i, IKAdUnitDto iKAdUnitDtoVar, CoroutineScope coroutineScope) {
         super();
         this.loader = adMobRewardedLoaderVar;
         this.listenerRef = ref;
@@ -42,13 +42,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         AdMobRewardedLoader.forwardString(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The listener may already be cleared, so a null value means nothing is notified.
-        AdLoadCallback callback = (AdLoadCallback) this.listenerRef.value;
+        AdLoadCallback callback = (AdLoadCallback) this.listenerRef.element;
         if (callback != null) {
             callback.onLoadFailed(this.loader, new IKAdError(loadAdError), this.adUnitId);
         }
         // Clearing the holder after notifying keeps a second callback from reaching the same
         // listener again.
-        this.listenerRef.value = null;
+        this.listenerRef.element = null;
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         this.loader.logMessage("loadCoreAd onAdLoaded");
         // The wrapped ad is stored in adRef before the listener runs, so it is in place when
         // onLoaded reads it.
-        this.adRef.value = this.loader.createLoadedAd(this.adFormat, rewardedAd, this.adUnit);
-        AdLoadCallback callback = (AdLoadCallback) this.listenerRef.value;
+        this.adRef.element = this.loader.createLoadedAd(this.adFormat, rewardedAd, this.adUnit);
+        AdLoadCallback callback = (AdLoadCallback) this.listenerRef.element;
         if (callback != null) {
-            callback.onLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adRef.value, this.adUnitId);
+            callback.onLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adRef.element, this.adUnitId);
         }
         // Cleared after success too, so failure and success can never both be delivered through
         // this holder.
-        this.listenerRef.value = null;
+        this.listenerRef.element = null;
     }
 }

@@ -3,12 +3,12 @@ package com.google.ik_sdk.admob;
 import android.app.Activity;
 import android.content.Context;
 
-import ad.widget.show.ba6;
+import kotlin.ResultKt;
 import ad.widget.show.cn0;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.ik_sdk.ads4.SdkBootstrap;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns the last tracked Activity that is still set, or the given context when there is none.
  */
-public final class TopActivityContextCoroutine extends SuspendLambda implements pu2 {
+public final class TopActivityContextCoroutine extends SuspendLambda implements Function2 {
     /**
      * Must run as a coroutine; the caller's context is the fallback when no Activity is tracked.
      */
@@ -46,8 +46,8 @@ public final class TopActivityContextCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Map activityMap = SdkBootstrap.activities;
         Map filteredActivities = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) activityMap.entrySet()) {

@@ -51,10 +51,10 @@ public final class BannerLoadCallback implements AdLoadCallback3 {
             IKSdkBaseLoadedAd wrappedAd = this.owner.wrapAd(this.index, this.adView, this.adUnit);
             // The wrapped ad is stored in the shared holder before the listener runs, so readers
             // of the holder see it.
-            this.resultHolder.a = wrappedAd;
+            this.resultHolder.element = wrappedAd;
             AdLoadListener loadListener = this.listener;
             String adType = this.owner.adType;
-            IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.resultHolder.a;
+            IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.resultHolder.element;
             loadListener.onAdLoaded(adType, loadedAd);
             AdHolder holder = this.owner;
             long loadStart = this.startTime;

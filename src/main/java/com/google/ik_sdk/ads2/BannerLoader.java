@@ -1,10 +1,10 @@
 package com.google.ik_sdk.ads2;
 
-import ad.widget.show.ba6;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs the banner load as a two-argument suspend block created through create and invoke.
  */
-public final class BannerLoader extends SuspendLambda implements pu2 {
+public final class BannerLoader extends SuspendLambda implements Function2 {
     public final DortaLorAdView $adviewIKAd;
 
     public BannerLoader(DortaLorAdView $adviewIkAd, Continuation continuation) {
@@ -35,9 +35,9 @@ public final class BannerLoader extends SuspendLambda implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the previous step failed, so loadAd is only reached on a successful resume.
-        ba6.b(result);
+        ResultKt.throwOnFailure(result);
         $adviewIKAd.loadAd();
         return Unit.INSTANCE;
     }

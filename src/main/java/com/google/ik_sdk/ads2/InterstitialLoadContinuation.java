@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads2;
 
 import android.content.Context;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import kotlin.coroutines.Continuation;
 
-public final class InterstitialLoadContinuation extends hz0 {
+public final class InterstitialLoadContinuation extends ContinuationImpl {
     public int continuationState;
     public Object result;
     public CustomAdImpl state;

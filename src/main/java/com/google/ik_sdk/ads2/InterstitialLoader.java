@@ -2,12 +2,12 @@ package com.google.ik_sdk.ads2;
 
 import android.content.Context;
 
-import ad.widget.show.ba6;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that starts one interstitial load with the given unit id and listener.
  */
-public final class InterstitialLoader extends SuspendLambda implements pu2 {
+public final class InterstitialLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $adUnitId;
     public final InterstitialAdListener $adListener;
@@ -42,9 +42,9 @@ public final class InterstitialLoader extends SuspendLambda implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a prior failure before any ad object is created.
-        ba6.b(result);
+        ResultKt.throwOnFailure(result);
         DortaLorInterstitialAd ad = new DortaLorInterstitialAd();
         // Uses the application context so the ad does not hold on to an activity.
         Context applicationContext = $context.getApplicationContext();

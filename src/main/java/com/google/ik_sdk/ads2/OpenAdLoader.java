@@ -2,12 +2,12 @@ package com.google.ik_sdk.ads2;
 
 import android.content.Context;
 
-import ad.widget.show.ba6;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that starts one open ad load with the given unit id and listener.
  */
-public final class OpenAdLoader extends SuspendLambda implements pu2 {
+public final class OpenAdLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $adUnitId;
     public final OpenAdListener $adListener;
@@ -40,9 +40,9 @@ public final class OpenAdLoader extends SuspendLambda implements pu2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qp3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a prior failure before the open ad is built.
-        ba6.b(result);
+        ResultKt.throwOnFailure(result);
         DortaLorOpenAd ad = new DortaLorOpenAd();
         // The application context keeps the ad from holding an activity reference.
         Context applicationContext = $context.getApplicationContext();

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads5;
 
 import android.app.Activity;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
@@ -20,11 +20,11 @@ import kotlinx.coroutines.Job;
  * listener may be null, and every use of it is guarded.
  */
 public final class AdShowListener extends AdEventListener2 {
-    public final JobHolder jobHolder;
+    public final Ref.ObjectRef jobHolder;
     public final AdEventListener3 listener;
     public final Activity activity;
 
-    public AdShowListener(JobHolder jobHolder, AdEventListener3 listener, Activity activity) {
+    public AdShowListener(Ref.ObjectRef jobHolder, AdEventListener3 listener, Activity activity) {
         this.jobHolder = jobHolder;
         this.listener = listener;
         this.activity = activity;

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of AdManager.awaitReady between suspensions.
  */
-public final class AwaitReadyContinuation extends ContinuationBase {
+public final class AwaitReadyContinuation extends ContinuationImpl {
     public AdManager owner;
     public Object result;
     public int label;

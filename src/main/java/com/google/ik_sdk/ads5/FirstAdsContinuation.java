@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of AdManager.loadFirstAdInner between suspensions, including the current
  * network.
  */
-public final class FirstAdsContinuation extends ContinuationBase {
+public final class FirstAdsContinuation extends ContinuationImpl {
     public ArrayList networks;
     public AdNetwork adNetwork;
     public Object result;

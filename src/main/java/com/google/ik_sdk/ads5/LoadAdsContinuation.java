@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of AdManager.loadAds between suspensions.
  */
-public final class LoadAdsContinuation extends ContinuationBase {
+public final class LoadAdsContinuation extends ContinuationImpl {
     public AdManager owner;
     public boolean flag;
     public Object result;

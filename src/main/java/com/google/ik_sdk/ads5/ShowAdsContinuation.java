@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads5;
 
 import android.content.Context;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdEventListener3;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume frame for AdManager.showAdFlow; the fields hold its state between suspensions.
  */
-public final class ShowAdsContinuation extends ContinuationBase {
+public final class ShowAdsContinuation extends ContinuationImpl {
     public AdManager adManager;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener;
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
  * events are ignored.
  */
 public final class AdCallbacksHolder implements AdEventListener {
-    public final JobHolder errorCallback;
-    public final JobHolder showCallback;
+    public final Ref.ObjectRef errorCallback;
+    public final Ref.ObjectRef showCallback;
 
     @Override
     public final void onAdClicked(String adNetwork) {
@@ -41,7 +41,7 @@ public final class AdCallbacksHolder implements AdEventListener {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
-    public AdCallbacksHolder(JobHolder showCallback, JobHolder errorCallback) {
+    public AdCallbacksHolder(Ref.ObjectRef showCallback, Ref.ObjectRef errorCallback) {
         this.showCallback = showCallback;
         this.errorCallback = errorCallback;
     }
@@ -51,11 +51,11 @@ public final class AdCallbacksHolder implements AdEventListener {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The dismissal function runs at most once, because the holder is cleared after the call.
         // A second dismissal does nothing.
-        Function0 function0 = (Function0) this.showCallback.value;
+        Function0 function0 = (Function0) this.showCallback.element;
         if (function0 != null) {
             function0.invoke();
         }
-        this.showCallback.value = null;
+        this.showCallback.element = null;
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class AdCallbacksHolder implements AdEventListener {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         // Only the error function is cleared here, so the dismissal function stays set, and the
         // reverse holds in onAdDismissed.
-        Function1 function1 = (Function1) this.errorCallback.value;
+        Function1 function1 = (Function1) this.errorCallback.element;
         if (function1 != null) {
             function1.invoke(iKAdError);
         }
-        this.errorCallback.value = null;
+        this.errorCallback.element = null;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 // Suspension state of AppLovinHelper.loadBannerResponse.
-public final class AdLoadContinuation extends SuspendContinuation {
+public final class AdLoadContinuation extends ContinuationImpl {
     /**
      * Keeps loadBannerResponse's result and resume point across suspension.
      */

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -20,13 +20,13 @@ public final class AppLovinLoadCallback implements AdLoadCallback3 {
     public final AdLoader2 adLoader;
     public final int adType;
     public final CoroutineScope scope;
-    public final JobHolder loadedAdHolder;
+    public final Ref.ObjectRef loadedAdHolder;
     public final IKAdUnitDto adUnit;
     public final String placementId;
-    public final JobHolder callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
 
-    public AppLovinLoadCallback(JobHolder holder, AdLoader2 loader, int type, IKAdUnitDto unit,
-                                JobHolder callbackHolder, CoroutineScope scope, String placementId) {
+    public AppLovinLoadCallback(Ref.ObjectRef holder, AdLoader2 loader, int type, IKAdUnitDto unit,
+                                Ref.ObjectRef callbackHolder, CoroutineScope scope, String placementId) {
         this.loadedAdHolder = holder;
         this.adLoader = loader;
         this.adType = type;
@@ -42,23 +42,23 @@ public final class AppLovinLoadCallback implements AdLoadCallback3 {
         Intrinsics.checkNotNullParameter(maxAdView, "result");
         // The loaded ad is stored before the callback runs, so the callback and later readers see
         // the same object.
-        this.loadedAdHolder.value = this.adLoader.createLoadedAd(this.adType, maxAdView, this.adUnit);
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        this.loadedAdHolder.element = this.adLoader.createLoadedAd(this.adType, maxAdView, this.adUnit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoaded(this.adLoader, this.scope, (IKSdkBaseLoadedAd) this.loadedAdHolder.value, this.placementId);
+            callback.onAdLoaded(this.adLoader, this.scope, (IKSdkBaseLoadedAd) this.loadedAdHolder.element, this.placementId);
         }
         // Clearing the holder after a result makes any later result or error reach no callback.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
     public void onError(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             callback.onAdLoadFail(this.adLoader, iKAdError, this.placementId);
         }
         // Cleared here as well, so an error after a success, or a second error, is ignored.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 }

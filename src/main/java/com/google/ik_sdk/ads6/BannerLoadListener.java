@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineScope;
  * pending callback at most once.
  */
 public final class BannerLoadListener implements AdLoadCallback3 {
-    public final JobHolder adHolder;
+    public final Ref.ObjectRef adHolder;
     public final AdLoaderFallback creator;
     public final int index;
     public final IKAdUnitDto unit;
-    public final JobHolder callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final CoroutineScope scope;
     public final String placement;
 
-    public BannerLoadListener(JobHolder f1, AdLoaderFallback p1, int i, IKAdUnitDto dto, JobHolder f2, CoroutineScope scope, String s) {
+    public BannerLoadListener(Ref.ObjectRef f1, AdLoaderFallback p1, int i, IKAdUnitDto dto, Ref.ObjectRef f2, CoroutineScope scope, String s) {
         this.adHolder = f1;
         this.creator = p1;
         this.index = i;
@@ -41,25 +41,25 @@ public final class BannerLoadListener implements AdLoadCallback3 {
         Intrinsics.checkNotNullParameter(view, "result");
         // The result is wrapped and kept in the holder before the callback is notified. The stored
         // value is what gets passed on.
-        this.adHolder.value = this.creator.createLoadedAd(this.index, view, this.unit);
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        this.adHolder.element = this.creator.createLoadedAd(this.index, view, this.unit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoaded(this.creator, this.scope, (IKSdkBaseLoadedAd) this.adHolder.value, this.placement);
+            callback.onAdLoaded(this.creator, this.scope, (IKSdkBaseLoadedAd) this.adHolder.element, this.placement);
         }
         // Clearing the holder after delivery means any later success or failure event for this
         // load is ignored.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
     public final void onLoadFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             callback.onAdLoadFailed(this.creator, error, this.placement);
         }
         // The holder is cleared here as well, so a failure followed by a late success cannot
         // report twice.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.MaxAd;
@@ -24,15 +24,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InterstitialAdListener implements MaxAdListener {
     public final CoroutineScope coroutineScope;
     public final IKAdUnitDto adUnit;
-    public final JobHolder loadCallback;
+    public final Ref.ObjectRef loadCallback;
     public final AdapterLoader loader;
-    public final JobHolder loadedAd;
+    public final Ref.ObjectRef loadedAd;
     public final MaxInterstitialAd maxInterstitialAd;
     public final int index;
     public final String uuid;
-    public final JobHolder contextRef;
+    public final Ref.ObjectRef contextRef;
 
-    public InterstitialAdListener(AdapterLoader adapterLoader, JobHolder loadedAd, int index, MaxInterstitialAd maxInterstitialAd, IKAdUnitDto adUnit, JobHolder loadCallback, CoroutineScope coroutineScope, String uuid, JobHolder contextRef) {
+    public InterstitialAdListener(AdapterLoader adapterLoader, Ref.ObjectRef loadedAd, int index, MaxInterstitialAd maxInterstitialAd, IKAdUnitDto adUnit, Ref.ObjectRef loadCallback, CoroutineScope coroutineScope, String uuid, Ref.ObjectRef contextRef) {
         this.loader = adapterLoader;
         this.loadedAd = loadedAd;
         this.index = index;
@@ -56,7 +56,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(maxError, "p1");
         // Show events go to the listener on the loaded ad. If there is none, they go to the
         // loader's adListener. If both are null, the event is dropped.
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.element;
         if (iKSdkBaseLoadedAd == null || (listener = iKSdkBaseLoadedAd.getListener()) == null) {
             listener = this.loader.adListener;
         }
@@ -74,7 +74,7 @@ public final class InterstitialAdListener implements MaxAdListener {
     public final void onAdHidden(MaxAd maxAd) {
         AdEventListener listener;
         Intrinsics.checkNotNullParameter(maxAd, "p0");
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.element;
         if (iKSdkBaseLoadedAd == null || (listener = iKSdkBaseLoadedAd.getListener()) == null) {
             listener = this.loader.adListener;
         }
@@ -83,7 +83,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         }
         // The loaded ad's listener is detached after dismissal, so a later show has to attach its
         // own.
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd2 = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd2 = (IKSdkBaseLoadedAd) this.loadedAd.element;
         if (iKSdkBaseLoadedAd2 != null) {
             iKSdkBaseLoadedAd2.setListener(null);
         }
@@ -94,13 +94,13 @@ public final class InterstitialAdListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "p0");
         Intrinsics.checkNotNullParameter(maxError, "p1");
         AdapterLoader.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + adUnitId);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadFailed(this.loader, new IKAdError(maxError), this.uuid);
         }
         // Clearing the callback and the MAX listener means this load reports only once. A repeated
         // callback finds null and does nothing.
-        this.loadCallback.value = null;
+        this.loadCallback.element = null;
         this.maxInterstitialAd.setListener(null);
     }
 
@@ -109,14 +109,14 @@ public final class InterstitialAdListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.loader.log("loadCoreAd onAdLoaded");
         // The loaded ad is created and stored before onLoaded, so the callback receives it.
-        this.loadedAd.value = this.loader.createLoadedAd(this.index, this.maxInterstitialAd, this.adUnit);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        this.loadedAd.element = this.loader.createLoadedAd(this.index, this.maxInterstitialAd, this.adUnit);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(this.loader, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.value, this.uuid);
+            adLoadCallback.onLoaded(this.loader, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.uuid);
         }
-        this.loadCallback.value = null;
+        this.loadCallback.element = null;
         // A successful load also releases the held context reference.
         this.maxInterstitialAd.setListener(null);
-        ((WeakReference) this.contextRef.value).clear();
+        ((WeakReference) this.contextRef.element).clear();
     }
 }

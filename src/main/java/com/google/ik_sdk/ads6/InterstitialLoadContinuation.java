@@ -1,14 +1,14 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
-import ad.widget.show.SuspendContinuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 
 import kotlin.coroutines.Continuation;
 
 // Suspension state of AdapterLoader.loadCoreAd.
-public final class InterstitialLoadContinuation extends SuspendContinuation {
+public final class InterstitialLoadContinuation extends ContinuationImpl {
     /**
      * These fields keep loadCoreAd's locals alive across suspension. label records where to
      * resume.
@@ -19,7 +19,7 @@ public final class InterstitialLoadContinuation extends SuspendContinuation {
     public AdLoadListener adsListener;
     public String context;
     public Object dto;
-    public JobHolder adView;
+    public Ref.ObjectRef adView;
     public int index;
     public Object result;
     public int label;

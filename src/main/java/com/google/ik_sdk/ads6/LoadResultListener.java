@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listeners.AdLoadCallback3;
@@ -16,15 +16,15 @@ import kotlinx.coroutines.CoroutineScope;
  * holder so it fires at most once.
  */
 public final class LoadResultListener implements AdLoadCallback3 {
-    public final JobHolder adHolder;
+    public final Ref.ObjectRef adHolder;
     public final AdLoader3 loader;
     public final int index;
     public final IKAdUnitDto unit;
-    public final JobHolder callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final CoroutineScope scope;
     public final String placement;
 
-    public LoadResultListener(JobHolder f1, AdLoader3 o, int i, IKAdUnitDto dto, JobHolder f2, CoroutineScope scope, String s) {
+    public LoadResultListener(Ref.ObjectRef f1, AdLoader3 o, int i, IKAdUnitDto dto, Ref.ObjectRef f2, CoroutineScope scope, String s) {
         this.adHolder = f1;
         this.loader = o;
         this.index = i;
@@ -40,14 +40,14 @@ public final class LoadResultListener implements AdLoadCallback3 {
         Intrinsics.checkNotNullParameter(n, "result");
         // The wrapped ad is stored before the callback runs. The holder keeps it even if no
         // callback is waiting.
-        this.adHolder.value = this.loader.createLoadedAd(this.index, n, this.unit);
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        this.adHolder.element = this.loader.createLoadedAd(this.index, n, this.unit);
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adHolder.value, this.placement);
+            callback.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adHolder.element, this.placement);
         }
         // The holder is cleared after delivery, so a repeated load or failure event does not
         // notify the caller again.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class LoadResultListener implements AdLoadCallback3 {
         Intrinsics.checkNotNullParameter(error, "error");
         // A failure that arrives after a success or an earlier failure finds the holder empty and
         // is ignored.
-        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.value;
+        AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             callback.onAdLoadFailed(this.loader, error, this.placement);
         }
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.MaxAd;
@@ -26,16 +26,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RewardedAdListener implements MaxRewardedAdListener {
     public final MaxAdapter adapter;
     public final CoroutineScope coroutineScope;
-    public final JobHolder loadCallback;
+    public final Ref.ObjectRef loadCallback;
     public final DelegatingAdListener listener;
     public final MaxRewardedAd maxRewardedAd;
     public final int index;
     public final String screen;
     public final IKAdUnitDto adUnit;
-    public final JobHolder contextRef;
-    public final JobHolder loadedAd;
+    public final Ref.ObjectRef contextRef;
+    public final Ref.ObjectRef loadedAd;
 
-    public RewardedAdListener(MaxAdapter maxAdapter, JobHolder loadedAd, int index, MaxRewardedAd maxRewardedAd, IKAdUnitDto adUnit, RewardedShowListener showListener, JobHolder loadCallback, CoroutineScope coroutineScope, String screen, JobHolder contextRef) {
+    public RewardedAdListener(MaxAdapter maxAdapter, Ref.ObjectRef loadedAd, int index, MaxRewardedAd maxRewardedAd, IKAdUnitDto adUnit, RewardedShowListener showListener, Ref.ObjectRef loadCallback, CoroutineScope coroutineScope, String screen, Ref.ObjectRef contextRef) {
         this.adapter = maxAdapter;
         this.loadedAd = loadedAd;
         this.index = index;
@@ -126,15 +126,15 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "p0");
         Intrinsics.checkNotNullParameter(maxError, "p1");
         MaxAdapter.logMessage(this.adapter, "loadCoreAd onAdFailedToLoad, " + adUnitId);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadFailed(this.adapter, new IKAdError(maxError), this.screen);
         }
         // Clearing the holder means a repeated failure reports nothing. The context reference is
         // released as well.
-        this.loadCallback.value = null;
+        this.loadCallback.element = null;
         this.maxRewardedAd.setListener(null);
-        ((WeakReference) this.contextRef.value).clear();
+        ((WeakReference) this.contextRef.element).clear();
     }
 
     @Override
@@ -143,19 +143,19 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         this.adapter.log("loadCoreAd onAdLoaded");
         // The show listener is attached to the loaded ad before onLoaded, so a show started from
         // that callback already has it.
-        this.loadedAd.value = this.adapter.createLoadedAd(this.index, this.maxRewardedAd, this.adUnit);
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        this.loadedAd.element = this.adapter.createLoadedAd(this.index, this.maxRewardedAd, this.adUnit);
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.element;
         if (iKSdkBaseLoadedAd != null) {
             iKSdkBaseLoadedAd.setListener2(this.listener);
         }
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.value, this.screen);
+            adLoadCallback.onLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.screen);
         }
         // The MAX listener stays set after a successful load, so display, reward and hide
         // callbacks still reach this object.
-        this.loadCallback.value = null;
-        ((WeakReference) this.contextRef.value).clear();
+        this.loadCallback.element = null;
+        ((WeakReference) this.contextRef.element).clear();
     }
 
     @Override

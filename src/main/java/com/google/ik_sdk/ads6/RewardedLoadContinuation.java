@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
-import ad.widget.show.SuspendContinuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Suspension state of MaxAdapter.loadCoreAd.
-public final class RewardedLoadContinuation extends SuspendContinuation {
+public final class RewardedLoadContinuation extends ContinuationImpl {
     /**
      * These fields keep loadCoreAd's locals across suspension. label records where to resume.
      */
@@ -22,7 +22,7 @@ public final class RewardedLoadContinuation extends SuspendContinuation {
     public Object result;
     public String scriptName;
     public CoroutineScope scope;
-    public JobHolder state;
+    public Ref.ObjectRef state;
     public String screen;
     public int label;
     public final MaxAdapter outer;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for RewardAdManager.collectAdPriorities, holding its priorities, network and label
  * between suspensions.
  */
-public final class AdLoadContinuation extends ContinuationBase {
+public final class AdLoadContinuation extends ContinuationImpl {
     public ArrayList priorities;
     public AdNetwork adNetwork;
     public Object result;

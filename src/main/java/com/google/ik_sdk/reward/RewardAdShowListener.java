@@ -1,7 +1,7 @@
 package com.google.ik_sdk.reward;
 
 import ad.widget.show.BillingConfig;
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.Job;
  */
 public final class RewardAdShowListener extends AdEventListener2 {
     public final SdkAdsEventListener listener;
-    public final JobHolder jobHolder;
+    public final Ref.ObjectRef jobHolder;
 
-    public RewardAdShowListener(SdkAdsEventListener listener, JobHolder jobHolder) {
+    public RewardAdShowListener(SdkAdsEventListener listener, Ref.ObjectRef jobHolder) {
         this.listener = listener;
         this.jobHolder = jobHolder;
     }
