@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdLoader this$0;
-    public final JobHolder $callbackRef;
+    public final Ref.ObjectRef $callbackRef;
     public final String $key;
-    public final JobHolder $loadedAdRef;
+    public final Ref.ObjectRef $loadedAdRef;
     public final int $adFormat;
     public final IKAdUnitDto $request;
     public final CoroutineScope $scope;
 
-    public AppOpenLoadCallback(AppOpenAdLoader appOpenAdLoader, JobHolder jobHolder, String str, JobHolder jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public AppOpenLoadCallback(AppOpenAdLoader appOpenAdLoader, Ref.ObjectRef jobHolder, String str, Ref.ObjectRef jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         super();
         this.this$0 = appOpenAdLoader;
         this.$callbackRef = jobHolder;
@@ -37,32 +37,32 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         AppOpenAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is read from the holder and cleared afterwards, so at most one of success
         // or error reaches it.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
         }
         // Clearing drops the reference so a later callback from the same load has nothing to
         // notify.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        Preconditions.checkNotNullParameter(appOpenAd, "p0");
+        Intrinsics.checkNotNullParameter(appOpenAd, "p0");
         super.onAdLoaded(appOpenAd);
         this.this$0.logEvent("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying so the holder is already filled when
         // onLoadSuccess runs.
-        this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, appOpenAd, this.$request);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, appOpenAd, this.$request);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.value, this.$key);
+            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.f36;
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -14,10 +14,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  */
 public final class NativeAdListener extends AdListener {
     public final AdMobController owner;
-    public final f36 loadResult;
-    public final f36 adHolder;
+    public final Ref.ObjectRef loadResult;
+    public final Ref.ObjectRef adHolder;
 
-    public NativeAdListener(AdMobController owner, f36 loadResult, f36 adHolder) {
+    public NativeAdListener(AdMobController owner, Ref.ObjectRef loadResult, Ref.ObjectRef adHolder) {
         this.owner = owner;
         this.loadResult = loadResult;
         this.adHolder = adHolder;
@@ -25,14 +25,14 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        pp3.h(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdMobController.logMessageFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
-        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.a;
+        com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.element;
         if (callback != null) {
             callback.onAdFailed(new IKAdError(loadAdError));
         }
         // Cleared after a failure so the callback is told only once.
-        this.loadResult.a = null;
+        this.loadResult.element = null;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class NativeAdListener extends AdListener {
         com.google.ik_sdk.listener.AdEventListener listener;
         // Events that arrive before a loaded ad is stored, or when it has no listener, are
         // dropped.
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.element;
         if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
             listener.onAdImpression(this.owner.adNetwork);
         }
@@ -57,7 +57,7 @@ public final class NativeAdListener extends AdListener {
     public void onAdClicked() {
         this.owner.logMessage("loadCoreAd onAdClicked");
         com.google.ik_sdk.listener.AdEventListener listener;
-        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.a;
+        IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.element;
         if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
             listener.onAdClicked(this.owner.adNetwork);
         }
