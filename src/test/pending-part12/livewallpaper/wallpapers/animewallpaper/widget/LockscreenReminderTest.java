@@ -1,0 +1,73 @@
+package livewallpaper.wallpapers.animewallpaper.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.PowerManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import ad.widget.show.NotificationHelper;
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+
+/**
+ * MainActivity's AppAlarmManager.scheduleAlarm sets an exact alarm from the Notification_Widget
+ * model; when it fires on a locked screen the reminder notification opens LockscreenWidgetActivity
+ * full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LockscreenReminderTest {
+
+    @Test
+    public void scheduledReminder_postsTheLockScreenNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Calendar inAnHour = Calendar.getInstance();
+        inAnHour.add(Calendar.HOUR_OF_DAY, 1);
+        String time = new SimpleDateFormat("hh:mm aa", Locale.US).format(inAnHour.getTime());
+        String model = "{\"is_active\":true,"
+                + "\"notification_data\":[{\"id\":1,\"type\":\"0\",\"btn_text\":{\"en\":\"Open\"},"
+                + "\"title\":{\"en\":\"New wallpapers\"},\"message\":{\"en\":\"Come and see\"},\"image\":{\"en\":\"\"}}],"
+                + "\"notification_scheduler\":[{\"day\":0,\"is_active\":true,\"notification_data_id\":1,\"time\":\"" + time + "\"}]}";
+        SharedPreferenceManager.saveString(app, SharedPreferenceManager.notificationWidgetKey, model);
+
+        AppAlarmManager.scheduleAlarm(app);
+
+        AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, BootReceiver.class)));
+
+        // The alarm fires while the screen is off.
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationHelper.createDefaultChannel(app);
+        alarm.getOperation().send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(20000);
+        assertNotNull(notification);
+        assertNotNull(notification.fullScreenIntent);
+        assertEquals(LockscreenWidgetActivity.class.getName(),
+                shadowOf(notification.fullScreenIntent).getSavedIntent().getComponent().getClassName());
+    }
+}
