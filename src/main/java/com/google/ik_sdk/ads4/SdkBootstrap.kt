@@ -57,7 +57,8 @@ object SdkBootstrap {
     val pendingEvents = linkedMapOf<Any?, Any?>()
     @JvmField
     val queuedTasks = arrayListOf<Any>()
-    val listeners = arrayListOf<Any>()
+    @JvmField
+    val listeners = arrayListOf<ConnectivityManager.NetworkCallback>()
 
     var connectivityManager: ConnectivityManager? = null
     @JvmField

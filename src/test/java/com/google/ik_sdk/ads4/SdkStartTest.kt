@@ -7,7 +7,8 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.RuntimeEnvironment
-import com.google.ik_sdk.ads3.SdkApplication
+import ad.widget.show.BaseSdkApplication
+import com.google.ik_sdk.common.NetworkState
 import com.google.ik_sdk.h.BillPrefs
 import com.google.ik_sdk.h.PrefsStore
 import org.junit.Assert.assertEquals
@@ -21,14 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The SDK starts from the Application's onCreate (an SdkApplication, as the app's is): SdkBootstrap
+ * The SDK starts from the Application's onCreate (a BaseSdkApplication, as the app's is): SdkBootstrap
  * runs to its end and its activity callbacks then see the app's activities.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SdkStartTest.TestSdkApp::class)
 class SdkStartTest {
 
-    class TestSdkApp : SdkApplication() {
+    /** Shaped like the app's MyApplication: a BaseSdkApplication with its purchase setup. */
+    class TestSdkApp : BaseSdkApplication() {
         override fun configIAPData(): IapConfig = object : IapConfig {
             override fun isIapEnabled() = false
             override fun getNonConsumableIds() = ArrayList<String>()
@@ -39,6 +41,8 @@ class SdkStartTest {
 
         override fun enableRewardAd() = true
     }
+
+    class FirstScreen : Activity()
 
     @Test
     fun sdkStartsFromTheApplication() {
@@ -51,10 +55,14 @@ class SdkStartTest {
         assertNotNull(PrefsStore.prefs)
         assertNotNull(BillPrefs.prefs)
         assertEquals(false, com.dortalor.android.sdk.core.SDKDataHolder.isNativeLoaded)
+        // BaseSdkApplication's part: the network state and its callback.
+        assertNotNull(NetworkState.connectivityManager)
+        assertNotNull(NetworkState.networkCallback)
+        assertEquals(app, BaseSdkApplication.instanceOrNull)
 
         // The SDK's activity callbacks are registered: a started activity is recorded, and the
         // first one starts the ads config with the app's reward switch.
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FirstScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SdkBootstrap.pendingEvents.containsValue(activity))
         assertTrue(DeviceInfoProvider.adsConfigInitialized)
