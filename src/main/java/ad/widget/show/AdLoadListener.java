@@ -2,7 +2,9 @@ package ad.widget.show;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-/** Told whether a preload of the ad of one screen key worked. */
+/**
+ * The app's listener of an ad preload: loaded, or failed with the reason.
+ */
 public interface AdLoadListener {
     void onAdLoaded();
 

@@ -1,12 +1,15 @@
 package ad.widget.show;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
-import com.google.ik_sdk.callback.AdShowListener;
+import com.google.ik_sdk.listener.AdShowListener;
 import com.google.ik_sdk.threshold.AdTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -52,8 +55,8 @@ public final class NativeAdListener implements AdShowListener {
             "native",
             "show_failed",
             placement,
-            new KeyValuePair("error_code", String.valueOf(iKAdError.getCode())),
-            new KeyValuePair("message", iKAdError.getMessage())
+            new Pair("error_code", String.valueOf(iKAdError.getCode())),
+            new Pair("message", iKAdError.getMessage())
         );
     }
 

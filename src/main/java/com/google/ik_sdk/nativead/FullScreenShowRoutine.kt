@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead
 
 import ad.widget.show.AdObject
-import com.google.ik_sdk.loader2.AdShowListener
+import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -48,7 +48,7 @@ internal class FullScreenShowRoutine(
             }
 
             // Lowest adPriority, then lowest showPriority, is chosen; e.g. (0,5) beats (1,0).
-            val bestAd = loaded.sortedWith(compareBy<IKSdkBaseLoadedAd>({ it.adPriority }, { it.showPriority })).firstOrNull()
+            val bestAd = loaded.sortedWith(compareBy<IKSdkBaseLoadedAd<*>>({ it.adPriority }, { it.showPriority })).firstOrNull()
             if (bestAd == null) {
                 callback?.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
                 return

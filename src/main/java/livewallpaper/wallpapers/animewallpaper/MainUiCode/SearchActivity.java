@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.ApiCall;
-import ad.widget.show.ApiCallback;
-import ad.widget.show.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ad.widget.show.AppSettings;
-import ad.widget.show.BackPressCallback;
-import app.common.lib.CategoryAdapter;
+import androidx.activity.OnBackPressedCallback;
+import ad.widget.show.CategoryAdapter2;
 import ad.widget.show.EventParam;
 import ad.widget.show.PrefKeys;
-import app.common.lib.SearchAdapter;
+import ad.widget.show.WallpaperAdapter;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -68,8 +68,8 @@ public class SearchActivity extends AppCompatActivity {
      * listener stops asking for pages until changeSortType turns it back on.
      */
     public boolean hasMorePages = true;
-    public SearchAdapter searchAdapter;
-    public CategoryAdapter categoryAdapter;
+    public WallpaperAdapter searchAdapter;
+    public CategoryAdapter2 categoryAdapter;
     public ArrayList categoryList = new ArrayList<>();
     public PopupWindow sortPopup;
     /**
@@ -77,7 +77,7 @@ public class SearchActivity extends AppCompatActivity {
      * search box in mode "1". A back press with no results showing logs the event and closes the
      * screen.
      */
-    public BackPressCallback backPressCallback = new BackPressCallback(true) {
+    public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             if (binding.searchResultLayout.getVisibility() == View.VISIBLE) {
@@ -207,7 +207,7 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Registers the back callback tied to this activity's lifecycle, so the system back button
         // and the header buttons share the same handling.
-        getOnBackPressedDispatcher().h(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         binding.adView.I(getLifecycle());
 
@@ -375,14 +375,14 @@ public class SearchActivity extends AppCompatActivity {
         new RetrofitClientInstance();
         GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
         String appKey = MyApplication.getAppKey();
-        String appToken = MyApplication.getAppToken();
+        String appToken = MyApplication.getTimestamp();
         // The pending token is cleared each time the current key and token are read for a request.
-        MyApplication.pendingToken = "";
-        ApiCall call = apiService.getWallBySearch(appKey, appToken, inputData);
-        call.enqueue(new ApiCallback() {
+        MyApplication.launchTimestamp = "";
+        Call call = apiService.getWallBySearch(appKey, appToken, inputData);
+        call.enqueue(new Callback() {
 
             @Override
-            public void onResponse(ApiCall call, ApiResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 // Records the page that was just requested, before checking whether it succeeded.
                 SharedPreferenceManager.putString(MyApplication.getInstance(), "Searchpage", String.valueOf(currentPage));
                 binding.searchProgress.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class SearchActivity extends AppCompatActivity {
                         if (searchAdapter != null) {
                             // false tells the adapter to add to its rows, and append keeps ad
                             // spacing continuous with the rows already shown.
-                            searchAdapter.updateItems(append(((RespoWallSearch) response.body()).data), false, sortType, randomSeed, searchText);
+                            searchAdapter.updateItemsWithKeyword(append(((RespoWallSearch) response.body()).data), false, sortType, randomSeed, searchText);
                         }
                         isLoading = false;
 
@@ -404,13 +404,13 @@ public class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 binding.pageProgress.setVisibility(View.GONE);
                 binding.searchProgress.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
-                    MyApplication.getInstance().logEvent("onFailureAPI", bundle);
+                    MyApplication.getInstance().logAnalyticsEvent("onFailureAPI", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -497,7 +497,7 @@ public class SearchActivity extends AppCompatActivity {
             });
         }
 
-        categoryAdapter = new CategoryAdapter(this, categoryList, this.getClass().getSimpleName());
+        categoryAdapter = new CategoryAdapter2(this, categoryList, this.getClass().getSimpleName());
         binding.categoryRecycler.setAdapter(categoryAdapter);
         binding.swipeRefresh.setOnRefreshListener(this::refreshCategories);
 
@@ -540,14 +540,14 @@ public class SearchActivity extends AppCompatActivity {
             binding.categoryProgress.setVisibility(View.VISIBLE);
             GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
             String appKey = MyApplication.getAppKey();
-            String appToken = MyApplication.getAppToken();
-            MyApplication.pendingToken = "";
+            String appToken = MyApplication.getTimestamp();
+            MyApplication.launchTimestamp = "";
             HashMap<String, String> inputData = new HashMap<>();
             inputData.put("sortOn", "HomeData");
-            ApiCall call = apiService.getCategoryRespo(appKey, appToken, inputData);
-            call.enqueue(new ApiCallback() {
+            Call call = apiService.getCategoryRespo(appKey, appToken, inputData);
+            call.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse2 response) {
+                public void onResponse(Call call, Response response) {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.categoryProgress.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
@@ -578,7 +578,7 @@ public class SearchActivity extends AppCompatActivity {
                                 showCategories.addAll(((RespoCategory) response.body()).data);
                                 // Caches one view per category row.
                                 binding.categoryRecycler.setItemViewCacheSize(showCategories.size());
-                                categoryAdapter.setItems(addCategoryAds(showCategories));
+                                categoryAdapter.setCategories(addCategoryAds(showCategories));
                             } else {
                                 binding.errorLayout.setVisibility(View.VISIBLE);
                             }
@@ -591,14 +591,14 @@ public class SearchActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     binding.errorLayout.setVisibility(View.VISIBLE);
                     binding.swipeRefresh.setRefreshing(false);
                     binding.categoryProgress.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", t.toString());
-                        MyApplication.getInstance().logEvent("onFailureAPI", bundle);
+                        MyApplication.getInstance().logAnalyticsEvent("onFailureAPI", bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -621,13 +621,13 @@ public class SearchActivity extends AppCompatActivity {
         new RetrofitClientInstance();
         GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
         String appKey = MyApplication.getAppKey();
-        String appToken = MyApplication.getAppToken();
-        MyApplication.pendingToken = "";
-        ApiCall call = apiService.getWallBySearch(appKey, appToken, inputData);
-        call.enqueue(new ApiCallback() {
+        String appToken = MyApplication.getTimestamp();
+        MyApplication.launchTimestamp = "";
+        Call call = apiService.getWallBySearch(appKey, appToken, inputData);
+        call.enqueue(new Callback() {
 
             @Override
-            public void onResponse(ApiCall call, ApiResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 binding.searchProgress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (((RespoWallSearch) response.body()).status.equals("success")) {
@@ -637,7 +637,7 @@ public class SearchActivity extends AppCompatActivity {
                         if (searchAdapter != null) {
                             // true tells the adapter to replace its rows. addWallpaperAds restarts
                             // the ad counter so that spacing begins fresh at page 1.
-                            searchAdapter.updateItems(addWallpaperAds(((RespoWallSearch) response.body()).data), true, sortType, randomSeed, searchText);
+                            searchAdapter.updateItemsWithKeyword(addWallpaperAds(((RespoWallSearch) response.body()).data), true, sortType, randomSeed, searchText);
                         }
                         // The scroll listener is attached only after a successful first page.
                         setupScrollListener();
@@ -656,12 +656,12 @@ public class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 binding.searchProgress.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
-                    MyApplication.getInstance().logEvent("onFailureAPI", bundle);
+                    MyApplication.getInstance().logAnalyticsEvent("onFailureAPI", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -687,7 +687,7 @@ public class SearchActivity extends AppCompatActivity {
             });
         }
         binding.searchRecycler.setLayoutManager(searchLayoutManager);
-        searchAdapter = new SearchAdapter(this, wallpaperList, this.getClass().getSimpleName());
+        searchAdapter = new WallpaperAdapter(this, wallpaperList, this.getClass().getSimpleName());
         binding.searchRecycler.setAdapter(searchAdapter);
     }
 
