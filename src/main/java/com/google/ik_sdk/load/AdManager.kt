@@ -5,7 +5,6 @@ import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowCallback
-import com.google.ik_sdk.listener.AdShowEventListener
 import com.google.ik_sdk.loader.AdapterFactoryImpl
 import com.google.ik_sdk.loader2.AdLoader2
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -16,7 +15,6 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
@@ -121,7 +119,7 @@ object AdManager {
             return
         }
         custom.show(scope, activity, screen, AdsScriptName.INTERSTITIAL_IKAD_INAPP_NORMAL.value,
-            InterShowListener(Ref.ObjectRef<Any?>(), callback))
+            AdShowListener(Ref.ObjectRef<Any?>(), callback, true, false, activity))
     }
 
     /** Loads the screen's interstitials again after a show, so the next show has one ready. */
@@ -139,7 +137,7 @@ object AdManager {
             return
         }
         val jobHolder = Ref.ObjectRef<Any?>()
-        val showListener = InterShowListener(jobHolder, callback)
+        val showListener = AdShowListener(jobHolder, callback, true, false, activity)
         CoroutineLauncher.launch(scope) {
             if (!hasReadyAd()) {
                 val loaded = kotlinx.coroutines.CompletableDeferred<IKAdError?>()
@@ -160,55 +158,6 @@ object AdManager {
                 }
             }
             showAdsSuspend(ArrayList(), jobHolder, null, activity, screen, showListener)
-        }
-    }
-
-    /**
-     * The per-show listener: keeps the showing flag, ends the show's hold on the show lock (the
-     * job in [jobHolder]) at the first outcome, tracks each event and passes the outcome to the
-     * caller; after a shown ad the screen's interstitials are loaded again for the next show.
-     */
-    private class InterShowListener(
-        private val jobHolder: Ref.ObjectRef<Any?>,
-        private val callback: AdShowCallback?
-    ) : AdShowEventListener() {
-        private val tracker = AdEventTracker()
-
-        private fun release() {
-            (jobHolder.element as? Job)?.cancel()
-        }
-
-        override fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adId: String) =
-            tracker.onAdClicked(adNetworkName, screen, scriptName, adId)
-
-        override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
-            isAdShowing = false
-            log("showAds", AdShowFailedLog(screen, error) as () -> Any?)
-            release()
-            tracker.onAdShowFailed(adNetworkName, screen, scriptName, error)
-            callback?.onAdShowFail(error)
-        }
-
-        override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, providerId: Int, adId: String) {
-            log("showAds", AdShowedLog(screen) as () -> Any?)
-            isAdShowing = true
-            release()
-            callback?.onAdShowed(providerId)
-            tracker.onAdShowed(adNetworkName, screen, scriptName, providerId, adId)
-            addLoadCallback(NoOpShowSuccessCallback(), screen)
-        }
-
-        override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adId: String) {
-            log("showAds", AdDismissedLog(screen) as () -> Any?)
-            isAdShowing = false
-            release()
-            tracker.onAdDismissed(adNetworkName, screen, scriptName, adId)
-            callback?.onAdDismiss()
-        }
-
-        override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adId: String) {
-            log("showAds", AdImpressionLog(screen) as () -> Any?)
-            tracker.onAdImpression(adNetworkName, screen, scriptName, adId)
         }
     }
 }
