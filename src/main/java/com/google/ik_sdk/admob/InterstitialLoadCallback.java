@@ -1,7 +1,7 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdLoader this$0;
-    public final JobHolder $callbackRef;
+    public final Ref.ObjectRef $callbackRef;
     public final String $key;
-    public final JobHolder $loadedAdRef;
+    public final Ref.ObjectRef $loadedAdRef;
     public final int $adFormat;
     public final IKAdUnitDto $request;
     public final CoroutineScope $scope;
 
-    public InterstitialLoadCallback(InterstitialAdLoader interstitialAdLoader, JobHolder jobHolder, String str, JobHolder jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public InterstitialLoadCallback(InterstitialAdLoader interstitialAdLoader, Ref.ObjectRef jobHolder, String str, Ref.ObjectRef jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         super();
         this.this$0 = interstitialAdLoader;
         this.$callbackRef = jobHolder;
@@ -38,30 +38,30 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Preconditions.checkNotNullParameter(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         InterstitialAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // Reading then clearing the holder makes the first result the only one delivered.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
         }
         // Nulling the holder means any further result from this load is dropped silently.
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        Preconditions.checkNotNullParameter(interstitialAd, "p0");
+        Intrinsics.checkNotNullParameter(interstitialAd, "p0");
         super.onAdLoaded(interstitialAd);
         this.this$0.logEvent("loadCoreAd onAdLoaded");
         // The wrapped ad is saved into the holder first, so readers of the holder see it when
         // onLoadSuccess is called.
-        this.$loadedAdRef.value = this.this$0.createLoadedAd(this.$adFormat, interstitialAd, this.$request);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.value;
+        this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, interstitialAd, this.$request);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.value, this.$key);
+            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
-        this.$callbackRef.value = null;
+        this.$callbackRef.element = null;
     }
 }

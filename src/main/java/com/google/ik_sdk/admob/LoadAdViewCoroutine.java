@@ -1,10 +1,10 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that builds the request and loads it into the banner view.
  */
-public final class LoadAdViewCoroutine extends ga7 implements pu2 {
+public final class LoadAdViewCoroutine extends SuspendLambda implements Function2 {
     /**
      * Runs the load as its own coroutine so that loadAd is called on whatever dispatcher launches
      * it.
@@ -37,15 +37,15 @@ public final class LoadAdViewCoroutine extends ga7 implements pu2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadAdViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(ms7.a);
+        return ((LoadAdViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qp3.e();
-        ba6.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // A fresh request is built on each run from the shared builder.
         this.$adView.loadAd(this.$requestBuilder.build());
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.reward;
 
 import ad.widget.show.BillingConfig;
-import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.ads4.AdLogger;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.Job;
  */
 public final class RewardAdShowListener extends AdEventListener2 {
     public final SdkAdsEventListener listener;
-    public final JobHolder jobHolder;
+    public final Ref.ObjectRef jobHolder;
 
-    public RewardAdShowListener(SdkAdsEventListener listener, JobHolder jobHolder) {
+    public RewardAdShowListener(SdkAdsEventListener listener, Ref.ObjectRef jobHolder) {
         this.listener = listener;
         this.jobHolder = jobHolder;
     }
@@ -84,10 +84,10 @@ public final class RewardAdShowListener extends AdEventListener2 {
      */
     @Override
     public final void onAdShowFailed(String adNetwork, String screen, String scriptName, IKAdError error) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetworkName");
-        Preconditions.checkNotNullParameter(screen, "screen");
-        Preconditions.checkNotNullParameter(scriptName, "scriptName");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         RewardAdManager.INSTANCE.setShowing(false);
         AdLogger.logMessage("IKRewardC", new ShowAdsLazyMessage(new ShowFailedMessage(screen, error)));
         AdController.cancelJob((Job) jobHolder.job);
