@@ -21,7 +21,7 @@ import androidx.multidex.MultiDex;
 import ad.widget.show.ProductCallback;
 import ad.widget.show.EventTracker;
 import ad.widget.show.IapConfig;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -332,7 +332,7 @@ public class MyApplication extends BaseSdkApplication {
         return p;
     }
 
-    public  void trackEvent(String eventName, EventParam... eventParam) {
+    public  void trackEvent(String eventName, Pair<String, ?>... eventParam) {
         EventTracker.track(eventName,eventParam);
     }
 

@@ -23,7 +23,7 @@ import retrofit2.Callback;
 import ad.widget.show.WallpaperListAdapter;
 import ad.widget.show.AppSettings;
 import retrofit2.Response;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -236,7 +236,7 @@ public class DynamicTabFragment extends Fragment {
     public void applySortType(String type) {
         sortType = type;
 
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"),new EventParam("sort_type", sortType));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"),new Pair<>("sort_type", sortType));
 
         // Shows the refresh spinner so the reload below looks like a pull-to-refresh.
         binding.refreshLayout.setRefreshing(true);

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.PurchaseCallback;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WindowInsetsUtil;
@@ -119,8 +119,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
             // Tracked after navigation has been requested, so it is logged on every back press
             // whichever branch ran.
             MyApplication.getInstance().trackEvent("action_inapp",
-                    new EventParam("action_type", "click"),
-                    new EventParam("action_name", "Sytem_BackButton_Click"));
+                    new Pair<>("action_type", "click"),
+                    new Pair<>("action_name", "Sytem_BackButton_Click"));
         }
     };
     @Override
@@ -149,16 +149,16 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
             origin = intent.getStringExtra("ISFROM");
             if (origin != null && origin.equals("Splash")){
                 MyApplication.getInstance().trackEvent("screen_active",
-                        new EventParam("action_type", "screen"),
-                        new EventParam("action_name", "IAPSplashScr_View"));
+                        new Pair<>("action_type", "screen"),
+                        new Pair<>("action_name", "IAPSplashScr_View"));
             }
 
         }
         else {
             // Only fires when no ISFROM extra is present; a non-Splash ISFROM logs nothing.
             MyApplication.getInstance().trackEvent("screen_active",
-                    new EventParam("action_type", "screen"),
-                    new EventParam("action_name", "IAPScr_View"));
+                    new Pair<>("action_type", "screen"),
+                    new Pair<>("action_name", "IAPScr_View"));
         }
         com.bumptech.glide.Glide.with(SubscriptionActivity.this).load(ViewTypes.assetBaseUrl+"img_iap_bg.webp").into(binding.closeImage);
         // The stored value must be numeric; any non-number makes parseInt throw and crashes
@@ -410,8 +410,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
     public final void onCloseClicked(View view) {
         if(origin != null && origin.equals("Splash")){
             MyApplication.getInstance().trackEvent("action_inapp",
-                    new EventParam("action_type", "click"),
-                    new EventParam("action_name", "IAPSplashScr_X_Click"));
+                    new Pair<>("action_type", "click"),
+                    new Pair<>("action_name", "IAPSplashScr_X_Click"));
         }
 
         // Same routing rules as the back callback so the close button and system back behave
@@ -516,8 +516,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
         // Lifetime ids go through one-time purchase; every other id goes through subscribe.
         if(selectedProductId.contains("life_time")){
             MyApplication.getInstance().trackEvent("action_inapp",
-                    new EventParam("action_type", "click"),
-                    new EventParam("action_name", "IAPSplashScr_Forever_Click"));
+                    new Pair<>("action_type", "click"),
+                    new Pair<>("action_name", "IAPSplashScr_Forever_Click"));
             // Checked after the click is tracked, so the event is logged even when billing is
             // unavailable.
             if (checkBillingUnavailable()) return;
@@ -552,16 +552,16 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
         else {
             if (selectedProductId.contains("weekly")) {
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPSplashScr_Weekly_Click"));
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPSplashScr_Weekly_Click"));
             } else if (selectedProductId.contains("monthly")) {
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPSplashScr_Mothly_Click"));
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPSplashScr_Mothly_Click"));
             } else if (selectedProductId.contains("yearly")) {
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPSplashScr_Yearly_Click"));
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPSplashScr_Yearly_Click"));
             }
             if (checkBillingUnavailable()) return;
             BillingHelper.subscribe(this, selectedProductId, new PurchaseCallback() {
@@ -651,8 +651,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
             @Override
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPdialog_2ndSplash_Click"));
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPdialog_2ndSplash_Click"));
                 // The continue button acts only while purchasedKey is true; otherwise the click is
                 // tracked and nothing else happens.
                 if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey)) {
@@ -706,8 +706,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
             @Override
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPdialog_2ndSplash_X_Click"));
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPdialog_2ndSplash_X_Click"));
                 Intent intent = new Intent(SubscriptionActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -726,8 +726,8 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                 // dialog again.
                 SharedPreferenceManager.saveBoolean(SubscriptionActivity.this,  SharedPreferenceManager.iapDialogShownKey, true);
                 MyApplication.getInstance().trackEvent("screen_active",
-                        new EventParam("action_type", "layout"),
-                        new EventParam("action_name", "IAPdialog_2ndSplash_View"));
+                        new Pair<>("action_type", "layout"),
+                        new Pair<>("action_name", "IAPdialog_2ndSplash_View"));
                 premiumDialog.show();
             }
         }

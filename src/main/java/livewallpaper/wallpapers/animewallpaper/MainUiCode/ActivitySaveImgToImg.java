@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.FileUriHelper;
 import ad.widget.show.WallpaperUtils;
 
@@ -36,7 +36,7 @@ public class ActivitySaveImgToImg extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             ActivitySaveImgToImg.this.finish();
         }
     };
@@ -109,7 +109,7 @@ public class ActivitySaveImgToImg extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SaveImgScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "SaveImgScr_View"));
         Glide.with(this).load(new File(MyApplication.outputImagePath)).into(binding.roundedImage);
 
         binding.imageOne.setOnClickListener(v -> backPressedCallback.handleOnBackPressed());

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -34,7 +34,7 @@ public class ActivitySetting extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             ActivitySetting.this.finish();
         }
     };

@@ -29,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BitmapFileUtils;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.ImageCachePolicy;
 import ad.widget.show.ImageDataSource;
 import ad.widget.show.ImageLoadListener;
@@ -113,8 +113,8 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         txt_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "Sytem_BackButton_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "Sytem_BackButton_Click"));
 
                 finish();
             }

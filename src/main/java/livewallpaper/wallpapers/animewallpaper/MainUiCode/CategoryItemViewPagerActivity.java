@@ -37,7 +37,7 @@ import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.FileUriHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.PageSpacingDecoration;
@@ -137,7 +137,7 @@ extends AppCompatActivity {
             // Turns ads back on before leaving, since onPageSelected turns them off for some
             // pages.
             AdLoader2.setAdsEnabled(true);
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             // When an interstitial is due, finish() runs only from its dismiss or fail callback.
             // Timeout does nothing, so the screen stays open if only the timeout fires.
             if (WallpaperUtils.shouldShowInterstitial()) {
@@ -285,7 +285,7 @@ extends AppCompatActivity {
 
             @Override
             public void onSingleClick(View view) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_Set_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_Set_Click"));
                 // Clears the click debounce at once so the dialog's own buttons respond without
                 // waiting out the single-click window.
                 SingleClickListener.resetClickTime();
@@ -948,12 +948,12 @@ extends AppCompatActivity {
     }
 
     public final void onBackClicked(View view) {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_BackBT_Click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_BackBT_Click"));
         this.backPressedCallback.handleOnBackPressed();
     }
 
     public final void onFavoriteClicked(View view) {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_FavoriteBT_Click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_FavoriteBT_Click"));
         // Toggles the favourite: inserts a record built from the current item if none is stored,
         // or deletes the stored one.
         if (wallpaperItems == null) {
@@ -1003,7 +1003,7 @@ extends AppCompatActivity {
      * cannot start meanwhile.
      */
     public final void onShareClicked(View view) {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_ShareBT_Click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_ShareBT_Click"));
         if (wallpaperItems == null) {
             return;
         }
@@ -1028,7 +1028,7 @@ extends AppCompatActivity {
             return;
         }
         this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
-        MyApplication.getInstance().trackEvent("wallpaper", new EventParam("action_type", "action"), new EventParam("action_name", "set_wallpaper"), new EventParam("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()), new EventParam("wallpaper_type", "imagewallpaper"), new EventParam("category", this.categoryName), new EventParam("set_properties", "adjust"), new EventParam("adjust", "no"), new EventParam("status_set", "fail"));
+        MyApplication.getInstance().trackEvent("wallpaper", new Pair<>("action_type", "action"), new Pair<>("action_name", "set_wallpaper"), new Pair<>("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()), new Pair<>("wallpaper_type", "imagewallpaper"), new Pair<>("category", this.categoryName), new Pair<>("set_properties", "adjust"), new Pair<>("adjust", "no"), new Pair<>("status_set", "fail"));
         Intent intent = new Intent((Context)this, EditingActivity.class).putExtra("category", this.categoryName).putExtra("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()).putExtra("WallPaperUrl", this.downloadUrl);
         this.startActivity(intent);
     }
@@ -1211,7 +1211,7 @@ extends AppCompatActivity {
         this.binding.homeScreenButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_Report_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_Report_Click"));
                 if (wallpaperItems == null) {
                     return;
                 }
@@ -1256,7 +1256,7 @@ extends AppCompatActivity {
         this.binding.lockScreenButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_Edit_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_Edit_Click"));
                 CategoryItemViewPagerActivity.this.openEditor();
             }
         });
@@ -1269,7 +1269,7 @@ extends AppCompatActivity {
                 if (binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
                     return;
                 }
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_InfoBT_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_InfoBT_Click"));
                 // The tag check stops a second detail dialog opening on quick repeat taps.
                 if (!hasFragmentWithTag("WallDetailDialog")) {
                     Bundle bundle = new Bundle();
@@ -1287,7 +1287,7 @@ extends AppCompatActivity {
         this.binding.applyButton.setOnClickListener((View.OnClickListener)new View.OnClickListener(){
 
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_SaveBT_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_SaveBT_Click"));
                 if (wallpaperItems == null) {
                     return;
                 }
@@ -1364,7 +1364,7 @@ extends AppCompatActivity {
         this.adLoader = new RewardAdManager(this.getLifecycle());
         this.interstitialAdManager = new AdDisplayHelper(this.getLifecycle());
         this.setupBottomAd();
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "layout"), new EventParam("action_name", "ViewListWallScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "layout"), new Pair<>("action_name", "ViewListWallScr_View"));
         // 1280 combines the layout-stable and layout-fullscreen flags, so content draws behind the
         // status bar.
         this.getWindow().getDecorView().setSystemUiVisibility(1280);

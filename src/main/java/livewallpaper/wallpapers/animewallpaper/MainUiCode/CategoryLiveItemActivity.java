@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 import retrofit2.Callback;
 import ad.widget.show.AppSettings;
 import retrofit2.Response;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
@@ -79,7 +79,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
     public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             finish();
         }
     };
@@ -175,7 +175,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         if (getIntent().hasExtra("CatName")) {
             categoryName = getIntent().getStringExtra("CatName");
             if (categoryName != null) {
-                MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "CategoryLiveScr_View"));
+                MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "CategoryLiveScr_View"));
                 binding.categoryTitle.setText(categoryName);
             }
         }
@@ -204,7 +204,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(adapter);
 
         binding.backButton.setOnClickListener(view -> {
-            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "CategoryLiveScr_Back_Click"));
+            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "CategoryLiveScr_Back_Click"));
             backCallback.handleOnBackPressed();
         });
 
@@ -334,7 +334,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
     public void setSortOrder(String order) {
         sortOrder = order;
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"), new EventParam("sort_type", sortOrder));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"), new Pair<>("sort_type", sortOrder));
         // Sets refreshing just before checking it, so the reset below always runs.
         binding.swipeRefreshLayout.setRefreshing(true);
 

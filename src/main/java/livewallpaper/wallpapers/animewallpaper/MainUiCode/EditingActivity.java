@@ -38,7 +38,7 @@ import ad.widget.show.LoadingDialog;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.SetWallpaperDialog2;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -101,7 +101,7 @@ public class EditingActivity extends AppCompatActivity {
         // activity is closing.
         public final void onConfirmExitClick(View view) {
             EditingActivity.this.finish();
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
         }
         @Override
         public void handleOnBackPressed() {

@@ -55,7 +55,7 @@ import sdk.common.core.BillingListener;
 import sdk.common.core.BitmapTarget;
 import ad.widget.show.CountdownTimer;
 import sdk.common.core.DrawableHelper;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import sdk.common.core.FileCopier;
 import sdk.common.core.GlideOptions;
 import sdk.common.core.ImageTransform;
@@ -131,8 +131,8 @@ public class LiveActivity extends AppCompatActivity {
             // While the download screen is up, back cancels a running task. With no task, it
             // deletes whatever file sits at the destination path, then always finishes.
             if (binding.toolbarLayout.getVisibility() == View.VISIBLE) {
-                MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                        new EventParam("action_name","Downloadscr_Backbutton_click"));
+                MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                        new Pair<>("action_name","Downloadscr_Backbutton_click"));
                 if (downloadTask != null) {
                     downloadTask.cancel(true);
                     finish();
@@ -157,11 +157,11 @@ public class LiveActivity extends AppCompatActivity {
                     @Override
                     public void onAdsDismiss() {
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
-                        MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                                new EventParam("action_name","SetLiveWallScr_BackBt_Click"));
+                        MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                                new Pair<>("action_name","SetLiveWallScr_BackBt_Click"));
                         // System Back event
-                        MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                                new EventParam("action_name","Sytem_BackButton_Click"));
+                        MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                                new Pair<>("action_name","Sytem_BackButton_Click"));
                         finish();
                     }
 
@@ -173,11 +173,11 @@ public class LiveActivity extends AppCompatActivity {
                         int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         adCounter = adCounter + 1;
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-                        MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                                new EventParam("action_name","SetLiveWallScr_BackBt_Click"));
+                        MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                                new Pair<>("action_name","SetLiveWallScr_BackBt_Click"));
                         // System Back event
-                        MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                                new EventParam("action_name","Sytem_BackButton_Click"));
+                        MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                                new Pair<>("action_name","Sytem_BackButton_Click"));
                         finish();
                     }
 
@@ -200,11 +200,11 @@ public class LiveActivity extends AppCompatActivity {
                 int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                 adCounter = adCounter +1;
                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-                MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                        new EventParam("action_name","SetLiveWallScr_BackBt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                        new Pair<>("action_name","SetLiveWallScr_BackBt_Click"));
                 // System Back event
-                MyApplication.getInstance().trackEvent("action_inapp",new EventParam("action_type","click"),
-                        new EventParam("action_name","Sytem_BackButton_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
+                        new Pair<>("action_name","Sytem_BackButton_Click"));
                 finish();
             }
             }
@@ -223,8 +223,8 @@ public class LiveActivity extends AppCompatActivity {
                 if (!SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.appOpenWallpaperSetKey)) {
                     AdLoader2.setAdsEnabled(true);
                 }
-                MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetLiveWallScr_SuccessToast_Click"));
+                MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "SetLiveWallScr_SuccessToast_Click"));
                 Toast.makeText(getApplicationContext(), R.string.o0, Toast.LENGTH_LONG).show();
                 boolean iapDialogShown = SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.liveIapDialogShownKey);
 
@@ -253,8 +253,8 @@ public class LiveActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         rewardAds = new RewardAdManager(getLifecycle());
         interstitialAds = new AdDisplayHelper(getLifecycle());
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"),
-                new EventParam("action_name", "SetLiveWallScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"),
+                new Pair<>("action_name", "SetLiveWallScr_View"));
 
        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
@@ -272,8 +272,8 @@ public class LiveActivity extends AppCompatActivity {
         binding.firstImage.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onViewClick(View view) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetLiveWallScr_SaveBt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "SetLiveWallScr_SaveBt_Click"));
                 // If the file already exists in the public download folder, the button shows a
                 // notice instead of copying again.
                 if (new File(WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
@@ -476,8 +476,8 @@ public class LiveActivity extends AppCompatActivity {
         binding.secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetLiveWallScr_FavoriteBt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "SetLiveWallScr_FavoriteBt_Click"));
                 WallpaperFavoriteData data = repository.getSavedWallByid(sWallpaperLiveImage.getLivevideo_id(), ViewTypes.liveType);
                 if (data == null) {
                     // Item not in favorites, add it
@@ -522,11 +522,11 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 recordWallpaperCount();
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetLiveWallScr_SetBt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "SetLiveWallScr_SetBt_Click"));
                 // Get typewallpaper count: LiveWallpaper
-                MyApplication.getInstance().trackEvent("typewallpaper_used", new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "LiveWallpaper"));
+                MyApplication.getInstance().trackEvent("typewallpaper_used", new Pair<>("action_type", "action"),
+                        new Pair<>("typewallpaper", "LiveWallpaper"));
 
                 // The set action does nothing unless downloadUrl has been switched to an existing
                 // local file by showPreview.
@@ -548,8 +548,8 @@ public class LiveActivity extends AppCompatActivity {
             showPreview(destinationPath);
         } else {
             loadDownloadNativeAd();
-            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"),
-                    new EventParam("action_name", "Downloadscr_View"));
+            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"),
+                    new Pair<>("action_name", "Downloadscr_View"));
             downloadTask = new DownloadTask(LiveActivity.this);
             downloadTask.execute(downloadUrl);
         }
@@ -704,8 +704,8 @@ public class LiveActivity extends AppCompatActivity {
         dialogBinding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPdialog_1stLivewall_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPdialog_1stLivewall_Click"));
                 if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
                     if (typeOfDialog.equals("3")) {
                         billingHelper.purchase(LiveActivity.this, finalInappKey, new BillingListener() {
@@ -762,8 +762,8 @@ public class LiveActivity extends AppCompatActivity {
         dialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                        new EventParam("action_name", "IAPdialog_1stRegularWall_X_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "IAPdialog_1stRegularWall_X_Click"));
                 // The dialog is only dismissed while the activity is alive, which avoids
                 // dismissing a dialog whose window is gone.
                 if (context != null && !context.isFinishing() && !context.isDestroyed()) {
@@ -776,8 +776,8 @@ public class LiveActivity extends AppCompatActivity {
         // Check if context is active before showing dialog
         if (!context.isFinishing() && !context.isDestroyed() && iapDialog != null) {
             SharedPreferenceManager.saveBoolean(this, SharedPreferenceManager.liveIapDialogShownKey, true);
-            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "layout"),
-                    new EventParam("action_name", "IAPdialog_1stLivewall_View"));
+            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "layout"),
+                    new Pair<>("action_name", "IAPdialog_1stLivewall_View"));
             iapDialog.show();
 
         }
@@ -1232,8 +1232,8 @@ public class LiveActivity extends AppCompatActivity {
                 binding.previewButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),
-                                new EventParam("action_name", "Downloadscr_Previewbt_click"));
+                        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "Downloadscr_Previewbt_click"));
 
                         if (WallpaperUtils.shouldShowInterstitial()) {
                             interstitialAds.showInterstitial(LiveActivity.this, "downloadscr_inter", new AdShowListener() {
@@ -1250,8 +1250,8 @@ public class LiveActivity extends AppCompatActivity {
                                     if (result != null && result.endsWith(".mp4")) {
                                         File file = new File(result);
                                         if (file.exists() && file.isFile()) {
-                                            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"),
-                                                    new EventParam("action_name", "Downloadscr_Successful"));
+                                            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"),
+                                                    new Pair<>("action_name", "Downloadscr_Successful"));
                                             showPreview(result);
                                         } else {
                                             Toast.makeText(context, R.string.V, Toast.LENGTH_LONG).show();
@@ -1273,8 +1273,8 @@ public class LiveActivity extends AppCompatActivity {
                                         File file = new File(result);
                                         if (file.exists() && file.isFile()) {
                                             showPreview(result);
-                                            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"),
-                                                    new EventParam("action_name", "Downloadscr_Successful"));
+                                            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"),
+                                                    new Pair<>("action_name", "Downloadscr_Successful"));
                                         } else {
                                             Toast.makeText(context, R.string.V, Toast.LENGTH_LONG).show();
                                         }
@@ -1307,8 +1307,8 @@ public class LiveActivity extends AppCompatActivity {
                             if (result != null && result.endsWith(".mp4")) {
                                 File file = new File(result);
                                 if (file.exists() && file.isFile()) {
-                                    MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"),
-                                            new EventParam("action_name", "Downloadscr_Successful"));
+                                    MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"),
+                                            new Pair<>("action_name", "Downloadscr_Successful"));
                                     showPreview(result);
                                 } else {
                                     Toast.makeText(context, R.string.V, Toast.LENGTH_LONG).show();
@@ -1328,8 +1328,8 @@ public class LiveActivity extends AppCompatActivity {
                     File file = new File(result);
                     if (file.exists() && file.isFile()) {
                         showPreview(result);
-                        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"),
-                                new EventParam("action_name", "Downloadscr_Successful"));
+                        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "Downloadscr_Successful"));
                     } else {
                         Toast.makeText(context, R.string.V, Toast.LENGTH_LONG).show();
                     }

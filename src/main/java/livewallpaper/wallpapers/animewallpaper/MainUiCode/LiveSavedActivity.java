@@ -28,7 +28,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.DrawableProvider;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.FileCopyHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ViewTypes;
@@ -68,8 +68,8 @@ public class LiveSavedActivity extends AppCompatActivity {
    public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            EventParam eventParam1 = new EventParam("action_type","click");
-            EventParam eventParam2 = new EventParam("action_name","Sytem_BackButton_Click");
+            Pair eventParam1 = new Pair<>("action_type","click");
+            Pair eventParam2 = new Pair<>("action_name","Sytem_BackButton_Click");
             MyApplication.getInstance().trackEvent("action_inapp",eventParam1,eventParam2);
             finish();
         }

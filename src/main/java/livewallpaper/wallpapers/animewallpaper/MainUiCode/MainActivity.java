@@ -55,7 +55,7 @@ import ad.widget.show.CountdownTimer;
 import ad.widget.show.KeyboardUtils;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
         adDisplayHelper = new AdDisplayHelper(getLifecycle());
 
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "MainScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "MainScr_View"));
 
         if (SharedPreferenceManager.getBoolean(this, SharedPreferenceManager.KEY_SECURE_SCREEN)) {
             // FLAG_SECURE blocks screenshots and hides the window content in the recents preview.
@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClicked(View view) {
                 WallpaperUtils.registerClick();
                 InterstitialHelper.markClicked();
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_SettingBT_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "MainScr_SettingBT_Click"));
                 startActivity(new Intent(MainActivity.this, SettingActivity.class));
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClicked(View view) {
                 WallpaperUtils.registerClick();
                 InterstitialHelper.markClicked();
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_SearchBT_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "MainScr_SearchBT_Click"));
                 startActivity(new Intent(MainActivity.this, SearchActivity.class));
             }
         });
@@ -768,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showRateFlow() {
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "Rate_Dialog_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "Rate_Dialog_View"));
         // KEY_RATE_MODE picks the flow: "true" opens the star dialog, "truenew" the custom dialog,
         // "googleRate" the Play in-app review, and any other value the store page.
         String rateproperties = SharedPreferenceManager.getString(this, SharedPreferenceManager.KEY_RATE_MODE);
@@ -919,7 +919,7 @@ public class MainActivity extends AppCompatActivity {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;  // Prevent showing the dialog if the activity is invalid
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "Dialog_Exit_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "Dialog_Exit_View"));
         // The exit dialog sits at the bottom. show() is called early so the window and views exist
         // before the ad is bound and the layout is sized, then again at the end, which has no
         // further effect.
@@ -1258,7 +1258,7 @@ public class MainActivity extends AppCompatActivity {
                     int currentCount = SharedPreferenceManager.getInt(MyApplication.getInstance(),
                             SharedPreferenceManager.KEY_ACTION_COUNT);
                     SharedPreferenceManager.putInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT, currentCount + 1);
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "exitapp_BackButton_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "exitapp_BackButton_Click"));
                     showExitDialog(MainActivity.this);
                 }
 
@@ -1273,7 +1273,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onAdsDismiss() {
 
                     SharedPreferenceManager.putInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT, 0);
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "exitapp_BackButton_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "exitapp_BackButton_Click"));
                     startActivity(new Intent(MainActivity.this, ThankYouActivity.class));
                     finish();
                 }
@@ -1293,7 +1293,7 @@ public class MainActivity extends AppCompatActivity {
             int currentCount = SharedPreferenceManager.getInt(MyApplication.getInstance(),
                     SharedPreferenceManager.KEY_ACTION_COUNT);
             SharedPreferenceManager.putInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT, currentCount + 1);
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "exitapp_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "exitapp_BackButton_Click"));
             showExitDialog(MainActivity.this);
         }
     }

@@ -35,7 +35,7 @@ import androidx.activity.OnBackPressedCallback;
 import retrofit2.Callback;
 import ad.widget.show.AppSettings;
 import retrofit2.Response;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.bumptech.glide.Glide;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -74,7 +74,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         public void handleOnBackPressed() {
             // Logged before finish so the back event is recorded even though the activity closes
             // right after.
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
 
             finish();
         }
@@ -416,8 +416,8 @@ public class MoreFeedActivity extends AppCompatActivity {
 
     public void applySortType(String type) {
         sortOrder = type;
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"),
-                new EventParam("sort_type", sortOrder));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"),
+                new Pair<>("sort_type", sortOrder));
 
         // Turning the indicator on first means the isRefreshing check below passes, and the same
         // reset path as pull-to-refresh runs.

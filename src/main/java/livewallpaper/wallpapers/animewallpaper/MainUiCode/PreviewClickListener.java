@@ -3,7 +3,7 @@ package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 import android.view.View;
 import android.widget.Toast;
 
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.WallpaperUtils;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Downloadscr_Previewbt_click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Downloadscr_Previewbt_click"));
         // When no ad is due, the counter goes up by one and the step finishes at once.
         if (WallpaperUtils.shouldShowInterstitial()) {
             downloadTask.activity.interstitialAdManager.showAd(
@@ -48,7 +48,7 @@ public class PreviewClickListener implements View.OnClickListener {
             );
             downloadTask.activity.binding.toolbarLayout.setVisibility(View.GONE);
             if (path != null) {
-                MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"), new EventParam("action_name", "Downloadscr_Successful"));
+                MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"), new Pair<>("action_name", "Downloadscr_Successful"));
                 File fromFile = new File(path);
                 File toFile = new File(fromFile.getAbsolutePath().replace(".temp", ""));
                 fromFile.renameTo(toFile);

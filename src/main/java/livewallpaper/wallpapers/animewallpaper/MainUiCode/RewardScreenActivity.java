@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdsCallback;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.RewardAdManager;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -37,7 +37,7 @@ public class RewardScreenActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             openMain();
         }
     };
@@ -50,7 +50,7 @@ public class RewardScreenActivity extends AppCompatActivity {
     }
 
     public void showRewardAd() {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "RewardScr_Click_Button"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "RewardScr_Click_Button"));
         rewardAdManager.showRewardedAd(this, "rewardscr_clickbutton", new AdsCallback() {
             @Override
             public void onAdsShowed() {
@@ -59,7 +59,7 @@ public class RewardScreenActivity extends AppCompatActivity {
             @Override
             public void onAdsDismiss() {
                 if (isRewarded) {
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "reward"), new EventParam("action_name", "RewardScr_Rewarded"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "reward"), new Pair<>("action_name", "RewardScr_Rewarded"));
                 }
                 openMain();
             }
@@ -90,7 +90,7 @@ public class RewardScreenActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "RewardScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "RewardScr_View"));
         rewardAdManager = new RewardAdManager();
         binding.cardView.setOnClickListener(v -> showRewardAd());
         binding.footerText.setOnClickListener(v -> openMain());

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.WallpaperDownloadTask;
 import ad.widget.show.WallpaperSaveCallback;
 import ad.widget.show.WallpaperUtils;
@@ -35,7 +35,7 @@ public class SaveWallpaperActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             SaveWallpaperActivity.this.finish();
         }
     };
@@ -50,7 +50,7 @@ public class SaveWallpaperActivity extends AppCompatActivity {
      * Saves the image into the gallery folder (the task's second argument).
      */
     public void downloadImage() {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "SaveWallpaperScr_Click_Download"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "SaveWallpaperScr_Click_Download"));
         setLoadingIndicator(true);
         new WallpaperDownloadTask(this, true, new WallpaperSaveCallback() {
             @Override
@@ -68,7 +68,7 @@ public class SaveWallpaperActivity extends AppCompatActivity {
     }
 
     public void setWallpaper() {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "SaveWallpaperScr_Click_Set"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "SaveWallpaperScr_Click_Set"));
         setLoadingIndicator(true);
         new WallpaperDownloadTask(this, false, new WallpaperSaveCallback() {
             @Override
@@ -118,7 +118,7 @@ public class SaveWallpaperActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SaveWallpaperScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "SaveWallpaperScr_View"));
         imageUrl = getIntent().getStringExtra("imageurl");
         if (imageUrl != null) {
             Glide.with(this).load(imageUrl).into(binding.previewImage);

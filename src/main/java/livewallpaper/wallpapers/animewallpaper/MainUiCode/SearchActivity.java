@@ -20,7 +20,7 @@ import retrofit2.Response;
 import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CategoryAdapter2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.PrefKeys;
 import ad.widget.show.WallpaperAdapter;
 import ad.widget.show.ViewTypes;
@@ -92,7 +92,7 @@ public class SearchActivity extends AppCompatActivity {
                 }
 
             } else {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
                 finish();
             }
         }
@@ -457,7 +457,7 @@ public class SearchActivity extends AppCompatActivity {
                 if (binding.searchInput.getText() == null || binding.searchInput.getText().equals("")) {
                     return false;
                 }
-                MyApplication.getInstance().trackEvent("search_keyword", new EventParam("action_type", "action"), new EventParam("search_keyword",  binding.searchInput.getText().toString()));
+                MyApplication.getInstance().trackEvent("search_keyword", new Pair<>("action_type", "action"), new Pair<>("search_keyword",  binding.searchInput.getText().toString()));
                 // The old results are cleared before the first page arrives, so results for the
                 // previous keyword never mix with the new ones.
                 wallpaperList.clear();
@@ -518,7 +518,7 @@ public class SearchActivity extends AppCompatActivity {
         if (searchText == null) return;
         sortType = string;
 
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"), new EventParam("sort_type", sortType));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"), new Pair<>("sort_type", sortType));
         isLoading = false;
         hasMorePages = true;
         wallpaperList.clear();

@@ -18,7 +18,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.PreferenceHelper;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -63,7 +63,7 @@ public class ShowCAnimationActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             ShowCAnimationActivity.this.finish();
         }
     };
@@ -91,7 +91,7 @@ public class ShowCAnimationActivity extends AppCompatActivity {
      */
     public void downloadAndApply() {
         if (downloading) return;
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ChargingScr_Click_Apply"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ChargingScr_Click_Apply"));
         File target = targetFile();
         if (target.exists() && target.length() > 0) {
             applyAnimation(target);
@@ -184,7 +184,7 @@ public class ShowCAnimationActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "ChargingScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "ChargingScr_View"));
         item = (Datum) getIntent().getSerializableExtra("ItemChargingAnim");
         if (item == null) {
             finish();

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import livewallpaper.wallpapers.animewallpaper.MyApplication;
 import livewallpaper.wallpapers.animewallpaper.databinding.ActivityThankYouBinding;
@@ -26,7 +26,7 @@ public class ThankYouActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityThankYouBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "ThankYouScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "ThankYouScr_View"));
         // Tapping the screen closes at once; otherwise it closes after 1.5 s.
         binding.rootView.setOnClickListener(v -> closeApp.run());
         handler.postDelayed(closeApp, 1500);

@@ -45,7 +45,7 @@ import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.DrawableHelper;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.FileCopier;
 import ad.widget.show.ImageTarget;
 import ad.widget.show.InterstitialHelper;
@@ -141,7 +141,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                     // picker turns them off for users who have not purchased.
                     AdLoader2.setInterstitialEnabled(true);
                     if (binding.toolbarLayout.getVisibility() == View.VISIBLE) {
-                        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Downloadscr_Backbutton_click"));
+                        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Downloadscr_Backbutton_click"));
 
 
                         // Cancelling makes the download loop delete its own ".temp" file, so no
@@ -161,8 +161,8 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                             finish();
                         }
                     } else {
-                        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
-                        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "3DPreviewScr_Back_Click"));
+                        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
+                        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Back_Click"));
                         finish();
                     }
                 }
@@ -528,7 +528,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             } else {
                 activity.binding.toolbarLayout.setVisibility(View.GONE);
                 if (path != null) {
-                    MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"), new EventParam("action_name", "Downloadscr_Successful"));
+                    MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"), new Pair<>("action_name", "Downloadscr_Successful"));
                     File fromFile = new File(path);
                     // Drops the ".temp" suffix so the exists() check in setupWallpaperView finds
                     // the finished pack next time.
@@ -651,9 +651,9 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                MyApplication.getInstance().trackEvent("typewallpaper_used", new EventParam("action_type", "action"), new EventParam("typewallpaper", "ParallaxWallpaper"));
+                MyApplication.getInstance().trackEvent("typewallpaper_used", new Pair<>("action_type", "action"), new Pair<>("typewallpaper", "ParallaxWallpaper"));
 
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "3DPreviewScr_Set_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Set_Click"));
                 postWallCount();
                 if (wallpaperItem.getName().equals("3DONE")) {
                     setThreeDWallpaper();
@@ -678,7 +678,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "3DPreviewScr_Favorite_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Favorite_Click"));
 
                 if (isFavorite) {
                     isFavorite = false;
@@ -730,7 +730,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 onThreeDDownloaded();
             } else {
                 loadNativeAd();
-                MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "Downloadscr_View"));
+                MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "Downloadscr_View"));
 
                 // Start download
                 downloadTask = new DownloadTask(this, WallpaperUtils.getParallaxDir(this), true, () -> onThreeDDownloaded());
@@ -748,7 +748,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
             } else {
                 loadNativeAd();
-                MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "Downloadscr_View"));
+                MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "Downloadscr_View"));
                 // Start download
                 downloadTask = new DownloadTask(this, WallpaperUtils.getParallaxDir(this), true, () -> onParallaxDownloaded());
                 downloadTask.execute(new String[]{wallpaperItem.getDownload()});
@@ -1410,7 +1410,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
         rewardAdManager = new RewardAdManager(getLifecycle());
         interstitialAdManager = new AdDisplayHelper(getLifecycle());
 
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "3DPreviewScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "3DPreviewScr_View"));
 
         // Set the window flags for full-screen display
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -1440,7 +1440,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             public void onDebouncedClick(View v) {
 
                 WallpaperUtils.incrementCounter();
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "3DPreviewScr_Setting_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Setting_Click"));
                 InterstitialHelper.resetCooldown();
                 Intent intent = new Intent(ThreeDDownloadActivity.this, SettingActivity.class);
                 intent.putExtra("ISFrom3D", true);

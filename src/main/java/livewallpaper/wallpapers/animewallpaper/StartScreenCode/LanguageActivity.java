@@ -25,7 +25,7 @@ import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
@@ -76,8 +76,8 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
             } else {
 
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "Sytem_BackButton_Click")
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "Sytem_BackButton_Click")
                 );
                 Intent if2 = new Intent(LanguageActivity.this, MainActivity.class);
                 startActivity(if2);
@@ -103,8 +103,8 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
         loadExitAds();
         loadLanguageNativeAd();
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "screen"),
-                new EventParam("action_name", "LanguageScr_View")
+                new Pair<>("action_type", "screen"),
+                new Pair<>("action_name", "LanguageScr_View")
         );
         // The layout draws under the status bar, and the bar itself is made transparent by the
         // next two calls.
@@ -360,13 +360,13 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
                 } else if (selectedLanguageCode.length() > 0) {
                     SharedPreferenceManager.putString(LanguageActivity.this, "language", selectedLanguageCode);
                     MyApplication.getInstance().trackEvent("language_selected",
-                            new EventParam("action_type", "Click"),
-                            new EventParam("language", selectedLanguageCode)
+                            new Pair<>("action_type", "Click"),
+                            new Pair<>("language", selectedLanguageCode)
                     );
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "LanguageScr_Next_Click")
+                            new Pair<>("action_type", "click"),
+                            new Pair<>("action_name", "LanguageScr_Next_Click")
                     );
 
 
@@ -417,13 +417,13 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
             SharedPreferenceManager.putString(LanguageActivity.this, "language", selectedLanguageCode);
 
             MyApplication.getInstance().trackEvent("language_selected",
-                    new EventParam("action_type", "Click"),
-                    new EventParam("language", selectedLanguageCode)
+                    new Pair<>("action_type", "Click"),
+                    new Pair<>("language", selectedLanguageCode)
             );
 
             MyApplication.getInstance().trackEvent("action_inapp",
-                    new EventParam("action_type", "click"),
-                    new EventParam("action_name", "LanguageScr_Next_Click")
+                    new Pair<>("action_type", "click"),
+                    new Pair<>("action_name", "LanguageScr_Next_Click")
             );
 
 

@@ -21,7 +21,7 @@ import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener2;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.WallpaperUtils;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -54,7 +54,7 @@ public class PermissionActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             finish();
         }
     };
@@ -253,7 +253,7 @@ public class PermissionActivity extends AppCompatActivity {
             setAppLanguage(this, SharedPreferenceManager.getString2(this, "language"));
         }
 
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "PermissionScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "PermissionScr_View"));
         // Draw the layout behind the status bar and make the status bar transparent
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         WallpaperUtils.setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
