@@ -32,7 +32,7 @@ import ad.widget.show.AdShowListener2;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import ad.widget.show.EdgeColors;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.ImageHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.WallpaperUtils;
@@ -214,8 +214,8 @@ public class Edge_MainActivity extends AppCompatActivity {
                     MyApplication.getInstance()
                             .trackEvent(
                                     "action_inapp",
-                                    new EventParam("action_type", "click"),
-                                    new EventParam("action_name", "Sytem_BackButton_Click"));
+                                    new Pair<>("action_type", "click"),
+                                    new Pair<>("action_name", "Sytem_BackButton_Click"));
                     AdLoader2.setResumeAdEnabled(true);
                     Edge_MainActivity.this.finish();
                 }

@@ -23,7 +23,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.FileHelper;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LoadingDialog;
@@ -280,7 +280,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
     txt_exit.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
         finish();
       }
     });

@@ -17,7 +17,7 @@ import retrofit2.Response;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.PrefKeys;
 import ad.widget.show.WallpaperAdapter;
 import ad.widget.show.WallpaperUtils;
@@ -68,8 +68,8 @@ public class CategoryItemActivity extends AppCompatActivity {
     public OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type","click"),
-                    new EventParam("action_name","Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type","click"),
+                    new Pair<>("action_name","Sytem_BackButton_Click"));
             finish();
         }
     };
@@ -251,7 +251,7 @@ public class CategoryItemActivity extends AppCompatActivity {
             catName = getIntent().getStringExtra("CatName");
             if (catName != null) {
                 MyApplication.getInstance().trackEvent("screen_active",
-                        new EventParam("action_type","screen"), new EventParam("action_name","CategoryScr_View"));
+                        new Pair<>("action_type","screen"), new Pair<>("action_name","CategoryScr_View"));
                 binding.titleText.setText(catName);
             }
         }
@@ -279,8 +279,8 @@ public class CategoryItemActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(adapter);
 
         binding.backButton.setOnClickListener(view -> {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click")
-                    ,new EventParam("action_name","CategoryScr_Back_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click")
+                    ,new Pair<>("action_name","CategoryScr_Back_Click"));
 
             // Routes the toolbar back button through the system back callback, so the same event
             // is logged and the screen finishes.
@@ -335,7 +335,7 @@ public class CategoryItemActivity extends AppCompatActivity {
      */
     public void setSortType(String sortType) {
         this.sortType = sortType;
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"),new EventParam("sort_type", this.sortType));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"),new Pair<>("sort_type", this.sortType));
         binding.swipeRefresh.setRefreshing(true);
         if (binding.swipeRefresh.h()) {
             loading = false;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.bumptech.glide.Glide;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -43,7 +43,7 @@ public class CongratulationActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             CongratulationActivity.this.finish();
         }
     };
@@ -118,7 +118,7 @@ public class CongratulationActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "CongratulationScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "CongratulationScr_View"));
 
         imgPath = getIntent().getStringExtra("imgpath");
         type = getIntent().getStringExtra("type");

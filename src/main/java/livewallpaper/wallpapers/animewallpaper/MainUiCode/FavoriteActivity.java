@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.LiveListFragment;
 import ad.widget.show.WallpaperListFragment;
 import ad.widget.show.ParallaxListFragment;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -33,7 +33,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             FavoriteActivity.this.finish();
         }
     };

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ad.widget.show.AdShowListener;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -35,7 +35,7 @@ public class PreviewAdListener implements AdShowListener {
         );
         clickListener.downloadTask.activity.binding.toolbarLayout.setVisibility(View.GONE);
         if (clickListener.path != null) {
-            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"), new EventParam("action_name", "Downloadscr_Successful"));
+            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"), new Pair<>("action_name", "Downloadscr_Successful"));
             File fromFile = new File(clickListener.path);
             // Removing ".temp" lets the exists() check in setupWallpaperView find the finished
             // pack.
@@ -67,7 +67,7 @@ public class PreviewAdListener implements AdShowListener {
         );
         clickListener.downloadTask.activity.binding.toolbarLayout.setVisibility(View.GONE);
         if (clickListener.path != null) {
-            MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "click"), new EventParam("action_name", "Downloadscr_Successful"));
+            MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "click"), new Pair<>("action_name", "Downloadscr_Successful"));
             File fromFile = new File(clickListener.path);
             File toFile = new File(fromFile.getAbsolutePath().replace(".temp", ""));
             fromFile.renameTo(toFile);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.WallpaperUtils;
 
 import com.bumptech.glide.Glide;
@@ -45,7 +45,7 @@ public class SavedWallpaperActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             SavedWallpaperActivity.this.finish();
         }
     };
@@ -136,7 +136,7 @@ public class SavedWallpaperActivity extends AppCompatActivity {
             getWindow().setFlags(8192, 8192);
         }
         isFromWallpaper = getIntent().getBooleanExtra("isfromwallpaper", true);
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", isFromWallpaper ? "SavedWallpaperScr_View" : "SavedLiveScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", isFromWallpaper ? "SavedWallpaperScr_View" : "SavedLiveScr_View"));
         binding.titleText.setText(isFromWallpaper ? "Saved Wallpapers" : "Saved Live Wallpapers");
         binding.imageView.setOnClickListener(v -> backPressedCallback.handleOnBackPressed());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

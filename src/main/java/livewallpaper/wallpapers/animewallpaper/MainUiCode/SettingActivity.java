@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.BootStarter;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -36,7 +36,7 @@ public class SettingActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             SettingActivity.this.finish();
         }
     };
@@ -131,7 +131,7 @@ public class SettingActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SettingScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "SettingScr_View"));
         isFrom3D = getIntent().getBooleanExtra("ISFrom3D", false);
         binding.imageView.setOnClickListener(v -> backPressedCallback.handleOnBackPressed());
         binding.textsetwallpaper.setVisibility(isFrom3D ? View.VISIBLE : View.GONE);

@@ -27,7 +27,7 @@ import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import app.shared.core.AppNoticeDialog;
 
 import com.google.android.gms.tasks.Task;
@@ -579,7 +579,7 @@ public class SplashActivity extends AppCompatActivity {
 
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SplashScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "SplashScr_View"));
 
         // Content is drawn under a transparent status bar. The translucent flag is cleared, which
         // is needed for setStatusBarColor to apply.

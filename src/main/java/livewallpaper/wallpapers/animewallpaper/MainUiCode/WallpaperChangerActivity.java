@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.WallpaperUtils;
 
 import com.bumptech.glide.Glide;
@@ -59,7 +59,7 @@ public class WallpaperChangerActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             WallpaperChangerActivity.this.finish();
         }
     };
@@ -156,7 +156,7 @@ public class WallpaperChangerActivity extends AppCompatActivity {
             cancelAlarm(this);
             Toast.makeText(this, "Wallpaper changer stopped", Toast.LENGTH_SHORT).show();
         }
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "WallChangerScr_Click_Apply"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "WallChangerScr_Click_Apply"));
     }
 
     public static PendingIntent alarmIntent(Context context) {
@@ -204,7 +204,7 @@ public class WallpaperChangerActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(8192, 8192);
         }
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "WallChangerScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "WallChangerScr_View"));
         repository = new WallPaperRepository(this);
 
         option = SharedPreferenceManager.getIntDefaultOne(this, SharedPreferenceManager.wallChangerOptionKey);

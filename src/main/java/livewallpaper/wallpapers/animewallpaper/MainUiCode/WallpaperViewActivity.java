@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import ad.widget.show.WallpaperDownloadTask;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.SetWallpaperDialog;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -57,7 +57,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             finish();
         }
     };
@@ -176,7 +176,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
         binding.layoutBottom.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onViewClick(View view) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "ViewListWallScr_Set_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_Set_Click"));
                 InterstitialHelper.markClicked();
                 if (getWallpaperItem(WallpaperViewActivity.this) == null) {
                     return;

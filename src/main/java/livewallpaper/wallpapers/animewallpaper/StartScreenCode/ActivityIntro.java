@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import ad.widget.show.NextPageFragment;
 import ad.widget.show.WallpaperUtils;
 
@@ -194,22 +194,22 @@ public class ActivityIntro extends AppCompatActivity {
                         // native ad page is showing, at index 2.
                         AdLoader2.setInterstitialEnabled(true);
                         MyApplication.getInstance().trackEvent("screen_active",
-                                new EventParam("action_type", "screen"),
-                                new EventParam("action_name", "OnboardingScr1_View")
+                                new Pair<>("action_type", "screen"),
+                                new Pair<>("action_name", "OnboardingScr1_View")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 1) {
                         binding.titleText.setText(getResources().getString(R.string.intro_next));
                         AdLoader2.setInterstitialEnabled(true);
                         MyApplication.getInstance().trackEvent("screen_active",
-                                new EventParam("action_type", "screen"),
-                                new EventParam("action_name", "OnboardingScr2_View")
+                                new Pair<>("action_type", "screen"),
+                                new Pair<>("action_name", "OnboardingScr2_View")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 3) {
                         binding.titleText.setText(getResources().getString(R.string.intro_finish));
                         AdLoader2.setInterstitialEnabled(true);
                         MyApplication.getInstance().trackEvent("screen_active",
-                                new EventParam("action_type", "screen"),
-                                new EventParam("action_name", "OnboardingScr3_View")
+                                new Pair<>("action_type", "screen"),
+                                new Pair<>("action_name", "OnboardingScr3_View")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 2) {
                         binding.titleText.setText(getResources().getString(R.string.intro_next));
@@ -222,20 +222,20 @@ public class ActivityIntro extends AppCompatActivity {
                     if (binding.viewPager2.getCurrentItem() == 0) {
                         binding.titleText.setText(getResources().getString(R.string.intro_next));
                         MyApplication.getInstance().trackEvent("screen_active",
-                                new EventParam("action_type", "screen"),
-                                new EventParam("action_name", "OnboardingScr1_View")
+                                new Pair<>("action_type", "screen"),
+                                new Pair<>("action_name", "OnboardingScr1_View")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 1) {
                         binding.titleText.setText(getResources().getString(R.string.intro_next));
                         MyApplication.getInstance().trackEvent("screen_active",
-                                new EventParam("action_type", "screen"),
-                                new EventParam("action_name", "OnboardingScr2_View")
+                                new Pair<>("action_type", "screen"),
+                                new Pair<>("action_name", "OnboardingScr2_View")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 2) {
                         binding.titleText.setText(getResources().getString(R.string.intro_finish));
                         MyApplication.getInstance().trackEvent("screen_active",
-                                new EventParam("action_type", "screen"),
-                                new EventParam("action_name", "OnboardingScr3_View")
+                                new Pair<>("action_type", "screen"),
+                                new Pair<>("action_name", "OnboardingScr3_View")
                         );
                     }
 
@@ -254,18 +254,18 @@ public class ActivityIntro extends AppCompatActivity {
                     // Track event for Next button click
                     if (binding.viewPager2.getCurrentItem() == 0) {
                         MyApplication.getInstance().trackEvent("action_inapp",
-                                new EventParam("action_type", "click"),
-                                new EventParam("action_name", "OnboardingScr1_Next_Click")
+                                new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "OnboardingScr1_Next_Click")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 1) {
                         MyApplication.getInstance().trackEvent("action_inapp",
-                                new EventParam("action_type", "click"),
-                                new EventParam("action_name", "OnboardingScr2_Next_Click")
+                                new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "OnboardingScr2_Next_Click")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 3) {
                         MyApplication.getInstance().trackEvent("action_inapp",
-                                new EventParam("action_type", "click"),
-                                new EventParam("action_name", "OnboardingScr3_Next_Click")
+                                new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "OnboardingScr3_Next_Click")
                         );
                     }
                     // currentPage is updated by onPageSelected. On the last index of the current
@@ -286,18 +286,18 @@ public class ActivityIntro extends AppCompatActivity {
                     // Track event for Next button click
                     if (binding.viewPager2.getCurrentItem() == 0) {
                         MyApplication.getInstance().trackEvent("action_inapp",
-                                new EventParam("action_type", "click"),
-                                new EventParam("action_name", "OnboardingScr1_Next_Click")
+                                new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "OnboardingScr1_Next_Click")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 1) {
                         MyApplication.getInstance().trackEvent("action_inapp",
-                                new EventParam("action_type", "click"),
-                                new EventParam("action_name", "OnboardingScr2_Next_Click")
+                                new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "OnboardingScr2_Next_Click")
                         );
                     } else if (binding.viewPager2.getCurrentItem() == 2) {
                         MyApplication.getInstance().trackEvent("action_inapp",
-                                new EventParam("action_type", "click"),
-                                new EventParam("action_name", "OnboardingScr3_Next_Click")
+                                new Pair<>("action_type", "click"),
+                                new Pair<>("action_name", "OnboardingScr3_Next_Click")
                         );
                     }
                     if (currentPage == 2) {
@@ -319,8 +319,8 @@ public class ActivityIntro extends AppCompatActivity {
             public void onClick(View view) {
                 // Track event for Skip button click
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "OnboardingScr_Skip_Click")
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "OnboardingScr_Skip_Click")
                 );
                 // Skip to the last page
                 if(SharedPreferenceManager.getString2(ActivityIntro.this, SharedPreferenceManager.onboardingFullNativeKey).equals("0")) {
@@ -354,8 +354,8 @@ public class ActivityIntro extends AppCompatActivity {
                 } else if( binding.viewPager2.getCurrentItem()==0) {
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "Sytem_BackButton_Click")
+                            new Pair<>("action_type", "click"),
+                            new Pair<>("action_name", "Sytem_BackButton_Click")
                     );
                     finish();
                 }
@@ -363,8 +363,8 @@ public class ActivityIntro extends AppCompatActivity {
             } else {
                 // Handle the case where viewPager2 is null
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "Sytem_BackButton_Click")
+                        new Pair<>("action_type", "click"),
+                        new Pair<>("action_name", "Sytem_BackButton_Click")
                 );
                 finish();
             }

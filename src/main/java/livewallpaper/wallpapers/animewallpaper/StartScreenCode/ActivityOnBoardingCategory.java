@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 
 import com.bumptech.glide.Glide;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -57,7 +57,7 @@ public class ActivityOnBoardingCategory extends AppCompatActivity {
     public OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "Sytem_BackButton_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "Sytem_BackButton_Click"));
             openNextScreen();
         }
     };
@@ -149,7 +149,7 @@ public class ActivityOnBoardingCategory extends AppCompatActivity {
         }
         SharedPreferenceManager.putString(this, SharedPreferenceManager.KEY_CATEGORY_TAB_LIST, new Gson().toJson(tabs));
         SharedPreferenceManager.saveString(this, SharedPreferenceManager.selectedCatKey, String.join(",", selectedIds));
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "SelectInterestedScr_Click_Next"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "SelectInterestedScr_Click_Next"));
     }
 
     /**
@@ -199,7 +199,7 @@ public class ActivityOnBoardingCategory extends AppCompatActivity {
         binding = FragmentOnBoardingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "screen"), new EventParam("action_name", "SelectInterestedScr_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "SelectInterestedScr_View"));
         nextActivityKey = getIntent().getStringExtra("NextactivityKey");
         adapter = new CategoryPickAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
