@@ -2,6 +2,16 @@ package ad.widget.show;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,15 +23,15 @@ import kotlin.coroutines.Continuation;
  * passes false.
  */
 public final class RewardDao extends AbstractRewardDao {
-    public final LocalDatabase database;
-    public final EntityInsertAdapter insertAdapter;
-    public final EntityDeleteAdapter deleteAdapter;
-    public final SharedStatement clearAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final SharedSQLiteStatement clearAdapter;
     public final AdvertisingConverter converter = new AdvertisingConverter();
 
-    public RewardDao(LocalDatabase db) {
+    public RewardDao(RoomDatabase db) {
         this.database = db;
-        this.insertAdapter = new EntityInsertAdapter(db) {
+        this.insertAdapter = new EntityInsertionAdapter(db) {
             @Override
             public String createQuery() {
                 // If an insert hits a uniqueness conflict, it replaces the existing row instead of
@@ -30,7 +40,7 @@ public final class RewardDao extends AbstractRewardDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 // Bind positions are 1-based and must follow the column order listed in
                 // createQuery.
                 StorableReward reward = (StorableReward) entity;
@@ -94,14 +104,14 @@ public final class RewardDao extends AbstractRewardDao {
                 }
             }
         };
-        this.deleteAdapter = new EntityDeleteAdapter(db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `StorableReward` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 String id = ((StorableReward) entity).id;
                 if (id == null) {
                     statement.bindNull(1);
@@ -110,7 +120,7 @@ public final class RewardDao extends AbstractRewardDao {
                 }
             }
         };
-        this.clearAdapter = new SharedStatement(db) {
+        this.clearAdapter = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM StorableReward";
@@ -150,14 +160,14 @@ public final class RewardDao extends AbstractRewardDao {
             public Object call() {
                 // The statement is acquired before the transaction and released after
                 // endTransaction, so it is returned even when the delete throws.
-                SqlStatement statement = clearAdapter.acquire();
+                SupportSQLiteStatement statement = clearAdapter.acquire();
                 database.beginTransaction();
                 try {
                     // If setTransactionSuccessful is never reached, endTransaction rolls the
                     // delete back.
                     statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     clearAdapter.release(statement);
@@ -171,14 +181,14 @@ public final class RewardDao extends AbstractRewardDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
-                StringBuilder builder = StringBuilderUtil.newStringBuilder();
+                StringBuilder builder = StringUtil.newStringBuilder();
                 builder.append("DELETE FROM StorableReward WHERE id IN (");
                 // There is one placeholder per id. With three ids, the loop below binds positions
                 // 1, 2 and 3 in list order.
-                StringBuilderUtil.appendPlaceholders(builder, ids.size());
+                StringUtil.appendPlaceholders(builder, ids.size());
                 builder.append(")");
                 String query = builder.toString();
-                SqlStatement statement = database.compileStatement(query);
+                SupportSQLiteStatement statement = database.compileStatement(query);
                 int position = 1;
                 // A null id is bound as SQL NULL instead of being skipped, so the positions stay
                 // aligned with the placeholders.
@@ -194,7 +204,7 @@ public final class RewardDao extends AbstractRewardDao {
                 try {
                     statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -217,20 +227,20 @@ public final class RewardDao extends AbstractRewardDao {
     @Override
     public Object getAll(Continuation continuation) {
         // The query takes no arguments, and rows come back with the oldest timestamp first.
-        final PooledQuery query = PooledQuery.acquire("SELECT * FROM StorableReward ORDER BY timestamp ASC", 0);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, DatabaseQueries.createCancellationSignal(), new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StorableReward ORDER BY timestamp ASC", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = DatabaseQueries.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Column indices are looked up once by name, so a missing column fails before
                     // any row is read.
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int adTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "adType");
-                    int claimedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "claimed");
-                    int timestampIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timestamp");
-                    int clickSourceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "installClickSource");
-                    int advertisingIndex = CursorColumns.getColumnIndexOrThrow(cursor, "advertising");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int adTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adType");
+                    int claimedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "claimed");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int clickSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installClickSource");
+                    int advertisingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "advertising");
                     ArrayList rewards = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Represents [Reward] properties eligible to be persisted offline.*/
 public final class StorableReward {
 
@@ -10,16 +12,16 @@ public final class StorableReward {
     public final boolean claimed;
     public final long timestamp;
     /** The rewarded ad click source, if any. */
-    public final ClickSource clickSource;
+    public final InstallClickSource clickSource;
     public final AdvertisingInfo advertising;
 
     /**
      * id, adType and advertising are required; clickSource may be null.
      */
-    public StorableReward(String id, String adType, boolean claimed, long timestamp, ClickSource clickSource, AdvertisingInfo advertising) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(adType, "adType");
-        NullChecks.checkNotNullParameter(advertising, "advertising");
+    public StorableReward(String id, String adType, boolean claimed, long timestamp, InstallClickSource clickSource, AdvertisingInfo advertising) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(advertising, "advertising");
         this.id = id;
         this.adType = adType;
         this.claimed = claimed;
@@ -40,12 +42,12 @@ public final class StorableReward {
         if (!(other instanceof StorableReward)) return false;
         StorableReward reward = (StorableReward) other;
 
-        if (!NullChecks.areEqual(this.id, reward.id)) return false;
-        if (!NullChecks.areEqual(this.adType, reward.adType)) return false;
+        if (!Intrinsics.areEqual(this.id, reward.id)) return false;
+        if (!Intrinsics.areEqual(this.adType, reward.adType)) return false;
         if (this.claimed != reward.claimed) return false;
         if (this.timestamp != reward.timestamp) return false;
         if (this.clickSource != reward.clickSource) return false;
-        if (!NullChecks.areEqual(advertising, reward.advertising)) return false;
+        if (!Intrinsics.areEqual(advertising, reward.advertising)) return false;
 
         return true;
     }
