@@ -4,7 +4,7 @@ import ad.widget.show.AdvertisingDao;
 import ad.widget.show.AdvertisingEventDao;
 import ad.widget.show.AnalyticEventDao;
 import ad.widget.show.RewardDao;
-import ad.widget.show.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database holding four tables; each abstract getter is implemented by the generated subclass

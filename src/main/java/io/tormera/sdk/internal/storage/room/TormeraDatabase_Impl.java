@@ -3,18 +3,17 @@ package io.tormera.sdk.internal.storage.room;
 import ad.widget.show.AdvertisingDao;
 import ad.widget.show.AdvertisingDao_Impl;
 import ad.widget.show.AdvertisingEventDao;
-import ad.widget.show.AdvertisingEventDao_Impl;
+import ad.widget.show.AdvertisingEventDaoImpl;
 import ad.widget.show.AnalyticEventDao;
 import ad.widget.show.AnalyticEventDao_Impl;
-import ad.widget.show.DBUtil;
-import ad.widget.show.DatabaseConfiguration;
-import ad.widget.show.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
 import ad.widget.show.RewardDao;
-import ad.widget.show.RewardDao_Impl;
-import ad.widget.show.RoomOpenHelper;
-import ad.widget.show.SupportSQLiteDatabase;
-import ad.widget.show.SupportSQLiteOpenHelper;
-import ad.widget.show.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 import androidx.room.InvalidationTracker;
 
@@ -317,7 +316,7 @@ public final class TormeraDatabase_Impl extends TormeraDatabase {
     } else {
       synchronized(this) {
         if(_advertisingEventDao == null) {
-          _advertisingEventDao = new AdvertisingEventDao_Impl(this);
+          _advertisingEventDao = new AdvertisingEventDaoImpl(this);
         }
         return _advertisingEventDao;
       }
@@ -331,7 +330,7 @@ public final class TormeraDatabase_Impl extends TormeraDatabase {
     } else {
       synchronized(this) {
         if(_rewardDao == null) {
-          _rewardDao = new RewardDao_Impl(this);
+          _rewardDao = new RewardDao(this);
         }
         return _rewardDao;
       }
