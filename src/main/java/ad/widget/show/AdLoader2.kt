@@ -61,4 +61,31 @@ object AdLoader2 {
     fun setAdListener(listener: AdCallback) {
         BillingConfig.INSTANCE.setBillingCallback(listener)
     }
+
+    /** Whether preloads run. */
+    @Volatile
+    @JvmStatic
+    var preloadEnabled: Boolean = true
+        private set
+
+    /** The app's activities the resume ad may show over; calls add up. */
+    @JvmStatic
+    fun registerActivities(vararg activities: Class<*>) {
+        BillingConfig.INSTANCE.setExcludedActivities(*activities)
+    }
+
+    /**
+     * The app turns the resume ad off around its own full-screen flows and external screens
+     * (wallpaper picker, links) and back on after; all three switches are that one.
+     */
+    @JvmStatic
+    fun setAdsEnabled(enabled: Boolean) = setResumeAdEnabled(enabled)
+
+    @JvmStatic
+    fun setInterstitialEnabled(enabled: Boolean) = setResumeAdEnabled(enabled)
+
+    @JvmStatic
+    fun setPreloadEnabled(enabled: Boolean) {
+        preloadEnabled = enabled
+    }
 }

@@ -3,11 +3,11 @@ package com.google.ik_sdk.admob;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.f36;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.google.ik_sdk.loader2.AdLoader2;
@@ -35,7 +35,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
   public final IKAdUnitDto adUnit;
   public final AdMobAdapter2 owner;
   public final String adUnitId;
-  public final f36 resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final com.google.ik_sdk.listener.AdShowListener listener;
   public final com.google.ik_sdk.listener.AdEventListener2 tracker;
   public final String placement;
@@ -49,7 +49,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
       IKAdUnitDto adUnit,
       AdMobAdapter2 owner,
       String adUnitId,
-      f36 resultHolder,
+      Ref.ObjectRef resultHolder,
       com.google.ik_sdk.listener.AdShowListener listener,
       com.google.ik_sdk.listener.AdEventListener2 tracker,
       String placement,
@@ -72,7 +72,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
   @Override
   public void onAdLoaded(Object customAd) {
     IKSdkBaseLoadedAd loadedAd;
-    pp3.h((AdView) customAd, "result");
+    Intrinsics.checkNotNullParameter((AdView) customAd, "result");
     // Only the winner of the guard may attach the view and report, so a show is never reported
     // twice or both shown and failed.
     if (!this.showGuard.compareAndSet(false, true)) {
@@ -83,21 +83,21 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
     try {
       // An AdView can have only one parent; removing it from the old one first keeps addView below
       // from throwing. Errors are caught and dropped.
-      aa6.a companion = aa6.b;
+      Result.Companion companion = Result.Companion;
       ViewParent parent = this.adView.getParent();
-      ms7 value = null;
+      Unit value = null;
       if (parent != null) {
-        pp3.g(parent, "parent");
+        Intrinsics.checkNotNullExpressionValue(parent, "parent");
         ViewGroup parentViewGroup = ((parent instanceof ViewGroup) ? (ViewGroup) parent : null);
         if (parentViewGroup != null) {
           parentViewGroup.removeView(this.adView);
-          value = ms7.a;
+          value = Unit.INSTANCE;
         }
       }
-      aa6.b(value);
+      Object result = value;
     } catch (Throwable e) {
-      aa6.a companion2 = aa6.b;
-      aa6.b(ba6.a(e));
+      Result.Companion companion2 = Result.Companion;
+      ResultKt.createFailure(e);
     }
 
     IKWidgetAdViewCore widget = this.widgetView;
@@ -110,17 +110,17 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
         adViewLayout.removeAllViews();
       }
       ViewGroup adViewLayout2 = widget.getAdViewLayout();
-      ms7 value2 = null;
+      Unit value2 = null;
       if (adViewLayout2 != null) {
         adViewLayout2.addView(adView);
-        value2 = ms7.a;
+        value2 = Unit.INSTANCE;
       }
       // Errors while attaching are swallowed; the show is still reported below even if the view
       // was not added.
-      aa6.b(value2);
+      Object result = value2;
     } catch (Throwable error) {
-      aa6.a companion4 = aa6.b;
-      aa6.b(ba6.a(error));
+      Result.Companion companion4 = Result.Companion;
+      ResultKt.createFailure(error);
     }
 
     Integer adPriority = this.adUnit.getAdPriority();
@@ -135,7 +135,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
     paidAdView.setOnPaidEventListener(this.owner.createPaidListener(paidAdView, this.adUnitId));
     // Stores the uuid where the banner listener reads it, so later impressions and clicks are
     // linked to this show.
-    this.resultHolder.a = loadedAd.getUuid();
+    this.resultHolder.element = loadedAd.getUuid();
     com.google.ik_sdk.listener.AdShowListener showListener = this.listener;
     if (showListener != null) {
       showListener.onAdShowed(loadedAd);
@@ -155,7 +155,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
 
   @Override
   public void onAdFailed(IKAdError error) {
-    pp3.h(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     if (!this.showGuard.compareAndSet(false, true)) {
       return;
     }

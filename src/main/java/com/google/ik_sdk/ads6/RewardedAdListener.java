@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6;
 
-import ad.widget.show.JobHolder;
-import ad.widget.show.Preconditions;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -26,16 +26,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RewardedAdListener implements MaxRewardedAdListener {
     public final MaxAdapter adapter;
     public final CoroutineScope coroutineScope;
-    public final JobHolder loadCallback;
+    public final Ref.ObjectRef loadCallback;
     public final DelegatingAdListener listener;
     public final MaxRewardedAd maxRewardedAd;
     public final int index;
     public final String screen;
     public final IKAdUnitDto adUnit;
-    public final JobHolder contextRef;
-    public final JobHolder loadedAd;
+    public final Ref.ObjectRef contextRef;
+    public final Ref.ObjectRef loadedAd;
 
-    public RewardedAdListener(MaxAdapter maxAdapter, JobHolder loadedAd, int index, MaxRewardedAd maxRewardedAd, IKAdUnitDto adUnit, RewardedShowListener showListener, JobHolder loadCallback, CoroutineScope coroutineScope, String screen, JobHolder contextRef) {
+    public RewardedAdListener(MaxAdapter maxAdapter, Ref.ObjectRef loadedAd, int index, MaxRewardedAd maxRewardedAd, IKAdUnitDto adUnit, RewardedShowListener showListener, Ref.ObjectRef loadCallback, CoroutineScope coroutineScope, String screen, Ref.ObjectRef contextRef) {
         this.adapter = maxAdapter;
         this.loadedAd = loadedAd;
         this.index = index;
@@ -50,7 +50,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
@@ -58,7 +58,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             // Events go to its own listener, else to the adapter's adListener, else they are
             // dropped.
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
@@ -71,8 +71,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
-        Preconditions.checkNotNullParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         // The MAX listener is detached before the failure is reported, so this object gets no
         // further callbacks for the failed show.
         this.maxRewardedAd.setListener(null);
@@ -84,12 +84,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
@@ -102,12 +102,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
@@ -123,51 +123,51 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        Preconditions.checkNotNullParameter(adUnitId, "p0");
-        Preconditions.checkNotNullParameter(maxError, "p1");
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         MaxAdapter.logMessage(this.adapter, "loadCoreAd onAdFailedToLoad, " + adUnitId);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
             adLoadCallback.onLoadFailed(this.adapter, new IKAdError(maxError), this.screen);
         }
         // Clearing the holder means a repeated failure reports nothing. The context reference is
         // released as well.
-        this.loadCallback.value = null;
+        this.loadCallback.element = null;
         this.maxRewardedAd.setListener(null);
-        ((WeakReference) this.contextRef.value).clear();
+        ((WeakReference) this.contextRef.element).clear();
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.adapter.log("loadCoreAd onAdLoaded");
         // The show listener is attached to the loaded ad before onLoaded, so a show started from
         // that callback already has it.
-        this.loadedAd.value = this.adapter.createLoadedAd(this.index, this.maxRewardedAd, this.adUnit);
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.value;
+        this.loadedAd.element = this.adapter.createLoadedAd(this.index, this.maxRewardedAd, this.adUnit);
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.loadedAd.element;
         if (iKSdkBaseLoadedAd != null) {
             iKSdkBaseLoadedAd.setListener2(this.listener);
         }
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.value, this.screen);
+            adLoadCallback.onLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.screen);
         }
         // The MAX listener stays set after a successful load, so display, reward and hide
         // callbacks still reach this object.
-        this.loadCallback.value = null;
-        ((WeakReference) this.contextRef.value).clear();
+        this.loadCallback.element = null;
+        ((WeakReference) this.contextRef.element).clear();
     }
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        Preconditions.checkNotNullParameter(maxAd, "p0");
-        Preconditions.checkNotNullParameter(maxReward, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxReward, "p1");
         // Rewards use the same listener fallback as clicks and display.
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
             String adNetwork = this.adapter.adNetwork;
             RewardedShowListener showListener = (RewardedShowListener) listener;
-            Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+            Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
             if (eventListener == null) {
                 eventListener = showListener.adapter.adListener;
