@@ -4,11 +4,21 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,7 +31,7 @@ public final class AdvertisingEventDaoImpl extends AdvertisingEventDao {
 
     public final EntityInsertionAdapter insertAdapter;
 
-    public final EntityDeletionAdapter deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
@@ -78,7 +88,7 @@ public final class AdvertisingEventDaoImpl extends AdvertisingEventDao {
                 }
             }
         };
-        this.deleteAdapter = new EntityDeletionAdapter(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `StorableAdvertisingEvent` WHERE `id` = ?";
@@ -196,10 +206,10 @@ public final class AdvertisingEventDaoImpl extends AdvertisingEventDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final StringBuilder _stringBuilder = StringBuilderUtil.createBuilder();
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
                 _stringBuilder.append("DELETE FROM StorableAdvertisingEvent WHERE id IN (");
                 // Adds one placeholder per id. For example, 3 ids give "IN (?,?,?)".
-                StringBuilderUtil.appendPlaceholders(_stringBuilder, (ids).size());
+                StringUtil.appendPlaceholders(_stringBuilder, (ids).size());
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 final SupportSQLiteStatement _stmt = database.compileStatement(_sql);

@@ -19,7 +19,7 @@ public class MultiHandleTask implements Callable {
         try {
             holder.deleteAdapter.handleMultiple(entities);
             holder.database.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } finally {
             holder.database.endTransaction();
         }
