@@ -26,10 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.server.HouseAdServer;
 import standin.server.WallpaperApiServer;
 
 /**
- * The README's start command: starts the program as Android does under Robolectric (the Application
+ * The README's start command: starts the stand-in servers and the program as Android does under Robolectric (the Application
  * named in the manifest, then the launcher activity), follows each activity it starts, prints each
  * one's name and saves a screenshot of it under target/screens/. It is not part of the test run.
  */
@@ -41,6 +42,8 @@ public class AppTour {
     public void tour() throws Exception {
         WallpaperApiServer server = new WallpaperApiServer();
         System.setProperty("wallpaper.api.url", "http://127.0.0.1:" + server.start(0) + "/");
+        HouseAdServer houseAds = new HouseAdServer();
+        System.setProperty("houseads.base.url", houseAds.baseUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
@@ -68,6 +71,7 @@ public class AppTour {
                 }
             }
         } finally {
+            houseAds.close();
             server.stop();
         }
     }

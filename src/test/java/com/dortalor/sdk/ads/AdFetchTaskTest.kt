@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ads
 
+import standin.server.HouseAdServer
+
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AdFetchTaskTest {
 
-    private lateinit var server: HouseAdStandInServer
+    private lateinit var server: HouseAdServer
 
     private class RecordingCallback : DortaLorAdLoadCallback {
         var loaded: Any? = null
@@ -45,7 +47,7 @@ class AdFetchTaskTest {
 
     @Before
     fun setUp() {
-        server = HouseAdStandInServer()
+        server = HouseAdServer()
         System.setProperty("houseads.base.url", server.baseUrl())
         // Each test has its own server; the SDK objects outlive a test.
         BaseUrlStore.setBaseUrl(server.baseUrl())

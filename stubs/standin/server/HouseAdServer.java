@@ -1,4 +1,5 @@
-package com.dortalor.sdk.ads;
+// Stand-in for the house-ad server of com.dortalor (not reachable here).
+package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -17,14 +18,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * names this server as the ad server; the bid endpoint answers "no ad" (204), or, when an opaque
  * answer is set, 200 with that text (which only the native cipher could open).
  */
-final class HouseAdStandInServer implements AutoCloseable {
+public final class HouseAdServer implements AutoCloseable {
 
     /** One request the server received. */
-    static final class Request {
-        final String method;
-        final String path;
-        final String contentType;
-        final String body;
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String contentType;
+        public final String body;
 
         Request(String method, String path, String contentType, String body) {
             this.method = method;
@@ -34,17 +35,22 @@ final class HouseAdStandInServer implements AutoCloseable {
         }
     }
 
-    final List<Request> requests = new CopyOnWriteArrayList<>();
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
     private final HttpServer server;
-    volatile String bidAnswer;
+    public volatile String bidAnswer;
 
-    HouseAdStandInServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    public HouseAdServer() throws IOException {
+        this(0);
+    }
+
+    /** Port 0 takes any free port. */
+    public HouseAdServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    String baseUrl() {
+    public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
@@ -80,7 +86,7 @@ final class HouseAdStandInServer implements AutoCloseable {
         }
     }
 
-    Request find(String path) {
+    public Request find(String path) {
         for (Request r : requests) {
             if (r.path.equals(path)) return r;
         }
