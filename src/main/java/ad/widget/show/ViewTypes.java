@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import livewallpaper.wallpapers.animewallpaper.APICallCode.RetrofitClientInstance;
+
 /**
  * Shared constants of the app's lists and screens: adapter view types, favourite categories,
  * launch extras, the media bases that relative server paths are resolved against, and the window
@@ -36,7 +38,7 @@ public final class ViewTypes {
      * folder of the wallpaper API server that the setting wallpaper.api.url names (the same
      * setting RetrofitClientInstance reads).
      */
-    public static final String baseUrl = apiBase() + "media/";
+    public static final String baseUrl = RetrofitClientInstance.baseUrl() + "media/";
     public static final String assetBaseUrl = baseUrl + "assets/";
     public static final String imageBaseUrl = baseUrl + "parallax/";
     public static final String downloadBaseUrl = baseUrl + "parallax/";
@@ -48,14 +50,6 @@ public final class ViewTypes {
     public static final String doubleDownload2Base = baseUrl + "double/";
 
     private ViewTypes() {
-    }
-
-    private static String apiBase() {
-        String url = System.getProperty("wallpaper.api.url", "http://127.0.0.1:8089/").trim();
-        if (url.isEmpty()) {
-            url = "http://127.0.0.1:8089/";
-        }
-        return url.endsWith("/") ? url : url + "/";
     }
 
     /** Sets or clears the given window flag bits, e.g. FLAG_TRANSLUCENT_STATUS. */
