@@ -1,0 +1,30 @@
+package com.google.ik_sdk.listener;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Show-time events of one ad, with the network that shows it, the screen, the script name and the
+ * ad's uuid. A listener overrides only the events it needs; the others do nothing.
+ */
+public abstract class AdEventListener2 {
+    public void onAdShowStart(String adNetwork, String screen, String scriptName, String adUUID) {
+    }
+
+    public void onAdShowed(String adNetwork, String screen, String scriptName, int showPriority, String adUUID) {
+    }
+
+    public void onAdImpression(String adNetwork, String screen, String scriptName, String adUUID) {
+    }
+
+    public void onAdClicked(String adNetwork, String screen, String scriptName, String adUUID) {
+    }
+
+    public void onAdReward(String adNetwork, String screen, String scriptName, int reward, String adUUID) {
+    }
+
+    public void onAdDismissed(String adNetwork, String screen, String scriptName, String adUUID) {
+    }
+
+    public void onAdShowFailed(String adNetwork, String screen, String scriptName, IKAdError error) {
+    }
+}
