@@ -13,9 +13,9 @@ public final class ConfigContinuationB extends ContinuationImpl {
 
   public int state;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ConfigContinuationB(final AdConfigRepository repository,
+  public ConfigContinuationB(final ConfigRepository repository,
       final Continuation $continuation) {
     super($continuation);
     this.repository = repository;

@@ -15,9 +15,9 @@ public final class ConfigContinuationC extends ContinuationImpl {
 
   public int state;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ConfigContinuationC(final AdConfigRepository repository,
+  public ConfigContinuationC(final ConfigRepository repository,
       final Continuation $continuation) {
     super($continuation);
     this.repository = repository;

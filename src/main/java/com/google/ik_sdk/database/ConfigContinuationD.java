@@ -15,9 +15,9 @@ public final class ConfigContinuationD extends ContinuationImpl {
 
   public int state;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ConfigContinuationD(final AdConfigRepository repository,
+  public ConfigContinuationD(final ConfigRepository repository,
       final Continuation $continuation) {
     super($continuation);
     this.repository = repository;

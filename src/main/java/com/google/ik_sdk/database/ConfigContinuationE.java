@@ -12,9 +12,9 @@ public final class ConfigContinuationE extends ContinuationImpl {
 
   public int state;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ConfigContinuationE(final AdConfigRepository repository,
+  public ConfigContinuationE(final ConfigRepository repository,
       final Continuation $continuation) {
     super($continuation);
     this.repository = repository;

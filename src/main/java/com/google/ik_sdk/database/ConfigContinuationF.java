@@ -12,9 +12,9 @@ public final class ConfigContinuationF extends ContinuationImpl {
 
   public int state;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ConfigContinuationF(final AdConfigRepository repository,
+  public ConfigContinuationF(final ConfigRepository repository,
       final Continuation $continuation) {
     super($continuation);
     this.repository = repository;

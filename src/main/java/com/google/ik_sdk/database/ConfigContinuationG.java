@@ -19,9 +19,9 @@ public final class ConfigContinuationG extends ContinuationImpl {
 
   public String key;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ConfigContinuationG(final AdConfigRepository repository,
+  public ConfigContinuationG(final ConfigRepository repository,
       final Continuation $continuation) {
     super($continuation);
     this.repository = repository;

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend block that reads the open config from the dao and gives null when the read
  * throws.
  */
-public final class ConfigOpenQuery extends SuspendLambda implements Function1 {
-  public final AdConfigRepository repository;
+public final class ConfigOpenQuery extends SuspendLambda implements Function1<Object, Object> {
+  public final ConfigRepository repository;
 
-  public ConfigOpenQuery(final AdConfigRepository repository, final Continuation $completion) {
+  public ConfigOpenQuery(final ConfigRepository repository, final Continuation $completion) {
     super(1, $completion);
     this.repository = repository;
   }
@@ -26,12 +26,12 @@ public final class ConfigOpenQuery extends SuspendLambda implements Function1 {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // Rethrows if the block was resumed with a failure, before any dao access.
     ResultKt.throwOnFailure($result);
-    final AdConfigRepository repo = repository;
+    final ConfigRepository repo = repository;
     Object outcome;
     // Any Throwable from the dao read is caught and boxed, so the caller never sees the exception.
     try {
       final Result.Companion companion = Result.Companion;
-      outcome = repo.dao.getConfigOpen();
+      outcome = repo.commonFileDao.getConfigOpen();
     } catch (Throwable e) {
       final Result.Companion companion = Result.Companion;
       outcome = ResultKt.createFailure(e);

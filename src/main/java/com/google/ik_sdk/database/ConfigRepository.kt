@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
@@ -21,6 +22,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,45 +32,41 @@ import kotlinx.coroutines.withContext
  * the latest loaded values in the shared caches.
  */
 class ConfigRepository(
-    val commonFileDao: IKSdkDbDAO,
+    @JvmField val commonFileDao: IKSdkDbDAO,
 ) {
 
     /**
      * Returns the ad list from the shared cache after an attempted refresh; the result may be null
      * or empty when nothing was ever loaded.
      */
-    suspend fun getAdList(): List<Ad>? {
+    suspend fun getAdList(): List<IKSdkDataOpLocalDto>? {
         val cacheState = IkSdkCache.emptyCache
         // The loader receives the current cache state and runs through the cache helper on the
         // default dispatcher; a null result means no refresh happened.
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, LoadOpenDefaultState(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, LoadOpenDefaultState(this, null), it) }
+        val adList = result?.second as List<IKSdkDataOpLocalDto>?
         if (!adList.isNullOrEmpty()) {
             // Only a non-empty list replaces the shared cache entry; a null or empty result leaves
             // the previously cached list in place.
             result?.let { IkSdkCache.emptyCache = it }
             // Both branches return the shared cache value, so callers always see the cache
             // contents rather than the raw result.
-            return IkSdkCache.emptyCache.value
+            return IkSdkCache.emptyCache.second as List<IKSdkDataOpLocalDto>?
         }
-        return IkSdkCache.emptyCache.value
+        return IkSdkCache.emptyCache.second as List<IKSdkDataOpLocalDto>?
     }
 
     suspend fun getProdInterDto(): IKSdkProdInterDto? {
-        val cacheState = IkSdkCache.prodInterCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetProdInterAction(this)
-        )
-        val adList = result?.value
+        val cacheState = IkSdkCache.sdkNativeCache
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetConfigInterAction(this, null), it) }
+        val adList = result?.second as IKSdkProdInterDto?
         // A null value in the refreshed result falls back to the last cached value instead of
         // overwriting the cache with null.
         if (adList == null) {
-            return IkSdkCache.prodInterCache.value
+            return IkSdkCache.sdkNativeCache.second as IKSdkProdInterDto?
         }
         // The cache entry is replaced only when the refreshed result carries a non-null value.
-        result?.let { IkSdkCache.prodInterCache = it }
+        result?.let { IkSdkCache.sdkNativeCache = it }
         return adList
     }
 
@@ -89,12 +88,10 @@ class ConfigRepository(
 
     suspend fun getProdOpenDto(): IKSdkProdOpenDto? {
         val cacheState = IkSdkCache.prodOpenCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, ConfigOpenQuery(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, ConfigOpenQuery(this, null), it) }
+        val adList = result?.second as IKSdkProdOpenDto?
         if (adList == null) {
-            return IkSdkCache.prodOpenCache.value
+            return IkSdkCache.prodOpenCache.second as IKSdkProdOpenDto?
         }
         result?.let { IkSdkCache.prodOpenCache = it }
         return adList
@@ -104,12 +101,10 @@ class ConfigRepository(
         // This reward config is stored in firstConfigCache; reads and writes here must use the
         // same cache field as any other code that shares it.
         val cacheState = IkSdkCache.firstConfigCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, SdkRewardQuery(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, ConfigRewardQuery(this, null), it) }
+        val adList = result?.second as IKSdkProdRewardDto?
         if (adList == null) {
-            return IkSdkCache.firstConfigCache.value
+            return IkSdkCache.firstConfigCache.second as IKSdkProdRewardDto?
         }
         result?.let { IkSdkCache.firstConfigCache = it }
         return adList
@@ -117,12 +112,10 @@ class ConfigRepository(
 
     suspend fun getCustomNclDto(): IKSdkCustomNCLDto? {
         val cacheState = IkSdkCache.nclConfigCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetConfigNclAction(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetConfigNclAction(this, null), it) }
+        val adList = result?.second as IKSdkCustomNCLDto?
         if (adList == null) {
-            return IkSdkCache.nclConfigCache.value
+            return IkSdkCache.nclConfigCache.second as IKSdkCustomNCLDto?
         }
         result?.let { IkSdkCache.nclConfigCache = it }
         return adList
@@ -167,7 +160,7 @@ class ConfigRepository(
     suspend fun saveProdInterDto(data: IKSdkProdInterDto) {
         // The task is handed in as the coroutine body, so the save completes before this function
         // returns.
-        withContext(Dispatchers.IO, ProdInterReplaceTask(data, this@ConfigRepository))
+        withContext(Dispatchers.IO, ProdInterReplaceTask(data, this@ConfigRepository, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun getProdInterDetail(screenName: String): IKSdkProdInterDetailDto? {
@@ -204,12 +197,10 @@ class ConfigRepository(
     suspend fun getProdWidgetDto(): IKSdkProdWidgetDto? {
         val cacheState = IkSdkCache.firstAdCache
 
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, ConfigWidgetFetcher(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, ConfigWidgetFetcher(this, null), it) }
+        val adList = result?.second as IKSdkProdWidgetDto?
         if (adList == null) {
-            return IkSdkCache.firstAdCache.value
+            return IkSdkCache.firstAdCache.second as IKSdkProdWidgetDto?
         }
         result?.let { IkSdkCache.firstAdCache = it }
         return adList
@@ -219,12 +210,10 @@ class ConfigRepository(
         // Banner config is stored in rewardConfigCache.
         val cacheState = IkSdkCache.rewardConfigCache
 
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, SdkBannerFetcher(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, SdkBannerFetcher(this, null), it) }
+        val adList = result?.second as IKSdkBannerDto?
         if (adList == null) {
-            return IkSdkCache.rewardConfigCache.value
+            return IkSdkCache.rewardConfigCache.second as IKSdkBannerDto?
         }
         result?.let { IkSdkCache.rewardConfigCache = it }
         return adList
@@ -234,12 +223,10 @@ class ConfigRepository(
         // Banner collapse config is stored in prodNativeCache.
         val cacheState = IkSdkCache.prodNativeCache
 
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetBannerCollapseFunction(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetBannerCollapseFunction(this, null), it) }
+        val adList = result?.second as IKSdkBannerCollapseDto?
         if (adList == null) {
-            return IkSdkCache.prodNativeCache.value
+            return IkSdkCache.prodNativeCache.second as IKSdkBannerCollapseDto?
         }
         result?.let { IkSdkCache.prodNativeCache = it }
         return adList
@@ -249,12 +236,10 @@ class ConfigRepository(
         // Banner inline config is stored in sdkOpenCache.
         val cacheState = IkSdkCache.sdkOpenCache
 
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetBannerInlineFunction(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetBannerInlineFunction(this, null), it) }
+        val adList = result?.second as IKSdkBannerInlineDto?
         if (adList == null) {
-            return IkSdkCache.sdkOpenCache.value
+            return IkSdkCache.sdkOpenCache.second as IKSdkBannerInlineDto?
         }
         result?.let { IkSdkCache.sdkOpenCache = it }
         return adList
@@ -263,12 +248,10 @@ class ConfigRepository(
     suspend fun getFirstAdDto(): IKSdkFirstAdDto? {
         // First-ad config is stored in widgetConfigCache.
         val cacheState = IkSdkCache.widgetConfigCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, LoadFirstAdState(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, LoadFirstAdState(this, null), it) }
+        val adList = result?.second as IKSdkFirstAdDto?
         if (adList == null) {
-            return IkSdkCache.widgetConfigCache.value
+            return IkSdkCache.widgetConfigCache.second as IKSdkFirstAdDto?
         }
         result?.let { IkSdkCache.widgetConfigCache = it }
         return adList
@@ -276,12 +259,10 @@ class ConfigRepository(
 
     suspend fun getInterDto(): IKSdkInterDto? {
         val cacheState = IkSdkCache.interConfigCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, LoadSdkInterState(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, LoadSdkInterState(this, null), it) }
+        val adList = result?.second as IKSdkInterDto?
         if (adList == null) {
-            return IkSdkCache.interConfigCache.value
+            return IkSdkCache.interConfigCache.second as IKSdkInterDto?
         }
         result?.let { IkSdkCache.interConfigCache = it }
         return adList
@@ -290,12 +271,10 @@ class ConfigRepository(
     suspend fun getNativeDto(): IKSdkNativeDto? {
         // Native config is stored in openConfigCache.
         val cacheState = IkSdkCache.openConfigCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetSdkNativeAction(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetSdkNativeAction(this, null), it) }
+        val adList = result?.second as IKSdkNativeDto?
         if (adList == null) {
-            return IkSdkCache.openConfigCache.value
+            return IkSdkCache.openConfigCache.second as IKSdkNativeDto?
         }
         result?.let { IkSdkCache.openConfigCache = it }
         return adList
@@ -304,12 +283,10 @@ class ConfigRepository(
     suspend fun getNativeFullScreenDto(): IKSdkNativeFullScreenDto? {
         // Fields in the companion object are shared by every instance of this class.
         val cacheState = IkSdkCache.nativeFullScreenCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetSdkNativeFullScreenAction(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetSdkNativeFullScreenAction(this, null), it) }
+        val adList = result?.second as IKSdkNativeFullScreenDto?
         if (adList == null) {
-            return IkSdkCache.nativeFullScreenCache.value
+            return IkSdkCache.nativeFullScreenCache.second as IKSdkNativeFullScreenDto?
         }
         result?.let { IkSdkCache.nativeFullScreenCache = it }
         return adList
@@ -317,13 +294,11 @@ class ConfigRepository(
 
     suspend fun getOpenDto(): IKSdkOpenDto? {
         val cacheState = IkSdkCache.openCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetSdkOpenAction(this)
-        )
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, GetSdkOpenAction(this, null), it) }
 
-        val adList = result?.value
+        val adList = result?.second as IKSdkOpenDto?
         if (adList == null) {
-            return IkSdkCache.openCache.value
+            return IkSdkCache.openCache.second as IKSdkOpenDto?
         }
         result?.let { IkSdkCache.openCache = it }
         return adList
@@ -331,12 +306,10 @@ class ConfigRepository(
 
     suspend fun getRewardDto(): IKSdkRewardDto? {
         val cacheState = IkSdkCache.rewardCache
-        val result = IkSdkCache.runOnDefaultDispatcher(
-            cacheState, GetSdkRewardAction(this)
-        )
-        val adList = result?.value
+        val result = suspendCoroutineUninterceptedOrReturn<Pair<*, *>?> { IkSdkCache.runOnDefaultDispatcher(cacheState, SdkRewardQuery(this, null), it) }
+        val adList = result?.second as IKSdkRewardDto?
         if (adList == null) {
-            return IkSdkCache.rewardCache.value
+            return IkSdkCache.rewardCache.second as IKSdkRewardDto?
         }
         result?.let { IkSdkCache.rewardCache = it }
         return adList
@@ -346,7 +319,17 @@ class ConfigRepository(
         /**
          * Volatile makes a write to instance visible to other threads without extra locking.
          */
+        @JvmField
         @Volatile
-        private var instance: ConfigRepository? = null
+        var instance: ConfigRepository? = null
+
+        private val provider = DaoProvider()
+
+        /** The shared repository, built by DaoProvider on first use; null without a context or database. */
+        @JvmStatic
+        fun getInstance(): ConfigRepository? = provider.getRepository()
+
+        @JvmStatic
+        fun getAdsFromLocal(): ConfigRepository? = getInstance()
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Reads the widget config as a one-argument suspend function, returning null instead of throwing
  * when the read fails.
  */
-public final class ConfigWidgetFetcher extends SuspendLambda implements Function1 {
+public final class ConfigWidgetFetcher extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public ConfigWidgetFetcher(ConfigRepository configRepository, Continuation continuation) {
@@ -48,6 +48,6 @@ public final class ConfigWidgetFetcher extends SuspendLambda implements Function
             outcome = ResultKt.createFailure(e);
         }
         // A failed read yields null
-        return Result.g(outcome) ? null : outcome;
+        return (outcome instanceof Result.Failure) ? null : outcome;
     }
 }

@@ -53,11 +53,11 @@ public final class CustomNclReplaceAction extends SuspendLambda implements Funct
         try {
             Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            Pair cacheEntry = ConfigCache.cacheEntry;
+            Pair cacheEntry = IkSdkCache.nclConfigCache;
             // The entry pairs the current time in milliseconds with the dto, so the cached copy
             // can later be judged by age.
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), nclDto);
-            ConfigCache.nclEntry = entry;
+            IkSdkCache.nclConfigCache = entry;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
@@ -84,6 +84,6 @@ public final class CustomNclReplaceAction extends SuspendLambda implements Funct
             Result.Companion companion = Result.Companion;
             outcome = ResultKt.createFailure(e);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

@@ -2,10 +2,11 @@ package com.google.ik_sdk.database;
 
 import android.content.Context;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.c93;
-import ad.widget.show.ms7;
+import ad.widget.show.AppContextHolder;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
@@ -26,14 +27,14 @@ public final class DaoProvider {
         synchronized (this) {
             if (ConfigRepository.instance == null) {
                 try {
-                    aa6.a aVar = aa6.b;
-                    c93 provider = c93.b.b();
+                    Result.Companion aVar = Result.Companion;
+                    AppContextHolder provider = AppContextHolder.getInstance();
                     // Cleared so a missing context, database or DAO leaves the shared instance
                     // null.
                     roomDb = null;
                     Context context;
                     // A null provider or a null context skips database creation entirely.
-                    IKSdkRoomDB db = (provider == null || (context = provider.b()) == null) ? null : IKSdkRoomDB.Companion.getDatabase(context);
+                    IKSdkRoomDB db = (provider == null || (context = AppContextHolder.getContext()) == null) ? null : IKSdkRoomDB.Companion.getDatabase(context);
                     if (db != null) {
                         IKSdkDbDAO commonAdsDao = db.commonAdsDao();
                         if (commonAdsDao != null) {
@@ -43,10 +44,10 @@ public final class DaoProvider {
                     // Stored even when null, so a later call retries creation rather than caching
                     // a failure.
                     ConfigRepository.instance = roomDb;
-                    aa6.b(ms7.a);
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    aa6.a aVar3 = aa6.b;
-                    aa6.b(ba6.a(th));
+                    Result.Companion aVar3 = Result.Companion;
+                    ResultKt.createFailure(th);
                 }
             }
             // Read back under the lock so the value returned is the one another thread may have

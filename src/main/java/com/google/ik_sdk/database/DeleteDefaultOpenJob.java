@@ -58,6 +58,6 @@ public final class DeleteDefaultOpenJob extends SuspendLambda implements Functio
             outcome = ResultKt.createFailure(th);
         }
         // Returns the delete's outcome; a thrown error is captured rather than propagated.
-        return Result.a(outcome);
+        return outcome;
     }
 }

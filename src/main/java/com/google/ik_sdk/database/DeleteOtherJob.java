@@ -48,6 +48,6 @@ public final class DeleteOtherJob extends SuspendLambda implements Function2<Obj
             outcome = ResultKt.createFailure(th);
         }
         // Returns the captured outcome of the delete.
-        return Result.a(outcome);
+        return outcome;
     }
 }

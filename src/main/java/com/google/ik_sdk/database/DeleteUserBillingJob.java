@@ -48,6 +48,6 @@ public final class DeleteUserBillingJob extends SuspendLambda implements Functio
             outcome = ResultKt.createFailure(th);
         }
         // Returns the captured outcome of the delete.
-        return Result.a(outcome);
+        return outcome;
     }
 }

@@ -63,7 +63,7 @@ public final class FirstAdSaver extends SuspendLambda implements Function2<Objec
             Pair emptyCache = IkSdkCache.emptyCache;
             // The pair holds the current wall-clock millis and the config, so readers can judge
             // how old the cached value is.
-            Pair eventParam = new Pair(Boxing.box(System.currentTimeMillis()), firstAdDto);
+            Pair eventParam = new Pair(Boxing.boxLong(System.currentTimeMillis()), firstAdDto);
             Intrinsics.checkNotNullParameter(eventParam, "<set-?>");
             IkSdkCache.widgetConfigCache = eventParam;
         }

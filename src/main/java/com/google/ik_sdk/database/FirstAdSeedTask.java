@@ -38,8 +38,8 @@ public final class FirstAdSeedTask extends SuspendLambda implements Function2<Ob
       // The current time is taken before the check and stored with the dto as the fill time.
       final long now = System.currentTimeMillis();
       // Only seed the cache while it holds no value yet
-      if (LerpExtensions.widgetConfigCache.getSecond() == null) {
-        LerpExtensions.widgetConfigCache = new Pair(Boxing.box(now), dto);
+      if (IkSdkCache.widgetConfigCache.getSecond() == null) {
+        IkSdkCache.widgetConfigCache = new Pair(Boxing.boxLong(now), dto);
       }
       // If a value is already cached nothing changes, so the first dto stays until replaced
       // elsewhere.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend function that reads the stored banner-collapse entry.
  */
-public final class GetBannerCollapseFunction extends SuspendLambda implements Function1 {
+public final class GetBannerCollapseFunction extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public GetBannerCollapseFunction(ConfigRepository $repository, Continuation $completion) {
@@ -45,6 +45,6 @@ public final class GetBannerCollapseFunction extends SuspendLambda implements Fu
             outcome = ResultKt.createFailure(th);
         }
         // A failed read yields null, so callers cannot tell an error from an empty table.
-        return Result.g(outcome) ? null : outcome;
+        return (outcome instanceof Result.Failure) ? null : outcome;
     }
 }

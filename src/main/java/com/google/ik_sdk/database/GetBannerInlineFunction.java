@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend function that reads the stored banner-inline entry.
  */
-public final class GetBannerInlineFunction extends SuspendLambda implements Function1 {
+public final class GetBannerInlineFunction extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public GetBannerInlineFunction(ConfigRepository $repository, Continuation $completion) {
@@ -45,6 +45,6 @@ public final class GetBannerInlineFunction extends SuspendLambda implements Func
             outcome = ResultKt.createFailure(th);
         }
         // Failure maps to null, the same as having no stored entry.
-        return Result.g(outcome) ? null : outcome;
+        return (outcome instanceof Result.Failure) ? null : outcome;
     }
 }

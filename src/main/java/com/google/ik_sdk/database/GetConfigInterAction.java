@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the inter config from the DAO.
  */
-public final class GetConfigInterAction extends SuspendLambda implements Function1 {
+public final class GetConfigInterAction extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public GetConfigInterAction(ConfigRepository configRepository, Continuation continuation) {
@@ -45,6 +45,6 @@ public final class GetConfigInterAction extends SuspendLambda implements Functio
         }
         // Any exception thrown by the DAO is turned into null, so callers cannot tell a failed
         // read from an empty one.
-        return Result.g(result) ? null : result;
+        return (result instanceof Result.Failure) ? null : result;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the NCL config from the DAO.
  */
-public final class GetConfigNclAction extends SuspendLambda implements Function1 {
+public final class GetConfigNclAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final ConfigRepository repository;
 
@@ -46,6 +46,6 @@ public final class GetConfigNclAction extends SuspendLambda implements Function1
         }
         // Any Throwable from the DAO is swallowed and returned as null. Callers must treat null as
         // both "none" and "failed".
-        return Result.g(result) ? null : result;
+        return (result instanceof Result.Failure) ? null : result;
     }
 }

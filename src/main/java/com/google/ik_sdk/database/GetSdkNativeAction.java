@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the native config from the DAO.
  */
-public final class GetSdkNativeAction extends SuspendLambda implements Function1 {
+public final class GetSdkNativeAction extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public GetSdkNativeAction(ConfigRepository configRepository, Continuation continuation) {
@@ -45,6 +45,6 @@ public final class GetSdkNativeAction extends SuspendLambda implements Function1
         }
         // A failed read returns null rather than throwing. A missing row and a database error
         // therefore look the same to the caller.
-        return Result.g(result) ? null : result;
+        return (result instanceof Result.Failure) ? null : result;
     }
 }

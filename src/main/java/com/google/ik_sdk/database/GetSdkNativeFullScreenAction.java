@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the native full-screen config from the DAO.
  */
-public final class GetSdkNativeFullScreenAction extends SuspendLambda implements Function1 {
+public final class GetSdkNativeFullScreenAction extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public GetSdkNativeFullScreenAction(ConfigRepository configRepository, Continuation continuation) {
@@ -45,6 +45,6 @@ public final class GetSdkNativeFullScreenAction extends SuspendLambda implements
         }
         // A DAO exception becomes null, so a failed read is reported the same way as an absent
         // config.
-        return Result.g(result) ? null : result;
+        return (result instanceof Result.Failure) ? null : result;
     }
 }

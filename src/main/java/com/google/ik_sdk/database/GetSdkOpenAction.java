@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-argument coroutine that reads the open config from the DAO.
  */
-public final class GetSdkOpenAction extends SuspendLambda implements Function1 {
+public final class GetSdkOpenAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final ConfigRepository repository;
 
@@ -46,6 +46,6 @@ public final class GetSdkOpenAction extends SuspendLambda implements Function1 {
         }
         // A failed read yields null instead of an exception, so it looks the same as a missing
         // row.
-        return Result.g(result) ? null : result;
+        return (result instanceof Result.Failure) ? null : result;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.database;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 
 import java.util.HashMap;
@@ -67,8 +67,7 @@ public abstract class IkSdkCache {
      * Runs RefreshStaleCache for the given cache on the default dispatcher, so the block runs off
      * the caller's thread.
      */
-    public static Object runOnDefaultDispatcher(Pair cache, Function1 block, ContinuationImpl continuation) {
-        return BuildersKt.withContext(Dispatchers.getDefault(), new RefreshStaleCache(cache, block,
-                null), continuation);
+    public static Object runOnDefaultDispatcher(Pair cache, Function1 block, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, cont) -> RefreshStaleCacheKt.refreshStaleCache(cache, block, cont), continuation);
     }
 }

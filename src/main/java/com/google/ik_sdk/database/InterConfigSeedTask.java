@@ -37,12 +37,12 @@ public final class InterConfigSeedTask extends SuspendLambda implements Function
     try {
       final Result.Companion companion = Result.Companion;
       // The cached list is read from the second slot of the cache pair.
-      final Collection _this = (Collection) LerpExtensions.allInterstitialCache.getSecond();
+      final Collection _this = (Collection) IkSdkCache.emptyCache.getSecond();
       // Only seed the cache while it holds nothing yet
       if (_this == null || _this.isEmpty()) {
         // The seed uses timestamp 0 rather than the current time, unlike the other caches that
         // record when they were filled.
-        LerpExtensions.allInterstitialCache = new Pair(Boxing.box(0L), list);
+        IkSdkCache.emptyCache = new Pair(Boxing.boxLong(0L), list);
       }
       // A later call with a filled cache does nothing, so the first non-empty list wins until the
       // cache is replaced elsewhere.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend body that reads the stored first-ad config.
  */
-public final class LoadFirstAdState extends SuspendLambda implements Function1 {
+public final class LoadFirstAdState extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public LoadFirstAdState(ConfigRepository repository, Continuation continuation) {

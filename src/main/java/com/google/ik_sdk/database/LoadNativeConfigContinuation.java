@@ -23,6 +23,6 @@ public final class LoadNativeConfigContinuation extends ContinuationImpl {
         // Setting the sign bit tells loadNativeConfig that it is resuming, so it reuses this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadNativeConfig(this);
+        return this.repository.getNativeFullScreenDto(this);
     }
 }

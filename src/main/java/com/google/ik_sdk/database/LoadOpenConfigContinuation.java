@@ -22,6 +22,6 @@ public final class LoadOpenConfigContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit flags a resumed call, so loadOpenConfig continues with this existing frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadOpenConfig(this);
+        return this.repository.getOpenDto(this);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend body that reads all open-default rows from the DAO.
  */
-public final class LoadOpenDefaultState extends SuspendLambda implements Function1 {
+public final class LoadOpenDefaultState extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public LoadOpenDefaultState(ConfigRepository repository, Continuation continuation) {

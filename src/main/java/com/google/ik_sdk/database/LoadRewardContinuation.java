@@ -22,6 +22,6 @@ public final class LoadRewardContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit of the label flags re-entry, so loadReward resumes with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadReward(this);
+        return this.repository.getRewardDto(this);
     }
 }

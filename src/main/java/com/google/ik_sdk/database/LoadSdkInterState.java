@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend body that reads the stored inter config from the DAO.
  */
-public final class LoadSdkInterState extends SuspendLambda implements Function1 {
+public final class LoadSdkInterState extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public LoadSdkInterState(ConfigRepository configRepository, Continuation continuation) {

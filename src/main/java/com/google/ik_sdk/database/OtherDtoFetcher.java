@@ -52,6 +52,6 @@ public final class OtherDtoFetcher extends SuspendLambda implements Function2<Ob
             outcome = ResultKt.createFailure(e);
         }
         // A failed read yields null
-        return Result.g(outcome) ? null : outcome;
+        return (outcome instanceof Result.Failure) ? null : outcome;
     }
 }

@@ -23,9 +23,9 @@ public final class ProdInterReplaceTask extends SuspendLambda implements Functio
 
   public final IKSdkProdInterDto dto;
 
-  public final AdConfigRepository repository;
+  public final ConfigRepository repository;
 
-  public ProdInterReplaceTask(final IKSdkProdInterDto dto, final AdConfigRepository repository,
+  public ProdInterReplaceTask(final IKSdkProdInterDto dto, final ConfigRepository repository,
       final Continuation $completion) {
     super(2, $completion);
     this.dto = dto;
@@ -42,28 +42,28 @@ public final class ProdInterReplaceTask extends SuspendLambda implements Functio
       final Result.Companion companion = Result.Companion;
       // The cache entry records the time it was written.
       final long now = System.currentTimeMillis();
-      final Pair old = LerpExtensions.allInterstitialCache;
-      LerpExtensions.sdkNativeCache = new Pair(Boxing.box(now), dto);
+      final Pair old = IkSdkCache.sdkNativeCache;
+      IkSdkCache.sdkNativeCache = new Pair(Boxing.boxLong(now), dto);
     } catch (Throwable e) {
       final Result.Companion companion = Result.Companion;
       ResultKt.createFailure(e);
     }
     // Each step has its own try, so a failing cache write or delete does not stop the later steps.
-    final AdConfigRepository repo = repository;
+    final ConfigRepository repo = repository;
     try {
       // All existing rows are deleted first, so after the insert the table holds only this dto.
-      repo.dao.deleteAllSDKConfigInter();
+      repo.commonFileDao.deleteAllSDKConfigInter();
     } catch (Throwable e) {
       final Result.Companion companion = Result.Companion;
       ResultKt.createFailure(e);
     }
-    final AdConfigRepository repo_1 = repository;
+    final ConfigRepository repo_1 = repository;
     final IKSdkProdInterDto dto_1 = this.dto;
     Object outcome;
     try {
       // If the insert fails after the delete, the table is left empty; only this last step decides
       // the returned result.
-      repo_1.dao.insertConfigInter(dto_1);
+      repo_1.commonFileDao.insertConfigInter(dto_1);
       outcome = Unit.INSTANCE;
     } catch (Throwable e) {
       final Result.Companion companion = Result.Companion;

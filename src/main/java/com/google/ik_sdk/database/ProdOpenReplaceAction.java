@@ -53,11 +53,11 @@ public final class ProdOpenReplaceAction extends SuspendLambda implements Functi
         try {
             Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            Pair cacheEntry = ConfigCache.cacheEntry;
+            Pair cacheEntry = IkSdkCache.prodOpenCache;
             // The cache entry stores the current time in milliseconds beside the dto, so its age
             // can be checked later.
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), openDto);
-            ConfigCache.openEntry = entry;
+            IkSdkCache.prodOpenCache = entry;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
@@ -83,6 +83,6 @@ public final class ProdOpenReplaceAction extends SuspendLambda implements Functi
             Result.Companion companion = Result.Companion;
             outcome = ResultKt.createFailure(e);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

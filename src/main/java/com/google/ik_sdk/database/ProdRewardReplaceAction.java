@@ -53,11 +53,11 @@ public final class ProdRewardReplaceAction extends SuspendLambda implements Func
         try {
             Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            Pair cacheEntry = ConfigCache.cacheEntry;
+            Pair cacheEntry = IkSdkCache.firstConfigCache;
             // The entry holds the current time in milliseconds alongside the dto, letting the
             // cached copy be judged by age.
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), rewardDto);
-            ConfigCache.rewardEntry = entry;
+            IkSdkCache.firstConfigCache = entry;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
@@ -83,6 +83,6 @@ public final class ProdRewardReplaceAction extends SuspendLambda implements Func
             Result.Companion companion = Result.Companion;
             outcome = ResultKt.createFailure(e);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

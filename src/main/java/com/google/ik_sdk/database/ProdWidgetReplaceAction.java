@@ -53,11 +53,11 @@ public final class ProdWidgetReplaceAction extends SuspendLambda implements Func
         try {
             Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
-            Pair cacheEntry = ConfigCache.cacheEntry;
+            Pair cacheEntry = IkSdkCache.firstAdCache;
             // The current time in milliseconds is stored with the dto, so the cached copy's age
             // can be judged later.
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), widgetDto);
-            ConfigCache.widgetEntry = entry;
+            IkSdkCache.firstAdCache = entry;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
@@ -83,6 +83,6 @@ public final class ProdWidgetReplaceAction extends SuspendLambda implements Func
             Result.Companion companion = Result.Companion;
             outcome = ResultKt.createFailure(e);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

@@ -84,6 +84,6 @@ public final class SaveAudioIconsJob extends SuspendLambda implements Function2<
             Result.Companion aVar5 = Result.Companion;
             outcome = ResultKt.createFailure(th);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

@@ -84,6 +84,6 @@ public final class SaveBannerInlineJob extends SuspendLambda implements Function
             Result.Companion aVar5 = Result.Companion;
             outcome = ResultKt.createFailure(th);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

@@ -88,6 +88,6 @@ public final class SaveBannersJob extends SuspendLambda implements Function2<Obj
             Result.Companion aVar5 = Result.Companion;
             outcome = ResultKt.createFailure(th);
         }
-        return Result.a(outcome);
+        return outcome;
     }
 }

@@ -61,7 +61,7 @@ public final class SaveInterSaver extends SuspendLambda implements Function2<Obj
             Pair emptyCache = IkSdkCache.emptyCache;
             // The current millis is stored next to the config, so cache readers can check how old
             // it is.
-            Pair eventParam = new Pair(Boxing.box(System.currentTimeMillis()), interDto);
+            Pair eventParam = new Pair(Boxing.boxLong(System.currentTimeMillis()), interDto);
             Intrinsics.checkNotNullParameter(eventParam, "<set-?>");
             IkSdkCache.interConfigCache = eventParam;
         }

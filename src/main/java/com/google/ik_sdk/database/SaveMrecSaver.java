@@ -55,7 +55,7 @@ public final class SaveMrecSaver extends SuspendLambda implements Function2<Obje
         try {
             Result.Companion factory = Result.Companion;
             Pair emptyCache = IkSdkCache.emptyCache;
-            Intrinsics.checkNotNullParameter(new Pair(Boxing.box(System.currentTimeMillis()), mrecDto), "<set-?>");
+            Intrinsics.checkNotNullParameter(new Pair(Boxing.boxLong(System.currentTimeMillis()), mrecDto), "<set-?>");
         }
         catch(Throwable throwable) {
             Result.Companion factory = Result.Companion;

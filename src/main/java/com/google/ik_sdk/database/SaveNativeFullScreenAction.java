@@ -85,6 +85,6 @@ public final class SaveNativeFullScreenAction extends SuspendLambda implements F
         }
         // Only the insert's outcome is passed on. Failures in the cache update or the delete are
         // wrapped and then dropped.
-        return Result.a(result);
+        return result;
     }
 }

@@ -61,7 +61,7 @@ public final class SaveNativeSaver extends SuspendLambda implements Function2<Ob
             Pair emptyCache = IkSdkCache.emptyCache;
             // The current millis is stored next to the config, so readers can judge how old the
             // cached value is.
-            Pair eventParam = new Pair(Boxing.box(System.currentTimeMillis()), nativeDto);
+            Pair eventParam = new Pair(Boxing.boxLong(System.currentTimeMillis()), nativeDto);
             Intrinsics.checkNotNullParameter(eventParam, "<set-?>");
             IkSdkCache.openConfigCache = eventParam;
         }

@@ -84,6 +84,6 @@ public final class SaveOpenAction extends SuspendLambda implements Function2<Obj
             result = ResultKt.createFailure(th2);
         }
         // The result reflects only the insert. An earlier failure goes unreported.
-        return Result.a(result);
+        return result;
     }
 }

@@ -85,6 +85,6 @@ public final class SaveRewardAction extends SuspendLambda implements Function2<O
         }
         // Only the outcome of the insert is returned. Errors from the cache update or the delete
         // are discarded.
-        return Result.a(result);
+        return result;
     }
 }

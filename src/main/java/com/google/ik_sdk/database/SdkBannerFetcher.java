@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that reads the SDK banner config through the repository's commonFileDao.
  */
-public final class SdkBannerFetcher extends SuspendLambda implements Function1 {
-    public final AdConfigRepository repository;
+public final class SdkBannerFetcher extends SuspendLambda implements Function1<Object, Object> {
+    public final ConfigRepository repository;
 
-    public SdkBannerFetcher(AdConfigRepository adConfigRepository, Continuation continuation) {
+    public SdkBannerFetcher(ConfigRepository adConfigRepository, Continuation continuation) {
         super(1, continuation);
         this.repository = adConfigRepository;
     }
@@ -35,15 +35,15 @@ public final class SdkBannerFetcher extends SuspendLambda implements Function1 {
         // The marker call's result is unused, because this block never suspends.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        AdConfigRepository adConfigRepository = repository;
+        ConfigRepository adConfigRepository = repository;
         Object result;
         try {
             Result.Companion companion = Result.Companion;
             // Any exception from the DAO read is caught here and turned into a failure result.
-            result = Result.of(adConfigRepository.commonFileDao.getSDKBanner());
+            result = adConfigRepository.commonFileDao.getSDKBanner();
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.of(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // A failed read returns null instead of throwing, so the caller cannot tell a failed read
         // from a missing value.

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend block that reads the SDK reward config from the dao and gives null when the
  * read throws.
  */
-public final class SdkRewardQuery extends SuspendLambda implements Function1 {
-  public final AdConfigRepository repository;
+public final class SdkRewardQuery extends SuspendLambda implements Function1<Object, Object> {
+  public final ConfigRepository repository;
 
-  public SdkRewardQuery(final AdConfigRepository repository, final Continuation $completion) {
+  public SdkRewardQuery(final ConfigRepository repository, final Continuation $completion) {
     super(1, $completion);
     this.repository = repository;
   }
@@ -25,12 +25,12 @@ public final class SdkRewardQuery extends SuspendLambda implements Function1 {
   public final Object invokeSuspend(final Object $result) {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure($result);
-    final AdConfigRepository repo = repository;
+    final ConfigRepository repo = repository;
     Object outcome;
     // Any Throwable from the dao read is caught and boxed instead of being thrown.
     try {
       final Result.Companion companion = Result.Companion;
-      outcome = repo.dao.getSDKReward();
+      outcome = repo.commonFileDao.getSDKReward();
     } catch (Throwable e) {
       final Result.Companion companion = Result.Companion;
       outcome = ResultKt.createFailure(e);
