@@ -521,6 +521,36 @@ public final class BillingProcess implements PurchasesUpdatedListener, BillingIn
         });
     }
 
+    /** Hands loaded product details to the callback on the process scope. */
+    public static void deliverProducts(BillingProcess process, List products, ProductLoadCallback callback) {
+        CoroutineLauncher.launch(process.scope, (s, continuation) -> {
+            callback.onSuccess(products);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Hands a failed product query to the callback on the process scope; no callback, no call. */
+    public static void deliverError(BillingProcess process, String error, ProductLoadCallback callback) {
+        CoroutineLauncher.launch(process.scope, (s, continuation) -> {
+            if (callback != null) {
+                callback.onError(error);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A purchase flow that could not be carried out: the listener given, or else the one waiting
+     * for the product, hears that the purchase failed.
+     */
+    public static void handlePurchaseFailure(BillingProcess process, String productId, BillingListener listener) {
+        BillingListener pending = process.listenerMap.remove(productId);
+        BillingListener target = listener != null ? listener : pending;
+        if (target != null) {
+            target.onBillingError(productId, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
+        }
+    }
+
     /**
      * Reports a failed purchase flow to the process listener and to the listener waiting for the
      * product in flight.

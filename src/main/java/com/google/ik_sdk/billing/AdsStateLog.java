@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.AdsFlag;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdsStateLog extends Lambda implements Function0 {
     public final List resultList;
-    public final AdsFlag purchasedAds;
-    public final AdsFlag subscribedAds;
+    public final Ref.BooleanRef purchasedAds;
+    public final Ref.BooleanRef subscribedAds;
 
-    public AdsStateLog(AdsFlag adsFlag, AdsFlag adsFlag2, List list) {
+    public AdsStateLog(Ref.BooleanRef adsFlag, Ref.BooleanRef adsFlag2, List list) {
         super(0);
         this.subscribedAds = adsFlag;
         this.purchasedAds = adsFlag2;
@@ -24,13 +24,13 @@ public final class AdsStateLog extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        AdsFlag adsFlag = this.subscribedAds;
-        AdsFlag adsFlag2 = this.purchasedAds;
+        Ref.BooleanRef adsFlag = this.subscribedAds;
+        Ref.BooleanRef adsFlag2 = this.purchasedAds;
         List list = this.resultList;
         StringBuilder sb = new StringBuilder(" onBillingFail_ isSubscribedAds=");
-        sb.append(adsFlag.enabled);
+        sb.append(adsFlag.element);
         sb.append(", isPurScribedAds=");
-        sb.append(adsFlag2.enabled);
+        sb.append(adsFlag2.element);
         sb.append(", resultList=");
         // Logs true when the list is non-empty, not its size; a null list throws.
         sb.append(!list.isEmpty());

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.jvm.internal.Lambda;
-import ad.widget.show.PurchaseFlowHandler;
+import ad.widget.show.PurchaseListener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BillingErrorThrower extends Lambda implements Function0 {
     public final IKSdkBillingErrorCode errorCode;
-    public PurchaseFlowHandler callback;
+    public PurchaseListener callback;
 
-    public BillingErrorThrower(PurchaseFlowHandler callback, IKSdkBillingErrorCode errorCode) {
+    public BillingErrorThrower(PurchaseListener callback, IKSdkBillingErrorCode errorCode) {
         super(0);
         this.errorCode = errorCode;
     }

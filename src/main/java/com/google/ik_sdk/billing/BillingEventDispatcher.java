@@ -4,7 +4,7 @@ import ad.widget.show.BillingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import ad.widget.show.PurchaseListener;
 
-import com.google.ik_sdk.events.BillingEventListener;
+import com.google.ik_sdk.listener.BillingEventListener;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -16,7 +16,7 @@ public final class BillingEventDispatcher implements BillingEventListener {
 
     @Override
     public final void onBillingInitialized() {
-        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new InitializedNotifier(null));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new StubThrower(null));
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class BillingEventDispatcher implements BillingEventListener {
     }
 
     @Override
-    public final void onBillingFailed(IKSdkBillingErrorCode error, Throwable throwable) {
+    public final void onBillingError(IKSdkBillingErrorCode error, Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         // The throwable is not forwarded; only the error code reaches the notifier.
-        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new ErrorCodeNotifier(null, error));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new BillingErrorThrower(null, error));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BillingEventDispatcher implements BillingEventListener {
 
     @Override
     public final void onBillingDataSave(boolean save) {
-        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new DataSaveNotifier(null, save));
+        BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new BooleanSaveAction(null, save));
     }
 
     public BillingEventDispatcher(PurchaseListener callback) {

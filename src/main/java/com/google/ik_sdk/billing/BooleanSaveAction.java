@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.jvm.internal.Lambda;
-import ad.widget.show.PurchaseFlowHandler;
+import ad.widget.show.PurchaseListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanSaveAction extends Lambda implements Function0 {
     public final boolean saveEnabled;
-    public PurchaseFlowHandler callback;
+    public PurchaseListener callback;
 
-    public BooleanSaveAction(PurchaseFlowHandler callback, boolean saveEnabled) {
+    public BooleanSaveAction(PurchaseListener callback, boolean saveEnabled) {
         super(0);
         this.saveEnabled = saveEnabled;
     }

@@ -22,7 +22,7 @@ public final class ClearCallbackRunner extends Lambda implements Function0 {
     public final Object invoke() {
         PriceListener priceListener = this.callback;
         if (priceListener != null) {
-            priceListener.onPriceResult("", "");
+            priceListener.onPriceLoaded("", "");
         }
         return Unit.INSTANCE;
     }

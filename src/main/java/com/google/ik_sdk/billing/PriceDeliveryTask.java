@@ -45,7 +45,7 @@ public final class PriceDeliveryTask extends Lambda implements Function0 {
             }
             // The marked-up price is always formatted from the number, never taken from store
             // text.
-            priceListener.onPriceResult(priceText, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithMarkup));
+            priceListener.onPriceLoaded(priceText, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithMarkup));
         }
     }
 

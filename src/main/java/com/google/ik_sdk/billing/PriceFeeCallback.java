@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import ad.widget.show.BillingHelper;
-import ad.widget.show.PriceCallback;
+import ad.widget.show.PriceListener;
 import ad.widget.show.PurchaseCallback;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
@@ -12,9 +12,9 @@ import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
  */
 public final class PriceFeeCallback implements PurchaseCallback {
     public final int percent;
-    public final PriceCallback callback;
+    public final PriceListener callback;
 
-    public PriceFeeCallback(int percent, PriceCallback callback) {
+    public PriceFeeCallback(int percent, PriceListener callback) {
         this.percent = percent;
         this.callback = callback;
     }

@@ -43,7 +43,7 @@ public final class PriceNotifyTask extends Lambda implements Function0 {
                 priceText = formattedPrice + " " + currency;
             }
             // The second value is always formatted from the marked-up number.
-            priceListener.onPriceResult(priceText, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithMarkup));
+            priceListener.onPriceLoaded(priceText, BillingHelper.formatPriceTextOf(BillingHelper.INSTANCE, this.priceWithMarkup));
         }
     }
 

@@ -30,7 +30,7 @@ public final class ProductDetailsCacheListener implements ProductLoadCallback {
                 Result.Companion resultCompanion = Result.Companion;
                 // Stores the pair (time in ms, list); a later put under the same key replaces the
                 // earlier entry.
-                cache.entries.put(cacheKey, TuplesKt.to(System.currentTimeMillis(), products));
+                cache.getProductCache().put(cacheKey, TuplesKt.to(System.currentTimeMillis(), products));
             } catch (Throwable throwable) {
                 Result.Companion resultCompanion = Result.Companion;
                 ResultKt.createFailure(throwable);

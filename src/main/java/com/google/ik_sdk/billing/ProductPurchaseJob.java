@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import ad.widget.show.BillingProcess;
-import ad.widget.show.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.google.ik_sdk.listener.PurchaseListener;
+import com.google.ik_sdk.listener.BillingListener;
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 
@@ -37,9 +37,9 @@ public final class ProductPurchaseJob extends SuspendLambda implements Function2
     public final String productType;
     public final int replacementMode;
     public final Activity activity;
-    public final PurchaseListener listener;
+    public final BillingListener listener;
 
-    public ProductPurchaseJob(List<ProductDetails> list, BillingProcess billingProcess, String str, String str2, int i, Activity activity, PurchaseListener purchaseListener, Continuation continuation) {
+    public ProductPurchaseJob(List<ProductDetails> list, BillingProcess billingProcess, String str, String str2, int i, Activity activity, BillingListener purchaseListener, Continuation continuation) {
         super(2, continuation);
         this.productDetailsList = list;
         this.billingProcess = billingProcess;
@@ -108,7 +108,7 @@ public final class ProductPurchaseJob extends SuspendLambda implements Function2
         Intrinsics.checkNotNullExpressionValue(build, "billingFlowParamsBuilder\u2026                 .build()");
         // A null client or a null result leaves responseCode null, and then nothing more happens
         // here.
-        BillingClient client = BillingProcess.getBillingClient(this.billingProcess);
+        BillingClient client = BillingProcess.getClient(this.billingProcess);
         Integer responseCode = null;
         if (client != null) {
             BillingResult launchBillingFlow = client.launchBillingFlow(this.activity, build);

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.PurchaseParams;
+import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,9 +21,9 @@ public final class PurchaseHandlerCoroutine extends SuspendLambda implements Fun
     public final AnalyticsTracker executor;
     public final String productId;
     public final PurchaseInfo info;
-    public final PurchaseParams purchaseParams;
+    public final Ref.BooleanRef purchaseParams;
 
-    public PurchaseHandlerCoroutine(AnalyticsTracker executor, String productId, PurchaseInfo info, PurchaseParams purchaseParams, Continuation completion) {
+    public PurchaseHandlerCoroutine(AnalyticsTracker executor, String productId, PurchaseInfo info, Ref.BooleanRef purchaseParams, Continuation completion) {
         super(2, completion);
         this.executor = executor;
         this.productId = productId;
@@ -48,7 +48,7 @@ public final class PurchaseHandlerCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         // isPurchase is read when the coroutine runs, not when it is created. It has no suspension
         // point, so it runs straight through.
-        this.executor.syncPurchase(this.productId, this.info, this.purchaseParams.isPurchase);
+        this.executor.syncPurchase(this.productId, this.info, this.purchaseParams.element);
         return Unit.INSTANCE;
     }
 }

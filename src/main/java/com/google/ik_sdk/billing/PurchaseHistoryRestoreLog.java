@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.BillingCallbackHost;
+import ad.widget.show.PurchaseListener;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Constructor ignores its argument, so manager stays null.
  */
 public final class PurchaseHistoryRestoreLog extends Lambda implements Function0 {
-    public BillingCallbackHost manager;
+    public PurchaseListener manager;
 
-    public PurchaseHistoryRestoreLog(BillingCallbackHost billingCallbackHost) {
+    public PurchaseHistoryRestoreLog(PurchaseListener billingCallbackHost) {
         super(0);
     }
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.BillingCallbackHost;
+import ad.widget.show.PurchaseListener;
 import ad.widget.show.BillingHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,23 +11,23 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  * Event listener whose callbacks all post tasks built with a null host onto the main thread.
  */
 public final class PurchaseListenerStub implements com.google.ik_sdk.listener.BillingEventListener {
-    public BillingCallbackHost manager;
+    public PurchaseListener manager;
 
     /**
      * The host argument is dropped; manager is never set.
      */
-    public PurchaseListenerStub(BillingCallbackHost billingCallbackHost) {
+    public PurchaseListenerStub(PurchaseListener billingCallbackHost) {
     }
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
-    public final void onPurchaseSuccess(String productId, PurchaseInfo purchase) {
+    public final void onProductPurchased(String productId, PurchaseInfo purchase) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         // The purchase details are passed on as given, possibly null.
         BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new PurchaseTokenLogger(null, productId, purchase));
     }
 
     @Override // com.google.ik_sdk.listener.BillingEventListener
-    public final void onPurchaseError(IKSdkBillingErrorCode error, Throwable th) {
+    public final void onBillingError(IKSdkBillingErrorCode error, Throwable th) {
         Intrinsics.checkNotNullParameter(error, "error");
         // The throwable is not forwarded; only the error code is.
         BillingHelper.dispatchToMainOf(BillingHelper.INSTANCE, new BillingErrorThrower(null, error));

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.jvm.internal.Lambda;
-import ad.widget.show.PurchaseFlowHandler;
+import ad.widget.show.PurchaseListener;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class PurchaseTokenLogger extends Lambda implements Function0 {
     public final String productId;
     public final PurchaseInfo purchaseInfo;
-    public PurchaseFlowHandler callback;
+    public PurchaseListener callback;
 
-    public PurchaseTokenLogger(PurchaseFlowHandler callback, String productId, PurchaseInfo purchaseInfo) {
+    public PurchaseTokenLogger(PurchaseListener callback, String productId, PurchaseInfo purchaseInfo) {
         super(0);
         this.productId = productId;
         this.purchaseInfo = purchaseInfo;

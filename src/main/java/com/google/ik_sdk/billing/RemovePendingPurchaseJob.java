@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import com.google.ik_sdk.listener.PurchaseListener;
+import com.google.ik_sdk.listener.BillingListener;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
 import kotlin.coroutines.Continuation;
@@ -50,12 +50,12 @@ public final class RemovePendingPurchaseJob extends SuspendLambda implements Fun
         try {
             Result.Companion companion = Result.Companion;
             // A missing listener is skipped, but the remove below still runs.
-            PurchaseListener purchaseListener = (PurchaseListener) BillingProcess.getPurchaseListeners(billingProcess).get(str);
+            BillingListener purchaseListener = BillingProcess.getListenerMap(billingProcess).get(str);
             if (purchaseListener != null) {
                 // The same error code is sent whatever caused the failure.
-                purchaseListener.onPurchaseError(str, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
+                purchaseListener.onBillingError(str, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
             }
-            (PurchaseListener) BillingProcess.getPurchaseListeners(billingProcess).remove(str);
+            BillingProcess.getListenerMap(billingProcess).remove(str);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(th);

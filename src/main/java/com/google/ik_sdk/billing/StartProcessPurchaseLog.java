@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.jvm.internal.Lambda;
-import ad.widget.show.PurchaseParams;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Log message supplier showing the isPurchase flag of the params.
  */
 public final class StartProcessPurchaseLog extends Lambda implements Function0 {
-    public final PurchaseParams purchaseParams;
+    public final Ref.BooleanRef purchaseParams;
 
-    public StartProcessPurchaseLog(PurchaseParams purchaseParams) {
+    public StartProcessPurchaseLog(Ref.BooleanRef purchaseParams) {
         super(0);
         this.purchaseParams = purchaseParams;
     }
 
     @Override
     public final String invoke() {
-        return "start process isPurchase=" + purchaseParams.isPurchase;
+        return "start process isPurchase=" + purchaseParams.element;
     }
 }

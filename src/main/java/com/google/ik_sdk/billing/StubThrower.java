@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.jvm.internal.Lambda;
-import ad.widget.show.PurchaseFlowHandler;
+import ad.widget.show.PurchaseListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument task created with a purchase flow handler.
  */
 public final class StubThrower extends Lambda implements Function0 {
-    public PurchaseFlowHandler callback;
+    public PurchaseListener callback;
 
-    public StubThrower(PurchaseFlowHandler callback) {
+    public StubThrower(PurchaseListener callback) {
         super(0);
     }
 

@@ -95,7 +95,7 @@ public final class TrackingPurchaseCallback implements PurchaseCallback {
                     map.put("purchase_time", valueOf);
                     map.put("product_type", value);
                     map.put("purchase_token", purchaseToken);
-                    RevenueTracker.trackPurchase(priceLong, upperCase, map);
+                    RevenueTracker.trackPurchase("yhemiy", priceLong, upperCase, map);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
                     ResultKt.createFailure(th);
