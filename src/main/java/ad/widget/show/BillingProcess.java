@@ -385,14 +385,14 @@ public final class BillingProcess implements PurchasesUpdatedListener, BillingIn
     // ---- purchase flow ----------------------------------------------------------------------
 
     public void startBillingFlow(Activity activity, String productId, BillingListener listener) {
-        launchFlow(activity, productId, BillingClient.ProductType.INAPP, listener);
+        launchPurchaseFlow(activity, productId, BillingClient.ProductType.INAPP, listener);
     }
 
     public void subscribe(Activity activity, String productId, BillingListener listener) {
-        launchFlow(activity, productId, BillingClient.ProductType.SUBS, listener);
+        launchPurchaseFlow(activity, productId, BillingClient.ProductType.SUBS, listener);
     }
 
-    private void launchFlow(Activity activity, String productId, String productType, BillingListener listener) {
+    public void launchPurchaseFlow(Activity activity, String productId, String productType, BillingListener listener) {
         CoroutineLauncher.launch(scope, (s, continuation) -> StartPurchaseFlowKt.startPurchaseFlow(this, productId, productType, listener, activity, (kotlin.coroutines.Continuation) continuation));
     }
 

@@ -3,6 +3,7 @@ package com.google.ik_sdk.billing
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.h.BillSuspendPrefs
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 
 /**
  * Any failure while reading the stored value is swallowed, so the previous cache entry stays in
@@ -14,19 +15,19 @@ suspend fun cacheRefreshTask() {
         if (jsonString.isBlank()) {
             // A zero timestamp with an empty list marks an empty cache; an empty parsed list is
             // stored the same way.
-            cacheEntry = 0L to arrayListOf()
+            ConsentSource.packageCache = 0L to arrayListOf()
             return
         }
         try {
-            val list = Gson().fromJson<ArrayList<SdkIapPackage>>(
+            val list = Gson().fromJson<ArrayList<SdkIapPackageDto>>(
                 jsonString,
-                object : TypeToken<ArrayList<SdkIapPackage>>() {}.type
+                object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type
             )
             if (list.isEmpty()) {
-                cacheEntry = 0L to arrayListOf()
+                ConsentSource.packageCache = 0L to arrayListOf()
                 return
             }
-            cacheEntry = System.currentTimeMillis() to list
+            ConsentSource.packageCache = System.currentTimeMillis() to list
         } catch (e: Throwable) {
             // An unreadable cached value leaves the cache unchanged
         }

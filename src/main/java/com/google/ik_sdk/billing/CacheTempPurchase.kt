@@ -1,9 +1,9 @@
 package com.google.ik_sdk.billing
 
-import ad.widget.show.ConfigProvider
+import ad.widget.show.BillingConfigHolder
 import com.google.gson.Gson
 import com.google.ik_sdk.ads3.AdRegistry
-import com.google.ik_sdk.ads4.PremiumChecker
+import com.google.ik_sdk.utils.getPendingValue
 import com.google.ik_sdk.h.BillSuspendPrefs
 import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
@@ -17,10 +17,10 @@ internal suspend fun cacheTempPurchase(productId: String): Result<Unit> = runCat
     val removeAllAds = ArrayList<String>()
     var tempPackageDto: SdkTempIapPackageDto? = null
     // Subscription ids are checked first; in-app ids only when no subscription matched.
-    removeAllAds.addAll(ConfigProvider.getInstance()?.configIAPData()?.subsProductIds() ?: emptyList())
+    removeAllAds.addAll((BillingConfigHolder.get()?.configIAPData()?.subscriptionIds ?: arrayListOf<String>()) as Collection<String>)
     // A failure reading the extra subscription ids skips the match check below for subscriptions.
     runCatching {
-        removeAllAds.addAll(PremiumChecker.readStringList("sdk_other_product_id_sub"))
+        removeAllAds.addAll(getPendingValue("sdk_other_product_id_sub"))
         // Blank or malformed JSON is ignored, so the other lists still apply.
         runCatching {
             val json = AdRegistry.configValues["other_sub_id"]?.toString().orEmpty()
@@ -38,10 +38,10 @@ internal suspend fun cacheTempPurchase(productId: String): Result<Unit> = runCat
     // cached as SUBS.
     if (tempPackageDto == null) {
         removeAds.addAll(
-            ConfigProvider.getInstance()?.configIAPData()?.inAppProductIds() ?: ArrayList()
+            (BillingConfigHolder.get()?.configIAPData()?.nonConsumableIds ?: arrayListOf<String>()) as Collection<String>
         )
         runCatching {
-            removeAds.addAll(PremiumChecker.readStringList("sdk_other_product_id_in_app"))
+            removeAds.addAll(getPendingValue("sdk_other_product_id_in_app"))
             runCatching {
                 val json = AdRegistry.configValues["other_pur_id"]?.toString().orEmpty()
                 Gson().fromJson<List<String>>(json, List::class.java)?.let { removeAds.addAll(it) }
@@ -57,8 +57,8 @@ internal suspend fun cacheTempPurchase(productId: String): Result<Unit> = runCat
     }
     // The in-memory copy is set before the async write, so readers see it at once.
     tempPackageDto?.let {
-        ConsentSource.tempCachePurchaseHistory = it
-        val jsonCache = ConsentSource.gson.toJson(ConsentSource.tempCachePurchaseHistory)
+        ConsentSource.tempPackage = it
+        val jsonCache = ConsentSource.gson.toJson(ConsentSource.tempPackage)
         BillSuspendPrefs.putBillStringAsync(
             "ik_temp_cache_purchase_history",
             jsonCache

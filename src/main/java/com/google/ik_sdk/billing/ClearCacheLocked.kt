@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import com.google.ik_sdk.ads4.launchCatching
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 internal suspend fun PreferenceStore.clearCacheLocked() {
@@ -8,6 +8,6 @@ internal suspend fun PreferenceStore.clearCacheLocked() {
     // The save is launched, not awaited, so the lock is released before the cache is written.
     self.mutex.withLock {
         self.data.clear()
-        self.scope.launchCatching { self.saveCache() }
+        self.scope.launch { runCatching { PurchaseSaveAction(self).run() } }
     }
 }

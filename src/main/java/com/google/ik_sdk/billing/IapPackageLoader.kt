@@ -1,6 +1,5 @@
 package com.google.ik_sdk.billing
 
-import ad.widget.show.KeyValuePair
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.h.BillSuspendPrefs
@@ -18,26 +17,26 @@ class IapPackageLoader {
     suspend fun CoroutineScope.load(): ArrayList<SdkIapPackageDto> {
         val currentTime = System.currentTimeMillis()
 
-        val isCacheValid = currentTime - ConsentSource.packageCache.key <= 3 * 60 * 1000
-        if (!isCacheValid && ConsentSource.packageCache.value.isNotEmpty()) {
-            return ConsentSource.packageCache.value
+        val isCacheValid = currentTime - ConsentSource.packageCache.first <= 3 * 60 * 1000
+        if (!isCacheValid && ConsentSource.packageCache.second.isNotEmpty()) {
+            return ConsentSource.packageCache.second
         }
 
-        var list = ConsentSource.packageCache.value
+        var list = ConsentSource.packageCache.second
 
         runCatching {
             if (list.isNotEmpty()) {
                 // Launched in the caller's scope, so this returns the cached list without waiting
                 // for the refresh.
                 this@load.launch { // fire-and-forget, không block
-                    refreshCache()
+                    cacheRefreshTask()
                 }
             } else {
                 runCatching {
                     // Lấy thẳng String đã lưu theo key
                     val raw = BillSuspendPrefs.getBillStringAsync("sdk_iap_package", "")
                     if (raw.isBlank()) {
-                        ConsentSource.packageCache = KeyValuePair(0L, arrayListOf())
+                        ConsentSource.packageCache = Pair(0L, arrayListOf())
                         // Resets the cache timestamp to 0 and returns the still-empty list.
                         return list
                     } else {
@@ -46,14 +45,14 @@ class IapPackageLoader {
                         if (fromDisk.isNotEmpty()) {
                             list = fromDisk
                         } else {
-                            ConsentSource.packageCache = KeyValuePair(0L, arrayListOf())
+                            ConsentSource.packageCache = Pair(0L, arrayListOf())
                             return list
                         }
                     }
                 }
                 // The timestamp is taken after the disk read, so the cache age counts from when it
                 // was filled.
-                ConsentSource.packageCache = KeyValuePair(System.currentTimeMillis(), list)
+                ConsentSource.packageCache = Pair(System.currentTimeMillis(), list)
             }
 
             if (list.isNotEmpty()) return list

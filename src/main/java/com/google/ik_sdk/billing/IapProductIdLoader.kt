@@ -1,10 +1,9 @@
 package com.google.ik_sdk.billing
 
-import ad.widget.show.AdLoader2
-import ad.widget.show.ConfigHolder
+import ad.widget.show.BillingConfigHolder
 import com.google.gson.Gson
 import com.google.ik_sdk.ads3.AdRegistry
-import com.google.ik_sdk.ads4.PremiumChecker
+import com.google.ik_sdk.utils.getPendingValue
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -23,19 +22,19 @@ internal suspend fun loadIapProductIds(
     if (shouldFetch) {
         // Each wait is 2 seconds, so the total wait is at most 6 seconds before config is read
         // anyway.
-        if (AdLoader2.instance.remoteConfigData.isEmpty()) delay(2000L)
-        if (AdLoader2.instance.remoteConfigData.isEmpty()) delay(2000L)
-        if (AdLoader2.instance.remoteConfigData.isEmpty()) delay(2000L)
+        if (AdRegistry.configValues.isEmpty()) delay(2000L)
+        if (AdRegistry.configValues.isEmpty()) delay(2000L)
+        if (AdRegistry.configValues.isEmpty()) delay(2000L)
     }
 
-    val iapData = ConfigHolder.getInstance()?.configIAPData()
-    val subs = iapData?.subProductIds() ?: emptyList()
+    val iapData = BillingConfigHolder.get()?.configIAPData()
+    val subs = (iapData?.subscriptionIds ?: arrayListOf<String>()) as Collection<String>
     // Ids are appended, so callers should pass empty lists to avoid duplicates.
     subIds.addAll(subs)
 
     // Any failure here skips the subscription filtering and leaves hasSubs unchanged.
     runCatching {
-        val listSub = PremiumChecker.getIdList("sdk_other_product_id_sub")
+        val listSub = getPendingValue("sdk_other_product_id_sub")
         subIds.addAll(listSub)
         runCatching {
             val json = AdRegistry.configValues["other_sub_id"]?.toString() ?: ""
@@ -54,13 +53,13 @@ internal suspend fun loadIapProductIds(
         hasSubs.element = filtered.isNotEmpty()
     }
 
-    val iap2 = ConfigHolder.getInstance()?.configIAPData()
-    val inApp = iap2?.inAppProductIds() ?: ArrayList()
+    val iap2 = BillingConfigHolder.get()?.configIAPData()
+    val inApp = (iap2?.nonConsumableIds ?: arrayListOf<String>()) as Collection<String>
     inAppIds.addAll(inApp)
 
     // Only failures in the in-app part reach the returned Result.
     return runCatching {
-        val listSub = PremiumChecker.getIdList("sdk_other_product_id_in_app")
+        val listSub = getPendingValue("sdk_other_product_id_in_app")
         inAppIds.addAll(listSub)
         runCatching {
             val raw = AdRegistry.configValues["other_pur_id"]

@@ -11,7 +11,7 @@ class ProductPurchasedHandler(
     suspend fun handle() {
         // The storage write is launched separately on scope, so the IAP check does not wait for
         // it.
-        CoroutineLauncher.launch(scope, StorageWriteTask(productId))
+        CoroutineLauncher.launch(scope) { storageWriteTask(productId) }
 
         host.showLogD("whenProductPurchased", CheckIapStartLog.INSTANCE)
 

@@ -3,10 +3,10 @@ package com.google.ik_sdk.billing
 import ad.widget.show.ProductCallback
 
 internal suspend fun PurchaseCheckTask(
-    syncer: PurchaseSyncManager,
+    syncer: AnalyticsTracker,
     callback: ProductCallback,
     flag: Boolean
 ) {
     // Only forwards to the syncer; the flag's meaning is defined there.
-    syncer.syncPurchases(callback, flag)
+    syncer.reCheckIAP(callback, flag)
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import android.app.Activity
-import ad.widget.show.BillingHolder
+import ad.widget.show.BillingHelper
 import ad.widget.show.PurchaseListener
 
 class PurchaseFlowAction(
@@ -12,7 +12,7 @@ class PurchaseFlowAction(
 ) {
     suspend fun run() {
         // Without a billing process the call returns silently and the listener receives nothing.
-        val process = BillingHolder.mBillingProcess ?: return
+        val process = BillingHelper.INSTANCE.mBillingProcess ?: return
         // The listener is wrapped in an adapter before it reaches the billing process.
         process.launchPurchaseFlow(activity, productId, productType, BillingListenerAdapter(listener))
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import ad.widget.show.BillingHolder
+import ad.widget.show.BillingHelper
 import ad.widget.show.PurchaseCallback
 
 class QueryPurchaseAction(
@@ -9,7 +9,7 @@ class QueryPurchaseAction(
 ) {
     suspend fun run() {
         // Does nothing when no billing process exists yet; the listener is not called then.
-        val process = BillingHolder.mBillingProcess ?: return
-        process.queryPurchase(productId, BillingCallbacks(listener))
+        val process = BillingHelper.INSTANCE.mBillingProcess ?: return
+        process.loadProduct(productId, BillingCallbacks(listener))
     }
 }

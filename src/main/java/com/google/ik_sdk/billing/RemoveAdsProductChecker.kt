@@ -1,7 +1,6 @@
 package com.google.ik_sdk.billing
 
-import ad.widget.show.IapConfigProvider
-import ad.widget.show.KeyValuePair
+import ad.widget.show.BillingConfigHolder
 import com.google.ik_sdk.utils.getPendingValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,15 +14,15 @@ class RemoveAdsProductChecker {
         runCatching {
             val currentTime = System.currentTimeMillis()
 
-            val isCacheValid = currentTime - ConsentSource.removeAds.key <= 3 * 60 * 1000
+            val isCacheValid = currentTime - ConsentSource.removeAds.first <= 3 * 60 * 1000
             // A result less than three minutes old is reused without loading packages.
-            if (isCacheValid) return ConsentSource.removeAds.value
+            if (isCacheValid) return ConsentSource.removeAds.second
 
             var productIds: MutableList<String> = arrayListOf()
 
             // init 1: configIAPData
             var productRemovedId: List<String>? =
-                IapConfigProvider.getInstance()?.configIAPData()?.removeAdsProductIds()
+                BillingConfigHolder.get()?.configIAPData()?.otherProductIds as List<String>?
             runCatching {
                 productIds.addAll(productRemovedId ?: listOf())
             }.onFailure {
@@ -54,9 +53,9 @@ class RemoveAdsProductChecker {
 
             // Stamped with the time the check started, not when it finished. The result is true
             // only if some loaded package id matches a configured or pending id.
-            ConsentSource.removeAds = KeyValuePair(currentTime, allPackage.any { productIds.contains(it.productId) })
+            ConsentSource.removeAds = Pair(currentTime, allPackage.any { productIds.contains(it.productId) })
         }
 
-        return ConsentSource.removeAds.value
+        return ConsentSource.removeAds.second
     }
 }

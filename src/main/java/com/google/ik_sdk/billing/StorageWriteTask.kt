@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun storageWriteTask(key: String) {
     withContext(Dispatchers.IO) {
-        PreferencesManager.CacheTempPurchase(key)
+        cacheTempPurchase(key)
     }
 }
