@@ -7,9 +7,11 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.ik_sdk.ads4.CoroutineLauncher
-import com.google.ik_sdk.callback.BillingListener
+import com.google.ik_sdk.listener.BillingListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun ProductPurchaseLauncher(
     runner: BillingProcess,
@@ -24,14 +26,14 @@ internal suspend fun ProductPurchaseLauncher(
     // client.
     if (!runner.isReady || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productType)) {
         // A reconnect is started but this call still fails; the caller must retry once connected.
-        if (!runner.isReady) runner.connect(null)
-        callback?.onError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+        if (!runner.isReady) runner.startConnection(null)
+        callback?.onBillingError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
         return false
     }
 
     try {
         // A listener failure is swallowed so that it does not block the purchase.
-        runCatching { callback?.let { runner.productListeners[productId] = it } }
+        runCatching { callback?.let { runner.listenerMap[productId] = it } }
         var savedKey = "$productType:$productId"
         // Non-subscription keys get a random suffix, so each one-time purchase attempt has a
         // distinct key, e.g. "inapp:coins:<uuid>".
@@ -88,23 +90,15 @@ private fun onProductDetails(
 ) {
     // An empty detail list means the product is unknown to the store.
     if (details.isNotEmpty()) {
-        runner.startPurchaseFlow(
-            activity,
-            productType,
-            details,
-            uuid,
-            flags,
-            callback
+        CoroutineLauncher.launch(
+            runner.scope,
+            Dispatchers.Main,
+            ProductPurchaseJob(details, runner, uuid, productType, flags, activity, callback, null) as suspend CoroutineScope.() -> Unit
         )
     } else {
         // The missing-product handling runs in the background while the error is reported right
         // away.
-        CoroutineLauncher.launch(runner.scope) {
-            ProductMissingHandler(
-                runner,
-                productId
-            )
-        }
+        CoroutineLauncher.launch(runner.scope, RemovePendingPurchaseJob(runner, productId, null) as suspend CoroutineScope.() -> Unit)
         runner.reportError(
             IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE,
             null
