@@ -121,6 +121,46 @@ public final class FirebaseRemoteConfig {
         return value != null && value;
     }
 
+    /** Every key of the defaults and the fetched values, each with its value and source. */
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+        for (Map.Entry<String, String> entry : defaults.entrySet()) {
+            all.put(entry.getKey(), new Value(entry.getValue(), VALUE_SOURCE_DEFAULT));
+        }
+        for (Map.Entry<String, String> entry : active.entrySet()) {
+            all.put(entry.getKey(), new Value(entry.getValue(), VALUE_SOURCE_REMOTE));
+        }
+        return all;
+    }
+
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
+    private static final class Value implements FirebaseRemoteConfigValue {
+        private final String value;
+        private final int source;
+
+        Value(String value, int source) {
+            this.value = value;
+            this.source = source;
+        }
+
+        @Override
+        public String asString() {
+            return value;
+        }
+
+        @Override
+        public int getSource() {
+            return source;
+        }
+
+        @Override
+        public String toString() {
+            return value;
+        }
+    }
+
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
         updateListeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());

@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.google.ik_sdk.h.SuspendPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ object RemoteConfigManager {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val configJson = Gson().toJson(configValues)
-                ConfigStorage.save("ik_remote_config_data", configJson)
+                SuspendPrefs.putStringAsync("ik_remote_config_data", configJson)
             }
         }
     }
@@ -91,7 +92,7 @@ object RemoteConfigManager {
         runCatching {
             FirebaseApp.initializeApp(context.applicationContext)
         }
-        ConfigSetup.setup(context.applicationContext)
+        AppContextHolder.init(context.applicationContext)
 
         getRemoteConfig()?.setConfigSettingsAsync(remoteConfigSettings {
             // Fetches within 300 seconds of the last one are served from cache; a fetch gives up

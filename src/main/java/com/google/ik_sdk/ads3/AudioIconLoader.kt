@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.SaveAudioIconsJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -17,9 +18,7 @@ internal suspend fun loadAudioIcons(json: JSONObject?): Result<Unit> {
         // Nothing is saved when parsing yields null or no repository exists.
         AudioIconModelNonRoot?.let {
             ConfigRepository.getInstance()?.let {
-                withContext(Dispatchers.IO) {
-                    SaveAudioIconsJob(AudioIconModelNonRoot, it)
-                }
+                withContext(Dispatchers.IO, SaveAudioIconsJob(AudioIconModelNonRoot, it, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

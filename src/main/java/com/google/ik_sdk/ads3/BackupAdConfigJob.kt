@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import com.google.ik_sdk.database.AdConfigRepository
-import com.google.ik_sdk.database.InsertBackupAdJob
+import com.google.ik_sdk.database.insertBackupAdJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ internal class BackupAdConfigJob {
 
     suspend operator fun invoke(): Result<Unit> =
         runCatching {
-            val remoteConfig = RemoteConfigManager.getRemoteConfig()
+            val remoteConfig = RemoteConfigManager.remoteConfig
             val json = remoteConfig?.getString("sdk_data_backup_config")
 
             // A parse failure becomes null here instead of failing the whole Result.
@@ -36,7 +36,7 @@ internal class BackupAdConfigJob {
             val dto = inMemory ?: parsed
 
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO) { com.google.ik_sdk.database.InsertBackupAdJob(dto) }
+                withContext(Dispatchers.IO) { repo.insertBackupAdJob(dto) }
             }
         }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import com.google.ik_sdk.database.AdConfigRepository
-import com.google.ik_sdk.database.InsertBackupAdJob
+import com.google.ik_sdk.database.insertBackupAdJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class BackupAdConfigLoader(private val configJson: JSONObject?) {
                 }
 
             // The event is reported even when parsing failed, with a null DTO.
-            ConfigHolder.reportRemoteEvent("getDefaultXml", BackupAdDtoLog(dto))
+            RemoteConfigManager.reportRemoteEvent("getDefaultXml", BackupAdDtoLog(dto))
 
             // When parsing succeeds, a backup ad already held in AdRegistry takes precedence over
             // the freshly parsed one.
@@ -32,7 +32,7 @@ class BackupAdConfigLoader(private val configJson: JSONObject?) {
                 // Ghi xuống DB chạy bên ngoài luồng chính
                 val repository = AdConfigRepository.getInstance()
                 // The database write runs on the IO dispatcher, off the main thread.
-                if (repository != null) withContext(Dispatchers.IO) { InsertBackupAdJob(repository, dtoToUse).run() }
+                if (repository != null) withContext(Dispatchers.IO) { repository.insertBackupAdJob(dtoToUse) }
             }
         }
 }

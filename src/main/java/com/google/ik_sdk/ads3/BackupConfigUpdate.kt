@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3
 
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.ik_sdk.database.AdConfigRepository
-import com.google.ik_sdk.database.InsertBackupAdJob
+import com.google.ik_sdk.database.insertBackupAdJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class BackupConfigUpdate(private val update: ConfigUpdate) {
                 backupAd?.let { backupAd ->
                     val backupAdDto = AdRegistry.backupAd ?: backupAd
                     AdConfigRepository.getInstance()?.let { repository ->
-                        withContext(Dispatchers.IO) { InsertBackupAdJob(repository, backupAdDto).invoke() }
+                        withContext(Dispatchers.IO) { repository.insertBackupAdJob(backupAdDto) }
                     }
                 }
             }

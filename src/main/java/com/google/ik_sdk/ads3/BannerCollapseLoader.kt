@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveBannerCollapseJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -17,11 +18,9 @@ suspend fun loadBannerCollapse(json: JSONObject?): Result<Unit> = runCatching {
     RemoteConfigManager.reportRemoteEvent("getDefaultXml", BannerCollapseConfigLog(dto))
 
     if (dto != null) {
-        AdConfigRepository.instance?.let { repo ->
-            withContext(Dispatchers.IO) {
-                // Saved on the IO dispatcher, and only when a repository exists.
-                SaveBannerCollapseJob(dto, repo)
-            }
+        AdConfigRepository.getInstance()?.let { repo ->
+            // Saved on the IO dispatcher, and only when a repository exists.
+                withContext(Dispatchers.IO, SaveBannerCollapseJob(dto, repo, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

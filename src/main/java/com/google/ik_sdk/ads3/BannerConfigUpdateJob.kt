@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveBannersJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,14 +15,14 @@ class BannerConfigUpdateJob(private val update: ConfigUpdate) {
         // banner data untouched.
         if (update.updatedKeys.contains("sdk_data_banner")) {
             val dto = SDKDataHolder.getObjectSdk(
-                ConfigHolder.remoteConfig?.getString("sdk_data_banner"),
+                RemoteConfigManager.remoteConfig?.getString("sdk_data_banner"),
                 IKSdkBannerDto::class.java
             )
             // A null DTO or missing repository skips the save; exceptions are returned as a failed
             // Result.
             dto?.let {
                 AdConfigRepository.getInstance()?.let { r ->
-                    withContext(Dispatchers.IO) { SaveBannersJob(it, r).run() }
+                    withContext(Dispatchers.IO, SaveBannersJob(it, r, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

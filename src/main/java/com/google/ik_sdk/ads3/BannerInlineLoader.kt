@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveBannerInlineJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -24,9 +25,7 @@ internal class BannerInlineLoader(
             // Unlike the NCL loader, no emptiness check on the data here; any parsed dto is saved.
             if (adConfigDto != null) {
                 AdConfigRepository.getInstance()?.let { dao ->
-                    withContext(Dispatchers.IO) {
-                        SaveBannerInlineJob(adConfigDto, dao).run()
-                    }
+                    withContext(Dispatchers.IO, SaveBannerInlineJob(adConfigDto, dao, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveBannerInlineJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ object BannerInlinePreloader {
             val bannerInlineDto = SDKDataHolder.getObjectSdk(RemoteConfigManager.remoteConfig?.getString("sdk_data_banner_inline"), IKSdkBannerInlineDto::class.java)
             bannerInlineDto?.let { bannerInlineDto ->
                 AdConfigRepository.getInstance()?.let { repository ->
-                    withContext(Dispatchers.IO) { SaveBannerInlineJob(bannerInlineDto, repository).invoke() }
+                    withContext(Dispatchers.IO, SaveBannerInlineJob(bannerInlineDto, repository, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

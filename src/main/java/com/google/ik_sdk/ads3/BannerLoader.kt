@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.SaveBannersJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -15,14 +16,12 @@ internal suspend fun loadBanner(json: JSONObject?): Result<Unit> {
 
         // The event is reported before the null check, so a failed parse is still logged with a
         // null model.
-        ConfigHolder.reportRemoteEvent("getDefaultXml", SdkBannerLog(BannerModelNonRoot))
+        RemoteConfigManager.reportRemoteEvent("getDefaultXml", SdkBannerLog(BannerModelNonRoot))
 
         // Saving needs both a model and a repository.
         BannerModelNonRoot?.let {
             ConfigRepository.getInstance()?.let {
-                withContext(Dispatchers.IO) {
-                    SaveBannersJob(BannerModelNonRoot, it)
-                }
+                withContext(Dispatchers.IO, SaveBannersJob(BannerModelNonRoot, it, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -12,11 +12,11 @@ class ConfigDefaultsWork {
         runCatching {
             // Entries whose keys are in RemoteConfigKeys are left out; the rest overwrite extras
             // under the same key.
-            ConfigHolder.remoteConfig?.all?.forEach { entry ->
+            RemoteConfigManager.remoteConfig?.all?.forEach { entry ->
                 if (!RemoteConfigKeys.remoteConfigKeys.contains(entry.key)) {
                     // Cập nhật lại extras trong ConfigHolder
                     val key = entry.key
-                    ConfigHolder.extras.put(key, IKRemoteConfigValue(entry.value))
+                    RemoteConfigManager.extras.put(key, IKRemoteConfigValue(entry.value))
                 }
             }
         }
@@ -27,7 +27,7 @@ class ConfigDefaultsWork {
             // failure reaches the caller.
             SuspendPrefs.putStringAsync(
                 "remote_config_data",
-                Gson().toJson(ConfigHolder.extras)
+                Gson().toJson(RemoteConfigManager.extras)
             )
         }
     }

@@ -14,21 +14,21 @@ internal class ConfigLoader(
      * cancels the others and is rethrown from load().
      */
     suspend fun load(): Unit = coroutineScope {
-        val generalConfig = async { syncGeneralConfig(root) }
-        val bannerConfig = async { syncBannerConfig(root) }
-        val interstitialConfig = async { syncInterstitialConfig(root) }
-        val rewardConfig = async { syncRewardConfig(root) }
-        val nativeConfig = async { syncNativeConfig(root) }
-        val openAppConfig = async { syncOpenAppConfig(root) }
-        val splashConfig = async { syncSplashConfig(root) }
-        val mrecConfig = async { syncMrecConfig(root) }
-        val collapseConfig = async { syncCollapseConfig(root) }
-        val backupConfig = async { syncBackupConfig(root) }
-        val networkConfig = async { syncNetworkConfig(root) }
+        val generalConfig = async { OtherConfigLoader(root).load() }
+        val bannerConfig = async { loadBanner(root) }
+        val interstitialConfig = async { LoadSdkInterData(root).load() }
+        val rewardConfig = async { RewardConfigLoader(root).load() }
+        val nativeConfig = async { NativeSdkLoader(root).load() }
+        val openAppConfig = async { OpenConfigLoader(root)() }
+        val splashConfig = async { firstConfigSync(root) }
+        val mrecConfig = async { root.loadMrecData() }
+        val collapseConfig = async { loadBannerCollapse(root) }
+        val backupConfig = async { BackupAdConfigLoader(root).load() }
+        val networkConfig = async { SaveCacheConfig(root).save() }
         // Mediation units, waterfall and priority run on Dispatchers.Default; the other sections
         // inherit the caller's dispatcher.
-        val mediationUnits = async(Dispatchers.Default) { syncMediationUnits(root) }
-        val trackingConfig = async { syncTrackingConfig(root) }
+        val mediationUnits = async(Dispatchers.Default) { UserIgnoreListLoadJob(root).run() }
+        val trackingConfig = async { root.parseNclData() }
         // A missing or malformed flag must not stop the remaining sections from loading
         runCatching {
             (root?.getBoolean("enable_loadingNCL") ?: false).also {
@@ -36,24 +36,24 @@ internal class ConfigLoader(
             }
         }
 
-        val waterfallConfig = async(Dispatchers.Default) { syncWaterfallConfig(root) }
-        val priorityConfig = async(Dispatchers.Default) { syncPriorityConfig(root) }
+        val waterfallConfig = async(Dispatchers.Default) { LoadProdInterData(root).load() }
+        val priorityConfig = async(Dispatchers.Default) { ProdOpenDataJob(root)() }
         runCatching {
             // A null root or a missing key gives an empty string; the event is still reported with
             // it, but only a non-blank value is written to prefs.
             val xmlPrimary = root?.getString("max_mediation_config").orEmpty()
-            ConfigHolder.reportRemoteEvent(
+            RemoteConfigManager.reportRemoteEvent(
                 "getDefaultXml",
-                MaxMediationConfigMessage(xmlPrimary),
+                ConfigMapMessage(xmlPrimary),
             )
             if (xmlPrimary.isNotBlank()) SuspendPrefs.putStringAsync("aws_mediation_config", xmlPrimary)
         }
 
-        val screenConfig = async { syncScreenConfig(root) }
-        val popupConfig = async { syncPopupConfig(root) }
-        val remoteFlags = async { syncRemoteFlags(root) }
-        val loadingConfig = async { syncLoadingConfig(root) }
-        val customConfig = async { syncCustomConfig(root) }
+        val screenConfig = async { prodWidgetSync(root) }
+        val popupConfig = async { processProdRewardParse(root) }
+        val remoteFlags = async { nativeFullScreenSync(root) }
+        val loadingConfig = async { BannerInlineLoader(root).load() }
+        val customConfig = async { loadAudioIcons(root) }
 
         // Await order does not affect completion, since all deferreds are already running, but the
         // first failure met here is the one rethrown.
@@ -80,9 +80,9 @@ internal class ConfigLoader(
 
         // Sent only after every deferred has completed without throwing, so it marks a full load
         // rather than a partial one.
-        ConfigHolder.reportRemoteEvent(
+        RemoteConfigManager.reportRemoteEvent(
             "getDefaultXml",
-            DefaultXmlLoadedMessage,
+            DomeMessage.INSTANCE,
         )
     }
 }

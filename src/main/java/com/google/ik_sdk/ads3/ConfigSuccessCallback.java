@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.ConfigCallback;
+import ad.widget.show.RemoteConfigFailListener;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands RemoteConfigManager.extras to the given callback on success.
  */
 public final class ConfigSuccessCallback extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ConfigCallback $callback;
+    public final RemoteConfigFailListener $callback;
 
-    public ConfigSuccessCallback(ConfigCallback configCallback, Continuation continuation) {
+    public ConfigSuccessCallback(RemoteConfigFailListener configCallback, Continuation continuation) {
         super(2, continuation);
         $callback = configCallback;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.ConfigCallback;
+import ad.widget.show.RemoteConfigFailListener;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ConfigSuccessNotifier extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ConfigCallback configCallback;
+        RemoteConfigFailListener configCallback;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // The field is read at run time, so a listener set after launch is still used.

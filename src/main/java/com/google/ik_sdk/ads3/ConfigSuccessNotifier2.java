@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.ConfigCallback;
+import ad.widget.show.RemoteConfigFailListener;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class ConfigSuccessNotifier2 extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Reads the shared static listener and extras at run time, not at creation time.
-        ConfigCallback listener = RemoteConfigManager.failListener;
+        RemoteConfigFailListener listener = RemoteConfigManager.failListener;
         if (listener != null) {
             listener.onSuccess(RemoteConfigManager.extras);
             success = Unit.INSTANCE;

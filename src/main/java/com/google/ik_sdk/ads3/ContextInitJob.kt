@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 class ContextInitJob(private val context: Context) {
     suspend fun run() {
         // The block runs on the IO dispatcher, so it stays off the main thread.
-        withContext(Dispatchers.IO) { InitContextBlock(context).run() }
+        withContext(Dispatchers.IO) { RemoteConfigManager.loadConfig(context) }
     }
 }

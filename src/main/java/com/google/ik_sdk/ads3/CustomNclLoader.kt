@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.CustomNclReplaceAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ internal class CustomNclLoader {
     suspend fun load() {
         // Any failure, including malformed JSON, is swallowed and nothing is written.
         runCatching {
-            val rc = RemoteConfigManager.getRemoteConfig()
+            val rc = RemoteConfigManager.remoteConfig
             val nclStr = rc?.getString("sdk_data_ncl")
             val customNCLDto = SDKDataHolder.getObject(
                 nclStr,
@@ -22,9 +23,7 @@ internal class CustomNclLoader {
             // skips the replace so stored rows are kept.
             if (!customNCLDto?.data.isNullOrEmpty() && customNCLDto != null) {
                 AdConfigRepository.getInstance()?.let { dao ->
-                    withContext(Dispatchers.IO) {
-                        CustomNclReplaceAction(customNCLDto, dao).run()
-                    }
+                    withContext(Dispatchers.IO, CustomNclReplaceAction(customNCLDto, dao, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun processDefaultXmlCache() {
     RemoteConfigManager.reportRemoteEvent(
-        "getDefaultXmlCustomCache", StartMessage
+        "getDefaultXmlCustomCache", StartMessage.INSTANCE
     )
     // Loading runs on the Default dispatcher, off the caller's thread.
     withContext(Dispatchers.Default) {
-        DefaultXmlCacheLoader()
+        loadDefaultXmlCache()
     }
 }

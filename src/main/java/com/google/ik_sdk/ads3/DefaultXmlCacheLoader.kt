@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.InterConfigSeedTask
 import com.dortalor.android.sdk.core.DefaultXmlCustomCacheType
 import com.dortalor.android.sdk.core.SDKDataHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,15 +22,13 @@ suspend fun loadDefaultXmlCache() {
     }
 
     // The event is reported even when the list is empty.
-    RemoteConfigManager.reportRemoteEvent("getDefaultXmlCustomCache", ListOpenDefaultDtoLog(list))
+    RemoteConfigManager.reportRemoteEvent("getDefaultXmlCustomCache", ListOpenDefaultDtoLog(kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = list }))
 
     if (list.isNotEmpty()) {
-        val repo = AdConfigRepository.instance
+        val repo = AdConfigRepository.getInstance()
         if (repo != null) {
-            withContext(Dispatchers.IO) {
-                // Seeding runs only when the list is non-empty and a repository exists.
-                InterConfigSeedTask(list)
-            }
+            // Seeding runs only when the list is non-empty and a repository exists.
+                withContext(Dispatchers.IO, InterConfigSeedTask(list, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -3,43 +3,43 @@ package com.google.ik_sdk.ads3
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.DeleteDefaultOpenJob
-import com.google.ik_sdk.database.InsertOpenAdsJob
+import com.google.ik_sdk.database.insertOpenAdsJob
 import com.google.ik_sdk.h.SuspendPrefs
 import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.data.dto.sdk.data.IkmSdkOpenModelDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadDefaultXml() {
     val jsonStr = "".trim()
     if (jsonStr == "empty") {
-        ConfigHolder.reportRemoteEvent("getDefaultXmlCustom", DeleteDefaultOpenLog)
+        RemoteConfigManager.reportRemoteEvent("getDefaultXmlCustom", DeleteDefaultOpenLog.INSTANCE)
         ConfigRepository.getInstance()?.let {
-            withContext(Dispatchers.IO) {
-                DeleteDefaultOpenJob(it)
-            }
+            withContext(Dispatchers.IO, DeleteDefaultOpenJob(it, null) as suspend CoroutineScope.() -> Any?)
         }
         return
     }
-    val adDtoHolder = AdDtoHolder()
+    val adDtoHolder = Ref.ObjectRef<ArrayList<IKSdkDataOpLocalDto>>()
 
     // A parse error or null result becomes an empty list, so the event below still reports.
     try {
-        adDtoHolder.dtos = SDKDataHolder.getObjectSdk(
+        adDtoHolder.element = SDKDataHolder.getObjectSdk(
             jsonStr,
-            object : TypeToken<ArrayList<IkmSdkOpenModelDto?>>() {}.type
+            object : TypeToken<ArrayList<IKSdkDataOpLocalDto>>() {}.type
         ) ?: arrayListOf()
     } catch (_: Throwable) {
-        adDtoHolder.dtos = arrayListOf()
+        adDtoHolder.element = arrayListOf()
     }
 
-    ConfigHolder.reportRemoteEvent("getDefaultXmlCustom", ListOpenDefaultLog(adDtoHolder))
+    RemoteConfigManager.reportRemoteEvent("getDefaultXmlCustom", ListOpenDefaultLog(adDtoHolder))
 
     // Empty lists stop here: nothing is inserted and no call time is stamped.
-    if (adDtoHolder.dtos.isEmpty()) return
+    if (adDtoHolder.element.isEmpty()) return
     ConfigRepository.getInstance()?.let {
         withContext(Dispatchers.IO) {
-            InsertOpenAdsJob(it, adDtoHolder.dtos)
+            it.insertOpenAdsJob(adDtoHolder.element)
         }
     }
     // Stamped even when no repository instance exists and nothing was inserted.

@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.SaveRewardAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,15 +13,13 @@ internal suspend fun fetchInterstitialConfig(): Result<Unit> {
     // thrown error becomes a failed Result.
     return runCatching {
         val RewardModelNonRoot = SDKDataHolder.getObjectSdk(
-            ConfigHolder.getRemoteConfig()?.getString("sdk_data_reward"),
+            RemoteConfigManager.remoteConfig?.getString("sdk_data_reward"),
             IKSdkRewardDto::class.java
         )
         
         RewardModelNonRoot?.let { rewardModel ->
             ConfigRepository.getInstance()?.let {
-                withContext(Dispatchers.IO) {
-                    SaveRewardAction(rewardModel, it)
-                }
+                withContext(Dispatchers.IO, SaveRewardAction(rewardModel, it, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

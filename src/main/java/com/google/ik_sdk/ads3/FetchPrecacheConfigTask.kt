@@ -5,7 +5,7 @@ import com.google.ik_sdk.h.SuspendPrefs
 class FetchPrecacheConfigTask {
     suspend fun run(): Result<Unit> {
         return runCatching {
-            val jsonString = ConfigHolder.remoteConfig
+            val jsonString = RemoteConfigManager.remoteConfig
                 ?.getString("cache_config")
                 .orEmpty()
             // A missing or blank "cache_config" leaves both the stored config and its timestamp

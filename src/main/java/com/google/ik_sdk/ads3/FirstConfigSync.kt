@@ -9,6 +9,7 @@ import com.google.ik_sdk.database.FirstAdSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -24,29 +25,25 @@ suspend fun firstConfigSync(config: JSONObject?): Result<Unit>{
 
         // The event is reported even when parsing gave null, so a missing first config still shows
         // up.
-        RemoteConfigManager.reportRemoteEvent("getDefaultXml") {
+        RemoteConfigManager.reportRemoteEvent("getDefaultXml",
             SdkFirstAdMessage(
-                firstAdDto = firstConfig
+                firstConfig
             )
-        }
+        )
         firstConfig?.let { value ->
-            val context: Context = AppContextHolder.getContext()
-            val listTarget = PremiumChecker.getTargetValue(context)
+            val context: Context = AppContextHolder.getContext()!!
+            val listTarget = PremiumChecker.getIdentifier(context)
             // The list check runs on the Default dispatcher, off the caller's thread.
-            val isInclude = withContext(Dispatchers.Default) {
-                ListContainsCheck(listTarget)
-            }
+            val isInclude = withContext(Dispatchers.Default, ListContainsCheck(listTarget, null) as suspend CoroutineScope.() -> Boolean)
             // When the check passes, the ad format is forced to INTER before saving.
             if (isInclude) {
-                value.setAdsFormat(IKAdFormat.INTER.value)
+                value.adsFormat = IKAdFormat.INTER.value
             }
             AdConfigRepository.getInstance()?.let {
-                withContext(Dispatchers.IO) {
-                    FirstAdSaver(
+                withContext(Dispatchers.IO, FirstAdSaver(
                         value,
                         it
-                    )
-                }
+                    , null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

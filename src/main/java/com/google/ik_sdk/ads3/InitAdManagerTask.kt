@@ -7,6 +7,7 @@ import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.database.FirstAdSeedTask
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,7 +40,7 @@ class InitAdManagerTask(
             // Seed dữ liệu vào cache
             if (manager.getStore() != null) {
                 // Seeding runs on IO and only when the manager has a store.
-                withContext(Dispatchers.IO) { FirstAdSeedTask(firstAd) }
+                withContext(Dispatchers.IO, FirstAdSeedTask(firstAd, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveInterSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,9 @@ suspend fun updateInterSdkData(configUpdate: ConfigUpdate): Result<Unit> = runCa
             IKSdkInterDto::class.java)
         // Nothing is saved if the JSON did not parse or no repository instance exists yet.
         iksdkBannerDataModel?.let { data ->
-            AdConfigRepository.instance?.let { repo ->
-                withContext(Dispatchers.IO) {
-                    // The save runs on the IO dispatcher so the caller's context is not blocked.
-                    SaveInterSaver(data, repo)
-                }
+            AdConfigRepository.getInstance()?.let { repo ->
+                // The save runs on the IO dispatcher so the caller's context is not blocked.
+                    withContext(Dispatchers.IO, SaveInterSaver(data, repo, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveInterSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,15 +14,13 @@ internal class InterstitialConfigLoader {
      * repository still returns success and saves nothing.
      */
     suspend fun load(): Result<Unit> = runCatching {
-        val raw = ConfigHolder.remoteConfig?.getString("sdk_data_inter")
+        val raw = RemoteConfigManager.remoteConfig?.getString("sdk_data_inter")
         val data = SDKDataHolder.getObjectSdk(raw, IKSdkInterDto::class.java)
         
         if (data != null) {
             AdConfigRepository.getInstance()?.let { repository ->
-                withContext(Dispatchers.IO) {
-                    // The save runs on the IO dispatcher, off the caller's thread.
-                    SaveInterSaver(data, repository).run()
-                }
+                // The save runs on the IO dispatcher, off the caller's thread.
+                    withContext(Dispatchers.IO, SaveInterSaver(data, repository, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

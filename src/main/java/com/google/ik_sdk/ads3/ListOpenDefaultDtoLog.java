@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message that reports whether the collection held by holder is non-empty.
  */
 public final class ListOpenDefaultDtoLog extends Lambda implements Function0 {
-    public final JobHolder holder;
+    public final Ref.ObjectRef holder;
 
-    public ListOpenDefaultDtoLog(final JobHolder holder) {
+    public ListOpenDefaultDtoLog(final Ref.ObjectRef holder) {
         super(0);
         this.holder = holder;
     }
@@ -24,6 +24,6 @@ public final class ListOpenDefaultDtoLog extends Lambda implements Function0 {
     public final String invoke() {
         // holder.value must be a non-null Collection when invoked, or the cast or isEmpty call
         // throws.
-        return "listOpenDefaultDto " + CoroutineLauncher.format(Boolean.valueOf(!((Collection)this.holder.value).isEmpty()));
+        return "listOpenDefaultDto " + CoroutineLauncher.format(Boolean.valueOf(!((Collection)this.holder.element).isEmpty()));
     }
 }

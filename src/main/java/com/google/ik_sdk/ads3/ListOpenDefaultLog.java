@@ -25,7 +25,7 @@ public final class ListOpenDefaultLog extends Lambda implements Function0 {
         StringBuilder sb = new StringBuilder("listOpenDefaultDto ");
         // Casts the holder's value to Collection, so it must be non-null and a Collection when
         // this runs.
-        sb.append(CoroutineLauncher.stringify(Boolean.valueOf(!((Collection) defaultDtos.a).isEmpty())));
+        sb.append(CoroutineLauncher.stringify(Boolean.valueOf(!((Collection) defaultDtos.element).isEmpty())));
         return sb.toString();
     }
 }

@@ -25,7 +25,7 @@ class LoadProdInterData(
                 dto = runCatching {
                     SDKDataHolder.getObject(jsonType, IKSdkProdInterDto::class.java)
                 }.getOrNull()
-                ConfigHolder.logRemoteEvent("getDefaultXml", ConfigInterAndMessage(propertyType, dto))
+                RemoteConfigManager.logRemoteEvent("getDefaultXml", ConfigInterAndMessage(propertyType, dto))
                 // A result with empty data counts as missing, so the generic "prod_data_inter"
                 // entry is tried next.
                 if (dto?.data.isNullOrEmpty()) dto = null
@@ -34,7 +34,7 @@ class LoadProdInterData(
             if (dto == null) {
                 val json = inputJson?.getString("prod_data_inter")
                 val parsed = SDKDataHolder.getObject(json, IKSdkProdInterDto::class.java)
-                ConfigHolder.logRemoteEvent("getDefaultXml", ConfigInterStatusMessage(parsed))
+                RemoteConfigManager.logRemoteEvent("getDefaultXml", ConfigInterStatusMessage(parsed))
                 if (parsed?.data.isNullOrEmpty()) dto = null else dto = parsed
             }
 

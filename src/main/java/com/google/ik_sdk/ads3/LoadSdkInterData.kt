@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveInterSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,12 +21,12 @@ class LoadSdkInterData(
                 IKSdkInterDto::class.java
             )
             // Reported even when parsing yields null.
-            ConfigHolder.reportRemoteEvent("getDefaultXml", SdkInterMessage(sdkInter))
+            RemoteConfigManager.reportRemoteEvent("getDefaultXml", SdkInterMessage(sdkInter))
             // Saving runs on the IO dispatcher and is skipped when there is no repository
             // instance.
             if (sdkInter != null) {
                 AdConfigRepository.getInstance()?.let { save ->
-                    withContext(Dispatchers.IO) { SaveInterSaver(sdkInter, save) }
+                    withContext(Dispatchers.IO, SaveInterSaver(sdkInter, save, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

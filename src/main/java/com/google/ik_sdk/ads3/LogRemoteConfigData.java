@@ -18,7 +18,7 @@ public final class LogRemoteConfigData extends Lambda implements Function0 {
 
 	public static String buildMessage() {
 		// True when any remote-config extra is present.
-		return "remoteConfigData=" + CoroutineLauncher.format(!RemoteConfigManager.getExtras().isEmpty());
+		return "remoteConfigData=" + CoroutineLauncher.format(!RemoteConfigManager.extras.isEmpty());
 	}
 
 	@Override

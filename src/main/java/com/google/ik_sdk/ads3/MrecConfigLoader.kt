@@ -1,8 +1,10 @@
 package com.google.ik_sdk.ads3
 
+import com.google.ik_sdk.database.SaveMrecSaver
 import com.google.ik_sdk.database.AdConfigRepository
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,10 +15,10 @@ internal class MrecConfigLoader {
      * config, unparsable JSON or absent repository still yields success without saving.
      */
     suspend fun load(): Result<Unit> = runCatching {
-        val json = ConfigHolder.getRemoteConfig()?.getString("sdk_data_mrec")
+        val json = RemoteConfigManager.remoteConfig?.getString("sdk_data_mrec")
         SDKDataHolder.getObjectSdk(json, IKSdkMRECDto::class.java)?.let { dto ->
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO) { repo.saveMrec(dto) }
+                withContext(Dispatchers.IO, SaveMrecSaver(dto, repo, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

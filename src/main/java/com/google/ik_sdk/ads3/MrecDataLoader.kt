@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveMrecSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -25,9 +26,7 @@ internal suspend fun JSONObject?.loadMrecData(): Result<Unit> = runCatching {
     // A null dto skips saving, so the existing MREC data stays stored.
     if (dto != null) {
         AdConfigRepository.getInstance()?.let { repo ->
-            withContext(Dispatchers.IO) {
-                SaveMrecSaver(dto, repo).invoke()
-            }
+            withContext(Dispatchers.IO, SaveMrecSaver(dto, repo, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

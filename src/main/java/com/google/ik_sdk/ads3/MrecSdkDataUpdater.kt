@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveMrecSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,9 @@ suspend fun updateMrecSdkData(configUpdate: ConfigUpdate): Result<Unit> = runCat
             IKSdkMRECDto::class.java)
         // Skipped when parsing yields null or there is no repository instance.
         iksdkMrecDataModel?.let { data ->
-            AdConfigRepository.instance?.let { repo ->
-                withContext(Dispatchers.IO) {
-                    // The save runs on the IO dispatcher, away from the caller's thread.
-                    SaveMrecSaver(data, repo)
-                }
+            AdConfigRepository.getInstance()?.let { repo ->
+                // The save runs on the IO dispatcher, away from the caller's thread.
+                    withContext(Dispatchers.IO, SaveMrecSaver(data, repo, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

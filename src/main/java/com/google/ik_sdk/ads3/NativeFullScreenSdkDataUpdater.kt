@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveNativeFullScreenAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,11 +20,9 @@ suspend fun updateNativeFullScreenSdkData(configUpdate: ConfigUpdate): Result<Un
             IKSdkNativeFullScreenDto::class.java)
         // Skipped when parsing returns null or no repository instance exists.
         iksdkNativeFullScreenDataModel?.let { data ->
-            AdConfigRepository.instance?.let { repo ->
-                withContext(Dispatchers.IO) {
-                    // The save runs on the IO dispatcher, away from the caller's thread.
-                    SaveNativeFullScreenAction(data, repo)
-                }
+            AdConfigRepository.getInstance()?.let { repo ->
+                // The save runs on the IO dispatcher, away from the caller's thread.
+                    withContext(Dispatchers.IO, SaveNativeFullScreenAction(data, repo, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveNativeSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,9 @@ suspend fun updateNativeSdkData(configUpdate: ConfigUpdate): Result<Unit> = runC
             IKSdkNativeDto::class.java)
         // No save happens if the JSON parsed to null or the repository is missing.
         iksdkNativeDataModel?.let { data ->
-            AdConfigRepository.instance?.let { repo ->
-                withContext(Dispatchers.IO) {
-                    // The save runs on the IO dispatcher so the caller's context stays free.
-                    SaveNativeSaver(data, repo)
-                }
+            AdConfigRepository.getInstance()?.let { repo ->
+                // The save runs on the IO dispatcher so the caller's context stays free.
+                    withContext(Dispatchers.IO, SaveNativeSaver(data, repo, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveNativeSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -22,7 +23,7 @@ internal class NativeSdkLoader(private val sdkJson: JSONObject?) {
             // stored native config is kept.
             if (nativeDto != null) {
                 AdConfigRepository.getInstance()
-                    ?.let { repo -> withContext(Dispatchers.IO) { SaveNativeSaver(nativeDto, repo).save() } }
+                    ?.let { repo -> withContext(Dispatchers.IO, SaveNativeSaver(nativeDto, repo, null) as suspend CoroutineScope.() -> Any?) }
             }
         } catch (_: Throwable) {
         }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.CustomNclReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ internal class NclConfigUpdateJob(private val update: ConfigUpdate) {
         // Other keys in the same update are ignored; the stored data changes only when
         // "sdk_data_ncl" itself changed.
         if (update.updatedKeys.contains("sdk_data_ncl")) {
-            val remoteConfig = RemoteConfigManager.getRemoteConfig()
+            val remoteConfig = RemoteConfigManager.remoteConfig
             val json = remoteConfig?.getString("sdk_data_ncl")
 
             val dto = SDKDataHolder.getObject(json, IKSdkCustomNCLDto::class.java)
@@ -30,9 +31,7 @@ internal class NclConfigUpdateJob(private val update: ConfigUpdate) {
             // replacing it with nothing.
             if (dto?.data?.isNotEmpty() == true) {
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO) {
-                        com.google.ik_sdk.database.CustomNclReplaceAction(dto)
-                    }
+                    withContext(Dispatchers.IO, CustomNclReplaceAction(dto, repo, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

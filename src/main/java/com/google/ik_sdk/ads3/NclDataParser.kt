@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.CustomNclReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -30,9 +31,7 @@ internal suspend fun JSONObject?.parseNclData(): Result<Unit> = runCatching {
     // nothing.
     if (ncl != null && !ncl.data.isNullOrEmpty()) {
         AdConfigRepository.getInstance()?.let { repo ->
-            withContext(Dispatchers.IO) {
-                CustomNclReplaceAction(ncl, repo).invoke()
-            }
+            withContext(Dispatchers.IO, CustomNclReplaceAction(ncl, repo, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

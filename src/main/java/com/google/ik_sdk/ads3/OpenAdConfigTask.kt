@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.FirstAdSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,16 +15,14 @@ internal suspend fun runOpenAdConfigTask(configUpdate: ConfigUpdate): Result<Uni
         // current remote config.
         if (configUpdate.updatedKeys.contains("sdk_data_first_config")) {
             val firstAdModel = SDKDataHolder.getObject(
-                ConfigHolder.getRemoteConfig()?.getString("sdk_data_first_config"),
+                RemoteConfigManager.remoteConfig?.getString("sdk_data_first_config"),
                 IKSdkFirstAdDto::class.java
             )
 
             // A null parse result or missing repository means nothing is saved.
             firstAdModel?.let { UnifyFirstAd ->
                 ConfigRepository.getInstance()?.let {
-                    withContext(Dispatchers.IO) {
-                        FirstAdSaver(UnifyFirstAd, it)
-                    }
+                    withContext(Dispatchers.IO, FirstAdSaver(UnifyFirstAd, it, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

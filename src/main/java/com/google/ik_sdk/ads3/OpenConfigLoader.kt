@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveOpenAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,11 +21,9 @@ internal class OpenConfigLoader(private val openJson: JSONObject?) {
         RemoteConfigManager.reportRemoteEvent("getDefaultXml") { dto.toString() }
         dto?.let {
             AdConfigRepository.getInstance()?.let { repository ->
-                withContext(Dispatchers.IO) {
-                    // Nothing is stored when the repository instance is null, yet the Result is
+                // Nothing is stored when the repository instance is null, yet the Result is
                     // still success.
-                    SaveOpenAction(it, repository).invoke(this)
-                }
+                    withContext(Dispatchers.IO, SaveOpenAction(it, repository, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

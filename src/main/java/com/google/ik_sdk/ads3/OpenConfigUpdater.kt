@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveOpenAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ internal class OpenConfigUpdater(private val update: ConfigUpdate) {
             // Only updates touching sdk_data_open do work; other keys leave the stored Open config
             // untouched.
             if (update.updatedKeys.contains("sdk_data_open")) {
-                val rc = RemoteConfigManager.getRemoteConfig()
+                val rc = RemoteConfigManager.remoteConfig
                 // The value is read from the activated Remote Config rather than from the update
                 // itself.
                 val data = rc?.getString("sdk_data_open")
@@ -25,9 +26,7 @@ internal class OpenConfigUpdater(private val update: ConfigUpdate) {
                 // exceptions are swallowed.
                 if (openDto != null) {
                     AdConfigRepository.getInstance()?.let { dao ->
-                        withContext(Dispatchers.IO) {
-                            SaveOpenAction(openDto, dao).run()
-                        }
+                        withContext(Dispatchers.IO, SaveOpenAction(openDto, dao, null) as suspend CoroutineScope.() -> Any?)
                     }
                 }
             }

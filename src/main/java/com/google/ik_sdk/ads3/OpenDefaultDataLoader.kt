@@ -1,11 +1,13 @@
 package com.google.ik_sdk.ads3
 
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.DeleteDefaultOpenJob
-import com.google.ik_sdk.database.InsertOpenAdsJob
+import com.google.ik_sdk.database.insertOpenAdsJob
 import com.google.ik_sdk.h.SuspendPrefs
 import com.dortalor.android.sdk.core.OenDataLocalType
 import com.dortalor.android.sdk.core.SDKDataHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,9 +32,7 @@ internal suspend fun RemoteConfigManager.loadOpenDefaultData() {
         if (okList.trim() == "empty") {
             // Delete all stored default open entries.
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO) {
-                    DeleteDefaultOpenJob(repo).invoke()
-                }
+                withContext(Dispatchers.IO, DeleteDefaultOpenJob(repo, null) as suspend CoroutineScope.() -> Any?)
             }
             return
         }
@@ -52,7 +52,7 @@ internal suspend fun RemoteConfigManager.loadOpenDefaultData() {
         if (listData.isNotEmpty()) {
             AdConfigRepository.getInstance()?.let { repo ->
                 withContext(Dispatchers.IO) {
-                    InsertOpenAdsJob(repo, listData).invoke()
+                    repo.insertOpenAdsJob(listData as List<IKSdkDataOpLocalDto>)
                 }
             }
 

@@ -12,7 +12,7 @@ class OtherConfigUpdateHandler(private val configUpdate: ConfigUpdate) {
             // untouched.
             if (!configUpdate.updatedKeys.contains("other_config_data")) return@runCatching
 
-            val c = ConfigHolder.getRemoteConfig()
+            val c = RemoteConfigManager.remoteConfig
             val jsStr = c?.getString("other_config_data").orEmpty()
 
             // A parse failure is swallowed here, so the handler still reports success and the

@@ -10,16 +10,16 @@ class PrefetchTask {
         runCatching {
             // Keys listed in RemoteConfigKeys are skipped; every other entry overwrites extras
             // under the same key.
-            ConfigHolder.remoteConfig?.all?.forEach { entry ->
+            RemoteConfigManager.remoteConfig?.all?.forEach { entry ->
                 if (!RemoteConfigKeys.remoteConfigKeys.contains(entry.key)) {
                     val key = entry.key
-                    ConfigHolder.extras[key] = IKRemoteConfigValue(entry.value)
+                    RemoteConfigManager.extras[key] = IKRemoteConfigValue(entry.value)
                 }
             }
         }
         // Extras are saved even if copying failed; only the save's failure is returned.
         return runCatching {
-            SuspendPrefs.putStringAsync("remote_config_data", Gson().toJson(ConfigHolder.extras))
+            SuspendPrefs.putStringAsync("remote_config_data", Gson().toJson(RemoteConfigManager.extras))
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun loadProdInter() {
         if (!ltv.isBlank()) {
             // The key takes the stored type as a suffix, e.g. type "abc" reads
             // "prod_data_inter_abc".
-            val localProdDataInterJson = RemoteConfigManager.firebaseConfig?.getString("prod_data_inter_$ltv")
+            val localProdDataInterJson = RemoteConfigManager.remoteConfig?.getString("prod_data_inter_$ltv")
             val localProdInter = try {
                 // A parse failure here only falls back to the shared key, instead of aborting the
                 // whole load.
@@ -22,7 +22,7 @@ suspend fun loadProdInter() {
             }
             RemoteConfigManager.logRemoteEvent("getDataRemoteConfig", InterConfigDataLog(ltv, localProdInter))
             if (localProdInter != null && !localProdInter.data.isNullOrEmpty()) {
-                AdConfigRepository.instance?.let { repo ->
+                AdConfigRepository.getInstance()?.let { repo ->
                     repo.saveProdInterDto(localProdInter)
                 }
                 // A non-empty per-type config wins, and the shared config is not read.
@@ -31,13 +31,13 @@ suspend fun loadProdInter() {
         }
 
         // Fallback, used when there is no type or its config is missing or empty.
-        val prodDataInterJson = RemoteConfigManager.firebaseConfig?.getString("prod_data_inter")
+        val prodDataInterJson = RemoteConfigManager.remoteConfig?.getString("prod_data_inter")
         val prodInter = SDKDataHolder.getObject(prodDataInterJson, IKSdkProdInterDto::class.java)
         RemoteConfigManager.logRemoteEvent("getDataRemoteConfig", InterConfigLog(prodInter))
         // An empty or null data list is never saved.
         if (!prodInter?.data.isNullOrEmpty()) {
             prodInter?.let { dto ->
-                AdConfigRepository.instance?.let { repo ->
+                AdConfigRepository.getInstance()?.let { repo ->
                     repo.saveProdInterDto(dto)
                 }
             }

@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.ProdOpenReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -19,12 +20,12 @@ internal class ProdOpenDataJob(private val openData: JSONObject?) {
         val dto = SDKDataHolder.getObject(json, IKSdkProdOpenDto::class.java)
 
         // The parsed result is logged even when it is null or empty.
-        RemoteConfigManager.LOG("getDefaultXml", OpenConfigLog(dto))
+        RemoteConfigManager.reportRemoteEvent("getDefaultXml", OpenConfigLog(dto))
 
         // Only a non-empty list replaces the stored open-ad data.
         if (dto?.data?.isNotEmpty() == true) {
             AdConfigRepository.getInstance()?.let { repo ->
-                withContext(Dispatchers.IO) { com.google.ik_sdk.database.ProdOpenReplaceAction(dto) }
+                withContext(Dispatchers.IO, ProdOpenReplaceAction(dto, repo, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.ProdOpenReplaceAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ internal class ProdOpenDataLoader {
     suspend fun load() {
         // Errors from Remote Config, parsing or the write are all swallowed by runCatching.
         runCatching {
-            val rc = RemoteConfigManager.getRemoteConfig()
+            val rc = RemoteConfigManager.remoteConfig
             val prodOpenStr = rc?.getString("prod_data_open")
             val prodOpenDto = SDKDataHolder.getObject(
                 prodOpenStr,
@@ -22,9 +23,7 @@ internal class ProdOpenDataLoader {
             // rows.
             if (!prodOpenDto?.data.isNullOrEmpty() && prodOpenDto != null) {
                 AdConfigRepository.getInstance()?.let { dao ->
-                    withContext(Dispatchers.IO) {
-                        ProdOpenReplaceAction(prodOpenDto, dao).run()
-                    }
+                    withContext(Dispatchers.IO, ProdOpenReplaceAction(prodOpenDto, dao, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.ProdRewardReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -25,9 +26,7 @@ suspend fun processProdRewardParse(json: JSONObject?) = runCatching {
     if (data.isNullOrEmpty() || dto == null) return@runCatching
 
     // The replace runs on the IO dispatcher, and only when a repository instance exists.
-    AdConfigRepository.instance?.let { repository ->
-        withContext(Dispatchers.IO) {
-            ProdRewardReplaceAction(dto, repository)
-        }
+    AdConfigRepository.getInstance()?.let { repository ->
+        withContext(Dispatchers.IO, ProdRewardReplaceAction(dto, repository, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.ProdRewardReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ internal class ProdRewardUpdater(private val update: ConfigUpdate) {
             // Only reacts when prod_data_reward is among the changed keys; other updates leave
             // stored rewards alone.
             if ("prod_data_reward" in update.updatedKeys) {
-                val firebaseConfig = RemoteConfigManager.getRemoteConfig()
+                val firebaseConfig = RemoteConfigManager.remoteConfig
                 val dto = SDKDataHolder.instance.getObject(
                     firebaseConfig?.getString("prod_data_reward"),
                     IKSdkProdRewardDto::class.java,
@@ -23,7 +24,7 @@ internal class ProdRewardUpdater(private val update: ConfigUpdate) {
                 // the stored rewards.
                 if (!dto?.data.isNullOrEmpty() && dto != null) {
                     AdConfigRepository.getInstance()
-                        ?.let { repo -> withContext(Dispatchers.IO) { ProdRewardReplaceAction(dto, repo).run() } }
+                        ?.let { repo -> withContext(Dispatchers.IO, ProdRewardReplaceAction(dto, repo, null) as suspend CoroutineScope.() -> Any?) }
                 }
             }
         } catch (_: Throwable) {

@@ -4,13 +4,14 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.ProdWidgetReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun prodWidgetSync2(): Result<Unit> {
     // Same flow as the reward sync, but for "prod_data_widget". Errors end up in the Result.
     return runCatching {
-        RemoteConfigManager.getRemoteConfig()
+        RemoteConfigManager.remoteConfig
             ?.getString("prod_data_widget")
             .let {
                 SDKDataHolder.getObject(it, IKSdkProdWidgetDto::class.java)
@@ -19,9 +20,7 @@ suspend fun prodWidgetSync2(): Result<Unit> {
                 !it.data.isNullOrEmpty()
             }?.let { value ->
                 AdConfigRepository.getInstance()?.let {
-                    withContext(Dispatchers.IO) {
-                        ProdWidgetReplaceAction(value, it)
-                    }
+                    withContext(Dispatchers.IO, ProdWidgetReplaceAction(value, it, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
     }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.ProdWidgetReplaceAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun processProdWidgetUpdate(configUpdate: ConfigUpdate) = runCatching {
     if (configUpdate.updatedKeys.contains("prod_data_widget")) {
-        val remoteConfig = RemoteConfigManager.getRemoteConfig()
+        val remoteConfig = RemoteConfigManager.remoteConfig
         val dto = SDKDataHolder.getObject(
             remoteConfig?.getString("prod_data_widget"),
             IKSdkProdWidgetDto::class.java
@@ -22,10 +23,8 @@ suspend fun processProdWidgetUpdate(configUpdate: ConfigUpdate) = runCatching {
         // Null or empty data leaves the stored widget config untouched.
         if (!data.isNullOrEmpty() && dto != null) {
             // Without a repository instance nothing is replaced.
-            AdConfigRepository.instance?.let { repository ->
-                withContext(Dispatchers.IO) {
-                    ProdWidgetReplaceAction(dto, repository)
-                }
+            AdConfigRepository.getInstance()?.let { repository ->
+                withContext(Dispatchers.IO, ProdWidgetReplaceAction(dto, repository, null) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

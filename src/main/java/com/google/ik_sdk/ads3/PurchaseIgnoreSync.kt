@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3
 
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
+import com.google.ik_sdk.database.insertUserBillingJob
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.database.AdConfigRepository
@@ -11,10 +13,10 @@ import kotlinx.coroutines.withContext
  * failure instead of thrown.
  */
 suspend fun purchaseIgnoreSync(): Result<Unit> = runCatching {
-    val json = RemoteConfigHolder.getRemoteConfig()?.getString("purchase_user_ignore") ?: ""
+    val json = RemoteConfigManager.remoteConfig?.getString("purchase_user_ignore") ?: ""
     // An unparsable value counts as an empty list.
-    val listUser: ArrayList<String> = try {
-        Gson().fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>() {}.type)
+    val listUser: ArrayList<UserBillingDetail> = try {
+        Gson().fromJson<ArrayList<UserBillingDetail>>(json, object : TypeToken<ArrayList<UserBillingDetail>>() {}.type)
             ?: ArrayList()
     } catch (e: Exception) {
         ArrayList()
@@ -24,7 +26,7 @@ suspend fun purchaseIgnoreSync(): Result<Unit> = runCatching {
         val repository = AdConfigRepository.getInstance()
         if (repository != null) {
             withContext(Dispatchers.IO) {
-                repository.insertUserBilling(listUser)
+                repository.insertUserBillingJob(listUser)
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.google.ik_sdk.ads3
 
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.database.AdConfigRepository
-import com.google.ik_sdk.database.InsertUserBillingJob
+import com.google.ik_sdk.database.insertUserBillingJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,12 +15,12 @@ internal class PurchaseIgnoreUpdater(
     suspend fun update(): Result<Unit> = runCatching {
         // Only acts when this key is among the keys changed in the update.
         if (configUpdate.updatedKeys.contains("purchase_user_ignore")) {
-            val raw = ConfigHolder.remoteConfig?.getString("purchase_user_ignore").orEmpty()
+            val raw = RemoteConfigManager.remoteConfig?.getString("purchase_user_ignore").orEmpty()
             // Malformed JSON, or JSON that parses to null, becomes an empty list, so bad config
             // never throws here.
             val parsed = try {
-                val type = object : TypeToken<ArrayList<String>>() {}.type
-                Gson().fromJson<ArrayList<String>>(raw, type) ?: arrayListOf()
+                val type = object : TypeToken<ArrayList<UserBillingDetail>>() {}.type
+                Gson().fromJson<ArrayList<UserBillingDetail>>(raw, type) ?: arrayListOf()
             } catch (e: Exception) {
                 arrayListOf()
             }
@@ -28,7 +29,7 @@ internal class PurchaseIgnoreUpdater(
             if (parsed.isNotEmpty()) {
                 AdConfigRepository.getInstance()?.let { repository ->
                     withContext(Dispatchers.IO) {
-                        InsertUserBillingJob(repository, parsed).run()
+                        repository.insertUserBillingJob(parsed)
                     }
                 }
             }

@@ -14,16 +14,16 @@ internal suspend fun CoroutineScope.loadRemoteConfig(onComplete: (() -> Unit)?) 
     // A failure reading the update config is swallowed, so the screen key setup never stops the
     // load.
     runCatching {
-        val interKey = ConfigHolder.getFirebaseConfig()?.getString("update_app_config")
+        val interKey = RemoteConfigManager.getFirebaseConfig()?.getString("update_app_config")
         AdRegistry.setCurrentScreen(interKey.orEmpty())
     }
     val cmpJob = async(Dispatchers.Default) { cmpConfigRequest() }
     // A fetch within the last 30 seconds is reused instead of loading every config again
-    val isPrecacheConfig = System.currentTimeMillis() - ConfigHolder.getFetchTime() < 30_000L
+    val isPrecacheConfig = System.currentTimeMillis() - RemoteConfigManager.fetchTime < 30_000L
     // Returns before setting the fetch time, so the 30-second window is still measured from the
     // last full load. The CMP job started above keeps running in this scope even on this path.
     if (isPrecacheConfig) {
-        ConfigHolder.logRemoteEvent("getDataRemoteConfig", LastConfigTimeLog)
+        RemoteConfigManager.logRemoteEvent("getDataRemoteConfig", LastConfigTimeLog.INSTANCE)
         delay(500)
         onComplete?.invoke()
         return
@@ -31,46 +31,46 @@ internal suspend fun CoroutineScope.loadRemoteConfig(onComplete: (() -> Unit)?) 
 
     // The fetch time is stamped before the jobs start, so a second call within 30 seconds takes
     // the precache path even while this load is still running.
-    ConfigHolder.setFetchTime(System.currentTimeMillis())
-    val openJob = async { openConfigLoadJob() }
-    val parseJob = async(Dispatchers.Default) { parseAdConfigTask() }
-    val interJob = async { interstitialConfigLoader() }
-    val interTaskJob = async { fetchInterstitialConfigTask() }
-    val nativeJob = async { nativeConfigLoadJob() }
-    val bannerJob = async { bannerConfigLoader() }
-    val backupJob = async { backupAdConfigJob() }
-    val firstJob = async { firstAdConfigLoader() }
-    val prodInterJob = async { prodInterLoader() }
+    RemoteConfigManager.fetchTime = System.currentTimeMillis()
+    val openJob = async { OpenConfigLoadJob().run() }
+    val parseJob = async(Dispatchers.Default) { parseAdConfig() }
+    val interJob = async { InterstitialConfigLoader().load() }
+    val interTaskJob = async { fetchInterstitialConfig() }
+    val nativeJob = async { NativeConfigLoadJob().run() }
+    val bannerJob = async { BannerConfigLoader()() }
+    val backupJob = async { BackupAdConfigJob()() }
+    val firstJob = async { FirstAdConfigLoader().load() }
+    val prodInterJob = async { loadProdInter() }
     val prodRewardJob = async { prodRewardSync() }
-    val prodOpenJob = async { prodOpenDataLoader() }
+    val prodOpenJob = async { ProdOpenDataLoader().load() }
     val prodWidgetJob = async { prodWidgetSync2() }
     val purchaseIgnoreJob = async(Dispatchers.Default) { purchaseIgnoreSync() }
-    val customNclJob = async { customNclLoader() }
+    val customNclJob = async { CustomNclLoader().load() }
 
     runCatching {
-        with(ConfigHolder.getFirebaseConfig()) {
+        with(RemoteConfigManager.getFirebaseConfig()) {
             // A missing config stores false.
             val enable = this?.getBoolean("enable_loadingNCL") ?: false
             SuspendPrefs.putBooleanAsync("enable_loadingNCL", enable)
         }
     }
-    val otherJob = async(Dispatchers.Default) { otherConfigLoader2() }
-    val precacheJob = async(Dispatchers.Default) { fetchPrecacheConfigTask() }
-    val remoteVersionJob = async(Dispatchers.Default) { remoteVersionSyncCoroutine() }
+    val otherJob = async(Dispatchers.Default) { OtherConfigLoader2().load() }
+    val precacheJob = async(Dispatchers.Default) { FetchPrecacheConfigTask().run() }
+    val remoteVersionJob = async(Dispatchers.Default) { processRemoteVersionSync() }
     runCatching {
-        with(ConfigHolder.getFirebaseConfig()?.getString("max_mediation_config") ?: "") {
+        with(RemoteConfigManager.getFirebaseConfig()?.getString("max_mediation_config") ?: "") {
             // The mediation config is saved only when it is not blank.
             if (!isBlank()) {
                 SuspendPrefs.putStringAsync("aws_mediation_config", this)
             }
         }
     }
-    val openDataJob = async(Dispatchers.Default) { openDefaultDataLoader() }
+    val openDataJob = async(Dispatchers.Default) { RemoteConfigManager.loadOpenDefaultData() }
 
-    val bannerInlineJob = async { bannerInlinePreloader() }
-    val mrecJob = async { mrecConfigLoader() }
-    val bannerCollapseJob = async { bannerCollapseConfigLoader() }
-    val nativeFullJob = async { nativeFullScreenConfigLoadJob() }
+    val bannerInlineJob = async { BannerInlinePreloader.preload() }
+    val mrecJob = async { MrecConfigLoader().load() }
+    val bannerCollapseJob = async { BannerCollapseConfigLoader()() }
+    val nativeFullJob = async { NativeFullScreenConfigLoadJob().run() }
     val listener = async { audioIconSync() }
 
     // onComplete runs once only these six jobs finish; the other jobs keep loading after it, and
@@ -101,5 +101,5 @@ internal suspend fun CoroutineScope.loadRemoteConfig(onComplete: (() -> Unit)?) 
     nativeFullJob.await()
     listener.await()
 
-    ConfigHolder.logRemoteEvent("getDataRemoteConfig", OnDoneLog)
+    RemoteConfigManager.logRemoteEvent("getDataRemoteConfig", OnDoneLog.INSTANCE)
 }

@@ -24,7 +24,7 @@ internal class RemoteConfigLoader2(
         // ── Skip when no config is loaded or it was fetched within the last minute ──
         val config = RemoteConfigManager.getFirebaseConfig()?.all
         if (config.isNullOrEmpty()) return
-        val timeDiff = System.currentTimeMillis() - RemoteConfigManager.getLastFetchTime()
+        val timeDiff = System.currentTimeMillis() - RemoteConfigManager.lastFetchTime
         // Returns when the last fetch was under 60 000 ms ago. A fetch 45 s ago gives a difference
         // of 45 000 and skips the whole update.
         if (timeDiff < 60_000L) return
@@ -42,11 +42,11 @@ internal class RemoteConfigLoader2(
 
         // ── CMP job starts before the rate-limit guard ───────────────────────
         val cmpJob = scope.async(Dispatchers.Default) {
-            CmpRequestConfigSync(y)
+            cmpRequestConfigSync(y)
         }
 
         // ── Rate-limit guard ──────────────────────────────────────────────────
-        if (System.currentTimeMillis() - RemoteConfigManager.getFetchTime() < 30_000L) {
+        if (System.currentTimeMillis() - RemoteConfigManager.fetchTime < 30_000L) {
             // The CMP job started above is not awaited on this path. It keeps running on the scope
             // after the method returns.
             delay(500L)
@@ -54,25 +54,25 @@ internal class RemoteConfigLoader2(
         }
         // The timestamp is set before any job runs, so a second call within 30 s returns early
         // even if these jobs later fail.
-        RemoteConfigManager.setFetchTime(System.currentTimeMillis())
+        RemoteConfigManager.fetchTime = System.currentTimeMillis()
 
-        val openConfigJob = scope.async { OpenConfigUpdater(y) }
+        val openConfigJob = scope.async { OpenConfigUpdater(y).update() }
 
-        val prefetchJob = scope.async(Dispatchers.Default) { PrefetchTask() }
+        val prefetchJob = scope.async(Dispatchers.Default) { PrefetchTask().run() }
 
         // ── Ad SDK + mediation config ────────────────────────────────────────
-        val interSdkJob        = scope.async { InterSdkDataUpdater(y) }
-        val rewardJob          = scope.async { RemoteConfigRewardSync(y) }
-        val nativeSdkJob       = scope.async { NativeSdkDataUpdater(y) }
-        val bannerConfigJob    = scope.async { BannerConfigUpdateJob(y) }
-        val backupConfigJob    = scope.async { BackupConfigUpdate(y) }
-        val openAdConfigJob    = scope.async { OpenAdConfigTask(y) }
-        val remoteHandler2Job  = scope.async { RemoteConfigUpdateHandler2(y) }
-        val prodRewardJob      = scope.async { ProdRewardUpdater(y) }
-        val prodOpenJob        = scope.async { ProdOpenUpdateJob(y) }
-        val prodWidgetJob      = scope.async { ProdWidgetUpdateCoroutine(y) }
-        val purchaseJob        = scope.async(Dispatchers.Default) { PurchaseIgnoreUpdater(y) }
-        val nclJob             = scope.async { NclConfigUpdateJob(y) }
+        val interSdkJob        = scope.async { updateInterSdkData(y) }
+        val rewardJob          = scope.async { remoteConfigRewardSync(y) }
+        val nativeSdkJob       = scope.async { updateNativeSdkData(y) }
+        val bannerConfigJob    = scope.async { BannerConfigUpdateJob(y).run() }
+        val backupConfigJob    = scope.async { BackupConfigUpdate(y).update() }
+        val openAdConfigJob    = scope.async { runOpenAdConfigTask(y) }
+        val remoteHandler2Job  = scope.async { handleRemoteConfigUpdate(y) }
+        val prodRewardJob      = scope.async { ProdRewardUpdater(y).update() }
+        val prodOpenJob        = scope.async { ProdOpenUpdateJob(y)() }
+        val prodWidgetJob      = scope.async { processProdWidgetUpdate(y) }
+        val purchaseJob        = scope.async(Dispatchers.Default) { PurchaseIgnoreUpdater(y).update() }
+        val nclJob             = scope.async { NclConfigUpdateJob(y)() }
 
         // Persist enable_loadingNCL when it was part of the update
         runCatching {
@@ -85,9 +85,9 @@ internal class RemoteConfigLoader2(
             }
         }
 
-        val otherJob     = scope.async(Dispatchers.Default) { OtherConfigUpdateHandler(y) }
-        val cacheJob     = scope.async(Dispatchers.Default) { CacheConfigUpdateSync(y) }
-        val remoteVerJob = scope.async(Dispatchers.Default) { RemoteVersionUpdater(y) }
+        val otherJob     = scope.async(Dispatchers.Default) { OtherConfigUpdateHandler(y).handle() }
+        val cacheJob     = scope.async(Dispatchers.Default) { cacheConfigUpdateSync(y) }
+        val remoteVerJob = scope.async(Dispatchers.Default) { RemoteVersionUpdater(y).update() }
 
         runCatching {
             if (y.getUpdatedKeys().contains("max_mediation_config")) {
@@ -99,12 +99,12 @@ internal class RemoteConfigLoader2(
         }
 
         // ── Ad-related remote config ─────────────────────────────────────────
-        val remoteHandler1Job = scope.async(Dispatchers.Default) { RemoteConfigUpdateHandler(y) }
-        val sessionJob        = scope.async { SessionTask(y) }
-        val mrecJob           = scope.async { MrecSdkDataUpdater(y) }
-        val bannerCollapseJob = scope.async { BannerCollapseConfigUpdateJob(y) }
-        val nativeFullJob     = scope.async { NativeFullScreenSdkDataUpdater(y) }
-        val audioIconJob      = scope.async { AudioIconConfigLoader(y) }
+        val remoteHandler1Job = scope.async(Dispatchers.Default) { RemoteConfigUpdateHandler(y)() }
+        val sessionJob        = scope.async { runSessionTask(y) }
+        val mrecJob           = scope.async { updateMrecSdkData(y) }
+        val bannerCollapseJob = scope.async { BannerCollapseConfigUpdateJob(y).run() }
+        val nativeFullJob     = scope.async { updateNativeFullScreenSdkData(y) }
+        val audioIconJob      = scope.async { AudioIconConfigLoader(y).load() }
 
         // ── Await all jobs ───────────────────────────────────────────────────
         cmpJob.await()

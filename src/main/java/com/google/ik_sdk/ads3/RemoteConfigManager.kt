@@ -6,9 +6,10 @@ import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.h.SuspendPrefs
 import com.dortalor.android.sdk.data.dto.pub.IKError
-import ad.widget.show.AppInfoHolder
+import ad.widget.show.AppContextHolder
 import ad.widget.show.RemoteConfigFailListener
-import ad.widget.show.RemoteConfigFetcher
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,15 +18,16 @@ import kotlinx.coroutines.withContext
 @Suppress("unused")
 object RemoteConfigManager {
 
+    @JvmStatic
     var isReady = false
     private var isInitialized = false
     var lastFetchTime = 0L
-        private set
     var fetchTime = 0L
     /**
      * Lazy so the provider is only asked for the config the first time remoteConfig is read.
      */
-    private val remoteConfigLazy = lazy { RemoteConfigProvider.remoteConfig() }
+    private val remoteConfigLazy = lazy { RemoteConfigProvider.INSTANCE.invoke() as FirebaseRemoteConfig? }
+    @JvmField
     var failListener: RemoteConfigFailListener? = null
     private val worker = RemoteConfigFetchCallback()
 
@@ -33,51 +35,54 @@ object RemoteConfigManager {
      * SupervisorJob keeps one failed child from cancelling the other coroutines started in this
      * scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
     var extras: HashMap<String, Any?> = hashMapOf()
 
     val remoteConfig: FirebaseRemoteConfig?
         get() = remoteConfigLazy.value
     fun getFirebaseConfig(): FirebaseRemoteConfig? = remoteConfig
+    @JvmStatic
     fun isInitialized(): Boolean = isInitialized
     fun logRemoteEvent(prefix: String, detailProvider: () -> Any?) = reportRemoteEvent(prefix, detailProvider)
 
 
-    private fun reportRemoteEvent(prefix: String, detailProvider: () -> Any?) {
+    @JvmStatic
+    fun reportRemoteEvent(prefix: String, detailProvider: () -> Any?) {
         AdLogger.log("remoteData", LogPrefixed(prefix, detailProvider))
     }
 
     suspend fun loadConfig(context: Context) {
-        reportRemoteEvent("getDefaultXml", StartRunLog)
-        reportRemoteEvent("getDefaultXmlCustom", InitStartLog)
+        reportRemoteEvent("getDefaultXml", StartRunLog.INSTANCE)
+        reportRemoteEvent("getDefaultXmlCustom", InitStartLog.INSTANCE)
 
         // The custom defaults are loaded first; the XML is then read on the IO dispatcher and its
         // result parsed on Default, in that order.
         withContext(Dispatchers.Default) {
-            LoadDefaultXmlCustom().invoke()
+            loadDefaultXml()
         }
 
-        val config = withContext(Dispatchers.IO) {
-            LoadXml(context).invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val config = withContext(Dispatchers.IO, DefaultConfigLoader(context, null) as suspend CoroutineScope.() -> JSONObject?)
 
         withContext(Dispatchers.Default) {
-            ParseConfig(config).invoke()
+            ConfigLoader(config).load()
         }
     }
 
     suspend fun fetchRemoteData() {
-        reportRemoteEvent("getRemoteData", StartMessage2)
+        reportRemoteEvent("getRemoteData", StartMessage2.INSTANCE)
 
         // A fetch failure is reported to failListener and not rethrown, so the update listener
         // below is still registered.
         runCatching {
             // Recorded before the fetch starts, so it marks the attempt even when fetch throws.
             lastFetchTime = System.currentTimeMillis()
-            RemoteConfigFetcher.instance.setListener(worker)
-            RemoteConfigFetcher.instance.fetch()
+            ad.widget.show.RemoteConfigManager.addCallback(worker)
+            ad.widget.show.RemoteConfigManager.fetchRemoteConfig()
         }.onFailure { e ->
-            reportRemoteEvent("getRemoteData", OnFailureMessage)
+            reportRemoteEvent("getRemoteData", OnFailureMessage.INSTANCE)
             failListener?.onFail(IKError(e))
         }
 
@@ -86,8 +91,8 @@ object RemoteConfigManager {
     }
 
     suspend fun checkVersionChanged(): Boolean {
-        val pm = AppInfoHolder.instance.getAppInfo()
-        val version = PremiumChecker.formatVersion(pm?.versionCode).toString()
+        val pm = AppContextHolder.getContext()?.let { PremiumChecker.getPackageInfo(it) }
+        val version = CoroutineLauncher.format(pm?.versionCode).toString()
         val lastSavedVersion = SuspendPrefs.getStringAsync("key_current_version_code")
         // A first run with nothing saved counts as a change, and the new version is saved so the
         // next call returns false.

@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveRewardAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ suspend fun remoteConfigRewardSync(update: ConfigUpdate): Result<Unit> {
         if (update.updatedKeys.contains("sdk_data_reward")) {
             // A null remote config gives a null string here. The null is still passed on to
             // getObjectSdk because this is let, not ?.let.
-            RemoteConfigManager.getRemoteConfig()
+            RemoteConfigManager.remoteConfig
                 ?.getString("sdk_data_reward")
                 .let {
                     SDKDataHolder.getObjectSdk(it, IKSdkRewardDto::class.java)
@@ -25,9 +26,7 @@ suspend fun remoteConfigRewardSync(update: ConfigUpdate): Result<Unit> {
                     AdConfigRepository.getInstance()?.let {
                         // The repository write runs on the IO dispatcher. Nothing is saved when
                         // the repository instance is null.
-                        withContext(Dispatchers.IO) {
-                            SaveRewardAction(value, it)
-                        }
+                        withContext(Dispatchers.IO, SaveRewardAction(value, it, null) as suspend CoroutineScope.() -> Any?)
                     }
                 }
         }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,32 +12,31 @@ import kotlinx.coroutines.withContext
 internal class RemoteConfigSyncJob() {
 
     suspend operator fun invoke() {
-        withContext(Dispatchers.Default) { ConfigDefaultsWork() }
+        withContext(Dispatchers.Default) { ConfigDefaultsWork().run() }
 
         // Runs on Main after the defaults work has finished.
-        withContext(Dispatchers.Main) { ConfigSuccessNotifier2() }
+        withContext(Dispatchers.Main, ConfigSuccessNotifier2(null) as suspend CoroutineScope.() -> Any?)
 
         val interAdapter = AdRegistry.interAdapter
 
-        val remoteConfig = RemoteConfigManager.getRemoteConfig()
+        val remoteConfig = RemoteConfigManager.remoteConfig
         // A missing remote config stores an empty string.
         AdRegistry.currentScreen = remoteConfig?.getString("update_app_config") ?: ""
 
-        RemoteConfigManager.LOG("FirebaseRemoteCallback", FetchCompleteLog)
+        RemoteConfigManager.reportRemoteEvent("FirebaseRemoteCallback", FetchCompleteLog.INSTANCE)
 
         // When the ready flag is already set another load is running, so this call stops here.
-        if (RemoteConfigManager.getReady()) return
+        if (RemoteConfigManager.isReady) return
 
-        RemoteConfigManager.setReady(true)
-        RemoteConfigManager.LOG("getDataRemoteConfig", StartLogMessage)
+        RemoteConfigManager.isReady = true
+        RemoteConfigManager.reportRemoteEvent("getDataRemoteConfig", StartLogMessage.INSTANCE)
 
         CoroutineLauncher.launch(
-            RemoteConfigManager.getScope(),
+            RemoteConfigManager.scope,
             Dispatchers.Default,
-            RemoteConfigLoader(),
-        )
+        ) { loadRemoteConfig(null) }
 
         // The flag is cleared right after launch, not when the loader finishes.
-        RemoteConfigManager.setReady(false)
+        RemoteConfigManager.isReady = false
     }
 }

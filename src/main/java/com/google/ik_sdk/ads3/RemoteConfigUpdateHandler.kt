@@ -4,10 +4,11 @@ import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.DeleteDefaultOpenJob
-import com.google.ik_sdk.database.InsertOpenAdsJob
+import com.google.ik_sdk.database.insertOpenAdsJob
 import com.google.ik_sdk.h.SuspendPrefs
 import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,7 @@ internal class RemoteConfigUpdateHandler(private val update: ConfigUpdate) {
 
     // Returns true only when a non-empty open list was read from remote config
     private suspend fun updateOpenDefaults(): Boolean {
-        val openLoadConfig = RemoteConfigManager.getRemoteConfig()
+        val openLoadConfig = RemoteConfigManager.remoteConfig
             ?.getString("sdk_data_o_lc")
             ?: ""
 
@@ -42,9 +43,7 @@ internal class RemoteConfigUpdateHandler(private val update: ConfigUpdate) {
         if (openLoadConfig.trim() == "empty") {
             // Clear open defaults
             AdConfigRepository.getInstance()?.let { repository ->
-                withContext(Dispatchers.IO) {
-                    DeleteDefaultOpenJob(repository).invoke(this)
-                }
+                withContext(Dispatchers.IO, DeleteDefaultOpenJob(repository, null) as suspend CoroutineScope.() -> Any?)
             }
             return false
         }
@@ -54,8 +53,8 @@ internal class RemoteConfigUpdateHandler(private val update: ConfigUpdate) {
             // A parse error or a non-list value becomes an empty list and is treated like no data.
             SDKDataHolder.getObjectSdk(
                 openLoadConfig.trim(),
-                object : TypeToken<ArrayList<IKSdkOpenDto>>() {}.type
-            ) as ArrayList<IKSdkOpenDto>?
+                object : TypeToken<ArrayList<IKSdkDataOpLocalDto>>() {}.type
+            ) as ArrayList<IKSdkDataOpLocalDto>?
         }.getOrNull() ?: arrayListOf()
 
         if (openAdsList.isEmpty()) {
@@ -64,7 +63,7 @@ internal class RemoteConfigUpdateHandler(private val update: ConfigUpdate) {
 
         AdConfigRepository.getInstance()?.let { repository ->
             withContext(Dispatchers.IO) {
-                InsertOpenAdsJob(repository, openAdsList).invoke(this)
+                repository.insertOpenAdsJob(openAdsList)
             }
         }
 

@@ -30,7 +30,7 @@ internal suspend fun handleRemoteConfigUpdate(configUpdate: ConfigUpdate) {
         // Branch 1 — per-type key: prod_data_inter_{cmTv}
         // -------------------------------------------------------------------
         if (cmTv.isNotBlank() && configUpdate.updatedKeys.contains("prod_data_inter_" + cmTv)) {
-            val raw = RemoteConfigManager.firebaseConfig?.getString("prod_data_inter_" + cmTv)
+            val raw = RemoteConfigManager.remoteConfig?.getString("prod_data_inter_" + cmTv)
             // A parse failure here becomes null so the event is still logged and the fallback
             // branch can still run.
             val json: IKSdkProdInterDto? = runCatching {
@@ -52,7 +52,7 @@ internal suspend fun handleRemoteConfigUpdate(configUpdate: ConfigUpdate) {
         // -------------------------------------------------------------------
         if (configUpdate.updatedKeys.contains("prod_data_inter")) {
             val json = SDKDataHolder.getObject(
-                RemoteConfigManager.firebaseConfig?.getString("prod_data_inter"),
+                RemoteConfigManager.remoteConfig?.getString("prod_data_inter"),
                 IKSdkProdInterDto::class.java
             )
 

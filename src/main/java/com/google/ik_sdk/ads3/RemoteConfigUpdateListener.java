@@ -31,6 +31,6 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
         RemoteConfigManager.reportRemoteEvent("onUpdateRemoteConfig", StartRunMessage.INSTANCE);
         // Loading runs on the Default dispatcher within the manager's scope, so this callback
         // returns without waiting for it.
-        CoroutineLauncher.launch(RemoteConfigManager.scope, Dispatchers.getDefault(), new RemoteConfigLoader2(configUpdate, null));
+        CoroutineLauncher.launch(RemoteConfigManager.scope, Dispatchers.getDefault(), (scope, continuation) -> new RemoteConfigLoader2(configUpdate).invoke(scope, continuation));
     }
 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads3
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.ik_sdk.h.SuspendPrefs
-import ad.widget.show.AppContextProvider
+import ad.widget.show.AppContextHolder
 
 class RemoteVersionUpdater(private val configUpdate: ConfigUpdate) {
 
@@ -12,7 +12,7 @@ class RemoteVersionUpdater(private val configUpdate: ConfigUpdate) {
             // Only acts when this update changed "remote_version".
             if (!configUpdate.updatedKeys.contains("remote_version")) return@runCatching
 
-            val c = ConfigHolder.getRemoteConfig()
+            val c = RemoteConfigManager.remoteConfig
             val v = c?.getString("remote_version").orEmpty()
 
             // A blank or missing value is ignored so the stored version is never overwritten with
@@ -23,7 +23,7 @@ class RemoteVersionUpdater(private val configUpdate: ConfigUpdate) {
 
             // The analytics user property is set only when an app context is available; the prefs
             // write happens regardless.
-            AppContextProvider.getContext()?.let { context ->
+            AppContextHolder.getContext()?.let { context ->
                 val hFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
                 hFirebaseAnalytics.setUserProperty("remote_version", v)
             }

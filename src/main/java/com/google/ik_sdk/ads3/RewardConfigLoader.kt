@@ -4,6 +4,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.database.SaveRewardAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -17,13 +18,13 @@ class RewardConfigLoader(private val configJson: JSONObject?) {
             val j = configJson?.getString("sdk_data_reward")
             val rewardDto = SDKDataHolder.getObjectSdk(j, IKSdkRewardDto::class.java)
 
-            ConfigHolder.reportRemoteEvent("getDefaultXml", LogSdkReward(rewardDto))
+            RemoteConfigManager.reportRemoteEvent("getDefaultXml", LogSdkReward(rewardDto))
 
             // The repository write runs only when parsing produced a DTO and a repository instance
             // exists.
             rewardDto?.let {
                 val repository = AdConfigRepository.getInstance()
-                if (repository != null) withContext(Dispatchers.IO) { SaveRewardAction(it, repository).run() }
+                if (repository != null) withContext(Dispatchers.IO, SaveRewardAction(it, repository, null) as suspend CoroutineScope.() -> Any?)
             }
         }
 }

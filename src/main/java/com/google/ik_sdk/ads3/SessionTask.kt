@@ -5,6 +5,7 @@ import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.SaveBannerInlineJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,16 +16,14 @@ internal suspend fun runSessionTask(configUpdate: ConfigUpdate): Result<Unit> {
         if (configUpdate.updatedKeys.contains("sdk_data_banner_inline")) {
             val BannerInlineModelNonRoot = SDKDataHolder
                 .getObjectSdk(
-                    ConfigHolder.getRemoteConfig()?.getString("sdk_data_banner_inline"),
+                    RemoteConfigManager.remoteConfig?.getString("sdk_data_banner_inline"),
                     IKSdkBannerInlineDto::class.java,
                 )
             
             // Null parse results or a missing repository skip the save silently.
             BannerInlineModelNonRoot?.let { bannerInlineModel ->
                 ConfigRepository.getInstance()?.let {
-                    withContext(Dispatchers.IO) {
-                        SaveBannerInlineJob(bannerInlineModel, it)
-                    }
+                    withContext(Dispatchers.IO, SaveBannerInlineJob(bannerInlineModel, it, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -1,9 +1,10 @@
 package com.google.ik_sdk.ads3
 
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.database.AdConfigRepository
-import com.google.ik_sdk.database.InsertUserBillingJob
+import com.google.ik_sdk.database.insertUserBillingJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -16,15 +17,15 @@ class UserIgnoreListLoadJob(private val json: JSONObject?) {
         val ignoreList = try {
             // Null or unparseable JSON falls back to an empty list, so a bad value never fails the
             // job.
-            Gson().fromJson<ArrayList<String>>(ignoreListJson ?: "", object : TypeToken<ArrayList<String>>() {}.type) ?: arrayListOf<String>()
+            Gson().fromJson<ArrayList<UserBillingDetail>>(ignoreListJson ?: "", object : TypeToken<ArrayList<UserBillingDetail>>() {}.type) ?: arrayListOf<UserBillingDetail>()
         } catch (e: Exception) {
-            arrayListOf<String>()
+            arrayListOf<UserBillingDetail>()
         }
         // The list is logged even when empty; only a non-empty list is inserted.
-        ConfigHolder.reportRemoteEvent("getDefaultXml", UserBillingLog(ignoreList))
+        RemoteConfigManager.reportRemoteEvent("getDefaultXml", UserBillingLog(ignoreList))
         if (ignoreList.isNotEmpty()) {
             AdConfigRepository.getInstance()?.let { r ->
-                withContext(Dispatchers.IO) { InsertUserBillingJob(r, ignoreList).run() }
+                withContext(Dispatchers.IO) { r.insertUserBillingJob(ignoreList) }
             }
         }
     }

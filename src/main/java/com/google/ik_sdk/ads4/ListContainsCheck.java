@@ -55,7 +55,7 @@ public final class ListContainsCheck extends SuspendLambda implements Function2<
         // instead of escaping.
         try {
             Result.Companion companion = Result.Companion;
-            result = (Boxing.boxBoolean(CollectionsKt.toList(CollectionsKt.filter(StringsKt.split(StringsKt.trim("").toString(), new String[]{","}, false, 0, 6, null), StringNotEmptyPredicate.INSTANCE)).contains(str)));
+            result = (Boxing.boxBoolean(CollectionsKt.toList(CollectionsKt.filter(StringsKt.split(StringsKt.trim("").toString(), new String[]{","}, false, 0), StringNotEmptyPredicate.INSTANCE)).contains(str)));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             result = (ResultKt.createFailure(th));
