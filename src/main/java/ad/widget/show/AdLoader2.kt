@@ -2,15 +2,14 @@ package ad.widget.show
 
 import android.app.Activity
 import android.content.Context
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.ik_sdk.ads3.OtherConfigLoader2
+import com.google.ik_sdk.ads3.ContextInitJob
+import com.google.ik_sdk.ads3.RemoteConfigManager
+import com.google.ik_sdk.ads3.processDefaultXmlCache
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The app's entry to the ads SDK (the SDK controller): configuration start, the resume ad's
@@ -30,17 +29,16 @@ object AdLoader2 {
         private set
 
     /**
-     * Loads the SDK configuration: Remote Config is fetched and activated, then the config
-     * loaders read their keys from it.
+     * Loads the SDK configuration as the SDK's config start does: the cached custom defaults, then
+     * the app's remote_config_defaults through the config loaders into the SDK database, then a
+     * Remote Config fetch whose values the loaders write over them.
      */
     fun initConfig(context: Context) {
-        CoroutineLauncher.launch(scope) {
-            val activated = suspendCancellableCoroutine { cont ->
-                FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                    .addOnCompleteListener { task -> if (cont.isActive) cont.resume(task.isSuccessful) }
-            }
-            AdLogger.log("initConfig") { "remote config fetched=$activated" }
-            OtherConfigLoader2().load()
+        CoroutineLauncher.launch(RemoteConfigManager.scope) { processDefaultXmlCache() }
+        CoroutineLauncher.launch(RemoteConfigManager.scope) {
+            ContextInitJob(context).run()
+            AdLogger.log("initConfig") { "default config loaded" }
+            RemoteConfigManager.fetchRemoteData()
         }
     }
 
