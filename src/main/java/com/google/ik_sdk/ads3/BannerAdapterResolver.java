@@ -47,10 +47,10 @@ public final class BannerAdapterResolver extends SuspendLambda implements Functi
         if (AdRegistry.interAdapter == null) {
             Object wrap;
             try {
-                Result.Companion companion = Result.b;
+                Result.Companion companion = Result.Companion;
                 wrap = ((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWJtC3gVSsksJXECyLf1L7RAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.b;
+                Result.Companion companion2 = Result.Companion;
                 // Any lookup or parse failure is caught, so the cache becomes null instead of the
                 // exception propagating.
                 wrap = (ResultKt.createFailure(th));

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads3
 
-import app.internal.config.RemoteConfigFetcher
+import ad.widget.show.RemoteConfigManager as RemoteConfigFetcher
+import kotlinx.coroutines.CoroutineScope
 import com.google.gson.Gson
 import com.google.ik_sdk.h.LongPrefReader
 import com.google.ik_sdk.h.SuspendPrefs
@@ -29,15 +30,15 @@ internal class CacheConfigLoader(private val intervalMillis: Long) {
 
             // A missing cache_ads_time reads as -1, so the age check treats the cache as older
             // than any configured cache time.
-            val cacheTime = withContext(Dispatchers.IO) { LongPrefReader("cache_ads_time", -1L).read() }
+            val cacheTime = withContext(Dispatchers.IO, LongPrefReader("cache_ads_time", -1L, null) as suspend CoroutineScope.() -> Long)
             // Refetch when forced or when the cached config is older than its cache time (seconds)
             if (cacheConfig != null && (cacheConfig.forgeUpdate || now - cacheTime > cacheConfig.cacheTime * 1000)) {
-                RemoteConfigManager.initialized = false
+                RemoteConfigManager.isInitialized = false
                 // Stamped before the fetch starts, so another load within intervalMillis returns
                 // early instead of fetching twice.
                 RemoteConfigManager.lastFetchTime = System.currentTimeMillis()
-                RemoteConfigFetcher.addListener(RemoteConfigFetchListener())
-                RemoteConfigFetcher.fetch()
+                RemoteConfigFetcher.addCallback(RemoteConfigFetchListener())
+                RemoteConfigFetcher.fetchRemoteConfig()
             }
         } catch (_: Throwable) {
         }

@@ -43,11 +43,11 @@ public final class InlineBannerAdapterLoader extends SuspendLambda implements Fu
         IKAdapterDto iKAdapterDto = AdRegistry.splashAdapter;
         if (iKAdapterDto == null) {
             try {
-                Result.Companion companion = Result.b;
+                Result.Companion companion = Result.Companion;
                 iKAdapterDto = (IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUWJtC3gVSsksJXECyLf1L7RAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class);
                 obj = (iKAdapterDto);
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.b;
+                Result.Companion companion2 = Result.Companion;
                 obj = (ResultKt.createFailure(th));
             }
             // Caches null when the read fails, so the lookup is retried on the next call.

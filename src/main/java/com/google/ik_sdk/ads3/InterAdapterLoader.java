@@ -43,11 +43,11 @@ public final class InterAdapterLoader extends SuspendLambda implements Function2
         IKAdapterDto iKAdapterDto = AdRegistry.bannerAdapter;
         if (iKAdapterDto == null) {
             try {
-                Result.Companion companion = Result.b;
+                Result.Companion companion = Result.Companion;
                 iKAdapterDto = (IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhkl7z3ms/HU0SHSLpPlhIUViBKUM3Hlnr/06SPUeI/u9Ax1Fakw3rJ34Rnpy0gqHhhJKzTvxisGTxQ6S4HawbRPQqM+fcn7BfZXsPF2dvoYYj8WL1VqzJ49zP4DRKxvzWIcXA9A9cz4PsQwDMdl343Y=", IKAdapterDto.class);
                 obj = (iKAdapterDto);
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.b;
+                Result.Companion companion2 = Result.Companion;
                 obj = (ResultKt.createFailure(th));
             }
             // Caches null when the read fails, so the lookup is retried on the next call.

@@ -20,7 +20,8 @@ object RemoteConfigManager {
 
     @JvmStatic
     var isReady = false
-    private var isInitialized = false
+    @JvmStatic
+    var isInitialized = false
     var lastFetchTime = 0L
     var fetchTime = 0L
     /**
@@ -43,8 +44,6 @@ object RemoteConfigManager {
     val remoteConfig: FirebaseRemoteConfig?
         get() = remoteConfigLazy.value
     fun getFirebaseConfig(): FirebaseRemoteConfig? = remoteConfig
-    @JvmStatic
-    fun isInitialized(): Boolean = isInitialized
     fun logRemoteEvent(prefix: String, detailProvider: () -> Any?) = reportRemoteEvent(prefix, detailProvider)
 
 
