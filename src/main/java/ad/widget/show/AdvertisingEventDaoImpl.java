@@ -240,7 +240,7 @@ public final class AdvertisingEventDaoImpl extends AdvertisingEventDao {
     @Override
     public Object insertEvents(final Object[] entities, final Continuation continuation) {
         final StoredEvent[] events = (StoredEvent[]) entities;
-        return CoroutinesRoom.execute(database, true, new MultiHandleTask(this, events), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateEventsCallable(this, events), continuation);
     }
 
     @Override
