@@ -10,7 +10,7 @@ import java.util.UUID
 
 class AdEventTracker(
     private val context: Context,
-    private val database: EventDatabase,
+    private val database: AdvertisingEventStore,
     private val idProvider: IdProvider,
     private val enricher: PayloadEnricher,
     private val logger: AnalyticsLogger,
@@ -20,13 +20,13 @@ class AdEventTracker(
         // Rows whose stored type string matches no EventType key are silently dropped instead of
         // failing the whole load.
         return database.loadEvents().mapNotNull { event ->
-            EventType.values().find { it.key() == event.type }?.let { type ->
+            EventType.values().find { it.key() == event.eventType }?.let { type ->
                 AdEvent(
                     event.id,
                     event.adId,
                     DateConverter.convert(Date(event.timestamp)),
                     type,
-                    event.objectId,
+                    event.tracker,
                     event.payload,
                     event.sessionId,
                     event.cookieId
@@ -94,8 +94,8 @@ class AdEventTracker(
                     id = UUID.randomUUID().toString(),
                     adId = advertising.id,
                     timestamp = date.time,
-                    type = event.key(),
-                    objectId = objectId,
+                    eventType = event.key(),
+                    tracker = objectId,
                     payload = gson.toJson(payload),  // 直接转换 payload
                     sessionId = session.id,
                     cookieId = cookie.value

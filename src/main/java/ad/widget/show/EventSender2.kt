@@ -72,7 +72,7 @@ class EventSender2(
                                 try {
                                     // Events leave the queue only after their chunk was sent, so a
                                     // failed chunk stays queued for a later flush.
-                                    repository.queue().remove(chunk.map { it.id })
+                                    repository.state.deleteEvents(chunk.map { it.id })
                                 } catch (e: Exception) {
                                 }
                             } catch (e: Exception) {

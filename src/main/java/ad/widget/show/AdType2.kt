@@ -1,0 +1,7 @@
+package ad.widget.show
+
+/** The Tormera ad formats. */
+enum class AdType2 {
+    REWARDED,
+    INTERSTITIAL,
+}

@@ -1,0 +1,6 @@
+package ad.widget.show
+
+/** A running observation of stored events; cancel() stops it. */
+fun interface EventObservation {
+    fun cancel()
+}
