@@ -17,6 +17,10 @@ object AdLogger {
     @JvmField
     val logJob: CompletableJob = SupervisorJob()
 
+    /** The same job under the name the listeners read it by. */
+    @JvmField
+    val job: CompletableJob = logJob
+
     private val logScope = CoroutineScope(Dispatchers.Default + logJob)
 
     @Suppress("UNCHECKED_CAST")

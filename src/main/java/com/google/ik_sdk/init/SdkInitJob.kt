@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init
 
-import ad.widget.show.AppContextProvider
+import ad.widget.show.AppContextHolder
 import ad.widget.show.TormeRaSdk
 import com.google.ik_sdk.ads4.AdLogger
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ internal fun sdkInitJob(appKey: String) {
             "init sdk"
         }
 
-        val context = AppContextProvider.instance.getContext()
+        val context = AppContextHolder.instance.getContext()
         // With no context the SDK is not initialized and no error is raised, yet the flag reset
         // below is still scheduled.
         if (context != null) {
