@@ -1,8 +1,8 @@
 package com.dortalor.android.sdk.ads.model;
 
-import ad.widget.show.EntryList;
-import ad.widget.show.EntryListFactory;
-import ad.widget.show.Preconditions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public enum DortaLorAdFormat {
     OPEN("open");
     
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries<DortaLorAdFormat> getEntries() {
         return $ENTRIES;
     }
 
@@ -34,7 +34,7 @@ public enum DortaLorAdFormat {
      * app-wide.
      */
     public final void setValue(@NotNull String str) {
-        Preconditions.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }
 
@@ -42,5 +42,5 @@ public enum DortaLorAdFormat {
         this.value = str;
     }
 
-    private static final EntryList $ENTRIES = EntryListFactory.create(values());
+    private static final EnumEntries<DortaLorAdFormat> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

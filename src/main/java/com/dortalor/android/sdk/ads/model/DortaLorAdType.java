@@ -1,8 +1,8 @@
 package com.dortalor.android.sdk.ads.model;
 
-import ad.widget.show.EntryList;
-import ad.widget.show.EntryListFactory;
-import ad.widget.show.Preconditions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public enum DortaLorAdType {
      * uses the new value.
      */
     public final void setValue(@NotNull String str) {
-        Preconditions.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }
 
@@ -35,10 +35,10 @@ public enum DortaLorAdType {
         this.value = str;
     }
 
-    private static final EntryList $ENTRIES = EntryListFactory.create(values());
+    private static final EnumEntries<DortaLorAdType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries<DortaLorAdType> getEntries() {
         return $ENTRIES;
     }
 }
