@@ -860,8 +860,10 @@ public abstract class NativeAdShower extends NativeFullAd {
       if (failure != null) {
          String message;
          // A null exception message becomes an empty string.
+         message = failure.getMessage() != null ? failure.getMessage() : "";
          adsListener.onAdShowFailed(getAdType(), screen, scriptName,
                new IKAdError(IKSdkErrorCode.SHOWING_FAIL.getCode(),
+                     message));
       }
    }
 
