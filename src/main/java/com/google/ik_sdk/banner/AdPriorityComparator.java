@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import kotlin.comparisons.ComparisonsKt;
-import shared.support.core.PriorityItem;
+import kotlin.Triple;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class AdPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues((Comparable) ((PriorityItem) obj).getPriority(), (Comparable) ((PriorityItem) obj2).getPriority());
+        return ComparisonsKt.compareValues((Comparable) ((Triple) obj).getSecond(), (Comparable) ((Triple) obj2).getSecond());
     }
 }

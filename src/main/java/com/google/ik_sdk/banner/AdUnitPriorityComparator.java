@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import kotlin.comparisons.ComparisonsKt;
-import ad.widget.show.PrioritizedAdUnit;
+import kotlin.Triple;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -22,11 +22,11 @@ public final class AdUnitPriorityComparator implements Comparator {
         int iCompare = this.delegate.compare(pair, pair2);
         if (iCompare == 0) {
             // ties are ordered by ad priority, highest first
-            Integer adPriority = ((IKAdUnitDto) ((PrioritizedAdUnit) pair2).getAdUnit()).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((Triple) pair2).getThird()).getAdPriority();
             // A missing ad priority counts as 0, so such units sort after any unit with a positive
             // priority.
             Integer priority = adPriority == null ? Integer.valueOf(0) : adPriority;
-            Integer adPriority2 = ((IKAdUnitDto) ((PrioritizedAdUnit) pair).getAdUnit()).getAdPriority();
+            Integer adPriority2 = ((IKAdUnitDto) ((Triple) pair).getThird()).getAdPriority();
             // The arguments are swapped, giving descending order, for example 5 before 3.
             iCompare = ComparisonsKt.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }

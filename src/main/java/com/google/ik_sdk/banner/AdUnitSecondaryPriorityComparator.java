@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import kotlin.comparisons.ComparisonsKt;
-import ad.widget.show.PrioritizedAdUnit;
+import kotlin.Triple;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -22,11 +22,11 @@ public final class AdUnitSecondaryPriorityComparator implements Comparator {
         int iCompare = this.delegate.compare(pair, pair2);
         if (iCompare == 0) {
             // ties are ordered by ad priority, highest first
-            Integer adPriority = ((IKAdUnitDto) ((PrioritizedAdUnit) pair2).getAdUnit()).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((Triple) pair2).getThird()).getAdPriority();
             // A null priority is treated as 0; the operands are swapped so higher priorities come
             // first.
             Integer priority = adPriority == null ? Integer.valueOf(0) : adPriority;
-            Integer adPriority2 = ((IKAdUnitDto) ((PrioritizedAdUnit) pair).getAdUnit()).getAdPriority();
+            Integer adPriority2 = ((IKAdUnitDto) ((Triple) pair).getThird()).getAdPriority();
             iCompare = ComparisonsKt.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }
         return iCompare;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import kotlin.comparisons.ComparisonsKt;
-import ad.widget.show.PrioritizedAdUnit;
+import kotlin.Triple;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -24,10 +24,10 @@ public final class AdUnitShowPriorityComparator implements Comparator {
             return iCompareValues;
         }
         // ties are ordered by ad priority, highest first
-        Integer adPriority = ((IKAdUnitDto) ((PrioritizedAdUnit) pair2).getAdUnit()).getAdPriority();
+        Integer adPriority = ((IKAdUnitDto) ((Triple) pair2).getThird()).getAdPriority();
         // Null ad priorities count as 0; the swapped operands put the larger priority first.
         Integer priority = adPriority == null ? Integer.valueOf(0) : adPriority;
-        Integer adPriority2 = ((IKAdUnitDto) ((PrioritizedAdUnit) pair).getAdUnit()).getAdPriority();
+        Integer adPriority2 = ((IKAdUnitDto) ((Triple) pair).getThird()).getAdPriority();
         return ComparisonsKt.compareValues(priority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
     }
 }

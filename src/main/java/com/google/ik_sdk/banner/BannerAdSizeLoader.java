@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import android.content.Context;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.Pair;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that computes an anchored adaptive banner size from the screen width in pixels
  * and the display density.
  */
-public final class BannerAdSizeLoader extends SuspendLambda implements Function2 {
+public final class BannerAdSizeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AdLoader2 controller;
 

@@ -35,14 +35,14 @@ public final class BannerInlineShowListener implements AdShowListener {
         this.eventForwarder = bannerEventForwarder;
     }
 
-    @Override // com.google.ik_sdk.s.AdShowListener
+    @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdClick() {
         if (this.callback != null) {
             this.callback.onAdClick();
         }
     }
 
-    @Override // com.google.ik_sdk.s.AdShowListener
+    @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError iKAdError) {
         // The error is needed both for the log message and for the backup request below.
         Intrinsics.checkNotNull(iKAdError, "error");
@@ -56,7 +56,7 @@ public final class BannerInlineShowListener implements AdShowListener {
         AdManager.INSTANCE.showBackupAd(this.screen, this.widgetDetail, this.widgetView, iKAdError, this.callback, this.eventForwarder);
     }
 
-    @Override // com.google.ik_sdk.s.AdShowListener
+    @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
         Intrinsics.checkNotNull(iKSdkBaseLoadedAd, "adData");
         AdLogger.log("BannerInlineController_", ShowAdNetworkShowedMessage.INSTANCE);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
@@ -22,11 +22,11 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
     public final IKWidgetAdViewCore adView;
     public final AdShowListener callback;
     public final AdEventListener2 eventListener;
-    public final JobHolder networkHolder;
+    public final Ref.ObjectRef networkHolder;
     public final AdLoader2 loader;
     public final String screen;
     
-    public BannerLoadListener2(AdShowListener adShowListener, AdLoader2 adLoader2, String str, IKWidgetAdViewCore iKWidgetAdViewCore, JobHolder jobHolder, AdEventListener2 adEventListener2) {
+    public BannerLoadListener2(AdShowListener adShowListener, AdLoader2 adLoader2, String str, IKWidgetAdViewCore iKWidgetAdViewCore, Ref.ObjectRef jobHolder, AdEventListener2 adEventListener2) {
         this.callback = adShowListener;
         this.loader = adLoader2;
         this.screen = str;
@@ -35,7 +35,7 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
         this.eventListener = adEventListener2;
     }
 
-    @Override // com.google.ik_sdk.s.AdLoadListener2
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A load failure goes to the callback as a show failure, and nothing else is tried.
         Intrinsics.checkNotNull(iKAdError, "error");
@@ -45,7 +45,7 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
         }
     }
 
-    @Override // com.google.ik_sdk.s.AdLoadListener2
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoaded() {
         AdLogger.log("BannerController", BackupAdLoadedLog.instance);
         
@@ -55,7 +55,7 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
         IKWidgetAdViewCore iKWidgetAdViewCore = this.adView;
         // The holder must have a network by now, because the fallback below reads it without a
         // null check.
-        AdNetwork adNetwork = (AdNetwork) this.networkHolder.value;
+        AdNetwork adNetwork = (AdNetwork) this.networkHolder.element;
         AdEventListener2 adEventListener2 = this.eventListener;
         AdShowListener adShowListener = this.callback;
         bannerController.getClass();

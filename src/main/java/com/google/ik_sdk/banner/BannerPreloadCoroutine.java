@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for banner preload that logs, then starts a backup load on BannerController's
  * controller.
  */
-public final class BannerPreloadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener2 listener;
 
     public BannerPreloadCoroutine(AdLoadListener2 listener, Continuation continuation) {

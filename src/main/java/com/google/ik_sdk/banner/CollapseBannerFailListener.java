@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import android.content.Context;
 
-import shared.support.core.AppContext;
+import ad.widget.show.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader2.AdController;
@@ -79,7 +79,7 @@ public final class CollapseBannerFailListener implements AdShowListener {
             fallbackListener.onAdShowFail(ikAdError);
             AdLogger.log("IKBannerCollapseC", BackupDisabledLog.INSTANCE);
         }
-        Context appContext = AppContext.INSTANCE.getContext();
+        Context appContext = AppContextHolder.INSTANCE.getContext();
         // Uses the application context, so no activity is kept alive while the coroutine runs.
         Context context = (Context) new WeakReference(appContext != null ? appContext.getApplicationContext() : null).get();
         if (context != null) {

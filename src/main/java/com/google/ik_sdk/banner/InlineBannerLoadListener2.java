@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
@@ -22,11 +22,11 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
     public final IKWidgetAdViewCore adView;
     public final AdShowListener callback;
     public final AdEventListener2 eventListener;
-    public final JobHolder networkHolder;
+    public final Ref.ObjectRef networkHolder;
     public final AdLoader2 loader;
     public final String screen;
     
-    public InlineBannerLoadListener2(AdShowListener adShowListener, AdLoader2 adLoader2, String str, IKWidgetAdViewCore iKWidgetAdViewCore, JobHolder jobHolder, AdEventListener2 adEventListener2) {
+    public InlineBannerLoadListener2(AdShowListener adShowListener, AdLoader2 adLoader2, String str, IKWidgetAdViewCore iKWidgetAdViewCore, Ref.ObjectRef jobHolder, AdEventListener2 adEventListener2) {
         this.callback = adShowListener;
         this.loader = adLoader2;
         this.screen = str;
@@ -35,7 +35,7 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
         this.eventListener = adEventListener2;
     }
 
-    @Override // com.google.ik_sdk.s.AdLoadListener2
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         // A load failure goes straight to the show callback as a show failure, and no retry is
         // made.
@@ -46,7 +46,7 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
         }
     }
 
-    @Override // com.google.ik_sdk.s.AdLoadListener2
+    @Override // com.google.ik_sdk.listener.AdLoadListener2
     public final void onAdLoaded() {
         AdLogger.log("BannerInlineController_", LoadBackupAdLoadedLog.instance);
         
@@ -56,7 +56,7 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
         IKWidgetAdViewCore iKWidgetAdViewCore = this.adView;
         // The network is read at load time, so the holder must be filled by then, because its
         // value is used below without a null check.
-        AdNetwork adNetwork = (AdNetwork) this.networkHolder.value;
+        AdNetwork adNetwork = (AdNetwork) this.networkHolder.element;
         AdEventListener2 adEventListener2 = this.eventListener;
         AdShowListener adShowListener = this.callback;
         // When a loader exists, the show result goes through a job-aware listener that wraps the

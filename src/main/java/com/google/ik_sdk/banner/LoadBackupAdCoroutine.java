@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a backup-ad load on AdManager's controller, reporting through an
  * InlineBannerLoadListener wrapper.
  */
-public final class LoadBackupAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBackupAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener2 listener;
 
     public LoadBackupAdCoroutine(AdLoadListener2 listener, Continuation continuation) {

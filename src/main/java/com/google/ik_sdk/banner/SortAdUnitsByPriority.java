@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.PrioritizedAdUnit;
+import kotlin.Triple;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,9 +20,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Flattens every adapter's ad units into PrioritizedAdUnit entries and returns a sorted copy.
+ * Flattens every adapter's ad units into Triple entries and returns a sorted copy.
  */
-public final class SortAdUnitsByPriority extends SuspendLambda implements Function2 {
+public final class SortAdUnitsByPriority extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<IKAdapterDto> adapters;
 
     public SortAdUnitsByPriority(List list, Continuation continuation) {
@@ -61,7 +61,7 @@ public final class SortAdUnitsByPriority extends SuspendLambda implements Functi
                     }
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // Each unit inherits its adapter's show priority, with null treated as 0.
-                    arrayList.add(new PrioritizedAdUnit(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new Triple(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.PrioritizedAdUnit;
+import kotlin.Triple;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same flattening as the other sort tasks; only the primary comparator differs.
  */
-public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implements Function2 {
+public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<IKAdapterDto> adapters;
 
     public SortAdUnitsBySecondaryPriority(List list, Continuation continuation) {
@@ -59,7 +59,7 @@ public final class SortAdUnitsBySecondaryPriority extends SuspendLambda implemen
                     }
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A missing show priority is stored as 0.
-                    arrayList.add(new PrioritizedAdUnit(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new Triple(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.PrioritizedAdUnit;
+import kotlin.Triple;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sorts flattened ad units by show priority, with descending ad priority breaking ties.
  */
-public final class SortAdUnitsByShowPriority extends SuspendLambda implements Function2 {
+public final class SortAdUnitsByShowPriority extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<IKAdapterDto> adapters;
 
     public SortAdUnitsByShowPriority(List list, Continuation continuation) {
@@ -58,7 +58,7 @@ public final class SortAdUnitsByShowPriority extends SuspendLambda implements Fu
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A null show priority becomes 0 and a null network name becomes the empty
                     // string.
-                    arrayList.add(new PrioritizedAdUnit(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new Triple(adNetwork, Boxing.boxInt(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.AdUnitWrapper;
+import kotlin.Triple;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that flattens every adapter's ad units into one list sorted by priority.
  */
-public final class AdUnitListBuilder extends SuspendLambda implements Function2 {
+public final class AdUnitListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<IKAdapterDto> $adapters;
 
     public AdUnitListBuilder(List list, Continuation continuation) {
@@ -60,7 +60,7 @@ public final class AdUnitListBuilder extends SuspendLambda implements Function2 
                 while (iterator2.hasNext()) {
                     // A null network becomes an empty string and a null show priority becomes 0,
                     // so every unit wraps non-null values.
-                    arrayList.add(new AdUnitWrapper(iKAdapterDto.getAdNetwork() != null ? iKAdapterDto.getAdNetwork() : "", Boxing.boxInt(iKAdapterDto.getShowPriority() != null ? iKAdapterDto.getShowPriority().intValue() : 0), (IKAdUnitDto) iterator2.next()));
+                    arrayList.add(new Triple(iKAdapterDto.getAdNetwork() != null ? iKAdapterDto.getAdNetwork() : "", Boxing.boxInt(iKAdapterDto.getShowPriority() != null ? iKAdapterDto.getShowPriority().intValue() : 0), (IKAdUnitDto) iterator2.next()));
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CompletableJob;
 /**
  * Bridges a load result into a deferred boolean and forwards failures to the callback.
  */
-public final class NativeLoadListener implements com.google.ik_sdk.listeners.AdLoadListener2 {
+public final class NativeLoadListener implements com.google.ik_sdk.listener.AdLoadListener2 {
     public final CompletableDeferred deferred;
     public final AdLoadCallback callback;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a backup ad load on the controller's own scope. The listener is
  * wrapped so results get logged.
  */
-public final class NativeLoadListenerCoroutine extends SuspendLambda implements Function2 {
+public final class NativeLoadListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener2 delegate;
 
     public NativeLoadListenerCoroutine(AdLoadListener2 adLoadListener2, Continuation continuation) {

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the native controller to load its backup ad, reporting through the
  * given listener wrapped in a logging listener.
  */
-public final class NativeShowCoroutine extends SuspendLambda implements Function2 {
-    public final com.google.ik_sdk.listeners.AdLoadListener2 listener;
+public final class NativeShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final com.google.ik_sdk.listener.AdLoadListener2 listener;
 
-    public NativeShowCoroutine(com.google.ik_sdk.listeners.AdLoadListener2 listener, Continuation continuation) {
+    public NativeShowCoroutine(com.google.ik_sdk.listener.AdLoadListener2 listener, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.AdListeners;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -17,7 +17,7 @@ public final class NullSafeShowListener implements AdShowListener {
 
     public final AdShowListener delegate;
 
-    public NullSafeShowListener(AdListeners.ShowListener adShowListener) {
+    public NullSafeShowListener(AdShowListener adShowListener) {
         this.delegate = adShowListener;
     }
 

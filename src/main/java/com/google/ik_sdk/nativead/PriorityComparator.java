@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import kotlin.comparisons.ComparisonsKt;
-import ad.widget.show.ValueTriple;
+import kotlin.Triple;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class PriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         // ComparisonsKt.compareValues orders a null ahead of a non-null value.
-        return ComparisonsKt.compareValues((Comparable) ((ValueTriple) t).getSecond(), (Comparable) ((ValueTriple) t2).getSecond());
+        return ComparisonsKt.compareValues((Comparable) ((Triple) t).getSecond(), (Comparable) ((Triple) t2).getSecond());
     }
 }

@@ -17,7 +17,7 @@ import com.google.ik_sdk.listener.AdLoadListener2;
  * Coroutine body that asks the shared ad controller to load a backup ad and reports the result
  * through a logging wrapper.
  */
-public final class RegisterLoadListenerCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterLoadListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener2 $listener;
 
     public RegisterLoadListenerCoroutine(AdLoadListener2 listener, Continuation $completion) {

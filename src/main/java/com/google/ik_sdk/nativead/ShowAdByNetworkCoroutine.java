@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the prioritized ad network from the ad source and routes load and show
  * to the controller for that network.
  */
-public final class ShowAdByNetworkCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdByNetworkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NullSafeShowListener $wrappedListener;
     public final AdObject adSource;
     public final IKWidgetAdViewCore adView;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that checks the loaded native ad held by the ad source and either shows it or
  * reports a show failure to both listeners.
  */
-public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $adUnit;
     public final AdObject $adSource;
     public final IkmWidgetAdLayout $adLayout;

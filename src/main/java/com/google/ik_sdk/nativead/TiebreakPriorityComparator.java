@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import kotlin.comparisons.ComparisonsKt;
-import ad.widget.show.ValueTriple;
+import kotlin.Triple;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -22,12 +22,12 @@ public final class TiebreakPriorityComparator implements Comparator {
         // Only when the primary key compares equal is the ad priority consulted.
         int order = this.delegate.compare(lhs, rhs);
         if (order == 0) {
-            Integer rhsPriority = ((IKAdUnitDto) ((ValueTriple) rhs).getThird()).getAdPriority();
+            Integer rhsPriority = ((IKAdUnitDto) ((Triple) rhs).getThird()).getAdPriority();
             if (rhsPriority == null) {
                 // A missing priority counts as 0, so a null ties with an explicit 0.
                 rhsPriority = 0;
             }
-            Integer lhsPriority = ((IKAdUnitDto) ((ValueTriple) lhs).getThird()).getAdPriority();
+            Integer lhsPriority = ((IKAdUnitDto) ((Triple) lhs).getThird()).getAdPriority();
             if (lhsPriority == null) {
                 lhsPriority = 0;
             }

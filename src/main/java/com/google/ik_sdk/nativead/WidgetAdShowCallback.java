@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.RetryCounter;
+import kotlin.jvm.internal.Ref;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.controller.WidgetAdController;
@@ -23,13 +23,13 @@ public final class WidgetAdShowCallback implements AdShowListener {
     public final ForwardingAdListener adCallback;
     public final String screen;
     public final boolean allowRetry;
-    public final RetryCounter retryCounter;
+    public final Ref.IntRef retryCounter;
     public final IKWidgetAdViewCore adView;
     public final IkmWidgetAdLayout adLayout;
     public final IKSdkProdWidgetDetailDto itemAds;
     public final boolean isBackup;
 
-    public WidgetAdShowCallback(ForwardingAdListener forwardingAdListener, String str, boolean z, RetryCounter retryCounter, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto, boolean z2) {
+    public WidgetAdShowCallback(ForwardingAdListener forwardingAdListener, String str, boolean z, Ref.IntRef retryCounter, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto, boolean z2) {
         this.adCallback = forwardingAdListener;
         this.screen = str;
         this.allowRetry = z;
@@ -50,12 +50,12 @@ public final class WidgetAdShowCallback implements AdShowListener {
         Intrinsics.checkNotNull(error, "error");
         // A retry happens only when retries are allowed, the counter is above zero and the error
         // is READY_CURRENT_AD. Any other error goes to the fallback.
-        if (this.allowRetry && this.retryCounter.count > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (this.allowRetry && this.retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             // The last argument selects which defaults the helper uses for its omitted parameters.
             AdLoaderManager.showWidgetAdWithDefaults(AdLoaderManager.adController, this.screen, this.adView, this.adLayout, this.itemAds, this.adCallback, this.isBackup, 128);
             // The counter drops after each retry, so a counter that starts at 2 allows two retries
             // before the fallback runs.
-            this.retryCounter.count--;
+            this.retryCounter.element--;
         } else {
             WidgetAdController controller = AdLoaderManager.adController;
             new WidgetShowConfig().isBackup = this.isBackup;

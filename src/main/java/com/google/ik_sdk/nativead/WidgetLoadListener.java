@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.AdLogger;
@@ -26,10 +26,10 @@ public final class WidgetLoadListener implements AdLoadListener2 {
     public final String adUnitId;
     public final IKWidgetAdViewCore adViewCore;
     public final IkmWidgetAdLayout adLayout;
-    public final JobHolder jobHolder;
+    public final Ref.ObjectRef jobHolder;
     public final AdEventListener2 eventListener;
 
-    public WidgetLoadListener(AdShowListener adShowListener, NativeAdController2 nativeAdController2, String adUnitId, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, JobHolder jobHolder, AdEventListener2 eventListener) {
+    public WidgetLoadListener(AdShowListener adShowListener, NativeAdController2 nativeAdController2, String adUnitId, IKWidgetAdViewCore iKWidgetAdViewCore, IkmWidgetAdLayout ikmWidgetAdLayout, Ref.ObjectRef jobHolder, AdEventListener2 eventListener) {
         this.showListener = adShowListener;
         this.controller = nativeAdController2;
         this.adUnitId = adUnitId;
@@ -59,9 +59,9 @@ public final class WidgetLoadListener implements AdLoadListener2 {
         String adUnitId = this.adUnitId;
         IKWidgetAdViewCore adViewCore = this.adViewCore;
         IkmWidgetAdLayout adLayout = this.adLayout;
-        // jobHolder.value must already hold an AdNetwork; it is read when the load succeeds, not
+        // jobHolder.element must already hold an AdNetwork; it is read when the load succeeds, not
         // when this listener is built.
-        AdNetwork adNetwork = (AdNetwork) this.jobHolder.value;
+        AdNetwork adNetwork = (AdNetwork) this.jobHolder.element;
         AdEventListener2 eventListener = this.eventListener;
         AdShowListener showListener = this.showListener;
         // Without a controller nothing can be shown, so the load reports AD_NETWORK_NULL.
