@@ -24,7 +24,7 @@ public abstract class NativeAdController2 extends AdLoader2 {
     }
 
     @Override
-    public String adType() {
+    public String getAdType() {
         return "native";
     }
 
@@ -38,8 +38,8 @@ public abstract class NativeAdController2 extends AdLoader2 {
     public abstract void showNativeAd(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, AdEventListener2 adEventListener2, String screen, String trackingScreen, IkmWidgetAdLayout ikmWidgetAdLayout, IKWidgetAdViewCore iKWidgetAdViewCore, AdShowListener adShowListener);
 
     @Override
-    public String tag() {
+    public String getCacheKey() {
         // Example: "native_" followed by the network name, so tags differ between networks.
-        return adType() + "_" + networkName();
+        return getAdType() + "_" + getNetworkName();
     }
 }

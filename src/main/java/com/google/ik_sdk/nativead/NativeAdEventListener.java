@@ -13,12 +13,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  */
 public final class NativeAdEventListener implements AdEventListener {
     public final AdEventListener2 eventListener;
-    public final NativeNetworkController controller;
+    public final NativeAdController2 controller;
     public final String screen;
     public final String trackingScreen;
     public final IKSdkBaseLoadedAd loadedAd;
 
-    public NativeAdEventListener(AdEventListener2 adEventListener2, NativeNetworkController nativeNetworkController, String screen, String trackingScreen, IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
+    public NativeAdEventListener(AdEventListener2 adEventListener2, NativeAdController2 nativeNetworkController, String screen, String trackingScreen, IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
         this.eventListener = adEventListener2;
         this.controller = nativeNetworkController;
         this.screen = screen;
@@ -26,7 +26,6 @@ public final class NativeAdEventListener implements AdEventListener {
         this.loadedAd = iKSdkBaseLoadedAd;
     }
 
-    @Override
     public final void onAdLoaded(Object obj) {
     }
 
@@ -35,7 +34,6 @@ public final class NativeAdEventListener implements AdEventListener {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
-    @Override
     public final void onAdUnitLoaded(String adUnit, Object obj) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
@@ -46,7 +44,6 @@ public final class NativeAdEventListener implements AdEventListener {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
     }
 
-    @Override
     public final void onAdShowed(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
@@ -54,12 +51,11 @@ public final class NativeAdEventListener implements AdEventListener {
     @Override
     public final void onAdClicked(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
-        // Uses controller.adNetworkName instead of the callback's argument, so the reported name
+        // Uses the controller's network name instead of the callback's argument, so the reported name
         // always comes from the controller.
-        this.eventListener.onAdClick(this.controller.adNetworkName, this.screen, this.trackingScreen, this.loadedAd.getUuid());
+        this.eventListener.onAdClicked(this.controller.getNetworkName(), this.screen, this.trackingScreen, this.loadedAd.getUuid());
     }
 
-    @Override
     public final void onAdOpened(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
@@ -68,6 +64,6 @@ public final class NativeAdEventListener implements AdEventListener {
     public final void onAdImpression(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The ad's uuid ties this impression to the same ad as its click events.
-        this.eventListener.onAdImpression(this.controller.adNetworkName, this.screen, this.trackingScreen, this.loadedAd.getUuid());
+        this.eventListener.onAdImpression(this.controller.getNetworkName(), this.screen, this.trackingScreen, this.loadedAd.getUuid());
     }
 }

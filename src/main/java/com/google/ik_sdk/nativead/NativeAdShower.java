@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ad.widget.show.AdObject;
-import ad.widget.show.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ad.widget.show.IkmWALFType;
-import ad.widget.show.ImageRequestBuilder;
-import ad.widget.show.ImageRequestManager;
-import ad.widget.show.ImageTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.ViewTarget;
 import kotlin.Result;
 import kotlin.ResultKt;
-import ad.widget.show.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import androidx.core.view.ViewGroupKt;
 import kotlin.sequences.Sequence;
@@ -58,7 +58,7 @@ public abstract class NativeAdShower extends NativeFullAd {
       // is launched.
       if (adObject.getAd() == null) {
          IKSdkErrorCode code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW;
-         adsListener.onAdShowFailed(adType, screen, "", new IKAdError(code));
+         adsListener.onAdShowFailed(getNetworkName(), screen, "", new IKAdError(code));
          showAdListener.onAdShowFail(new IKAdError(code));
       }
       // Showing happens inside the coroutine so this method returns before the ad is on screen.
@@ -168,14 +168,14 @@ public abstract class NativeAdShower extends NativeFullAd {
                      } else {
                         imageView = null;
                      }
-                     ImageTarget target;
+                     ViewTarget target;
                      if (imageView != null) {
                         // The rounded copy skips the memory cache and the disk cache, so each show
                         // transforms the drawable again.
-                        ImageRequestManager requestManager = com.bumptech.glide.a.u(imageView);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
                         NativeAd.Image icon = ad.getIcon();
-                        target = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(icon != null ? icon.getDrawable() : null)
-                              .transform(new RoundedCornersTransform(adLayout.getRoundIcon()))).skipMemoryCache(true)).diskCacheStrategy(DiskCachePolicy.NONE)).into(imageView);
+                        target = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(icon != null ? icon.getDrawable() : null)
+                              .transform(new RoundedCorners(adLayout.getRoundIcon()))).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                      } else {
                         target = null;
                      }
@@ -527,12 +527,12 @@ public abstract class NativeAdShower extends NativeFullAd {
                   } else {
                      imageView = null;
                   }
-                  ImageTarget target;
+                  ViewTarget target;
                   if (imageView != null) {
-                     ImageRequestManager requestManager = com.bumptech.glide.a.u(imageView);
+                     RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
                      NativeAd.Image icon = ad.getIcon();
-                     target = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(icon != null ? icon.getDrawable() : null)
-                           .transform(new RoundedCornersTransform(adLayout.getRoundIcon()))).skipMemoryCache(true)).diskCacheStrategy(DiskCachePolicy.NONE)).into(imageView);
+                     target = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(icon != null ? icon.getDrawable() : null)
+                           .transform(new RoundedCorners(adLayout.getRoundIcon()))).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                   } else {
                      target = null;
                   }
@@ -724,7 +724,7 @@ public abstract class NativeAdShower extends NativeFullAd {
       log("showAdWithAdObject start show");
       // The event callback is set before the view is built, so events raised while showing are
       // delivered.
-      adReady.setListener(new NativeAdEventCallback(adsListener, this, screen, scriptName, adReady));
+      adReady.setListener(new NativeAdEventListener(adsListener, this, screen, scriptName, adReady));
       log("showAdWithAdObject start show " + screen);
       // Only a NativeAdView parent is detached here. The builders later detach from any other
       // parent. Failures are swallowed.
@@ -881,7 +881,7 @@ public abstract class NativeAdShower extends NativeFullAd {
    public static final void trackPaidRevenue(NativeAdShower shower, String adUnitId, NativeAd ad, String screen, AdValue adValue) {
       AdjustAdRevenue revenue = new AdjustAdRevenue("admob_sdk");
       revenue.setRevenue(adValue.getValueMicros() / 1E06, adValue.getCurrencyCode());
-      String adType = shower.adType;
+      String adType = shower.getNetworkName();
       double value = adValue.getValueMicros() / 1E06;
       String currencyCode = adValue.getCurrencyCode();
       ResponseInfo responseInfo;
@@ -996,12 +996,12 @@ public abstract class NativeAdShower extends NativeFullAd {
                   } else {
                      imageView = null;
                   }
-                  ImageTarget target;
+                  ViewTarget target;
                   if (imageView != null) {
-                     ImageRequestManager requestManager = com.bumptech.glide.a.u(imageView);
+                     RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
                      NativeAd.Image icon = ad.getIcon();
-                     target = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager.load(icon != null ? icon.getDrawable() : null)
-                           .transform(new RoundedCornersTransform(adLayout.getRoundIcon()))).skipMemoryCache(true)).diskCacheStrategy(DiskCachePolicy.NONE)).into(imageView);
+                     target = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(icon != null ? icon.getDrawable() : null)
+                           .transform(new RoundedCorners(adLayout.getRoundIcon()))).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                   } else {
                      target = null;
                   }

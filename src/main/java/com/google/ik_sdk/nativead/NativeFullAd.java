@@ -23,8 +23,8 @@ public abstract class NativeFullAd extends NativeAdController2 {
     }
 
     @Override
-    public final String getTag() {
-        return "native_full_" + getAdNetworkName();
+    public final String getCacheKey() {
+        return "native_full_" + getNetworkName();
     }
 
     @Override

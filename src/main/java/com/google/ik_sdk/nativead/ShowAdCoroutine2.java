@@ -71,7 +71,7 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<O
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         this.this$0.log("showAd pre show");
-        Object loaded = this.$adSource.getValue();
+        Object loaded = this.$adSource.getAd();
         // Any value that is not an IKSdkBaseLoadedAd, including null, is treated as having no ad.
         IKSdkBaseLoadedAd obj = loaded instanceof IKSdkBaseLoadedAd ? (IKSdkBaseLoadedAd) loaded : null;
         // The cast assumes the wrapped object is a NativeAd; another non-null type throws
@@ -82,8 +82,8 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<O
             IKSdkErrorCode code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW;
             // On failure the event listener and the show listener each get their own IKAdError
             // instance with the same code.
-            this.$adsListener.forwardClick(
-                    this.this$0.adNetwork, this.$screen, this.$adUnit,
+            this.$adsListener.onAdShowFailed(
+                    this.this$0.getNetworkName(), this.$screen, this.$adUnit,
                     new IKAdError(code));
             this.$showAdListener.onAdShowFail(new IKAdError(code));
             // Returns without showing, so showNativeAd is only reached with a non-null NativeAd.
