@@ -2,15 +2,43 @@ package ad.widget.show
 
 import android.app.Activity
 import android.content.Context
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.ik_sdk.ads3.OtherConfigLoader2
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.ads4.DeviceInfoProvider
+import com.google.ik_sdk.ads4.SdkServiceState
+import com.google.ik_sdk.ads5.AppOpenAd2
+import com.google.ik_sdk.listener.AdLoadListener2
+import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.load.AdManager
+import com.google.ik_sdk.splash.CmpFormRequester
+import com.google.ik_sdk.splash.CmpStatusSaver
+import com.google.ik_sdk.splash.ShowErrorCallback
+import com.google.ik_sdk.splash.SplashAdFlow
+import com.google.ik_sdk.splash.SplashScreenAdLoader
+import com.google.ik_sdk.splash.SplashShowTask
+import com.google.ik_sdk.splash.runShowFirstAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.resume
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * The app's entry to the ads SDK (the SDK controller): configuration start, the resume ad's
@@ -21,7 +49,9 @@ object AdLoader2 {
     @JvmField
     val instance: AdLoader2 = this
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /** Scope of the SDK's splash and first-ad jobs. */
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /** Whether the app offers rewarded ads, as the first activity's start reported it. */
     @Volatile
@@ -87,5 +117,269 @@ object AdLoader2 {
     @JvmStatic
     fun setPreloadEnabled(enabled: Boolean) {
         preloadEnabled = enabled
+    }
+
+    // ---- The splash (first) ad: consent, the first load, the show under the splash timeout ----
+
+    /** Completed once the splash screen's SDK start (consent step, first load) has run. */
+    private val initDeferred = CompletableDeferred<Unit>()
+
+    /** The activity the splash ad shows over. */
+    private var splashActivity: WeakReference<Activity>? = null
+
+    /** The first-ad config as last read from the SDK database. */
+    @Volatile
+    private var firstAdConfig: IKSdkFirstAdDto? = null
+
+    /**
+     * The splash screen's SDK start: the consent step for consent countries (UMP), then the first
+     * ad's load. The listener hears the first ad's load result.
+     */
+    @JvmStatic
+    fun initialize(activity: Activity, listener: AdLoadListener?) {
+        attachActivity(activity)
+        CoroutineLauncher.launch(scope) {
+            try {
+                SplashScreenAdLoader(activity.applicationContext, listener, activity).load(this)
+            } finally {
+                initDeferred.complete(Unit)
+            }
+        }
+    }
+
+    /**
+     * Turns the splash timeout on or off and sets its length: when the splash ad has not ended by
+     * then, the app is told the ad timed out.
+     */
+    @JvmStatic
+    fun setSplashTimeout(enabled: Boolean, timeoutMillis: Long) {
+        BillingConfig.INSTANCE.setAutoConsume(enabled)
+        BillingConfig.INSTANCE.setTimeoutMillis(timeoutMillis)
+    }
+
+    /** Preloads the interstitial of a screen; off while preloads are off. */
+    @JvmStatic
+    fun preloadAd(screen: String, listener: AdLoadListener?) {
+        if (!preloadEnabled) {
+            listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.DISABLE_PRELOAD))
+            return
+        }
+        AdManager.loadAd(screen, object : AdLoadListener2 {
+            override fun onAdLoaded() {
+                listener?.onAdLoaded()
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                listener?.onAdLoadFail(error)
+            }
+        })
+    }
+
+    /**
+     * Shows the splash (first) ad on the SDK scope and returns its job, which the splash screen
+     * cancels when it is destroyed. The listener hears exactly one ending: shown then dismissed,
+     * failed, or timed out; after the splash timeout control always goes back to the app.
+     */
+    @JvmStatic
+    fun showSplashAd(activity: Activity, listener: AdShowListener): Job = scope.launch {
+        val ended = AtomicBoolean(false)
+        val once = object : AdShowListener {
+            override fun onAdsShowed() = listener.onAdsShowed()
+
+            override fun onAdsShowFail(error: IKAdError) {
+                if (ended.compareAndSet(false, true)) listener.onAdsShowFail(error)
+            }
+
+            override fun onAdsDismiss() {
+                if (ended.compareAndSet(false, true)) listener.onAdsDismiss()
+            }
+
+            override fun onAdsShowTimeout() {
+                if (ended.compareAndSet(false, true)) listener.onAdsShowTimeout()
+            }
+        }
+        val onFail = Ref.ObjectRef<Function1<IKAdError, Unit>?>()
+        onFail.element = { error -> scope.launch { once.onAdsShowFail(error) } }
+        val countdown = Ref.ObjectRef<Job?>()
+        val timeout = BillingConfig.INSTANCE.getTimeoutMillis()
+        val watchdog = launch {
+            delay(timeout)
+            // Nothing ended the splash ad in time (no show started): the countdown stops and
+            // the app gets control back.
+            if (onFail.element != null && !ended.get()) {
+                onFail.element = null
+                countdown.element?.cancel()
+                log("showSplashScreenAd") { "splash timeout after $timeout ms" }
+                if (BillingConfig.INSTANCE.isAutoConsume()) {
+                    SplashShowTask(once).invoke()
+                } else {
+                    once.onAdsShowFail(IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT))
+                }
+            }
+        }
+        SplashAdFlow(onFail, activity, countdown, once, timeout).invoke()
+        countdown.element?.join()
+        // With the countdown over and no show pending the watchdog has nothing left to guard.
+        if (onFail.element == null) watchdog.cancel()
+    }
+
+    @JvmStatic
+    fun getCoroutineScope(sdk: AdLoader2): CoroutineScope = sdk.scope
+
+    /** Showing is off while the app has switched its ads off. */
+    @JvmStatic
+    fun isShowDisabled(sdk: AdLoader2): Boolean = !BillingConfig.INSTANCE.isRestorePurchases()
+
+    @JvmStatic
+    fun attachActivity(activity: Activity) {
+        splashActivity = WeakReference(activity)
+    }
+
+    /** Marks the splash show as started: the resume ad is held back until it ends. */
+    @JvmStatic
+    fun prepareSplashShow(sdk: AdLoader2) {
+        SdkServiceState.isResumeBlocked = true
+        DeviceInfoProvider.isAdShowing = false
+    }
+
+    @JvmStatic
+    fun log(sdk: AdLoader2, tag: String, message: () -> Any?) = AdLogger.log(tag, message)
+
+    @JvmStatic
+    fun log(tag: String, message: () -> Any?) = AdLogger.log(tag, message)
+
+    @JvmStatic
+    fun logEvent(sdk: AdLoader2, tag: String, message: () -> Any?) = AdLogger.logEvent(tag, message)
+
+    @JvmStatic
+    fun logEvent(tag: String, message: () -> Any?) = AdLogger.logEvent(tag, message)
+
+    @JvmStatic
+    fun logState(tag: String, message: () -> Any?) = AdLogger.logEvent(tag, message)
+
+    @JvmStatic
+    fun setFlag(tag: String, message: () -> Any?) = AdLogger.logEvent(tag, message)
+
+    /** Shows the first ad now (one is ready) on the SDK scope. */
+    @JvmStatic
+    fun showFirstAd(sdk: AdLoader2, activity: Activity, callback: ShowErrorCallback, ready: Boolean) {
+        CoroutineLauncher.launch(sdk.scope, Dispatchers.Default) { runShowFirstAd(!ready, activity, callback) }
+    }
+
+    /** The SDK's ad-config store (its Room database), or null while there is no context. */
+    @JvmStatic
+    val configRepository: IKSdkDbDAO?
+        get() = AppContextHolder.getContext()?.let { runCatching { IKSdkRoomDB.getDatabase(it).commonAdsDao() }.getOrNull() }
+
+    /** Reads the first-ad config from the store and keeps it for the splash decisions. */
+    @JvmStatic
+    suspend fun readFirstAdConfig(sdk: AdLoader2): IKSdkFirstAdDto? {
+        firstAdConfig = withContext(Dispatchers.IO) { runCatching { configRepository?.getSDKFirstAd() }.getOrNull() }
+        return firstAdConfig
+    }
+
+    /** A configured time when it is set (above 0), else the default, else the fallback. */
+    @JvmStatic
+    fun resolveTime(sdk: AdLoader2, value: Long, default: Long, fallback: Long): Long = when {
+        value > 0L -> value
+        default > 0L -> default
+        else -> fallback
+    }
+
+    /** The first ad's format ("inter" or "open"), from the first-ad config. */
+    @JvmStatic
+    fun getAdType(sdk: AdLoader2): String = firstAdConfig?.adsFormat ?: "inter"
+
+    @JvmStatic
+    val format: String
+        get() = getAdType(this)
+
+    /**
+     * Whether a first ad can be had: the first-ad config is there and not switched off; with
+     * [needReady], an ad must also be loaded (or reported loaded) and no show be running.
+     */
+    fun checkAvailableFirstAds(
+        loaded: Boolean = false,
+        needReady: Boolean = false,
+        isRunningShow: Boolean = false,
+        notAllowed: Boolean = false
+    ): Boolean {
+        val config = firstAdConfig ?: return false
+        if (notAllowed || config.disableAd == true) return false
+        if (!needReady) return true
+        return !isRunningShow && (loaded || hasReadyFirstAd())
+    }
+
+    private fun hasReadyFirstAd(): Boolean = getAdType(this) != "open" && AdManager.hasReadyAd()
+
+    @JvmStatic
+    fun getInitDeferred(sdk: AdLoader2): CompletableDeferred<Unit> = sdk.initDeferred
+
+    /** Loads the first ad of the first-ad format for the "start" screen. */
+    @JvmStatic
+    suspend fun loadSplashScreenAdCore(listener: AdLoadListener?) {
+        readFirstAdConfig(this)
+        if (getAdType(this) == "open") {
+            // The app-open first ad is loaded when it is shown.
+            AppOpenAd2.instance.isEnabled = true
+            listener?.onAdLoaded()
+            return
+        }
+        AdManager.isEnabled = true
+        preloadAd("start", listener)
+    }
+
+    /**
+     * The consent step (UMP): asks for the consent information and waits for the answer at most
+     * seven seconds, then keeps whether ads may be requested.
+     */
+    @JvmStatic
+    suspend fun showConsentForm(activity: Activity?) {
+        if (activity == null) return
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity.applicationContext)
+        val answered = Ref.BooleanRef()
+        val done = CompletableDeferred<Boolean>()
+        val callback = Ref.ObjectRef<Any?>()
+        callback.element = { ok: Boolean -> done.complete(ok); Unit }
+        val guard = CoroutineLauncher.launch(scope) { CmpFormRequester(answered, callback).invoke() }
+        consentInformation.requestConsentInfoUpdate(
+            activity,
+            ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
+            {
+                answered.element = true
+                done.complete(true)
+            },
+            {
+                answered.element = true
+                done.complete(false)
+            }
+        )
+        val ok = done.await()
+        guard.cancel()
+        if (ok) CmpStatusSaver(consentInformation).invoke()
+    }
+
+    /** Shows the interstitial of a screen (the splash's first interstitial is "start"). */
+    @JvmStatic
+    fun showAd(activity: Activity, screen: String, firstAd: Boolean, callback: AdShowCallback?) {
+        AdManager.showAd(activity, screen, callback)
+    }
+
+    /** Shows the app-open ad of a screen. */
+    @JvmStatic
+    fun showAd(activity: Activity, screen: String, callback: AdShowCallback?) {
+        sdk.shared.core.ResumeAdLoader.show(activity, screen, object : AdShowListener {
+            override fun onAdsShowed() {
+                callback?.onAdShowed(0)
+            }
+
+            override fun onAdsShowFail(error: IKAdError) {
+                callback?.onAdShowFail(error)
+            }
+
+            override fun onAdsDismiss() {
+                callback?.onAdDismiss()
+            }
+        })
     }
 }

@@ -15,4 +15,14 @@ object DeviceInfoProvider {
     @JvmField
     @Volatile
     var adsConfigInitialized: Boolean = false
+
+    /** Set while a full-screen first (splash) ad is on screen. */
+    @JvmField
+    @Volatile
+    var isAdShowing: Boolean = false
+
+    /** Set once the splash ad flow of this process has started. */
+    @JvmField
+    @Volatile
+    var splashStarted: Boolean = false
 }

@@ -33,6 +33,17 @@ object PremiumChecker {
     @JvmStatic
     fun checkPremium(): Boolean = !hasRemoveAdsPurchase()
 
+    /**
+     * The user's country as a lower-case ISO code: the SIM's, else the network's, else the
+     * locale's; empty when none is known.
+     */
+    @JvmStatic
+    fun getCountryCode(context: Context): String = runCatching {
+        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? android.telephony.TelephonyManager
+        listOf(tm?.simCountryIso, tm?.networkCountryIso, java.util.Locale.getDefault().country)
+            .firstOrNull { !it.isNullOrBlank() }.orEmpty().lowercase(java.util.Locale.ROOT)
+    }.getOrDefault("")
+
     /** The app's identifier, as matched against the notification block list. */
     @JvmStatic
     fun getIdentifier(context: Context): String = context.packageName.orEmpty()

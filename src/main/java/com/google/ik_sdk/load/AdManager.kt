@@ -46,6 +46,10 @@ object AdManager {
     @Volatile
     var isLoading: Boolean = false
 
+    /** Set once the interstitial is the first (splash) ad's format and its first load started. */
+    @Volatile
+    var isEnabled: Boolean = false
+
     val currentConfig: IKSdkBaseDto? get() = controller.adConfig
 
     fun mutex(): Mutex = showMutex

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.splash;
 
-import ad.widget.show.FormState;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Deferred log message reporting whether the form was shown at timeout.
  */
 public final class CmpCheckTimeout extends Lambda implements Function0 {
-    public final FormState $form;
+    public final Ref.BooleanRef $form;
 
-    public CmpCheckTimeout(FormState formState) {
+    public CmpCheckTimeout(Ref.BooleanRef formState) {
         super(0);
         this.$form = formState;
     }
 
     @Override
     public final String invoke() {
-        return "cmp check timeout isFormShowed:" + this.$form.formShowed;
+        return "cmp check timeout isFormShowed:" + this.$form.element;
     }
 }

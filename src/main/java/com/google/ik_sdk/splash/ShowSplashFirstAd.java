@@ -8,19 +8,16 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import com.google.ik_sdk.ads4.CoroutineLauncher;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * One-shot trigger for showing the first splash ad; the shared flag makes repeated calls no-ops.
  */
-public final class ShowSplashFirstAd extends SuspendLambda implements Function1 {
+public final class ShowSplashFirstAd extends SuspendLambda implements Function1<Object, Object> {
     public final AtomicBoolean $showing;
     public final Activity $activity;
     public final ShowErrorCallback $callback;
@@ -54,10 +51,10 @@ public final class ShowSplashFirstAd extends SuspendLambda implements Function1 
             ShowErrorCallback showErrorCallback = this.$callback;
             AdLoader2 adLoader2 = AdLoader2.instance;
 
-            AdLoader2.logState("runningShowFirstAd", StartRunLogThree.instance);
+            AdLoader2.logState("runningShowFirstAd", StartRunLogThree.INSTANCE);
             // The show runs on the default dispatcher in the loader's scope, so this method
             // returns without waiting for it.
-            CoroutineLauncher.launchOn(adLoader2.scope, (Dispatchers.getDefault()), new ShowFirstAdCoroutine(false, activity, showErrorCallback, null));
+            AdLoader2.showFirstAd(adLoader2, activity, showErrorCallback, true);
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,6 @@ import android.app.Activity
 import ad.widget.show.AdLoader2
 import ad.widget.show.AdShowListener
 import ad.widget.show.BillingConfig
-import ad.widget.show.BooleanHolder
-import ad.widget.show.JobHolder
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.CountdownTask
 import com.google.ik_sdk.ads4.DeviceInfoProvider
@@ -18,18 +16,20 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs the splash ad flow; every early exit returns null, otherwise the countdown job stored in
  * resultRef is returned.
  */
 class SplashAdFlow(
-    private val onFailCallback: JobHolder,
+    private val onFailCallback: Ref.ObjectRef<((IKAdError) -> Unit)?>,
     private val activity: Activity,
-    private val resultRef: JobHolder,
+    private val resultRef: Ref.ObjectRef<Job?>,
     private val listener: ad.widget.show.AdShowListener,
     private val loadTimeout: Long
 ) {
@@ -48,7 +48,7 @@ class SplashAdFlow(
         val (initialTimeOut, reloadAndExtend) = step7_calcTimeouts(firstAd)
         var timeOut = initialTimeOut
         val timeReload = reloadAndExtend.first
-        val cantLoadFlag = BooleanHolder()
+        val cantLoadFlag = Ref.BooleanRef()
         if (step8_checkFirstAds()) {
             if (step9_checkCache()) {
                 // A ready ad is shown immediately and no countdown is started, so the caller gets
@@ -58,7 +58,7 @@ class SplashAdFlow(
             }
             if (step10_checkCantLoadFirstAds()) {
                 timeOut = maxOf(timeReload, (timeOut * 0.7).toLong())
-                cantLoadFlag.value = true
+                cantLoadFlag.element = true
             }
         }
         return step11_startTimeout(timeOut, firstAd, cantLoadFlag, a)
@@ -67,8 +67,8 @@ class SplashAdFlow(
     // Bước 1: Kiểm tra quảng cáo có bị tắt không
     private suspend fun step1_checkInit(): Boolean {
         if (!AdLoader2.isShowDisabled(AdLoader2.instance)) return true
-        (onFailCallback.value as? Function1<IKAdError, Unit>)?.invoke(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
-        onFailCallback.value = null
+        onFailCallback.element?.invoke(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
+        onFailCallback.element = null
         return false
     }
 
@@ -80,46 +80,43 @@ class SplashAdFlow(
 
     // Bước 3: Kiểm tra Premium
     private suspend fun step3_checkPremium(): Boolean {
-        if (PremiumChecker.instance.isNotPremium()) return true
-        (onFailCallback.value as? Function1<IKAdError, Unit>)?.invoke(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-        onFailCallback.value = null
+        if (PremiumChecker.instance.canShowAds()) return true
+        onFailCallback.element?.invoke(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+        onFailCallback.element = null
         return false
     }
 
     // Bước 4: Chuẩn bị hiển thị quảng cáo splash
     private suspend fun step4_markShown(): Boolean {
         AdLoader2.prepareSplashShow(AdLoader2.instance)
-        CoroutineLauncher.launch(
-            DeviceInfoProvider.scope,
-            ResumeGuardReset(null)
-        )
+        CoroutineLauncher.launch(DeviceInfoProvider.scope) { ResumeGuardReset(this).run() }
         // Set after the resume guard reset is launched, so the reset cannot observe a stale splash
         // state.
         DeviceInfoProvider.splashStarted = true
         AdLoader2.log(
             AdLoader2.instance,
             "showSplashScreenAd",
-            FirstOpenFirstAdsTimeLog.instance
+            FirstOpenFirstAdsTimeLog.INSTANCE
         )
         return true
     }
 
     // Bước 5: Khởi tạo các đối tượng hỗ trợ
-    private suspend fun step5_initHandlers(): SplashLoadingJob {
-        val loadHandlerRef = JobHolder()
-        loadHandlerRef.value = FirstAdLoadHandler(listener, resultRef, loadTimeout)
-        val showTaskRef = JobHolder()
+    private suspend fun step5_initHandlers(): ShowErrorCallback {
+        val loadHandlerRef = Ref.ObjectRef<Any?>()
+        loadHandlerRef.element = FirstAdLoadHandler(listener, resultRef, loadTimeout)
+        val showTaskRef = Ref.ObjectRef<Any?>()
         // The show task exists only when auto-consume billing is on; otherwise showTaskRef stays
         // empty.
-        if (BillingConfig.isAutoConsume()) {
-            showTaskRef.value = SplashShowTask(listener)
+        if (BillingConfig.INSTANCE.isAutoConsume()) {
+            showTaskRef.element = SplashShowTask(listener)
         }
-        return SplashLoadingJob(onFailCallback, loadHandlerRef, showTaskRef, resultRef, listener)
+        return ShowErrorCallback(onFailCallback, loadHandlerRef, showTaskRef, resultRef, listener)
     }
 
     // Bước 6: Lấy cấu hình first ads
     private suspend fun step6_getConfig(): IKSdkFirstAdDto? {
-        return AdLoader2.getConfigSource(AdLoader2.instance)?.getFirstAdDto()
+        return AdLoader2.readFirstAdConfig(AdLoader2.instance)
     }
 
     // Bước 7: Tính thời gian timeout
@@ -157,8 +154,8 @@ class SplashAdFlow(
     private suspend fun step11_startTimeout(
         timeOut: Long,
         firstAd: IKSdkFirstAdDto?,
-        cantLoadFlag: BooleanHolder,
-        a: SplashLoadingJob
+        cantLoadFlag: Ref.BooleanRef,
+        a: ShowErrorCallback
     ): Any? {
         // The countdown ticks five times, e.g. 10000 ms gives a 2000 ms interval.
         val tickInterval = timeOut / 5
@@ -194,16 +191,16 @@ class SplashAdFlow(
             activity,
             a,
             firstAd,
-            timeOutWaitLoading,
-            null
+            timeOutWaitLoading
         )
-        val onFinish = SplashFinishHandler(loadDone, activity, a, null)
+        @Suppress("UNCHECKED_CAST")
+        val onFinish = ShowSplashFirstAd(loadDone, activity, a, null) as suspend () -> Unit
         val tickFlow = MutableStateFlow(true)
         // The job is stored in resultRef so fail handlers can cancel it.
-        resultRef.value = CoroutineLauncher.launch(
+        resultRef.element = CoroutineLauncher.launch(
             scope,
-            CountdownTask(timeOut, tickInterval, tickFlow, onTick, onFinish, null)
+            CountdownTask(timeOut, tickInterval, tickFlow, onTick, onFinish)
         )
-        return resultRef.value
+        return resultRef.element
     }
 }

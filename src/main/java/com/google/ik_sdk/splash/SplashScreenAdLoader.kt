@@ -1,6 +1,6 @@
 package com.google.ik_sdk.splash
 
-import ad.widget.show.AdLoadCallback
+import ad.widget.show.AdLoadListener
 import ad.widget.show.AdLoader2
 import android.app.Activity
 import android.content.Context
@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.NonEmptyStringPredicate
 import com.google.ik_sdk.ads4.PremiumChecker
-import com.google.ik_sdk.ads4.SdkReadyCheck
+import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import com.google.ik_sdk.h.SuspendPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class SplashScreenAdLoader internal constructor(
     private val context: Context,
-    private val adListener: AdLoadCallback,
+    private val adListener: AdLoadListener?,
     private val activity: Activity?,
 ) {
 
@@ -39,7 +39,7 @@ class SplashScreenAdLoader internal constructor(
         val isCountryInList = isCmpNeedRequest ||
                 (runCatching {
                     listCmp
-                        .filter(NonEmptyStringPredicate)
+                        .filter { NonEmptyStringPredicate.INSTANCE.invoke(it) as Boolean }
                         .contains(userCountry)
                 }.getOrNull() ?: false)
 
@@ -47,7 +47,7 @@ class SplashScreenAdLoader internal constructor(
 
         // Outside the consent countries the splash ad loads at once with no consent step.
         if (!isCountryInList) {
-            AdLoader2.logEvent("loadSplashScreenAd", CmpNoRequestNeeded)
+            AdLoader2.logEvent("loadSplashScreenAd", CmpNoRequestNeeded.instance)
             AdLoader2.loadSplashScreenAdCore(adListener)
             return
         }
@@ -55,10 +55,10 @@ class SplashScreenAdLoader internal constructor(
         // The readiness check runs on the IO dispatcher; if it fails, the splash ad still loads
         // without consent.
         val isSdkReady = withContext(Dispatchers.IO) {
-            SdkReadyCheck()
+            PremiumChecker.getNetworkType(context) != SDKNetworkType.NotConnect
         }
         if (!isSdkReady) {
-            AdLoader2.logEvent("loadSplashScreenAd", CmpNoInternet)
+            AdLoader2.logEvent("loadSplashScreenAd", CmpNoInternet.instance)
             AdLoader2.loadSplashScreenAdCore(adListener)
             return
         }
@@ -79,19 +79,19 @@ class SplashScreenAdLoader internal constructor(
      */
     private fun requestConsentInfo(scope: CoroutineScope) {
         val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
-        AdLoader2.logEvent("loadSplashScreenAd", CmpStartRequestForm)
+        AdLoader2.logEvent("loadSplashScreenAd", CmpStartRequestForm.instance)
         // Consent information is taken from the application context, so it does not hold the
         // activity beyond this request.
         activity?.let { safeActivity ->
             val consentInformation = UserMessagingPlatform.getConsentInformation(safeActivity.applicationContext)
             val onConsentInfoUpdateSuccess = {
-                AdLoader2.logEvent("loadSplashScreenAd", CmpRecheckUpdate)
-                CoroutineLauncher.launch(scope, CmpStatusSaver(consentInformation))
+                AdLoader2.logEvent("loadSplashScreenAd", CmpRecheckUpdate.instance)
+                CoroutineLauncher.launch(scope) { CmpStatusSaver(consentInformation).invoke() }
                 Unit
             }
             val onConsentInfoUpdateFailure =
                 ConsentInformation.OnConsentInfoUpdateFailureListener { _: FormError ->
-                    AdLoader2.logEvent("loadSplashScreenAd", CmpRecheckFailLog)
+                    AdLoader2.logEvent("loadSplashScreenAd", CmpRecheckFailLog.INSTANCE)
                 }
             consentInformation.requestConsentInfoUpdate(
                 safeActivity,
