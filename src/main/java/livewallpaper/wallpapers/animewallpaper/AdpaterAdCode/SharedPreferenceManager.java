@@ -172,6 +172,9 @@ public class SharedPreferenceManager {
     public static String USE_VIDEO_PLAYER = "UseVideoPlayer", SKIP_LANGUAGE_INTER = "SkipLanguageInter";
     public static String SHOW_PREVIEW_BUTTON = "ShowPreviewButton", GENERATE_COUNT = "GenerateCount";
     public static String FREE_VIP_ENABLED = "FreeVipEnabled", FREE_VIP_STATUS = "FreeVipStatus";
+    // Items between two native ads in the lists; unset (no value stored) means no list ads.
+    public static String adIntervalKey = "NativeAdInterval", AD_INTERVAL = adIntervalKey;
+    public static String WALLPAPER_AD_INTERVAL = adIntervalKey, CATEGORY_AD_INTERVAL = adIntervalKey;
     public static SharedPreferenceManager instance;
     public String threeDDetailJsonKey = "3d_wallpaper_detail_json";
     public String themesListKey = "3d_wallpaper_detail_json_one";

@@ -18,10 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ad.widget.show.WallpaperUtils;
 import retrofit2.Call;
-import ad.widget.show.PrefKeys;
 import retrofit2.Callback;
 import ad.widget.show.WallpaperListAdapter;
-import ad.widget.show.AppSettings;
 import retrofit2.Response;
 import kotlin.Pair;
 
@@ -154,7 +152,7 @@ public class DynamicTabFragment extends Fragment {
         // Insert a placeholder item (id -1) after every configured number of real items
         ArrayList<Item>itemsCopy = new ArrayList<>();
         itemsCopy.clear();
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adIntervalKey).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             if (!SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)){
                 itemsCopy.addAll(originalItems);
                 return itemsCopy;
@@ -177,7 +175,7 @@ public class DynamicTabFragment extends Fragment {
                 // whole number. With an interval of 4, items 1–4 pass, and item 5 pushes the count
                 // to 5. That inserts a placeholder first and restarts the count at 1, giving 4
                 // real, ad, 4 real, ad…
-                if (itemCounter > Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adIntervalKey))) {
+                if (itemCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                     itemCounter = 1; // Reset
                     Item item = new Item();
                     item.images_id = String.valueOf(-1);
@@ -198,7 +196,7 @@ public class DynamicTabFragment extends Fragment {
     public ArrayList<Item> insertAdItemsForPage(ArrayList<Item> originalItems) {
         ArrayList<Item>itemsCopy = new ArrayList<>();
         itemsCopy.clear();
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adIntervalKey).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             if (!SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)){
                 itemsCopy.addAll(originalItems);
                 return itemsCopy;
@@ -213,7 +211,7 @@ public class DynamicTabFragment extends Fragment {
         for (int i = 0; i < originalItems.size(); i++) {
             itemCounter++;
 
-            if (itemCounter > Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adIntervalKey))) {
+            if (itemCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                 itemCounter = 1; // Reset
                 Item item = new Item();
                 item.images_id = String.valueOf(-1);
@@ -439,14 +437,14 @@ public class DynamicTabFragment extends Fragment {
         gridLayoutManager = new GridLayoutManager(activity, 3);
         // The span lookup is installed only when an interval is stored. Without one, every cell is
         // a single span.
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adIntervalKey).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // Must match the insertion pattern. With an interval of 4, positions 4, 9, 14…
                     // (every 5th) take all 3 spans, which is where insertAdItems puts
                     // placeholders. Changing either side alone misaligns the ad rows.
-                    if ((position + 1) % (Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adIntervalKey)) + 1) == 0) {
+                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey)) + 1) == 0) {
                         return 3; // full row for an ad item
                     } else {
                         return 1; // one span for normal content

@@ -27,7 +27,7 @@ import ad.widget.show.BillingHelper;
 import kotlin.Pair;
 import ad.widget.show.PurchaseCallback;
 import ad.widget.show.ViewTypes;
-import ad.widget.show.WindowInsetsUtil;
+import androidx.core.view.WindowCompat;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -126,7 +126,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowInsetsUtil.setFitsSystemWindows(getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
         binding = ActivitySubscriptionNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -160,11 +160,11 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                     new Pair<>("action_type", "screen"),
                     new Pair<>("action_name", "IAPScr_View"));
         }
-        com.bumptech.glide.Glide.with(SubscriptionActivity.this).load(ViewTypes.assetBaseUrl+"img_iap_bg.webp").into(binding.closeImage);
+        com.bumptech.glide.Glide.with(SubscriptionActivity.this).load(ViewTypes.assetBaseUrl+"img_iap_bg.webp").into(binding.header);
         // The stored value must be numeric; any non-number makes parseInt throw and crashes
         // onCreate.
         subscriptionType = Integer.parseInt(SharedPreferenceManager.getString2(SubscriptionActivity.this,  SharedPreferenceManager.iapScreenTypeKey));
-        binding.bannerImage.setOnClickListener(v ->  onCloseClicked(v));
+        binding.backImage1.setOnClickListener(v ->  onCloseClicked(v));
         // Lists are cleared before filling so a re-run of onCreate does not append a second set of
         // products.
         productPercentages.clear();
@@ -211,39 +211,39 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
         if(SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.inappIdKey).contains("weekly")) {
             SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);
             SharedPreferenceManager.saveString(MyApplication.getInstance(), SharedPreferenceManager.inappIdKey, "weekly");
-            binding.termsText.setText(R.string.subscribed_weekly);
-            binding.bottomContainer.setVisibility(VISIBLE);
-            binding.footerLayout.setVisibility(GONE);
+            binding.bottomText.setText(R.string.subscribed_weekly);
+            binding.relativeMainLogo.setVisibility(VISIBLE);
+            binding.viewButton.setVisibility(GONE);
             binding.backImage.setVisibility(GONE);
-            binding.restoreText.setVisibility(GONE);
-            binding.priceText.setVisibility(GONE);
+            binding.txtRestorePurchase.setVisibility(GONE);
+            binding.tvTryFree.setVisibility(GONE);
         } else if(SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.inappIdKey).contains("monthly")){
             SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);
             SharedPreferenceManager.saveString(MyApplication.getInstance(), SharedPreferenceManager.inappIdKey,"monthly");
-            binding.termsText.setText(getString(R.string.subscribed_monthly));
+            binding.bottomText.setText(getString(R.string.subscribed_monthly));
             binding.backImage.setVisibility(GONE);
-            binding.bottomContainer.setVisibility(VISIBLE);
-            binding.footerLayout.setVisibility(GONE);
-            binding.restoreText.setVisibility(GONE);
-            binding.priceText.setVisibility(GONE);
+            binding.relativeMainLogo.setVisibility(VISIBLE);
+            binding.viewButton.setVisibility(GONE);
+            binding.txtRestorePurchase.setVisibility(GONE);
+            binding.tvTryFree.setVisibility(GONE);
         } else if(SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.inappIdKey).contains("yearly")){
             SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);
             SharedPreferenceManager.saveString(MyApplication.getInstance(), SharedPreferenceManager.inappIdKey,"yearly");
-            binding.termsText.setText(R.string.subscribed_yearly);
+            binding.bottomText.setText(R.string.subscribed_yearly);
             binding.backImage.setVisibility(GONE);
-            binding.bottomContainer.setVisibility(VISIBLE);
-            binding.footerLayout.setVisibility(GONE);
-            binding.restoreText.setVisibility(GONE);
-            binding.priceText.setVisibility(GONE);
+            binding.relativeMainLogo.setVisibility(VISIBLE);
+            binding.viewButton.setVisibility(GONE);
+            binding.txtRestorePurchase.setVisibility(GONE);
+            binding.tvTryFree.setVisibility(GONE);
         }  else if(SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.inappIdKey).contains("life_time")){
             SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);
             SharedPreferenceManager.saveString(MyApplication.getInstance(), SharedPreferenceManager.inappIdKey,"life_time");
-            binding.termsText.setText(R.string.subscribed_lifetime);
+            binding.bottomText.setText(R.string.subscribed_lifetime);
             binding.backImage.setVisibility(GONE);
-            binding.bottomContainer.setVisibility(VISIBLE);
-            binding.footerLayout.setVisibility(GONE);
-            binding.restoreText.setVisibility(GONE);
-            binding.priceText.setVisibility(GONE);
+            binding.relativeMainLogo.setVisibility(VISIBLE);
+            binding.viewButton.setVisibility(GONE);
+            binding.txtRestorePurchase.setVisibility(GONE);
+            binding.tvTryFree.setVisibility(GONE);
         }
         else {
             // No known plan id was stored: purchasedKey true marks the user as able to buy, and
@@ -330,7 +330,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
     }
 
     public final void setupPurchaseButton() {
-        binding.headerLayout.setOnClickListener(new View.OnClickListener() {
+        binding.btnCon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored with a message until billing reports a connection.
@@ -344,36 +344,36 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                    purchaseFromSplash(SubscriptionActivity.this);
                 }
                 else if(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.inappIdKey).contains("weekly")){
-                    binding.termsText.setText(R.string.subscribed_weekly);
-                    binding.bottomContainer.setVisibility(VISIBLE);
-                    binding.footerLayout.setVisibility(GONE);
+                    binding.bottomText.setText(R.string.subscribed_weekly);
+                    binding.relativeMainLogo.setVisibility(VISIBLE);
+                    binding.viewButton.setVisibility(GONE);
                     binding.backImage.setVisibility(GONE);
-                    binding.restoreText.setVisibility(GONE);
-                    binding.priceText.setVisibility(GONE);
+                    binding.txtRestorePurchase.setVisibility(GONE);
+                    binding.tvTryFree.setVisibility(GONE);
                     Toast.makeText(SubscriptionActivity.this, R.string.subscribed_weekly , Toast.LENGTH_SHORT).show();
                 } else if(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.inappIdKey).contains("monthly")){
-                    binding.termsText.setText(R.string.subscribed_monthly);
+                    binding.bottomText.setText(R.string.subscribed_monthly);
                     binding.backImage.setVisibility(GONE);
-                    binding.bottomContainer.setVisibility(VISIBLE);
-                    binding.footerLayout.setVisibility(GONE);
-                    binding.restoreText.setVisibility(GONE);
-                    binding.priceText.setVisibility(GONE);
+                    binding.relativeMainLogo.setVisibility(VISIBLE);
+                    binding.viewButton.setVisibility(GONE);
+                    binding.txtRestorePurchase.setVisibility(GONE);
+                    binding.tvTryFree.setVisibility(GONE);
                     Toast.makeText(SubscriptionActivity.this, R.string.subscribed_monthly , Toast.LENGTH_SHORT).show();
                 } else if (SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.inappIdKey).contains("yearly")) {
-                    binding.termsText.setText(R.string.subscribed_yearly);
+                    binding.bottomText.setText(R.string.subscribed_yearly);
                     binding.backImage.setVisibility(GONE);
-                    binding.bottomContainer.setVisibility(VISIBLE);
-                    binding.footerLayout.setVisibility(GONE);
-                    binding.restoreText.setVisibility(GONE);
-                    binding.priceText.setVisibility(GONE);
+                    binding.relativeMainLogo.setVisibility(VISIBLE);
+                    binding.viewButton.setVisibility(GONE);
+                    binding.txtRestorePurchase.setVisibility(GONE);
+                    binding.tvTryFree.setVisibility(GONE);
                     Toast.makeText(SubscriptionActivity.this, R.string.subscribed_yearly , Toast.LENGTH_SHORT).show();
                 }  else if (SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.inappIdKey).contains("life_time")) {
-                    binding.termsText.setText(R.string.subscribed_lifetime);
+                    binding.bottomText.setText(R.string.subscribed_lifetime);
                     binding.backImage.setVisibility(GONE);
-                    binding.bottomContainer.setVisibility(VISIBLE);
-                    binding.footerLayout.setVisibility(GONE);
-                    binding.restoreText.setVisibility(GONE);
-                    binding.priceText.setVisibility(GONE);
+                    binding.relativeMainLogo.setVisibility(VISIBLE);
+                    binding.viewButton.setVisibility(GONE);
+                    binding.txtRestorePurchase.setVisibility(GONE);
+                    binding.tvTryFree.setVisibility(GONE);
                     Toast.makeText(SubscriptionActivity.this, R.string.subscribed_lifetime , Toast.LENGTH_SHORT).show();
                 }
             }
@@ -480,10 +480,10 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
 
     public final void showProductGrid() {
         // Three columns, one per plan period.
-        binding.planList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.loadingBar.setVisibility(View.GONE);
+        binding.rcvPlan.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.progress.setVisibility(View.GONE);
         SubscriptionAdapter adapter = new SubscriptionAdapter(SubscriptionActivity.this, iapModels, this);
-        binding.planList.setAdapter(adapter);
+        binding.rcvPlan.setAdapter(adapter);
     }
 
     @Override
@@ -491,9 +491,9 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
         // Stored for purchaseSelectedProduct, which branches on the id text.
         selectedProductId = iapModel.getProductId();
         if(iapModel.getProductId().contains("life_time")){
-            binding.priceText.setText("");
-            binding.restoreText.setText(R.string.lifetime_plan_info);
-            binding.termsText.setText(getString(R.string.lifetime_plan_action));
+            binding.tvTryFree.setText("");
+            binding.txtRestorePurchase.setText(R.string.lifetime_plan_info);
+            binding.bottomText.setText(getString(R.string.lifetime_plan_action));
         }
         else {
             String planDuration;
@@ -507,9 +507,9 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                 // An id with no known period gets no duration prefix before the terms text.
                 planDuration = "";
             }
-            binding.priceText.setText(planDuration + getString(R.string.subscription_terms) + getString(R.string.subscription_terms_suffix));
-            binding.restoreText.setText(getString(R.string.subscription_plan_info));
-            binding.termsText.setText(R.string.subscription_plan_action);
+            binding.tvTryFree.setText(planDuration + getString(R.string.subscription_terms) + getString(R.string.subscription_terms_suffix));
+            binding.txtRestorePurchase.setText(getString(R.string.subscription_plan_info));
+            binding.bottomText.setText(R.string.subscription_plan_action);
         }
     }
     public final void purchaseSelectedProduct() {
@@ -608,18 +608,18 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
         if (planType.equals("0")) {
             productIdToBuy = "weekly_premium_wallpaper_s4";
             dialogBinding.titleText.setText(R.string.weekly_offer_title);
-            dialogBinding.subtitleText.setText(R.string.weekly_offer_subtitle);
-            dialogBinding.descriptionText.setText(R.string.offer_description);
+            dialogBinding.bodyText1.setText(R.string.weekly_offer_subtitle);
+            dialogBinding.bodyText2.setText(R.string.offer_description);
         }else if (planType.equals("1")) {
             productIdToBuy = "monthly_premium_wallpaper_s4";
             dialogBinding.titleText.setText(R.string.monthly_offer_title);
-            dialogBinding.subtitleText.setText(R.string.monthly_offer_subtitle);
-            dialogBinding.descriptionText.setText(R.string.offer_description);
+            dialogBinding.bodyText1.setText(R.string.monthly_offer_subtitle);
+            dialogBinding.bodyText2.setText(R.string.offer_description);
         }else if (planType.equals("2")) {
             productIdToBuy = "yearly_premium_wallpaper_s4";
             dialogBinding.titleText.setText(R.string.yearly_offer_title);
-            dialogBinding.subtitleText.setText(R.string.yearly_offer_subtitle);
-            dialogBinding.descriptionText.setText(R.string.offer_description);
+            dialogBinding.bodyText1.setText(R.string.yearly_offer_subtitle);
+            dialogBinding.bodyText2.setText(R.string.offer_description);
         } else if (planType.equals("3")) {
             productIdToBuy = "life_time_remove_ads_01";
         }
@@ -634,20 +634,20 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                 // the index query, both with 100.
                 BillingHelper.purchaseProduct(productIdToBuy, 100, (mainPrice, salePrice) -> {
                     dialogBinding.priceText.setText(mainPrice);
-                    dialogBinding.strikePriceText.setText(salePrice);
+                    dialogBinding.oldPriceText.setText(salePrice);
                 });
             }
             else {
                 BillingHelper.queryProductByIndex( productIdToBuy, 100, (mainPrice, salePrice) -> {
                     dialogBinding.priceText.setText(mainPrice);
-                    dialogBinding.strikePriceText.setText(salePrice);
+                    dialogBinding.oldPriceText.setText(salePrice);
                 });
             }
         }
-        dialogBinding.strikePriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dialogBinding.oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Copied to an effectively final local so the click listener can capture it.
         String finalProductIdToBuy = productIdToBuy;
-        dialogBinding.continueButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp",
@@ -702,7 +702,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                 }
             }
         });
-        dialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp",

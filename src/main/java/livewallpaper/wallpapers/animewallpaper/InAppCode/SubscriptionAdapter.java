@@ -70,37 +70,37 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
       if (year == 0) {
         year = 75;
       }
-      binding.textThird.setText(items.get(position).getPrice());
+      binding.tvText.setText(items.get(position).getPrice());
       // The plan type comes from a substring of the product id, and the first match wins. An id
       // that contains none of these keeps whatever text the recycled row showed before.
       if (items.get(position).getProductId().contains("weekly")) {
-        binding.textSecond.setText(context.getResources().getString(R.string.J0));
-        binding.textFirst.setText("");
+        binding.tvPrice.setText(context.getResources().getString(R.string.J0));
+        binding.tvMonthText.setText("");
         // Only the weekly row hides frameLayout, and nothing here sets it back to visible. A
         // recycled row that was once weekly stays hidden when it is reused for another plan.
         binding.frameLayout.setVisibility(View.GONE);
       } else if (items.get(position).getProductId().contains("monthly")) {
-        binding.textSecond.setText(context.getResources().getString(R.string.I0));
-        binding.textFirst.setText("");
-        binding.textFourth.setText(month + "%\n" + context.getResources().getString(R.string.X0));
+        binding.tvPrice.setText(context.getResources().getString(R.string.I0));
+        binding.tvMonthText.setText("");
+        binding.txtPer.setText(month + "%\n" + context.getResources().getString(R.string.X0));
       } else if(items.get(position).getProductId().contains("yearly")) {
-        binding.textSecond.setText(context.getResources().getString(R.string.K0));
-        binding.textFirst.setText("");
-        binding.textFourth.setText(year + "%\n" + context.getResources().getString(R.string.X0));
+        binding.tvPrice.setText(context.getResources().getString(R.string.K0));
+        binding.tvMonthText.setText("");
+        binding.txtPer.setText(year + "%\n" + context.getResources().getString(R.string.X0));
       } else if(items.get(position).getProductId().contains("life_time")) {
-        binding.textSecond.setText(context.getResources().getString(R.string.o1));
-        binding.textFirst.setText(context.getResources().getString(R.string.E0) + "\n" + context.getResources().getString(R.string.G0));
-        binding.textFourth.setText(context.getResources().getString(R.string.E) + "\n" + context.getResources().getString(R.string.O));
+        binding.tvPrice.setText(context.getResources().getString(R.string.o1));
+        binding.tvMonthText.setText(context.getResources().getString(R.string.E0) + "\n" + context.getResources().getString(R.string.G0));
+        binding.txtPer.setText(context.getResources().getString(R.string.E) + "\n" + context.getResources().getString(R.string.O));
       }
       // This reports the chosen plan each time its row is bound, including on every rebind after
       // notifyDataSetChanged, so the listener can receive the same selection many times.
       if (item.isChoose()) {
         listener.onPlanSelected(item,position);
-        binding.divider.setVisibility(View.VISIBLE);
+        binding.view2.setVisibility(View.VISIBLE);
       } else {
-        binding.divider.setVisibility(View.GONE);
+        binding.view2.setVisibility(View.GONE);
       }
-      binding.cardView.setOnClickListener(v ->onItemClick(item, position, v));
+      binding.offer.setOnClickListener(v ->onItemClick(item, position, v));
     }
 
     /**

@@ -30,10 +30,10 @@ import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BitmapFileUtils;
 import kotlin.Pair;
-import ad.widget.show.ImageCachePolicy;
-import ad.widget.show.ImageDataSource;
-import ad.widget.show.ImageLoadListener;
-import ad.widget.show.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import ad.widget.show.PreferenceHelper;
 import okhttp3.ResponseBody;
 import ad.widget.show.SecurityUtils;
@@ -175,12 +175,12 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
                         return;
                     }
                     com.bumptech.glide.Glide.with(ActivityText2ImgGenerate.this)
-                            .b()
-                            .F0(imageUrl)
-                            .i(ImageCachePolicy.RESULT_IMAGE)
-                            .A0(new ImageLoadListener<Bitmap>() {
+                            .asBitmap()
+                            .load(imageUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .listener(new RequestListener<Bitmap>() {
                                 @Override
-                                public boolean onImageReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, ImageDataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     // The counter is incremented before the save, so it counts
                                     // every downloaded bitmap, whether saved or not.
                                     WallpaperUtils.incrementCounter();
@@ -205,13 +205,13 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
                                     return false;
                                 }
                                 @Override
-                                public boolean onImageFailed(GlideException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                     e.printStackTrace();
                                     return false;
                                 }
 
                             })
-                            .I0();
+                            .submit();
                 } else {
                     finish();
                 }
@@ -349,12 +349,12 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
      * once, passing false so the two never bounce back and forth.
      */
     public final void loadBannerAd(boolean isFall) {
-        binding.bannerAdView.setVisibility(View.VISIBLE);
-        binding.bannerAdView.I(getLifecycle());
-        binding.bannerAdView.L("generatingscr_banner_bottom",new AdShowListener2() {
+        binding.adView.setVisibility(View.VISIBLE);
+        binding.adView.I(getLifecycle());
+        binding.adView.L("generatingscr_banner_bottom",new AdShowListener2() {
             @Override
             public void onAdShowed() {
-                binding.bannerAdView.setVisibility(View.VISIBLE);
+                binding.adView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -363,7 +363,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
 
             @Override
             public void onAdShowFail(@NonNull IKAdError ikAdError) {
-                binding.bannerAdView.setVisibility(View.GONE);
+                binding.adView.setVisibility(View.GONE);
                 //fallback --->   if banner ad fails to show, load native ad
                 if (isFall) {
                     loadNativeAd(false);
@@ -376,8 +376,8 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
      * Mirror of loadBannerAd. A failed native ad falls back to a banner only when isFall is true.
      */
     public final void loadNativeAd(boolean isFall) {
-        binding.nativeAdView.setVisibility(View.VISIBLE);
-        binding.nativeAdView.I(getLifecycle());
+        binding.adView2.setVisibility(View.VISIBLE);
+        binding.adView2.I(getLifecycle());
         IkmWidgetAdLayout adView = (IkmWidgetAdLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_view, (ViewGroup) null, false);
         int layoutId = R.layout.native_ad_template;
 
@@ -386,11 +386,11 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.native_ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.native_ad_icon));
         adView.setMediaView((IkmWidgetMediaView) adView.findViewById(R.id.native_ad_media));
-        binding.nativeAdView.K(layoutId,adView,"generatingscr_native_bottom",new AdShowListener2() {
+        binding.adView2.K(layoutId,adView,"generatingscr_native_bottom",new AdShowListener2() {
 
             @Override
             public void onAdShowed() {
-                binding.nativeAdView.setVisibility(View.VISIBLE);
+                binding.adView2.setVisibility(View.VISIBLE);
             }
 
 
@@ -402,7 +402,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
 
             @Override
             public void onAdShowFail(@NonNull IKAdError ikAdError) {
-                binding.nativeAdView.setVisibility(View.GONE);
+                binding.adView2.setVisibility(View.GONE);
                 //fallback --->   if native ad fails to show, load banner ad
                 if (isFall) {
                     loadBannerAd(false);
@@ -419,8 +419,8 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
     public final void setupAds() {
         String bottomType = SharedPreferenceManager.getString2(ActivityText2ImgGenerate.this, SharedPreferenceManager.generatingBottomKey);
         if (bottomType.equals("0")) {
-            binding.nativeAdView.setVisibility(View.GONE);
-            binding.bannerAdView.setVisibility(View.GONE);
+            binding.adView2.setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
         } else if (bottomType.equals("1")) {
             loadNativeAd(true);
 
@@ -511,7 +511,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
     }
 
     public void setupCloseButton() {
-        binding.btnClose.setOnClickListener(new View.OnClickListener() {
+        binding.imageView33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showExitDialog(ActivityText2ImgGenerate.this);
@@ -554,13 +554,13 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
 
         // Use LinearLayoutManager with horizontal orientation
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        binding.artCarousel.setLayoutManager(layoutManager);
-        binding.artCarousel.setAdapter(adapter);
+        binding.rvAutoScrollTextToImageLoadingScreen.setLayoutManager(layoutManager);
+        binding.rvAutoScrollTextToImageLoadingScreen.setAdapter(adapter);
 
         // Enable infinite looping
-        binding.artCarousel.setLoopEnabled(true);
+        binding.rvAutoScrollTextToImageLoadingScreen.setLoopEnabled(true);
         // Start auto-scrolling
-        binding.artCarousel.f(35, false);
+        binding.rvAutoScrollTextToImageLoadingScreen.startAutoScroll(35, false);
         String security_vlaue = SharedPreferenceManager.getString2(ActivityText2ImgGenerate.this, SharedPreferenceManager.securityTypesKey);
         // Start the process after validating security settings
         if (security_vlaue.equals("0") && (SecurityUtils.failsPrimaryCheck() || SecurityUtils.failsSecondaryCheck())) {
@@ -581,11 +581,11 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         stopPolling();
-        if (binding.bannerAdView != null) {
-            binding.bannerAdView.A();
+        if (binding.adView != null) {
+            binding.adView.A();
         }
-        if (binding.nativeAdView != null) {
-            binding.nativeAdView.A();
+        if (binding.adView2 != null) {
+            binding.adView2.A();
         }
     }
 

@@ -25,9 +25,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import ad.widget.show.ClickListener;
 import ad.widget.show.DoubleTapListener;
-import ad.widget.show.MediaItemFactory;
+import androidx.media3.common.MediaItem;
 import ad.widget.show.PreferenceHelper;
-import ad.widget.show.WindowCompatHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -73,7 +72,7 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
         // screen from being set up.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowCompatHelper.setCutoutMode(this.getWindow().getAttributes(), 1);
+                this.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
             }
 
         } catch (Exception e) {
@@ -91,8 +90,8 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
         // The day name is always English whatever the device locale, and a comma is appended, as
         // in "Monday,".
         String day = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(currentTime.getTime()) + ",";
-        binding.dayText.setText(day);
-        binding.minuteText.setText("" + min);
+        binding.titleText.setText(day);
+        binding.timeText.setText("" + min);
         binding.dateText.setText(date);
         // The "h" pattern yields 1 to 12, so single digits get a leading zero, for example "7"
         // becomes "07".
@@ -104,14 +103,14 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
         }
 
 
-        tx = binding.batteryText;
+        tx = binding.subtitleText;
         // The vertical gradient spans 0 to 50 px; CLAMP repeats the edge colours on taller text.
         Shader textShader = new LinearGradient(0, 0, 0, 50,
                 new int[]{Color.parseColor("#CFEDFF"), Color.parseColor("#FFBEF0"), Color.parseColor("#FFDEB7"),},
                 null, Shader.TileMode.CLAMP);
 
         binding.hourText.getPaint().setShader(textShader);
-        binding.minuteText.getPaint().setShader(textShader);
+        binding.timeText.getPaint().setShader(textShader);
 
 
         soundEnabled = PreferenceHelper.getBoolean(this, "sound");
@@ -131,29 +130,29 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
         // batteryText.
         if (ch.equals("Charging") || ch.equals("Trending")) {
 
-            binding.batteryTextAlt.setVisibility(View.GONE);
-            binding.batteryText.setVisibility(View.VISIBLE);
+            binding.footerText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
             MyApplication.getInstance();
-            binding.batteryText.setText(MyApplication.getBatteryLevel(this) + "%");
+            binding.subtitleText.setText(MyApplication.getBatteryLevel(this) + "%");
         } else {
             if (ch.equals("Animal & Cartoon") || ch.equals("Heart")) {
-                binding.batteryTextAlt.setVisibility(View.VISIBLE);
-                binding.batteryText.setVisibility(View.GONE);
+                binding.footerText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.GONE);
                 MyApplication.getInstance();
-                binding.batteryTextAlt.setText(MyApplication.getBatteryLevel(this) + "%");
+                binding.footerText.setText(MyApplication.getBatteryLevel(this) + "%");
             } else {
-                binding.batteryTextAlt.setVisibility(View.GONE);
-                binding.batteryText.setVisibility(View.VISIBLE);
+                binding.footerText.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 MyApplication.getInstance();
-                binding.batteryText.setText(MyApplication.getBatteryLevel(this) + "%");
+                binding.subtitleText.setText(MyApplication.getBatteryLevel(this) + "%");
             }
         }
 
 
         if (!per) {
-            binding.permissionView.setVisibility(View.GONE);
+            binding.linearContainer.setVisibility(View.GONE);
         } else {
-            binding.permissionView.setVisibility(View.VISIBLE);
+            binding.linearContainer.setVisibility(View.VISIBLE);
         }
         // The bundled clip for the category plays only when "custom" still holds its default of
         // -1.
@@ -208,7 +207,7 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
                     // DoubleTapListener, which calls back onDoubleClick to close and onSingleClick
                     // to only hide the message.
                     if (closingMode == 1) {
-                        binding.touchLayout.setOnClickListener(new View.OnClickListener() {
+                        binding.relativeContainer.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -219,7 +218,7 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
                             }
                         });
                     } else {
-                        binding.touchLayout.setOnClickListener(new DoubleTapListener(AnimationLockUIActivity.this));
+                        binding.relativeContainer.setOnClickListener(new DoubleTapListener(AnimationLockUIActivity.this));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -277,11 +276,11 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
     public void onSingleClick(View v) {
 
 
-        binding.messageView.setVisibility(View.GONE);
+        binding.secondImage.setVisibility(View.GONE);
         MyApplication.getInstance();
         MyApplication.handler.postDelayed(new Runnable() {
             public void run() {
-                binding.messageView.setVisibility(View.GONE);
+                binding.secondImage.setVisibility(View.GONE);
             }
         }, 1000);
 
@@ -292,11 +291,11 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
 
         try {
             videoPlayer = new ExoPlayer.Builder(this).build();
-            binding.videoView.setUseController(false);
-            binding.videoView.setPlayer(videoPlayer);
+            binding.playerView.setUseController(false);
+            binding.playerView.setPlayer(videoPlayer);
 
-            MediaItemFactory mediaSource = MediaItemFactory.fromUri( Uri.parse(uri));
-            videoPlayer.f(mediaSource);
+            MediaItem mediaSource = MediaItem.fromUri( Uri.parse(uri));
+            videoPlayer.setMediaItem(mediaSource);
             // 2 = repeat all
             videoPlayer.setRepeatMode(2);
             videoPlayer.prepare();
@@ -327,7 +326,7 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
             // Nulling the player makes later calls a no-op, because the timer, a tap and the power
             // receiver can each reach releaseAndFinish.
             videoPlayer = null;
-            binding.videoView.setPlayer(null);
+            binding.playerView.setPlayer(null);
 
         }
     }

@@ -15,10 +15,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
 import kotlin.Pair;
-import ad.widget.show.PrefKeys;
 import ad.widget.show.WallpaperAdapter;
 import ad.widget.show.WallpaperUtils;
 
@@ -99,7 +97,7 @@ public class CategoryItemActivity extends AppCompatActivity {
     public ArrayList addAdPlaceholders(ArrayList<Item> list) {
         ArrayList<Item> result = new ArrayList<>();
         result.clear();
-        if(AppSettings.getString(MyApplication.getInstance(),PrefKeys.adIntervalKey).equals("")
+        if(SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(),SharedPreferenceManager.adIntervalKey).equals("")
 
                 ||!SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)
         ) {
@@ -113,7 +111,7 @@ public class CategoryItemActivity extends AppCompatActivity {
         itemCounter++;
 
         // The interval string must parse as an int here, or parseInt throws.
-        if (itemCounter > Integer.parseInt(AppSettings.getIntervalValue(MyApplication.getInstance(),PrefKeys.adIntervalKey))) {
+        if (itemCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.adIntervalKey))) {
             itemCounter = 1;
 
             Item adItem = new Item();
@@ -136,7 +134,7 @@ public class CategoryItemActivity extends AppCompatActivity {
     public ArrayList addAdPlaceholdersNext(ArrayList<Item> list) {
         ArrayList<Item> result = new ArrayList<>();
         result.clear();
-        if(AppSettings.getString(MyApplication.getInstance(),PrefKeys.adIntervalKey).equals("")
+        if(SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(),SharedPreferenceManager.adIntervalKey).equals("")
 
                 ||!SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)
         ) {
@@ -152,7 +150,7 @@ public class CategoryItemActivity extends AppCompatActivity {
         for (int i = 0; i < list.size(); i++) {
             itemCounter++;
 
-            if (itemCounter > Integer.parseInt(AppSettings.getIntervalValue(MyApplication.getInstance(),PrefKeys.adIntervalKey))) {
+            if (itemCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(),SharedPreferenceManager.adIntervalKey))) {
                 itemCounter = 1;
                 Item adItem = new Item();
                 adItem.images_id = String.valueOf(-1);// Placeholder for ad
@@ -181,8 +179,8 @@ public class CategoryItemActivity extends AppCompatActivity {
      * and is shown only once an ad is displayed.
      */
     private void loadBannerAd() {
-        binding.adContainer.I(getLifecycle());
-        binding.adContainer.L("viewlistscr_bottom", new AdShowListener2() {
+        binding.adView.I(getLifecycle());
+        binding.adView.L("viewlistscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
 
@@ -191,13 +189,13 @@ public class CategoryItemActivity extends AppCompatActivity {
             @Override
             public void onAdShowFail(IKAdError error) {
                 // Handle ad failed to load
-                binding.adContainer.setVisibility(View.GONE);
+                binding.adView.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdShowed() {
                 // Handle ad showed
-                binding.adContainer.setVisibility(View.VISIBLE);
+                binding.adView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -216,15 +214,15 @@ public class CategoryItemActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);}
 
-        binding.upgradeButton.setOnClickListener(this::onUpgradeClick);
+        binding.headerImage.setOnClickListener(this::onUpgradeClick);
         loadBannerAd();
 
         initViews();
 
         // Retry hides the empty view and reloads page 1. fetchWallpapers decides again whether to
         // show the empty view.
-        binding.retryButton.setOnClickListener(v -> {
-            binding.emptyView.setVisibility(View.GONE);
+        binding.actionButton.setOnClickListener(v -> {
+            binding.emptyLayout.setVisibility(View.GONE);
             fetchWallpapers();
         });
     }
@@ -232,8 +230,8 @@ public class CategoryItemActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (binding.adContainer != null) {
-            binding.adContainer.A();
+        if (binding.adView != null) {
+            binding.adView.A();
         }
     }
     @Override
@@ -260,14 +258,14 @@ public class CategoryItemActivity extends AppCompatActivity {
         layoutManager = new GridLayoutManager(this, 3);
         // The span lookup is installed only when an interval is configured. Otherwise every cell
         // is one span.
-        if (!AppSettings.getString(this, PrefKeys.adIntervalKey).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(this, SharedPreferenceManager.adIntervalKey).equals("")) {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // A row is full width when position + 1 is a multiple of interval + 1. With
                     // interval 4, positions 4, 9, 14 match. This matches where the placeholder
                     // methods put ads, as long as spacing began at position 0.
-                    return (position + 1) % (Integer.parseInt(AppSettings.getIntervalValue(MyApplication.getInstance(), PrefKeys.adIntervalKey)) + 1) == 0 ? 3 : 1;
+                    return (position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey)) + 1) == 0 ? 3 : 1;
                 }
             });
         }
@@ -291,7 +289,7 @@ public class CategoryItemActivity extends AppCompatActivity {
             fetchWallpapers();
         }
 
-        binding.sortButton.setOnClickListener(v -> showSortMenu());
+        binding.headerLayout.setOnClickListener(v -> showSortMenu());
 
     }
 
@@ -307,19 +305,19 @@ public class CategoryItemActivity extends AppCompatActivity {
         View popupView = getLayoutInflater().inflate(R.layout.z0, binding.getRoot(), false);
 
         popupView.findViewById(R.id.R).setOnClickListener(v -> {setSortType("Random");
-            binding.sortTypeText.setText(getString(R.string.g1)); dismissSortMenu(); });
-        popupView.findViewById(R.id.T).setOnClickListener(v -> {setSortType("MostDownloaded"); binding.sortTypeText.setText(R.string.e1); dismissSortMenu();});
-        popupView.findViewById(R.id.L).setOnClickListener(v -> { setSortType("NewAdded"); binding.sortTypeText.setText(R.string.f1); dismissSortMenu(); });
-        popupView.findViewById(R.id.O).setOnClickListener(v -> { setSortType("MostLiked"); binding.sortTypeText.setText(R.string.d1); dismissSortMenu(); });
-        popupView.findViewById(R.id.Z).setOnClickListener(v -> { setSortType("VIP"); binding.sortTypeText.setText(R.string.h1); dismissSortMenu(); });
+            binding.countText.setText(getString(R.string.g1)); dismissSortMenu(); });
+        popupView.findViewById(R.id.T).setOnClickListener(v -> {setSortType("MostDownloaded"); binding.countText.setText(R.string.e1); dismissSortMenu();});
+        popupView.findViewById(R.id.L).setOnClickListener(v -> { setSortType("NewAdded"); binding.countText.setText(R.string.f1); dismissSortMenu(); });
+        popupView.findViewById(R.id.O).setOnClickListener(v -> { setSortType("MostLiked"); binding.countText.setText(R.string.d1); dismissSortMenu(); });
+        popupView.findViewById(R.id.Z).setOnClickListener(v -> { setSortType("VIP"); binding.countText.setText(R.string.h1); dismissSortMenu(); });
 
 
         // A focusable popup, so touches outside it dismiss it.
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setContentView(popupView);
 
-        if (binding.sortButton != null) {
-            popupWindow.showAsDropDown(binding.sortButton, 0, 0);
+        if (binding.headerLayout != null) {
+            popupWindow.showAsDropDown(binding.headerLayout, 0, 0);
         }
     }
 
@@ -336,16 +334,16 @@ public class CategoryItemActivity extends AppCompatActivity {
     public void setSortType(String sortType) {
         this.sortType = sortType;
         MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"),new Pair<>("sort_type", this.sortType));
-        binding.swipeRefresh.setRefreshing(true);
-        if (binding.swipeRefresh.h()) {
+        binding.swipeRefreshLayout.setRefreshing(true);
+        if (binding.swipeRefreshLayout.h()) {
             loading = false;
             hasMore = true;
             items.clear();
             if(adapter!=null) adapter.notifyDataSetChanged();
             binding.recyclerView.setVisibility(View.GONE);
-            binding.loadingView.setVisibility(View.GONE);
+            binding.loadingAnimation.setVisibility(View.GONE);
 
-            binding.swipeRefresh.setRefreshing(true);
+            binding.swipeRefreshLayout.setRefreshing(true);
             page = 1;
             fetchWallpapers();
         }
@@ -380,12 +378,12 @@ public class CategoryItemActivity extends AppCompatActivity {
                 public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     // Saves page "1" under the category name plus "page".
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page","1");
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
 
                     if (response.isSuccessful()) {
                         if (response.body().status.equals("success")) {
-                            binding.emptyView.setVisibility(View.GONE);
+                            binding.emptyLayout.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
 
                             if (adapter != null) {
@@ -397,18 +395,18 @@ public class CategoryItemActivity extends AppCompatActivity {
                             // scroll listener.
                             setupListeners();
                         } else {
-                            binding.emptyView.setVisibility(View.VISIBLE);
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                 }
                 @Override
                 public void onFailure(Call<RespoCatWallList> call, Throwable throwable) {
-                    binding.emptyView.setVisibility(View.VISIBLE);
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", throwable.toString());
@@ -438,12 +436,12 @@ public class CategoryItemActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page","1");
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
 
                     if (response.isSuccessful()) {
                         if (response.body().status.equals("success")) {
-                            binding.emptyView.setVisibility(View.GONE);
+                            binding.emptyLayout.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
 
 
@@ -452,19 +450,19 @@ public class CategoryItemActivity extends AppCompatActivity {
                             }
                             setupListeners();
                         } else {
-                            binding.emptyView.setVisibility(View.VISIBLE);
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<RespoCatWallList> call, Throwable throwable) {
-                    binding.emptyView.setVisibility(View.VISIBLE);
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", throwable.toString());
@@ -511,16 +509,16 @@ public class CategoryItemActivity extends AppCompatActivity {
         });
 
         // Clears paging state and the list, then fetches page 1 with a new seed.
-        binding.swipeRefresh.setOnRefreshListener(() -> {
-            if (binding.swipeRefresh.h()) {
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            if (binding.swipeRefreshLayout.h()) {
                 loading = false;
                 hasMore = true;
                 items.clear();
                 if(adapter!=null) adapter.notifyDataSetChanged();
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.loadingView.setVisibility(View.GONE);
+                binding.loadingAnimation.setVisibility(View.GONE);
 
-                binding.swipeRefresh.setRefreshing(true);
+                binding.swipeRefreshLayout.setRefreshing(true);
                 page = 1;
                 fetchWallpapers();
             }
@@ -534,7 +532,7 @@ public class CategoryItemActivity extends AppCompatActivity {
     public void loadNextPage() {
         WallpaperUtils.incrementCounter();
         String CatId=getIntent().getStringExtra("CatId");
-        binding.loadMoreProgress.setVisibility(View.VISIBLE);
+        binding.adProgress.setVisibility(View.VISIBLE);
 
         if(CatId.equals("500")) {
             Map<String, String> queryParams = new HashMap<>();
@@ -554,9 +552,9 @@ public class CategoryItemActivity extends AppCompatActivity {
                 public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     // Remembers the last page fetched for this category name.
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page",String.valueOf(page));
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadMoreProgress.setVisibility(View.GONE);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.adProgress.setVisibility(View.GONE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         // A non-"success" status means there are no more pages. loading stays true
                         // in this case.
@@ -574,9 +572,9 @@ public class CategoryItemActivity extends AppCompatActivity {
                 public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     // On failure only the indicators are reset. loading and page keep their
                     // values.
-                    binding.loadMoreProgress.setVisibility(View.GONE);
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", t.toString());
@@ -607,9 +605,9 @@ public class CategoryItemActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RespoCatWallList> call, Response<RespoCatWallList> response) {
                     SharedPreferenceManager.saveString(CategoryItemActivity.this,catName+"page",String.valueOf(page));
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadMoreProgress.setVisibility(View.GONE);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.adProgress.setVisibility(View.GONE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         if (!response.body().status.equals("success")) {
                             hasMore = false;
@@ -622,9 +620,9 @@ public class CategoryItemActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<RespoCatWallList> call, Throwable t) {
-                    binding.loadMoreProgress.setVisibility(View.GONE);
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.adProgress.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", t.toString());

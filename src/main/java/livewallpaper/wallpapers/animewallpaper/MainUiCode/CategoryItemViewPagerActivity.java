@@ -1,5 +1,8 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -44,9 +47,6 @@ import ad.widget.show.PageSpacingDecoration;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.RewardAdShowListener;
 import ad.widget.show.SingleClickListener;
-import ad.widget.show.ThumbnailOptions;
-import ad.widget.show.ThumbnailTarget;
-import ad.widget.show.ThumbnailTransformation;
 import ad.widget.show.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallDetailDialog;
@@ -1045,7 +1045,7 @@ extends AppCompatActivity {
             if (position >= wallpaperItems.size()) {
                 return;
             }
-            Glide.with(this).asBitmap().load(wallpaperItems.get((int)position).getThumb_name()).apply(ThumbnailOptions.createOptions(new ThumbnailTransformation(30, 30))).into(new ThumbnailTarget(){
+            Glide.with(this).asBitmap().load(wallpaperItems.get((int)position).getThumb_name()).apply(RequestOptions.bitmapTransform(new BlurTransformation(30, 30))).into(new CustomTarget(){
 
                 public void showThumbnail(Bitmap resource, Transition transition) {
                     binding.downloadIcon.setImageBitmap(resource);

@@ -16,10 +16,8 @@ import ad.widget.show.WallpaperUtils;
 import retrofit2.Call;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.LiveAdapter;
-import ad.widget.show.PrefKeys;
 import androidx.activity.OnBackPressedCallback;
 import retrofit2.Callback;
-import ad.widget.show.AppSettings;
 import retrofit2.Response;
 import kotlin.Pair;
 
@@ -109,14 +107,14 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         popupView.findViewById(R.id.option_random)
                 .setOnClickListener(v -> {
                     setSortOrder("Random");
-                    binding.sortTypeText.setText(getString(R.string.sort_random));
+                    binding.countText.setText(getString(R.string.sort_random));
                     requestDismissSortPopup(this);
                 });
 
         popupView.findViewById(R.id.option_most_downloaded)
                 .setOnClickListener(v -> {
                     setSortOrder("MostDownloaded");
-                    binding.sortTypeText.setText(R.string.sort_most_downloaded);
+                    binding.countText.setText(R.string.sort_most_downloaded);
                     requestDismissSortPopup(this);
                 });
 
@@ -124,21 +122,21 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 .setOnClickListener(v -> {
 
                     setSortOrder("NewAdded");
-                    binding.sortTypeText.setText(R.string.sort_new_added);
+                    binding.countText.setText(R.string.sort_new_added);
                     requestDismissSortPopup(this);
                 });
 
         popupView.findViewById(R.id.option_most_liked)
                 .setOnClickListener(v -> {
                     setSortOrder("MostLiked");
-                    binding.sortTypeText.setText(R.string.sort_most_liked);
+                    binding.countText.setText(R.string.sort_most_liked);
                     requestDismissSortPopup(this);
                 });
 
         popupView.findViewById(R.id.option_vip)
                 .setOnClickListener(v -> {
                     setSortOrder("VIP");
-                    binding.sortTypeText.setText(R.string.sort_vip);
+                    binding.countText.setText(R.string.sort_vip);
                     requestDismissSortPopup(this);
                 });
 
@@ -152,7 +150,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
         sortPopup.setContentView(popupView);
 
-        LinearLayout anchor = binding.sortButton;
+        LinearLayout anchor = binding.headerLayout;
 
         if (anchor != null) {
             sortPopup.showAsDropDown(anchor, 0, 0);
@@ -176,7 +174,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
             categoryName = getIntent().getStringExtra("CatName");
             if (categoryName != null) {
                 MyApplication.getInstance().trackEvent("screen_active", new Pair<>("action_type", "screen"), new Pair<>("action_name", "CategoryLiveScr_View"));
-                binding.categoryTitle.setText(categoryName);
+                binding.titleText.setText(categoryName);
             }
         }
 
@@ -185,12 +183,12 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         layoutManager = new GridLayoutManager(this, 3);
         // Full-row ad spans apply only when an interval is configured. With no interval, every
         // cell is one column wide.
-        if (!AppSettings.getStringSetting(CategoryLiveItemActivity.this, PrefKeys.adIntervalKey).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(CategoryLiveItemActivity.this, SharedPreferenceManager.adIntervalKey).equals("")) {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
                     // Every ad slot takes the full row
-                    if ((i + 1) % (Integer.parseInt(AppSettings.getIntSetting(MyApplication.getInstance(), PrefKeys.adIntervalKey)) + 1) == 0) {
+                    if ((i + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey)) + 1) == 0) {
                         return 3;
                     }
                     return 1;
@@ -212,15 +210,15 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         // to add to.
         loadItems();
 
-        binding.sortButton.setOnClickListener(view -> requestShowSortPopup(this));
+        binding.headerLayout.setOnClickListener(view -> requestShowSortPopup(this));
     }
 
     private void setupAds() {
-        binding.bannerAdView.I(getLifecycle());
-        binding.bannerAdView.L("categoryscr_bottom", new AdShowListener2() {
+        binding.adView.I(getLifecycle());
+        binding.adView.L("categoryscr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
-                binding.bannerAdView.setVisibility(View.VISIBLE);
+                binding.adView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -229,7 +227,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
             @Override
             public void onAdShowFail(IKAdError iKAdError) {
-                binding.bannerAdView.setVisibility(View.GONE);
+                binding.adView.setVisibility(View.GONE);
             }
         });
     }
@@ -266,7 +264,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         // The list is new, so clear() has no effect here.
         ArrayList modifiedList = new ArrayList<>();
         modifiedList.clear();
-        if (!AppSettings.getStringSetting(MyApplication.getInstance(), PrefKeys.adIntervalKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             // Starts a new count because this list replaces the whole grid.
             adCounter = 0;
             ArrayList newList = new ArrayList();
@@ -278,7 +276,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 // For example, with an interval of 4, the counter reaches 5 on the fifth item. A
                 // slot is added before it and the count restarts at 1, which gives a, b, c, d,
                 // slot, e.
-                if (adCounter > Integer.parseInt(AppSettings.getIntSetting(MyApplication.getInstance(), PrefKeys.adIntervalKey))) {
+                if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                     // Set to 1, not 0, because the item added just after the slot counts as the
                     // first of the next group.
                     adCounter = 1;
@@ -304,7 +302,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
     public ArrayList addAdsToNextPage(ArrayList list) {
         ArrayList modifiedList = new ArrayList<>();
         modifiedList.clear();
-        if (!AppSettings.getStringSetting(MyApplication.getInstance(), PrefKeys.adIntervalKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             ArrayList newList = new ArrayList();
 
             for (int i = 0; i < list.size(); i++) {
@@ -313,7 +311,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 // ended three items after a slot, one more item comes before the next slot.
                 adCounter++;
 
-                if (adCounter > Integer.parseInt(AppSettings.getIntSetting(MyApplication.getInstance(), PrefKeys.adIntervalKey))) {
+                if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                     adCounter = 1;
 
                     Datum myClassObj = new Datum();
@@ -353,7 +351,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
             binding.recyclerView.setVisibility(View.GONE);
 
-            binding.loadingView.setVisibility(View.GONE);
+            binding.loadingAnimation.setVisibility(View.GONE);
 
             binding.swipeRefreshLayout.setRefreshing(true);
             // Must be reset before loadItems, because next-page requests build on this value.
@@ -389,16 +387,16 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 public void onResponse(Call call2, Response response) {
                     binding.swipeRefreshLayout.setRefreshing(false);
 
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         // A null body or a status other than "success" shows the error view while
                         // keeping the current list.
                         if (response.body() == null || !((RespoLive) response.body()).status.equals("success")) {
 
-                            binding.errorLayout.setVisibility(View.VISIBLE);
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
 
                         } else {
-                            binding.errorLayout.setVisibility(View.GONE);
+                            binding.emptyLayout.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                             if (getAdapter(CategoryLiveItemActivity.this) != null) {
                                 // The first page goes through addAdsToList, which resets the slot
@@ -412,7 +410,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        binding.errorLayout.setVisibility(View.VISIBLE);
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -420,8 +418,8 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 public void onFailure(Call call2, Throwable th) {
                     binding.swipeRefreshLayout.setRefreshing(false);
 
-                    binding.loadingView.setVisibility(View.GONE);
-                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", th.toString());
@@ -469,7 +467,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                     }
                     binding.recyclerView.setVisibility(View.GONE);
 
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
 
                     binding.swipeRefreshLayout.setRefreshing(true);
                     page = 1;
@@ -482,7 +480,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
 
     public void loadNextPage() {
         WallpaperUtils.incrementCounter();
-        binding.loadMoreProgress.setVisibility(View.VISIBLE);
+        binding.adProgress.setVisibility(View.VISIBLE);
 
         Map<String, String> queryParams = new HashMap<>();
         // Pre-increment, so the page number advances before the request goes out, whatever the
@@ -504,8 +502,8 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                 binding.swipeRefreshLayout.setRefreshing(false);
 
 
-                binding.loadingView.setVisibility(View.GONE);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.loadingAnimation.setVisibility(View.GONE);
+                binding.adProgress.setVisibility(View.GONE);
 
                 // A failed or empty response leaves loading set to true, and no further scroll
                 // fetch starts.
@@ -530,7 +528,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call2, Throwable th) {
                 binding.swipeRefreshLayout.setRefreshing(false);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.adProgress.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", th.toString());
@@ -558,15 +556,15 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         if (SharedPreferenceManager.getBoolean2(CategoryLiveItemActivity.this, SharedPreferenceManager.screenshotKey)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        binding.premiumButton.setOnClickListener(this::openSubscription);
+        binding.headerImage.setOnClickListener(this::openSubscription);
 
         // Ads are set up before the list so the banner is tied to the lifecycle first.
         setupAds();
         setupRecyclerView();
 
-        binding.retryButton.setOnClickListener(view -> {
+        binding.actionButton.setOnClickListener(view -> {
 
-            binding.errorLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             loadItems();
 
         });
@@ -582,7 +580,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The banner is released here, after super.onDestroy.
-        IKWidgetAdViewCore adView = binding.bannerAdView;
+        IKWidgetAdViewCore adView = binding.adView;
 
         if (adView != null) {
             adView.A();

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import ad.widget.show.FileCopyHelper;
 import ad.widget.show.WallpaperUtils;
 import ad.widget.show.FileUriHelper;
 import ad.widget.show.ViewTypes;
-import ad.widget.show.ResourceHelper;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.FilterAdapter;
 import ad.widget.show.LoadingDialog;
@@ -131,7 +131,7 @@ public class EditingActivity extends AppCompatActivity {
                     onCancelClick(alertDialog, view);
                 }
             });
-            Drawable d = ResourceHelper.getDrawable(EditingActivity.this, R.drawable.dialog_background);
+            Drawable d = ContextCompat.getDrawable(EditingActivity.this, R.drawable.dialog_background);
             Window window = alertDialog.getWindow();
             if (window != null) window.setBackgroundDrawable(d);
             alertDialog.show();

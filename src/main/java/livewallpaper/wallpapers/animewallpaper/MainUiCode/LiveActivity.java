@@ -1,5 +1,9 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -130,7 +134,7 @@ public class LiveActivity extends AppCompatActivity {
             AdLoader2.setAdsEnabled(true);
             // While the download screen is up, back cancels a running task. With no task, it
             // deletes whatever file sits at the destination path, then always finishes.
-            if (binding.toolbarLayout.getVisibility() == View.VISIBLE) {
+            if (binding.loadingProgressView.getVisibility() == View.VISIBLE) {
                 MyApplication.getInstance().trackEvent("action_inapp",new Pair<>("action_type","click"),
                         new Pair<>("action_name","Downloadscr_Backbutton_click"));
                 if (downloadTask != null) {
@@ -249,7 +253,7 @@ public class LiveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityLiveBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         rewardAds = new RewardAdManager(getLifecycle());
         interstitialAds = new AdDisplayHelper(getLifecycle());
@@ -266,10 +270,10 @@ public class LiveActivity extends AppCompatActivity {
         repository = new WallpaperFavoriteRepository(LiveActivity.this);
         setupViews();
 
-        binding.backButton.setOnClickListener(v -> backPressCallback.handleOnBackPressed());
-        binding.contentLayout.setOnClickListener(this::onSubscribeClick);
+        binding.closeButton.setOnClickListener(v -> backPressCallback.handleOnBackPressed());
+        binding.titleContainer.setOnClickListener(this::onSubscribeClick);
 
-        binding.firstImage.setOnClickListener(new InterstitialHelper() {
+        binding.badgeBottom.setOnClickListener(new InterstitialHelper() {
             @Override
             public void onViewClick(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
@@ -451,15 +455,15 @@ public class LiveActivity extends AppCompatActivity {
 
         // The blurred thumbnail is loaded from the video URL with ImageTransform(30, 30) for the
         // badge image.
-        Glide.with(LiveActivity.this).asBitmap().load(videoUrl).apply(GlideOptions.bitmapTransform(new ImageTransform(30, 30)))
-                .into(new BitmapTarget<Bitmap>() {
+        Glide.with(LiveActivity.this).asBitmap().load(videoUrl).apply(RequestOptions.bitmapTransform(new BlurTransformation(30, 30)))
+                .into(new CustomTarget<Bitmap>() {
                           @Override
                           public void onLoadCleared(@Nullable Drawable placeholder) {
                           }
 
                           @Override
                           public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                              binding.badgeImage.setImageBitmap(resource);
+                              binding.badgeTop.setImageBitmap(resource);
                           }
                       }
                 );
@@ -473,7 +477,7 @@ public class LiveActivity extends AppCompatActivity {
             updateFavoriteIcon(false);
         }
 
-        binding.secondImage.setOnClickListener(new View.OnClickListener() {
+        binding.badgeMid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
@@ -511,14 +515,14 @@ public class LiveActivity extends AppCompatActivity {
             }
         });
 
-        binding.footerLayout.setOnClickListener(new View.OnClickListener() {
+        binding.actionButtons.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.thirdImage.callOnClick();
+                binding.brandingBottom.callOnClick();
             }
         });
 
-        binding.thirdImage.setOnClickListener(new View.OnClickListener() {
+        binding.brandingBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recordWallpaperCount();
@@ -558,16 +562,16 @@ public class LiveActivity extends AppCompatActivity {
         // Apply UI elements for subscription model
         if (sWallpaperLiveImage.getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.purchasedKey)) {
             binding.loadingLayout.setVisibility(View.VISIBLE);
-            binding.thirdImage.setVisibility(View.GONE);
-            binding.footerLayout.setVisibility(View.GONE);
+            binding.brandingBottom.setVisibility(View.GONE);
+            binding.actionButtons.setVisibility(View.GONE);
         } else {
             binding.loadingLayout.setVisibility(View.GONE);
             // uiSetLiveWallpaperButtonKey "0" shows thirdImage. Any other value shows
             // footerLayout, which forwards its taps to thirdImage.
             if (SharedPreferenceManager.getString2(this, SharedPreferenceManager.uiSetLiveWallpaperButtonKey).equals("0")) {
-                binding.thirdImage.setVisibility(View.VISIBLE);
+                binding.brandingBottom.setVisibility(View.VISIBLE);
             } else {
-                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.actionButtons.setVisibility(View.VISIBLE);
             }
         }
 
@@ -630,7 +634,7 @@ public class LiveActivity extends AppCompatActivity {
 
     public static void setPremiumTexts(BrandShoppingPremiumDialogBinding dialogBinding, String price, String oldPrice) {
         dialogBinding.priceText.setText(price);
-        dialogBinding.originalPriceText.setText(oldPrice);
+        dialogBinding.oldPriceText.setText(oldPrice);
     }
 
     //purchasing code
@@ -659,17 +663,17 @@ public class LiveActivity extends AppCompatActivity {
         String inappKey = "weekly_premium_wallpaper_s4";
         if (typeOfDialog.equals("0")) {
             dialogBinding.titleText.setText(R.string.F0);
-            dialogBinding.durationText.setText(R.string.G);
-            dialogBinding.subtitleText.setText(R.string.j1);
+            dialogBinding.bodyText1.setText(R.string.G);
+            dialogBinding.bodyText2.setText(R.string.j1);
         } else if (typeOfDialog.equals("1")) {
             dialogBinding.titleText.setText(R.string.D0);
-            dialogBinding.durationText.setText(R.string.F);
-            dialogBinding.subtitleText.setText(R.string.j1);
+            dialogBinding.bodyText1.setText(R.string.F);
+            dialogBinding.bodyText2.setText(R.string.j1);
             inappKey = "monthly_premium_wallpaper_s4";
         } else if (typeOfDialog.equals("2")) {
             dialogBinding.titleText.setText(R.string.n1);
-            dialogBinding.durationText.setText(R.string.H);
-            dialogBinding.subtitleText.setText(R.string.j1);
+            dialogBinding.bodyText1.setText(R.string.H);
+            dialogBinding.bodyText2.setText(R.string.j1);
             inappKey = "yearly_premium_wallpaper_s4";
         } else if (typeOfDialog.equals("3")) {
             inappKey = "life_time_remove_ads_01";
@@ -685,7 +689,7 @@ public class LiveActivity extends AppCompatActivity {
                     @Override
                     public void onPriceLoaded(@NonNull String formattedPrice, @NonNull String oldPrice) {
                         dialogBinding.priceText.setText(formattedPrice);
-                        dialogBinding.originalPriceText.setText(oldPrice);
+                        dialogBinding.oldPriceText.setText(oldPrice);
                     }
                 });
             } else {
@@ -696,12 +700,12 @@ public class LiveActivity extends AppCompatActivity {
         }
 
         // Set strikethrough for original price
-        dialogBinding.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dialogBinding.oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A final copy is needed because inappKey is reassigned and the listener captures it.
         final String finalInappKey = inappKey;
         // Set click listeners
-        dialogBinding.continueButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
@@ -759,7 +763,7 @@ public class LiveActivity extends AppCompatActivity {
                 }
             }
         });
-        dialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
@@ -931,19 +935,19 @@ public class LiveActivity extends AppCompatActivity {
                                             && SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)
                                             && !sWallpaperLiveImage.isIsrewardadshow()) {
                                         binding.loadingLayout.setVisibility(View.VISIBLE);
-                                        binding.thirdImage.setVisibility(View.GONE);
-                                        binding.footerLayout.setVisibility(View.GONE);
+                                        binding.brandingBottom.setVisibility(View.GONE);
+                                        binding.actionButtons.setVisibility(View.GONE);
                                     }else{
                                         binding.loadingLayout.setVisibility(View.GONE);
                                         if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.uiSetLiveWallpaperButtonKey).equals("0")) {
-                                            binding.thirdImage.setVisibility(View.VISIBLE);
+                                            binding.brandingBottom.setVisibility(View.VISIBLE);
                                         } else {
-                                            binding.footerLayout.setVisibility(View.VISIBLE);
+                                            binding.actionButtons.setVisibility(View.VISIBLE);
                                         }
                                     }
                                     // The set action is fired right after the reward so the user
                                     // does not need a second tap.
-                                    binding.thirdImage.callOnClick();
+                                    binding.brandingBottom.callOnClick();
                                 } else {
                                     Toast.makeText(LiveActivity.this, R.string.M0, Toast.LENGTH_SHORT).show();
                                 }
@@ -962,7 +966,7 @@ public class LiveActivity extends AppCompatActivity {
                                     // behaves as if the reward was earned and continues to the set
                                     // action.
                                     isRewardAdWatch = true;
-                                    binding.thirdImage.callOnClick();
+                                    binding.brandingBottom.callOnClick();
                                 } else {
                                     Toast.makeText(LiveActivity.this, R.string.A, Toast.LENGTH_SHORT).show();
                                 }
@@ -1210,14 +1214,14 @@ public class LiveActivity extends AppCompatActivity {
             mWakeLock.acquire();
             // A visible toolbarLayout is what the back handler uses to tell that the download
             // screen is showing.
-            binding.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.loadingProgressView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
-            binding.progressIndicator.setProgress(progress[0]);
-            binding.descriptionText.setText(progress[0] + "% / 100%");
+            binding.progressViewNative.setProgress(progress[0]);
+            binding.infoText.setText(progress[0] + "% / 100%");
         }
 
         @Override
@@ -1228,8 +1232,8 @@ public class LiveActivity extends AppCompatActivity {
             // When dialogCloseKey is set, the preview waits for the preview button (and a possible
             // interstitial). Otherwise it opens right away.
             if (SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.dialogCloseKey)) {
-                binding.previewButton.setVisibility(View.VISIBLE);
-                binding.previewButton.setOnClickListener(new View.OnClickListener() {
+                binding.brandingImageView.setVisibility(View.VISIBLE);
+                binding.brandingImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
@@ -1245,7 +1249,7 @@ public class LiveActivity extends AppCompatActivity {
                                 @Override
                                 public void onAdsDismiss() {
                                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
-                                    binding.toolbarLayout.setVisibility(View.GONE);
+                                    binding.loadingProgressView.setVisibility(View.GONE);
 
                                     if (result != null && result.endsWith(".mp4")) {
                                         File file = new File(result);
@@ -1267,7 +1271,7 @@ public class LiveActivity extends AppCompatActivity {
                                     int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                                     adCounter = adCounter + 1;
                                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-                                    binding.toolbarLayout.setVisibility(View.GONE);
+                                    binding.loadingProgressView.setVisibility(View.GONE);
 
                                     if (result != null && result.endsWith(".mp4")) {
                                         File file = new File(result);
@@ -1302,7 +1306,7 @@ public class LiveActivity extends AppCompatActivity {
                             int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                             adCounter = adCounter + 1;
                             SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-                            binding.toolbarLayout.setVisibility(View.GONE);
+                            binding.loadingProgressView.setVisibility(View.GONE);
 
                             if (result != null && result.endsWith(".mp4")) {
                                 File file = new File(result);
@@ -1322,7 +1326,7 @@ public class LiveActivity extends AppCompatActivity {
                     }
                 });
             } else {
-                binding.toolbarLayout.setVisibility(View.GONE);
+                binding.loadingProgressView.setVisibility(View.GONE);
 
                 if (result != null && result.endsWith(".mp4")) {
                     File file = new File(result);
@@ -1389,8 +1393,8 @@ public class LiveActivity extends AppCompatActivity {
     public void startVideoPlayback(String url) {
         try {
             player = new ExoPlayer.Builder(this).build();
-            binding.playerView.setUseController(false);
-            binding.playerView.setPlayer(player);
+            binding.exoPlayer.setUseController(false);
+            binding.exoPlayer.setPlayer(player);
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
             player.f(mediaItem);
             player.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
@@ -1410,7 +1414,7 @@ public class LiveActivity extends AppCompatActivity {
             player.stop();
             player.release();
             player = null;
-            binding.playerView.setPlayer(null);
+            binding.exoPlayer.setPlayer(null);
         }
     }
 
@@ -1428,9 +1432,9 @@ public class LiveActivity extends AppCompatActivity {
 
     public void updateFavoriteIcon(boolean isFavorite) {
         if (isFavorite) {
-            binding.secondImage.setImageResource(R.drawable.k);
+            binding.badgeMid.setImageResource(R.drawable.k);
         } else {
-            binding.secondImage.setImageResource(R.drawable.y);
+            binding.badgeMid.setImageResource(R.drawable.y);
         }
     }
 
@@ -1621,7 +1625,7 @@ public class LiveActivity extends AppCompatActivity {
 
             AlertDialog downloadDialog = dialogBuilder.create();
             downloadDialog.setTitle(getString(R.string.i0));
-            Drawable dialogDrawable = DrawableHelper.getDrawable(LiveActivity.this, R.drawable.g);
+            Drawable dialogDrawable = ContextCompat.getDrawable(LiveActivity.this, R.drawable.g);
             Window dialogWindow = downloadDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setBackgroundDrawable(dialogDrawable);

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import androidx.core.content.ContextCompat;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -27,7 +28,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.DrawableProvider;
 import kotlin.Pair;
 import ad.widget.show.FileCopyHelper;
 import ad.widget.show.LoadingDialog;
@@ -132,7 +132,7 @@ public class LiveSavedActivity extends AppCompatActivity {
 
 
         // Set background before showing the dialog
-        Drawable background = DrawableProvider.getDrawable(this, R.drawable.dialog_background);
+        Drawable background = ContextCompat.getDrawable(this, R.drawable.dialog_background);
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(background);

@@ -52,7 +52,7 @@ import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.TextToImageFragment;
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.RewardAdManager;
 import kotlin.Pair;
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
 
 
-                KeyboardUtils.hideKeyboard(binding.getRoot());
+                KeyboardUtils.hideSoftInput(binding.getRoot());
                 int currentCount = SharedPreferenceManager.getInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT);
                 SharedPreferenceManager.putInt(MyApplication.getInstance(), SharedPreferenceManager.KEY_ACTION_COUNT, currentCount + 1);
 

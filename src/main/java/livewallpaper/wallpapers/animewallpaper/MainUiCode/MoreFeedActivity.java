@@ -1,5 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -27,13 +29,10 @@ import ad.widget.show.WallpaperUtils;
 import retrofit2.Call;
 import ad.widget.show.FeedItemCallback;
 import ad.widget.show.AdShowListener2;
-import ad.widget.show.ImageRequestBuilder;
 import ad.widget.show.PreferenceHelper;
 import ad.widget.show.FeedAdapter;
-import ad.widget.show.PrefKeys;
 import androidx.activity.OnBackPressedCallback;
 import retrofit2.Callback;
-import ad.widget.show.AppSettings;
 import retrofit2.Response;
 import kotlin.Pair;
 
@@ -108,18 +107,18 @@ public class MoreFeedActivity extends AppCompatActivity {
         setupContent();
 
         //setup error button click listener
-        binding.btnRetry.setOnClickListener(v1 -> {
+        binding.actionButton.setOnClickListener(v1 -> {
             // The error layout is hidden before retrying and shown again by the callbacks if the
             // request fails.
-            binding.layoutError.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             loadFeed();
         });
 
     }
 
     private void setupAds() {
-        binding.adsView.I(getLifecycle());
-        binding.adsView.L("categoryscr_bottom", new AdShowListener2() {
+        binding.adView.I(getLifecycle());
+        binding.adView.L("categoryscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
 
@@ -128,12 +127,12 @@ public class MoreFeedActivity extends AppCompatActivity {
             @Override
             public void onAdShowFail(@NonNull IKAdError ikAdError) {
                 // A failed ad hides the banner area instead of leaving empty space.
-                binding.adsView.setVisibility(View.GONE);
+                binding.adView.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdShowed() {
-                binding.adsView.setVisibility(View.VISIBLE);
+                binding.adView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -141,14 +140,14 @@ public class MoreFeedActivity extends AppCompatActivity {
     private void setupContent() {
 
         // set up header
-        binding.txtTitle.setText("Inspirations");
-        binding.txtSortBy.setText("Sort by: Random");
+        binding.titleText.setText("Inspirations");
+        binding.countText.setText("Sort by: Random");
 
         //set up layout
         layoutManager = new GridLayoutManager(this, 2);
         // The span lookup is installed only when an interval is configured. With no interval,
         // every cell is one column wide and no markers are inserted.
-        if (!AppSettings.getConfig(MoreFeedActivity.this, PrefKeys.AD_INTERVAL).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MoreFeedActivity.this, SharedPreferenceManager.AD_INTERVAL).equals("")) {
             // every (interval + 1)-th cell is an ad slot spanning the full row
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -158,7 +157,7 @@ public class MoreFeedActivity extends AppCompatActivity {
                     // columns. This only lines up while the list keeps the exact order produced by
                     // the insert methods. It holds only if the interval has not changed since the
                     // list was built.
-                    if ((position + 1) % (Integer.parseInt(AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.AD_INTERVAL)) + 1) == 0) {
+                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_INTERVAL)) + 1) == 0) {
                         return 2;
                     }
                     return 1;
@@ -179,13 +178,13 @@ public class MoreFeedActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(adapter);
 
         // close click listener
-        binding.btnBack.setOnClickListener(v -> backPressedCallback.handleOnBackPressed());
+        binding.backButton.setOnClickListener(v -> backPressedCallback.handleOnBackPressed());
 
         // load feed
         loadFeed();
 
         // Sort type click listener
-        binding.layoutSort.setOnClickListener(v2 -> showSortPopup());
+        binding.headerLayout.setOnClickListener(v2 -> showSortPopup());
     }
 
     private void showSortPopup() {
@@ -198,32 +197,32 @@ public class MoreFeedActivity extends AppCompatActivity {
         popupView.findViewById(R.id.sort_random).setOnClickListener(view -> {
             // apply sort type
             applySortType("Random");
-            binding.txtSortBy.setText(getString(R.string.sort_by_random));
+            binding.countText.setText(getString(R.string.sort_by_random));
             dismissSortPopup();
         });
 
         popupView.findViewById(R.id.sort_most_downloaded).setOnClickListener(view -> {
             applySortType("MostDownloaded");
-            binding.txtSortBy.setText(R.string.sort_by_most_downloaded);
+            binding.countText.setText(R.string.sort_by_most_downloaded);
 
             dismissSortPopup();
         });
 
         popupView.findViewById(R.id.sort_new_added).setOnClickListener(view -> {
             applySortType("NewAdded");
-            binding.txtSortBy.setText(R.string.sort_by_new_added);
+            binding.countText.setText(R.string.sort_by_new_added);
             dismissSortPopup();
         });
 
         popupView.findViewById(R.id.sort_most_liked).setOnClickListener(view -> {
             applySortType("MostLiked");
-            binding.txtSortBy.setText(R.string.sort_by_most_liked);
+            binding.countText.setText(R.string.sort_by_most_liked);
             dismissSortPopup();
         });
 
         popupView.findViewById(R.id.sort_vip).setOnClickListener(view -> {
             applySortType("VIP");
-            binding.txtSortBy.setText(R.string.sort_by_vip);
+            binding.countText.setText(R.string.sort_by_vip);
             dismissSortPopup();
         });
 
@@ -231,7 +230,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         sortPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setContentView(popupView);
-        LinearLayout anchor = binding.layoutSort;
+        LinearLayout anchor = binding.headerLayout;
         if (anchor != null) {
             sortPopup.showAsDropDown(anchor, 0, 0);
         }
@@ -255,7 +254,7 @@ public class MoreFeedActivity extends AppCompatActivity {
 
         ArrayList<Datum> finalWallpapers = new ArrayList<>();
         finalWallpapers.clear();
-        if (AppSettings.getConfig(MyApplication.getInstance(), PrefKeys.AD_INTERVAL).equals("") || !SharedPreferenceManager.getBoolean(MyApplication.getInstance(), SharedPreferenceManager.KEY_ADS_ENABLED)) {
+        if (SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.AD_INTERVAL).equals("") || !SharedPreferenceManager.getBoolean(MyApplication.getInstance(), SharedPreferenceManager.KEY_ADS_ENABLED)) {
 
             finalWallpapers.addAll(src);
             return finalWallpapers;
@@ -268,7 +267,7 @@ public class MoreFeedActivity extends AppCompatActivity {
             itemsSinceAd++;
             // The count runs 1..N. The (N+1)-th item triggers a marker and then counts as 1 again,
             // so no page starts with an ad.
-            if (itemsSinceAd > Integer.parseInt(AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.AD_INTERVAL))) {
+            if (itemsSinceAd > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_INTERVAL))) {
                 itemsSinceAd = 1;
                 // an item with id -1 marks an ad slot
                 Datum item = new Datum();
@@ -291,7 +290,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         ArrayList<Datum> finalWallpapers = new ArrayList<>();
         finalWallpapers.clear();
 
-        if (AppSettings.getConfig(MyApplication.getInstance(), PrefKeys.AD_INTERVAL).equals("") || !SharedPreferenceManager.getBoolean(MyApplication.getInstance(), SharedPreferenceManager.KEY_ADS_ENABLED)) {
+        if (SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.AD_INTERVAL).equals("") || !SharedPreferenceManager.getBoolean(MyApplication.getInstance(), SharedPreferenceManager.KEY_ADS_ENABLED)) {
 
             finalWallpapers.addAll(src);
             return finalWallpapers;
@@ -301,7 +300,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         for (int i = 0; i < src.size(); i++) {
 
             itemsSinceAd++;
-            if (itemsSinceAd > Integer.parseInt(AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.AD_INTERVAL))) {
+            if (itemsSinceAd > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_INTERVAL))) {
                 itemsSinceAd = 1;
                 Datum item = new Datum();
                 item.setId(String.valueOf(-1));
@@ -361,7 +360,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         }
 
         txtPrompt.setText(datum.getPrompt());
-        ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context).load(datum.getImagePath()).e0(true);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(datum.getImagePath()).skipMemoryCache(true);
         requestBuilder.into(dialogImage);
 
 
@@ -421,8 +420,8 @@ public class MoreFeedActivity extends AppCompatActivity {
 
         // Turning the indicator on first means the isRefreshing check below passes, and the same
         // reset path as pull-to-refresh runs.
-        binding.swipeRefresh.setRefreshing(true);
-        if (!binding.swipeRefresh.isRefreshing()) {
+        binding.swipeRefreshLayout.setRefreshing(true);
+        if (!binding.swipeRefreshLayout.isRefreshing()) {
             return;
         }
         loadingMore = false;
@@ -431,8 +430,8 @@ public class MoreFeedActivity extends AppCompatActivity {
         items.clear();
         if (adapter != null) adapter.notifyDataSetChanged();
         binding.recyclerView.setVisibility(View.GONE);
-        binding.progressLoading.setVisibility(View.GONE);
-        binding.swipeRefresh.setRefreshing(true);
+        binding.loadingAnimation.setVisibility(View.GONE);
+        binding.swipeRefreshLayout.setRefreshing(true);
         // Reset so later pages count again from 1 under the new sort.
         page = 1;
         loadFeed();
@@ -461,8 +460,8 @@ public class MoreFeedActivity extends AppCompatActivity {
             call.enqueue(new Callback<GetFeed>() {
                 @Override
                 public void onResponse(Call<GetFeed> call, Response<GetFeed> response) {
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.progressLoading.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
 
                         if (response.body() != null) {
@@ -475,7 +474,7 @@ public class MoreFeedActivity extends AppCompatActivity {
                                 datumArrayList.addAll(getFeed.getData());
 
 
-                                binding.layoutError.setVisibility(View.GONE);
+                                binding.emptyLayout.setVisibility(View.GONE);
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                                 if (adapter != null)
                                     adapter.updateItems(insertAdsIntoFirstPage(datumArrayList), true);
@@ -483,15 +482,15 @@ public class MoreFeedActivity extends AppCompatActivity {
                                 // first page has loaded successfully.
                                 setupListeners();
                             } else {
-                                binding.layoutError.setVisibility(View.VISIBLE);
+                                binding.emptyLayout.setVisibility(View.VISIBLE);
 
                             }
                         } else {
-                            binding.layoutError.setVisibility(View.VISIBLE);
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
 
                         }
                     } else {
-                        binding.layoutError.setVisibility(View.VISIBLE);
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -499,10 +498,10 @@ public class MoreFeedActivity extends AppCompatActivity {
                 public void onFailure(Call<GetFeed> call, Throwable t) {
                     // Network failures show the error layout and are reported to analytics with
                     // the throwable's text.
-                    binding.layoutError.setVisibility(View.VISIBLE);
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
 
-                    binding.progressLoading.setVisibility(View.GONE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     // Analytics logging is wrapped so a failure to report cannot crash the
                     // callback.
                     try {
@@ -546,11 +545,11 @@ public class MoreFeedActivity extends AppCompatActivity {
             }
         });
 
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Nothing is reset unless the refresh indicator is actually showing.
-                if (!binding.swipeRefresh.isRefreshing()) {
+                if (!binding.swipeRefreshLayout.isRefreshing()) {
                     return;
                 }
 
@@ -561,8 +560,8 @@ public class MoreFeedActivity extends AppCompatActivity {
                 items.clear();
                 if (adapter != null) adapter.notifyDataSetChanged();
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.progressLoading.setVisibility(View.GONE);
-                binding.swipeRefresh.setRefreshing(true);
+                binding.loadingAnimation.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(true);
                 page = 1;
                 loadFeed();
             }
@@ -576,7 +575,7 @@ public class MoreFeedActivity extends AppCompatActivity {
      */
     public void loadNextPage() {
         WallpaperUtils.incrementCounter();
-        binding.progressLoadMore.setVisibility(View.VISIBLE);
+        binding.adProgress.setVisibility(View.VISIBLE);
         Map<String, String> queryMap = new HashMap<>();
         page++;
         queryMap.put("page", String.valueOf(page));
@@ -588,9 +587,9 @@ public class MoreFeedActivity extends AppCompatActivity {
         call.enqueue(new Callback<GetFeed>() {
             @Override
             public void onResponse(Call<GetFeed> call, Response<GetFeed> response) {
-                binding.swipeRefresh.setRefreshing(false);
-                binding.progressLoading.setVisibility(View.GONE);
-                binding.progressLoadMore.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.loadingAnimation.setVisibility(View.GONE);
+                binding.adProgress.setVisibility(View.GONE);
                 // A null body skips all state changes, so loadingMore and hasMore keep their
                 // values.
                 if (response.body() != null) {
@@ -617,8 +616,8 @@ public class MoreFeedActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GetFeed> call, Throwable t) {
-                binding.swipeRefresh.setRefreshing(false);
-                binding.progressLoadMore.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.adProgress.setVisibility(View.GONE);
                 try {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("Throwable", t.toString());
@@ -635,7 +634,7 @@ public class MoreFeedActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The ad view is released when the activity is destroyed.
-        IKWidgetAdViewCore adView = binding.adsView;
+        IKWidgetAdViewCore adView = binding.adView;
         if (adView != null) {
             adView.A();
         }

@@ -17,11 +17,9 @@ import ad.widget.show.AdShowListener2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ad.widget.show.AppSettings;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CategoryAdapter2;
 import kotlin.Pair;
-import ad.widget.show.PrefKeys;
 import ad.widget.show.WallpaperAdapter;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
@@ -80,15 +78,15 @@ public class SearchActivity extends AppCompatActivity {
     public OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (binding.searchResultLayout.getVisibility() == View.VISIBLE) {
+            if (binding.constraintLayoutTwo.getVisibility() == View.VISIBLE) {
                 binding.searchInput.setText("");
                 if (SharedPreferenceManager.getString(SearchActivity.this, SharedPreferenceManager.SEARCH_CATEGORY_MODE).equals("1")) {
-                    binding.contentLayout.setVisibility(View.GONE);
-                    binding.categoryLayout.setVisibility(View.GONE);
-                    binding.searchResultLayout.setVisibility(View.GONE);
+                    binding.compatLayout.setVisibility(View.GONE);
+                    binding.constraintLayoutOne.setVisibility(View.GONE);
+                    binding.constraintLayoutTwo.setVisibility(View.GONE);
                 } else {
-                    binding.categoryLayout.setVisibility(View.VISIBLE);
-                    binding.searchResultLayout.setVisibility(View.GONE);
+                    binding.constraintLayoutOne.setVisibility(View.VISIBLE);
+                    binding.constraintLayoutTwo.setVisibility(View.GONE);
                 }
 
             } else {
@@ -119,7 +117,7 @@ public class SearchActivity extends AppCompatActivity {
         ArrayList tempArrayList = new ArrayList();
         tempArrayList.clear();
 
-        if (AppSettings.getConfigString(MyApplication.getInstance(), PrefKeys.WALLPAPER_AD_INTERVAL).equals("")||!SharedPreferenceManager.getBoolean(MyApplication.getInstance(),SharedPreferenceManager.ADS_ENABLED)) {
+        if (SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL).equals("")||!SharedPreferenceManager.getBoolean(MyApplication.getInstance(),SharedPreferenceManager.ADS_ENABLED)) {
             tempArrayList.addAll(Wallpaperlist);
             return tempArrayList;
         }
@@ -130,7 +128,7 @@ public class SearchActivity extends AppCompatActivity {
             // With an interval of 4, the 5th item pushes the counter to 5, so a placeholder goes
             // before it and the count restarts at 1. Placeholders end up at indices 4, 9, 14, …,
             // which is the pattern the span lookup in setupSearchGrid expects.
-            if (wallpaperAdCounter > Integer.parseInt( AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.WALLPAPER_AD_INTERVAL))) {
+            if (wallpaperAdCounter > Integer.parseInt( SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL))) {
                 wallpaperAdCounter = 1;
                 Item WallAdsModel1 = new Item();
                 // An images_id of "-1" marks the row as an ad slot rather than a wallpaper.
@@ -148,7 +146,7 @@ public class SearchActivity extends AppCompatActivity {
         ArrayList tempArrayList = new ArrayList();
         tempArrayList.clear();
 
-        if (AppSettings.getConfigString(MyApplication.getInstance(), PrefKeys.CATEGORY_AD_INTERVAL).equals("")||!SharedPreferenceManager.getBoolean(MyApplication.getInstance(),SharedPreferenceManager.ADS_ENABLED)) {
+        if (SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.CATEGORY_AD_INTERVAL).equals("")||!SharedPreferenceManager.getBoolean(MyApplication.getInstance(),SharedPreferenceManager.ADS_ENABLED)) {
             tempArrayList.addAll(Wallpaperlist);
             return tempArrayList;
         }
@@ -158,7 +156,7 @@ public class SearchActivity extends AppCompatActivity {
         ArrayList tempSelectedList = new ArrayList();
         for (int i = 0; i < Wallpaperlist.size(); i++) {
             categoryAdCounter++;
-            if (categoryAdCounter > Integer.parseInt(AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.CATEGORY_AD_INTERVAL))) {
+            if (categoryAdCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.CATEGORY_AD_INTERVAL))) {
                 categoryAdCounter = 1;
                 Categoryname CategoryAdsModel1 = new Categoryname();
                 // A category_id of "-1" is what the span lookup in setupCategoryGrid checks before
@@ -177,7 +175,7 @@ public class SearchActivity extends AppCompatActivity {
         ArrayList tempArrayList = new ArrayList();
         tempArrayList.clear();
 
-        if (AppSettings.getConfigString(MyApplication.getInstance(), PrefKeys.WALLPAPER_AD_INTERVAL).equals("")||!SharedPreferenceManager.getBoolean(MyApplication.getInstance(),SharedPreferenceManager.ADS_ENABLED)) {
+        if (SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL).equals("")||!SharedPreferenceManager.getBoolean(MyApplication.getInstance(),SharedPreferenceManager.ADS_ENABLED)) {
             tempArrayList.addAll(Wallpaperlist);
             return tempArrayList;
         }
@@ -188,7 +186,7 @@ public class SearchActivity extends AppCompatActivity {
             // comes after 2 more items, at overall index 9, which keeps (position + 1) % 5 == 0
             // true for every ad slot in the combined list.
             wallpaperAdCounter++;
-            if (wallpaperAdCounter > Integer.parseInt( AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.WALLPAPER_AD_INTERVAL))) {
+            if (wallpaperAdCounter > Integer.parseInt( SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL))) {
                 wallpaperAdCounter = 1;
                 Item WallAdsModel1 = new Item();
                 WallAdsModel1.images_id = String.valueOf(-1);
@@ -284,31 +282,31 @@ public class SearchActivity extends AppCompatActivity {
 
         popupView.findViewById(R.id.R).setOnClickListener(v -> {
             changeSortType("Random");
-            binding.sortTypeText.setText(getString(R.string.g1));
+            binding.textViewOne.setText(getString(R.string.g1));
             dismissPopup();
         });
 
         popupView.findViewById(R.id.T).setOnClickListener(v -> {
             changeSortType("MostDownloaded");
-            binding.sortTypeText.setText(R.string.e1);
+            binding.textViewOne.setText(R.string.e1);
             dismissPopup();
         });
 
         popupView.findViewById(R.id.L).setOnClickListener(v -> {
             changeSortType("NewAdded");
-            binding.sortTypeText.setText(R.string.f1);
+            binding.textViewOne.setText(R.string.f1);
             dismissPopup();
         });
 
         popupView.findViewById(R.id.O).setOnClickListener(v -> {
             changeSortType("MostLiked");
-            binding.sortTypeText.setText(R.string.d1);
+            binding.textViewOne.setText(R.string.d1);
             dismissPopup();
         });
 
         popupView.findViewById(R.id.Z).setOnClickListener(v -> {
             changeSortType("VIP");
-            binding.sortTypeText.setText(R.string.h1);
+            binding.textViewOne.setText(R.string.h1);
             dismissPopup();
         });
 
@@ -318,8 +316,8 @@ public class SearchActivity extends AppCompatActivity {
         sortPopup.setContentView(popupView);
 
         // Shows the popup right under the sort control, with no offset.
-        if (binding.sortLayout != null) {
-            sortPopup.showAsDropDown(binding.sortLayout, 0, 0);
+        if (binding.linearLayoutOne != null) {
+            sortPopup.showAsDropDown(binding.linearLayoutOne, 0, 0);
         }
     }
 
@@ -331,7 +329,7 @@ public class SearchActivity extends AppCompatActivity {
 
     // Loads the next page when the list is scrolled close to its end.
     private void setupScrollListener() {
-        binding.searchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerViewTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -360,7 +358,7 @@ public class SearchActivity extends AppCompatActivity {
         // getText().toString() does not return null, so in practice this check never stops the
         // request.
         if (searchText == null) return;
-        binding.pageProgress.setVisibility(View.VISIBLE);
+        binding.relativeLayoutTwo.setVisibility(View.VISIBLE);
 
         // Incremented before the request is sent, so the first call from here asks for page 2.
         currentPage = currentPage + 1;
@@ -385,8 +383,8 @@ public class SearchActivity extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 // Records the page that was just requested, before checking whether it succeeded.
                 SharedPreferenceManager.putString(MyApplication.getInstance(), "Searchpage", String.valueOf(currentPage));
-                binding.searchProgress.setVisibility(View.GONE);
-                binding.pageProgress.setVisibility(View.GONE);
+                binding.progressBarTwo.setVisibility(View.GONE);
+                binding.relativeLayoutTwo.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (((RespoWallSearch) response.body()).status.equals("success")) {
                         if (searchAdapter != null) {
@@ -405,8 +403,8 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                binding.pageProgress.setVisibility(View.GONE);
-                binding.searchProgress.setVisibility(View.GONE);
+                binding.relativeLayoutTwo.setVisibility(View.GONE);
+                binding.progressBarTwo.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
@@ -422,12 +420,12 @@ public class SearchActivity extends AppCompatActivity {
         // Only mode "0" builds and loads the category grid. In any other mode the category views
         // keep their layout state, and no category request is made.
         if(SharedPreferenceManager.getString(this, SharedPreferenceManager.SEARCH_CATEGORY_MODE).equals("0")) {
-            binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.categoryLayout.setVisibility(View.VISIBLE);
+            binding.compatLayout.setVisibility(View.VISIBLE);
+            binding.constraintLayoutOne.setVisibility(View.VISIBLE);
             loadMainBottomAd();
             setupCategoryGrid();
         }
-        binding.backButton.setOnClickListener(v -> {
+        binding.imageViewOne.setOnClickListener(v -> {
             if (!binding.searchInput.getText().equals("")) {
                 backPressCallback.handleOnBackPressed();
             } else {
@@ -435,7 +433,7 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
 
-        binding.closeButton.setOnClickListener(v -> {
+        binding.imageViewTwo.setOnClickListener(v -> {
             if (!binding.searchInput.getText().equals("")) {
                 backPressCallback.handleOnBackPressed();
             } else {
@@ -446,14 +444,14 @@ public class SearchActivity extends AppCompatActivity {
         // Any editor action shows the content area and the post-search banner and hides the
         // keyboard. Only IME_ACTION_SEARCH starts a new search.
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.compatLayout.setVisibility(View.VISIBLE);
             loadAfterSearchBannerAd();
             binding.searchInput.clearFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.searchInput.getWindowToken(), 0);
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding.searchResultLayout.setVisibility(View.VISIBLE);
-                binding.categoryLayout.setVisibility(View.GONE);
+                binding.constraintLayoutTwo.setVisibility(View.VISIBLE);
+                binding.constraintLayoutOne.setVisibility(View.GONE);
                 if (binding.searchInput.getText() == null || binding.searchInput.getText().equals("")) {
                     return false;
                 }
@@ -470,22 +468,22 @@ public class SearchActivity extends AppCompatActivity {
             return false;
         });
 
-        binding.sortLayout.setOnClickListener(view -> showSortPopup());
+        binding.linearLayoutOne.setOnClickListener(view -> showSortPopup());
         setupSearchGrid();
     }
     public final void setupCategoryGrid() {
-        binding.categoryLayout.setVisibility(View.VISIBLE);
+        binding.constraintLayoutOne.setVisibility(View.VISIBLE);
         categoryLayoutManager = new GridLayoutManager(this, 2);
-        binding.categoryRecycler.setLayoutManager(categoryLayoutManager);
+        binding.recyclerViewOne.setLayoutManager(categoryLayoutManager);
 
-        if (!AppSettings.getConfigString(MyApplication.getInstance(), PrefKeys.CATEGORY_AD_INTERVAL).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.CATEGORY_AD_INTERVAL).equals("")) {
             categoryLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // With a category interval of 4, positions 4, 9, 14, … are checked. A slot
                     // gets both columns only if the row there really is a "-1" placeholder, and
                     // every other row takes one of the two columns.
-                    if ((position + 1) % (Integer.parseInt(AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.CATEGORY_AD_INTERVAL)) + 1) == 0) {
+                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.CATEGORY_AD_INTERVAL)) + 1) == 0) {
                         if (((Categoryname) categoryList.get(position)).getCategory_id().equals("-1"))
                             return 2;
                         else
@@ -498,11 +496,11 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         categoryAdapter = new CategoryAdapter2(this, categoryList, this.getClass().getSimpleName());
-        binding.categoryRecycler.setAdapter(categoryAdapter);
-        binding.swipeRefresh.setOnRefreshListener(this::refreshCategories);
+        binding.recyclerViewOne.setAdapter(categoryAdapter);
+        binding.swipeRefreshLayout.setOnRefreshListener(this::refreshCategories);
 
-        binding.retryButton.setOnClickListener(v -> {
-            binding.errorLayout.setVisibility(View.GONE);
+        binding.richTextView.setOnClickListener(v -> {
+            binding.linearLayoutTwo.setVisibility(View.GONE);
             loadCategories();
         });
 
@@ -527,8 +525,8 @@ public class SearchActivity extends AppCompatActivity {
         }
         // The grid stays hidden until the first page of the new sort arrives. searchWallpapers
         // makes it visible again on either outcome of a successful response.
-        binding.searchRecycler.setVisibility(View.GONE);
-        binding.pageProgress.setVisibility(View.VISIBLE);
+        binding.recyclerViewTwo.setVisibility(View.GONE);
+        binding.relativeLayoutTwo.setVisibility(View.VISIBLE);
         currentPage = 1;
         searchWallpapers(searchText);
     }
@@ -537,7 +535,7 @@ public class SearchActivity extends AppCompatActivity {
         // Only loads when the list is empty. refreshCategories clears it first so that a
         // pull-to-refresh always triggers a request.
         if (categoryList.size() == 0) {
-            binding.categoryProgress.setVisibility(View.VISIBLE);
+            binding.progressBarOne.setVisibility(View.VISIBLE);
             GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
             String appKey = MyApplication.getAppKey();
             String appToken = MyApplication.getTimestamp();
@@ -548,14 +546,14 @@ public class SearchActivity extends AppCompatActivity {
             call.enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) {
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.categoryProgress.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.progressBarOne.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             if (((RespoCategory) response.body()).status.equals("success")) {
-                                binding.errorLayout.setVisibility(View.GONE);
-                                binding.categoryContent.setVisibility(View.VISIBLE);
-                                binding.swipeRefresh.setVisibility(View.VISIBLE);
+                                binding.linearLayoutTwo.setVisibility(View.GONE);
+                                binding.constraintLayoutThree.setVisibility(View.VISIBLE);
+                                binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                                 ArrayList showCategories = new ArrayList();
                                 showCategories.clear();
                                 // Fixed entries go in front of the server categories. "-10" is the
@@ -577,24 +575,24 @@ public class SearchActivity extends AppCompatActivity {
                                 }
                                 showCategories.addAll(((RespoCategory) response.body()).data);
                                 // Caches one view per category row.
-                                binding.categoryRecycler.setItemViewCacheSize(showCategories.size());
+                                binding.recyclerViewOne.setItemViewCacheSize(showCategories.size());
                                 categoryAdapter.setCategories(addCategoryAds(showCategories));
                             } else {
-                                binding.errorLayout.setVisibility(View.VISIBLE);
+                                binding.linearLayoutTwo.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            binding.errorLayout.setVisibility(View.VISIBLE);
+                            binding.linearLayoutTwo.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.errorLayout.setVisibility(View.VISIBLE);
+                        binding.linearLayoutTwo.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    binding.errorLayout.setVisibility(View.VISIBLE);
-                    binding.swipeRefresh.setRefreshing(false);
-                    binding.categoryProgress.setVisibility(View.GONE);
+                    binding.linearLayoutTwo.setVisibility(View.VISIBLE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.progressBarOne.setVisibility(View.GONE);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("Throwable", t.toString());
@@ -617,7 +615,7 @@ public class SearchActivity extends AppCompatActivity {
         inputData.put("sortOn", sortType);
         inputData.put("lastRandomSeed", String.valueOf(randomSeed));
         inputData.put("searchkeyword", searchText);
-        binding.searchProgress.setVisibility(View.VISIBLE);
+        binding.progressBarTwo.setVisibility(View.VISIBLE);
         new RetrofitClientInstance();
         GetDataService apiService = RetrofitClientInstance.getRetrofitInstance();
         String appKey = MyApplication.getAppKey();
@@ -628,12 +626,12 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                binding.searchProgress.setVisibility(View.GONE);
+                binding.progressBarTwo.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (((RespoWallSearch) response.body()).status.equals("success")) {
-                        binding.resultHeader.setVisibility(View.VISIBLE);
-                        binding.pageProgress.setVisibility(View.GONE);
-                        binding.searchRecycler.setVisibility(View.VISIBLE);
+                        binding.relativeLayoutOne.setVisibility(View.VISIBLE);
+                        binding.relativeLayoutTwo.setVisibility(View.GONE);
+                        binding.recyclerViewTwo.setVisibility(View.VISIBLE);
                         if (searchAdapter != null) {
                             // true tells the adapter to replace its rows. addWallpaperAds restarts
                             // the ad counter so that spacing begins fresh at page 1.
@@ -641,23 +639,23 @@ public class SearchActivity extends AppCompatActivity {
                         }
                         // The scroll listener is attached only after a successful first page.
                         setupScrollListener();
-                        binding.noResultView.setVisibility(View.GONE);
+                        binding.textViewTwo.setVisibility(View.GONE);
                     } else {
                         // A status other than "success" is shown as the empty-result view, with
                         // the header still visible.
-                        binding.resultHeader.setVisibility(View.VISIBLE);
-                        binding.pageProgress.setVisibility(View.GONE);
-                        binding.searchRecycler.setVisibility(View.VISIBLE);
-                        binding.noResultView.setVisibility(View.VISIBLE);
+                        binding.relativeLayoutOne.setVisibility(View.VISIBLE);
+                        binding.relativeLayoutTwo.setVisibility(View.GONE);
+                        binding.recyclerViewTwo.setVisibility(View.VISIBLE);
+                        binding.textViewTwo.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.searchProgress.setVisibility(View.GONE);
+                    binding.progressBarTwo.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                binding.searchProgress.setVisibility(View.GONE);
+                binding.progressBarTwo.setVisibility(View.GONE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
@@ -671,14 +669,14 @@ public class SearchActivity extends AppCompatActivity {
 
     public final void setupSearchGrid() {
         searchLayoutManager = new GridLayoutManager(this, 3);
-        if (!AppSettings.getConfigString(SearchActivity.this, PrefKeys.WALLPAPER_AD_INTERVAL).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(SearchActivity.this, SharedPreferenceManager.WALLPAPER_AD_INTERVAL).equals("")) {
             searchLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // Same spacing rule as addWallpaperAds. With interval 4, positions 4, 9, 14, …
                     // span all 3 columns and every other position takes one. Unlike the category
                     // grid, the row type at that position is not checked.
-                    if ((position + 1) % (Integer.parseInt(AppSettings.getConfigValue(MyApplication.getInstance(), PrefKeys.WALLPAPER_AD_INTERVAL)) + 1) == 0) {
+                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL)) + 1) == 0) {
                         return 3;
                     } else {
                         return 1;
@@ -686,20 +684,20 @@ public class SearchActivity extends AppCompatActivity {
                 }
             });
         }
-        binding.searchRecycler.setLayoutManager(searchLayoutManager);
+        binding.recyclerViewTwo.setLayoutManager(searchLayoutManager);
         searchAdapter = new WallpaperAdapter(this, wallpaperList, this.getClass().getSimpleName());
-        binding.searchRecycler.setAdapter(searchAdapter);
+        binding.recyclerViewTwo.setAdapter(searchAdapter);
     }
 
     public final void refreshCategories() {
         // Shows the refresh spinner even when the refresh is started by code, and loadCategories
         // turns it off on success or failure.
-        binding.swipeRefresh.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(true);
         categoryList.clear();
         if (categoryAdapter != null) {
             categoryAdapter.notifyDataSetChanged();
         }
-        binding.categoryContent.setVisibility(View.GONE);
+        binding.constraintLayoutThree.setVisibility(View.GONE);
         loadCategories();
     }
 }

@@ -24,7 +24,7 @@ implements WallpaperSaveCallback {
     @Override
     public void onSaved(String filePath) {
         this.activity.setLoadingIndicator(false);
-        this.activity.binding.g.setClickable(true);
+        this.activity.binding.cancelButton.setClickable(true);
         File savedFile = new File(filePath);
         // Shares only a file that exists on disk. The toast still shows when the file is missing.
         if (savedFile.exists()) {
@@ -36,7 +36,7 @@ implements WallpaperSaveCallback {
     @Override
     public void onFailed(String errorMessage) {
         this.activity.setLoadingIndicator(false);
-        this.activity.binding.g.setClickable(true);
+        this.activity.binding.cancelButton.setClickable(true);
         Toast.makeText(this.activity, R.string.V, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,9 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -44,19 +48,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.DrawableHelper;
 import kotlin.Pair;
 import ad.widget.show.FileCopier;
-import ad.widget.show.ImageTarget;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ParallaxRenderer3;
 import ad.widget.show.ParallaxView;
 import ad.widget.show.RatingDialog;
-import ad.widget.show.RequestOptionsFactory;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.SizeTransform;
 import ad.widget.show.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
@@ -623,8 +623,8 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
         Glide.with(this)
                 .asBitmap()
                 .load(wallpaperItem.getStickerphotos_name())
-                .apply(RequestOptionsFactory.withTransform(new SizeTransform(30, 30)))
-                .into(new ImageTarget() {
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(30, 30)))
+                .into(new CustomTarget() {
                     public void setThumbnail(Bitmap bitmap, Transition transition) {
                         binding.thumbnailImage.setImageBitmap(bitmap);
                     }
@@ -669,12 +669,12 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
         data = favoriteRepository.getSavedWallByid(wallpaperItem.getStickerphotos_id(), ViewTypes.defaultCategory);
         if (data != null) {
             isFavorite = true;
-            binding.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.k));
+            binding.shareImage.setImageDrawable(getResources().getDrawable(R.drawable.k));
 
         }
 
         // Handle favorite icon click
-        binding.favoriteButton.setOnClickListener(new View.OnClickListener() {
+        binding.shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -683,7 +683,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 if (isFavorite) {
                     isFavorite = false;
                     favoriteRepository.deleteFavWallById(wallpaperItem.getStickerphotos_id());
-                    binding.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.y));
+                    binding.shareImage.setImageDrawable(getResources().getDrawable(R.drawable.y));
                 } else {
                     isFavorite = true;
                     WallpaperFavoriteData favoriteData = new WallpaperFavoriteData();
@@ -708,7 +708,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                     favoriteData.setJSon(wallpaperItem.getJson());
 
                     favoriteRepository.insert(favoriteData);
-                    binding.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.k));
+                    binding.shareImage.setImageDrawable(getResources().getDrawable(R.drawable.k));
                 }
 
             }
@@ -941,7 +941,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             builder.setNegativeButton(R.string.v0, (dialog, which) -> cancelDialog(dialog, which));
             AlertDialog alert = builder.create();
             alert.setTitle(getString(R.string.i0));
-            Drawable backgroundTheme = DrawableHelper.getDrawable(this, R.drawable.g);
+            Drawable backgroundTheme = ContextCompat.getDrawable(this, R.drawable.g);
             if (alert.getWindow() != null) {
                 alert.getWindow().setBackgroundDrawable(backgroundTheme);
             }
@@ -1579,7 +1579,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             builder.setNegativeButton(R.string.v0, (dialog, which) -> cancelDialogNegative(dialog, which));
             AlertDialog alert = builder.create();
             alert.setTitle(getString(R.string.i0));
-            Drawable backgroundTheme = DrawableHelper.getDrawable(this, R.drawable.g);
+            Drawable backgroundTheme = ContextCompat.getDrawable(this, R.drawable.g);
             if (alert.getWindow() != null) {
                 alert.getWindow().setBackgroundDrawable(backgroundTheme);
             }

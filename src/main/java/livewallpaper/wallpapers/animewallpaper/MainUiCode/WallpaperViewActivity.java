@@ -301,10 +301,10 @@ public class WallpaperViewActivity extends AppCompatActivity {
                 String current_date = date_format.format(new Date());
                 String current_month = calendar_format.format(new Date());
 
-                binding.subtitleText.setText("" + current_time);
-                binding.titleText.setText(current_month + " " + current_date);
+                binding.subText.setText("" + current_time);
+                binding.text.setText(current_month + " " + current_date);
 
-                com.bumptech.glide.Glide.with(WallpaperViewActivity.this).load(url).placeholder(R.color.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.previewImage);
+                com.bumptech.glide.Glide.with(WallpaperViewActivity.this).load(url).placeholder(R.color.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.img);
 
                 binding.adView.attachLifecycle(getLifecycle());
                 binding.adView.loadAd("fullviewregularscr_bottom", new AdShowListener2() {
@@ -323,9 +323,9 @@ public class WallpaperViewActivity extends AppCompatActivity {
                     }
                 });
                 if (SharedPreferenceManager.getString2(WallpaperViewActivity.this, SharedPreferenceManager.addSetButtonFullViewKey).equals("1")) {
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.imgBack.setVisibility(View.VISIBLE);
                 }
-                binding.footerLayout.setOnClickListener(new View.OnClickListener() {
+                binding.imgBack.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The click is forwarded to the original layout's bottom view, whose
