@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.ik_sdk.ads4.BackgroundTasks
 import com.google.ik_sdk.ads4.CoroutineLauncher
-import com.google.ik_sdk.listeners.AdEventListener2
+import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listeners.AdLoadCallback3
 import com.google.ik_sdk.listeners.AdLoadListener
 import com.google.ik_sdk.listeners.AdShowListener

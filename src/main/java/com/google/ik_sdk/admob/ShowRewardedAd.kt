@@ -3,7 +3,7 @@ package com.google.ik_sdk.admob
 import android.app.Activity
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.ik_sdk.event.AdEventListener2
+import com.google.ik_sdk.listener.AdEventListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

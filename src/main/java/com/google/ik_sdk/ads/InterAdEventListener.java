@@ -36,7 +36,7 @@ public final class InterAdEventListener extends AdEventListener2 {
     }
 
     @Override
-    public void onAdDismiss(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public void onAdDismissed(String adNetworkName, String screen, String scriptName, String adUUID) {
         // Impression and click only validate their arguments and forward nothing.
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdEventListener3 adEventListener3 = this.listener;
@@ -64,11 +64,11 @@ public final class InterAdEventListener extends AdEventListener2 {
     }
 
     @Override
-    public void onAdFinished(String adNetworkName, String screen, String scriptName, int adType, String adUUID) {
+    public void onAdShowed(String adNetworkName, String screen, String scriptName, int adType, String adUUID) {
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdEventListener3 adEventListener3 = this.listener;
         if (adEventListener3 != null) {
-            adEventListener3.onAdFinished(adType);
+            adEventListener3.onAdShowed(adType);
         }
         IkmInterAdActivity ikmInterAdActivity = this.activity;
         ikmInterAdActivity.adFinished = true;
@@ -76,7 +76,7 @@ public final class InterAdEventListener extends AdEventListener2 {
     }
 
     @Override
-    public void onAdShowFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
+    public void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError error) {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");

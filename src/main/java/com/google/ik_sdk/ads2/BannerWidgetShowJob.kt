@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads2
 
-import com.google.ik_sdk.s.AdEventListener2
+import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.s.AdShowListener
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

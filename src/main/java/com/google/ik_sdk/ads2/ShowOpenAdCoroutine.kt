@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads2
 
 import android.app.Activity
-import com.google.ik_sdk.events.AdEventListener2
+import com.google.ik_sdk.listener.AdEventListener2
 import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

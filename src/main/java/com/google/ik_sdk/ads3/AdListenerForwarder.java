@@ -24,7 +24,7 @@ public final class AdListenerForwarder implements AdEventListener3 {
     }
 
     @Override
-    public void onAdProgress(int progress) {
+    public void onAdShowed(int progress) {
         this.delegate.onAdShowed(progress);
     }
 
@@ -33,7 +33,7 @@ public final class AdListenerForwarder implements AdEventListener3 {
      * resume later.
      */
     @Override
-    public Object onAdProgressSuspend(int progress, Continuation continuation) {
+    public Object onAdShowedSuspend(int progress, Continuation continuation) {
         Object onAdShowedSuspend = this.delegate.onAdShowedSuspend(progress, continuation);
         if (onAdShowedSuspend == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return onAdShowedSuspend;

@@ -20,7 +20,7 @@ public final class AdsListenerAdapter implements AdEventListener3 {
     }
 
     @Override
-    public final Object awaitAdShowed(int i, Continuation continuation) {
+    public final Object onAdShowedSuspend(int i, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	public final InterstitialAdListener listener;
 
 	@Override
-	public final void onAdProgress(int progress) {
+	public final void onAdShowed(int progress) {
 		final Handler handler = this.handler;
 		final InterstitialAdListener adListener = this.listener;
 
@@ -36,7 +36,7 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	}
 
 	@Override
-	public final Object onAdProgressSuspend(int progress, Continuation continuation) {
+	public final Object onAdShowedSuspend(int progress, Continuation continuation) {
 		Unit ins = Unit.INSTANCE;
 		return ins;
 	}

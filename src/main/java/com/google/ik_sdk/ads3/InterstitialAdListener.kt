@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import com.google.ik_sdk.callback.AdCallback
-import com.google.ik_sdk.callback.AdEventListener3
+import com.google.ik_sdk.listener.AdEventListener3
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 

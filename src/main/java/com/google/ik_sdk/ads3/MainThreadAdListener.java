@@ -44,7 +44,7 @@ public final class MainThreadAdListener implements AdEventListener3 {
     }
 
     @Override
-    public final Object awaitAdShowed(int i, Continuation continuation) {
+    public final Object onAdShowedSuspend(int i, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -68,7 +68,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
     }
 
     @Override
-    public final Object awaitAdShowed(int i, Continuation continuation) {
+    public final Object onAdShowedSuspend(int i, Continuation continuation) {
         // The countdown is cancelled on the handler thread while the coroutine suspends for its
         // delay below.
         this.handler.post(() -> showLoading(this.showAd));

@@ -41,14 +41,14 @@ public final class AdShowListener extends AdEventListener2 {
      * screen. health reaches the listener through setOrder.
      */
     @Override
-    public final void onAdShown(String adNetwork, String screen, String scriptName, int health, String adUUID) {
+    public final void onAdShowed(String adNetwork, String screen, String scriptName, int health, String adUUID) {
         ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdManager.INSTANCE.setShowing(true);
         AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowedLog(screen));
         AdController.cancelJob((Job) jobHolder.job);
         AdEventListener3 adEventListener = this.listener;
         if (adEventListener != null) {
-            adEventListener.setOrder(health);
+            adEventListener.onAdShowed(health);
         }
         new AdShowTracker().onAdShown(adNetwork, screen, scriptName, health, adUUID);
         // A fresh no-op callback is registered for this screen after every successful show.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads5
 
 import android.app.Activity
-import com.google.ik_sdk.listeners.AdEventListener3
+import com.google.ik_sdk.listener.AdEventListener3
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 internal class ErrorDisplayTask(

@@ -11,7 +11,7 @@ import com.google.ik_sdk.ads2.ShowOpenAdCoroutine
 import com.google.ik_sdk.ads6.ShowAppOpenAd
 import com.google.ik_sdk.loader.ShowAppOpenAdJob
 import com.google.ik_sdk.admob.AppOpenShower
-import com.google.ik_sdk.events.AdEventListener3
+import com.google.ik_sdk.listener.AdEventListener3
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

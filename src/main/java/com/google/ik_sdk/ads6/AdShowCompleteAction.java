@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.google.ik_sdk.listeners.AdEventListener2;
+import com.google.ik_sdk.listener.AdEventListener2;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
 

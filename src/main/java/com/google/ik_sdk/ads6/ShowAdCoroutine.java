@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import com.google.ik_sdk.listeners.AdEventListener2;
+import com.google.ik_sdk.listener.AdEventListener2;
 import com.google.ik_sdk.listeners.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads6
 
 import com.applovin.mediation.ads.MaxAppOpenAd
-import com.google.ik_sdk.s.AdEventListener2
+import com.google.ik_sdk.listener.AdEventListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

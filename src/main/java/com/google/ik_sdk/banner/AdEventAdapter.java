@@ -20,7 +20,7 @@ public final class AdEventAdapter extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdLoadEvent(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdShowStart(String adNetworkName, String screen, String scriptName, String adUUID) {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
@@ -31,7 +31,7 @@ public final class AdEventAdapter extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdErrorEvent(String adNetworkName, String screen, String scriptName, IKAdError ikAdError) {
+    public final void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError ikAdError) {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
@@ -40,7 +40,7 @@ public final class AdEventAdapter extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdShowEvent(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdImpression(String adNetworkName, String screen, String scriptName, String adUUID) {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
@@ -49,7 +49,7 @@ public final class AdEventAdapter extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdEventWithIndex(String adNetworkName, String screen, String scriptName, int i, String adUUID) {
+    public final void onAdShowed(String adNetworkName, String screen, String scriptName, int i, String adUUID) {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
@@ -58,7 +58,7 @@ public final class AdEventAdapter extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdClickEvent(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdClicked(String adNetworkName, String screen, String scriptName, String adUUID) {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");

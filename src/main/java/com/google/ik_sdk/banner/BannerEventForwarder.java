@@ -19,7 +19,7 @@ public final class BannerEventForwarder extends AdEventListener2 {
         this.listener = adShowListener;
     }
 
-    @Override // com.google.ik_sdk.s.AdEventListener2
+    @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdClicked(String str, String str2, String str3, String str4) {
         // Each string is checked against the label that follows it, so the argument order must
         // match the parameter order.
@@ -36,21 +36,21 @@ public final class BannerEventForwarder extends AdEventListener2 {
         new AdEventReporter().onAdClicked(str, str2, str3, str4);
     }
 
-    @Override // com.google.ik_sdk.s.AdEventListener2
-    public final void onAdShowed(String str, String str2, String str3, String str4) {
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void onAdShowStart(String str, String str2, String str3, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         AdManager.INSTANCE.getClass();
         new AdEventReporter().onAdShowed(str, str2, str3, str4);
     }
 
-    @Override // com.google.ik_sdk.s.AdEventListener2
+    @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdImpression(String str, String str2, String str3, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         AdManager.INSTANCE.getClass();
         new AdEventReporter().onAdImpression(str, str2, str3, str4);
     }
 
-    @Override // com.google.ik_sdk.s.AdEventListener2
+    @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdShowFailed(String str, String str2, String str3, IKAdError iKAdError) {
         // The failure path has no ad UUID, so here the three names and the error are checked one
         // by one.
@@ -62,8 +62,8 @@ public final class BannerEventForwarder extends AdEventListener2 {
         new AdEventReporter().onAdShowFailed(str, str2, str3, iKAdError);
     }
 
-    @Override // com.google.ik_sdk.s.AdEventListener2
-    public final void onAdEvent(String str, String str2, String str3, int i, String str4) {
+    @Override // com.google.ik_sdk.listener.AdEventListener2
+    public final void onAdShowed(String str, String str2, String str3, int i, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         AdManager.INSTANCE.getClass();
         new AdEventReporter().onAdEvent(str, str2, str3, i, str4);

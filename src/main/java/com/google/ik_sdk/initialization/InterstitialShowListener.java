@@ -42,7 +42,7 @@ public final class InterstitialShowListener implements AdEventListener3 {
     }
 
     @Override
-    public Object onAdShowedAsync(int i, Continuation continuation) {
+    public Object onAdShowedSuspend(int i, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public abstract class AdEventListener2 {
     public void onAdClicked(String adNetwork, String screen, String scriptName, String adUUID) {
     }
 
-    public void onAdReward(String adNetwork, String screen, String scriptName, int reward, String adUUID) {
+    public void onAdRewarded(String adNetwork, String screen, String scriptName, String adUUID) {
     }
 
     public void onAdDismissed(String adNetwork, String screen, String scriptName, String adUUID) {

@@ -20,24 +20,24 @@ public final class ShowCallbackForwarder extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdShow(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdShowStart(String adNetworkName, String screen, String scriptName, String adUUID) {
         // Only validates the arguments; nothing is forwarded.
         ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdReward(String adNetworkName, String screen, String scriptName, int reward, String adUUID) {
+    public final void onAdShowed(String adNetworkName, String screen, String scriptName, int reward, String adUUID) {
         ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
-        // The listener may be null, so every forward is guarded. Only the reward amount is passed
+        // The listener may be null, so every forward is guarded. Only the show priority is passed
         // on, without network, screen or UUID.
         AdEventListener3 listener = this.listener;
         if (listener != null) {
-            listener.onAdReward(reward);
+            listener.onAdShowed(reward);
         }
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdDismiss(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdDismissed(String adNetworkName, String screen, String scriptName, String adUUID) {
         ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdEventListener3 listener = this.listener;
         if (listener != null) {
@@ -46,7 +46,7 @@ public final class ShowCallbackForwarder extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdShowFail(String adNetworkName, String screen, String scriptName, IKAdError iKAdError) {
+    public final void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError iKAdError) {
         // This callback takes no adUUID, so each argument is checked on its own and a null error
         // is rejected.
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");

@@ -18,7 +18,7 @@ public final class AdEventDispatcher extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void forwardLoaded(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdShowStart(String adNetworkName, String screen, String scriptName, String adUUID) {
         // Validates all four strings before anything is logged.
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         // Fails fast with a NullPointerException if the shared controller is not yet set.
@@ -28,7 +28,7 @@ public final class AdEventDispatcher extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void forwardLoadFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
+    public final void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError error) {
         // Unlike the other events, the error is checked and no adUUID is required.
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -39,14 +39,14 @@ public final class AdEventDispatcher extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void forwardShowed(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdImpression(String adNetworkName, String screen, String scriptName, String adUUID) {
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdLoaderManager.adController.getClass();
         new AdEventLogger().forwardShowed(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void forwardClick(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdClicked(String adNetworkName, String screen, String scriptName, String adUUID) {
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdShowListener adShowListener = this.delegate;
         // The delegate hears about the click before the event is logged.
@@ -58,7 +58,7 @@ public final class AdEventDispatcher extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void forwardClickWithPosition(String adNetworkName, String screen, String scriptName, int clickPosition, String adUUID) {
+    public final void onAdShowed(String adNetworkName, String screen, String scriptName, int clickPosition, String adUUID) {
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdLoaderManager.adController.getClass();
         // Positioned clicks are only logged; the delegate is not told, unlike forwardClick.

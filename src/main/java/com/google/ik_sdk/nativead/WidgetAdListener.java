@@ -36,7 +36,7 @@ public final class WidgetAdListener extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdEvent(String str, String str2, String str3, int i, String str4) {
+    public final void onAdShowed(String str, String str2, String str3, int i, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         new AdEventForwarder().onAdEvent(str, str2, str3, i, str4);
     }
@@ -52,13 +52,13 @@ public final class WidgetAdListener extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdShown(String str, String str2, String str3, String str4) {
+    public final void onAdShowStart(String str, String str2, String str3, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         new AdEventForwarder().onAdShown(str, str2, str3, str4);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdClosed(String str, String str2, String str3, String str4) {
+    public final void onAdDismissed(String str, String str2, String str3, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         new AdEventForwarder().onAdClosed(str, str2, str3, str4);
     }

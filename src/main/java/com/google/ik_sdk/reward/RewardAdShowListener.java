@@ -37,7 +37,7 @@ public final class RewardAdShowListener extends AdEventListener2 {
      * visible. The listener hears of it before the tracker does.
      */
     @Override
-    public final void onAdShown(String adNetwork, String screen, String scriptName, int health, String adUUID) {
+    public final void onAdShowed(String adNetwork, String screen, String scriptName, int health, String adUUID) {
         ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         RewardAdManager.INSTANCE.setShowing(true);
         AdLogger.logMessage("IKRewardC", new ShowAdsLazyMessage(new ShowedMessage(screen)));
