@@ -1,12 +1,13 @@
 package ad.widget.show;
 
+import retrofit2.Call;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Both callbacks may receive null for the call, the error or the response.
  */
 public interface CallCallback {
-    void onFailure(@Nullable ApiCall call, @Nullable Throwable error);
+    void onFailure(@Nullable Call call, @Nullable Throwable error);
 
-    void onResponse(@Nullable ApiCall call, @Nullable ApiResponse response);
+    void onResponse(@Nullable Call call, @Nullable ApiResponse response);
 }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -91,12 +92,12 @@ public class CategoryAdapter2
             String eventName = source.equals("SearchActivity") ? "mainscr_searchscr_scroll" : "mainscr_catetab_scroll";
             // The stored index decides which ad row gets the ad. parseInt throws if the stored
             // value is not a number.
-            String pos = AppSettings.getString(MyApplication.getInstance(), PrefKeys.selectedIndexKey);
+            String pos = SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey);
             if (Integer.parseInt(pos) == position && ((Categoryname) categories.get(position)).getCategory_id().equals("-1")) {
                 adBinding.adView.setVisibility(View.VISIBLE);
                 // A load starts only when an index is stored, the purchased flag reads true and
                 // the ad view holds no loaded ad yet.
-                if (!AppSettings.getStringOrEmpty(MyApplication.getInstance(), PrefKeys.selectedIndexKey).equals("")
+                if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey).equals("")
                         && SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)
                         && !adBinding.adView.isAdLoaded()) {
                     // Rebinding this row while scrolling calls this again. The flag stops a second
@@ -234,15 +235,15 @@ public class CategoryAdapter2
                         clickEventName = "mainscr_searchscr_item_click";
                         MyApplication.getInstance().trackEvent(
                                 "search_category",
-                                new EventParam("action_type", "action"),
-                                new EventParam("search_category", ((Categoryname) categories.get(position)).getCategory_name())
+                                new Pair("action_type", "action"),
+                                new Pair("search_category", ((Categoryname) categories.get(position)).getCategory_name())
                         );
                     } else {
                         clickEventName = "mainscr_catetab_click";
                         MyApplication.getInstance().trackEvent(
                                 "categorymainscr_click",
-                                new EventParam("action_type", "action"),
-                                new EventParam("categorymainscr_click", ((Categoryname) categories.get(position)).getCategory_name())
+                                new Pair("action_type", "action"),
+                                new Pair("categorymainscr_click", ((Categoryname) categories.get(position)).getCategory_name())
                         );
                     }
 

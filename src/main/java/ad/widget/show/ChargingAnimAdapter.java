@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,13 +84,13 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // Ad rows are bound only when a native ad key is stored and the purchased flag reads
             // true; otherwise the ad holder keeps whatever it showed before.
-            if (!AppSettings.getString(MyApplication.getInstance(), PrefKeys.NATIVE_AD_KEY).equals("")&& (SharedPreferenceManager.getBoolean2(activity,SharedPreferenceManager.purchasedKey))) {
+            if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY).equals("")&& (SharedPreferenceManager.getBoolean2(activity,SharedPreferenceManager.purchasedKey))) {
                 // The boolean passed to bind tells the holder whether this row already carries a
                 // loaded native ad.
                 if (items.get(position).getNativeAd() == null) {
-                    adHolder.bind(items, position, false,AppSettings.getValue(MyApplication.getInstance(), PrefKeys.NATIVE_AD_KEY));
+                    adHolder.bind(items, position, false,SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY));
                 }else {
-                    adHolder.bind(items, position,true,AppSettings.getValue(MyApplication.getInstance(), PrefKeys.NATIVE_AD_KEY));
+                    adHolder.bind(items, position,true,SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY));
                 }
             }
         }
@@ -153,7 +154,7 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
             }
             @Override
             public void onClicked(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"),new EventParam("action_name", "MainScr_ChargingItem_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"),new Pair("action_name", "MainScr_ChargingItem_Click"));
                 // When no interstitial is due, the local counter is bumped instead, so the next
                 // check sees one more click since the last ad.
                 if (StorageUtils.shouldShowInterstitial()) {

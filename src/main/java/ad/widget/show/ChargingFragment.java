@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,14 +100,14 @@ public class ChargingFragment extends Fragment {
 
         ArrayList datums = new ArrayList();
         datums.clear();
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adInterval).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
                 // Starting from 0 means a first page never opens with a placeholder.
                 itemCounter = 0;
                 ArrayList<Datum> tempitems = new ArrayList<>();
                 for (int i = 0; i < items.size(); i++) {
                     itemCounter++;
-                    if (itemCounter > Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adInterval))) {
+                    if (itemCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                         // Insert an empty placeholder slot
                         itemCounter = 1;
                         Datum data = new Datum();
@@ -135,12 +139,12 @@ public class ChargingFragment extends Fragment {
 
         ArrayList datums = new ArrayList();
         datums.clear();
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adInterval).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
                 ArrayList<Datum> tempitems = new ArrayList<>();
                 for (int i = 0; i < items.size(); i++) {
                     itemCounter++;
-                    if (itemCounter > Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adInterval))) {
+                    if (itemCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                         // Insert an empty placeholder slot
                         itemCounter = 1;
                         Datum data = new Datum();
@@ -171,7 +175,7 @@ public class ChargingFragment extends Fragment {
         sortOrder = sortType;
 
         // 2. Log the selection
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"), new EventParam("sort_type", sortOrder));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair("action_type", "action"), new Pair("sort_type", sortOrder));
 
         // 3. Reset and reload
         binding.refreshLayout.setRefreshing(true);
@@ -215,11 +219,11 @@ public class ChargingFragment extends Fragment {
         MyApplication.launchTimestamp = "";
 
 
-        ApiCall<RespoChargingAnim> call = retrofitInstance
+        Call<RespoChargingAnim> call = retrofitInstance
                 .getChargingAnim(apptoken, timestamp, param);
-        call.enqueue(new ApiCallback<RespoChargingAnim>() {
+        call.enqueue(new Callback<RespoChargingAnim>() {
             @Override
-            public void onResponse(ApiCall<RespoChargingAnim> call, ApiResponse2<RespoChargingAnim> response) {
+            public void onResponse(Call<RespoChargingAnim> call, Response<RespoChargingAnim> response) {
                 binding.refreshLayout.setRefreshing(false);
 
                 binding.progressBar.setVisibility(View.GONE);
@@ -246,7 +250,7 @@ public class ChargingFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<RespoChargingAnim> call, Throwable throwable) {
+            public void onFailure(Call<RespoChargingAnim> call, Throwable throwable) {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setRefreshing(false);
 
@@ -335,11 +339,11 @@ public class ChargingFragment extends Fragment {
         MyApplication.launchTimestamp = "";
 
 
-        ApiCall<RespoChargingAnim> call = retrofitInstance
+        Call<RespoChargingAnim> call = retrofitInstance
                 .getChargingAnim(apptoken, timestamp, param);
-        call.enqueue(new ApiCallback<RespoChargingAnim>() {
+        call.enqueue(new Callback<RespoChargingAnim>() {
             @Override
-            public void onResponse(ApiCall<RespoChargingAnim> call, ApiResponse2<RespoChargingAnim> response) {
+            public void onResponse(Call<RespoChargingAnim> call, Response<RespoChargingAnim> response) {
 
 
                 binding.richTextView.setVisibility(View.GONE);
@@ -364,7 +368,7 @@ public class ChargingFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<RespoChargingAnim> call, Throwable throwable) {
+            public void onFailure(Call<RespoChargingAnim> call, Throwable throwable) {
 
                 binding.richTextView.setVisibility(View.GONE);
 
@@ -458,14 +462,14 @@ public class ChargingFragment extends Fragment {
         layoutManager = new GridLayoutManager(activity, 3);
         // The span lookup is installed only when an interval is stored, the same test addAdSlots
         // uses.
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adInterval).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
                 @Override
                 public int getSpanSize(int position) {
                     // Every (interval+1)th position spans all 3 columns, where addAdSlots puts
                     // placeholders. With interval 3 that is positions 3, 7, 11.
-                    if ((position + 1) % (Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adInterval))+1) == 0) {
+                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))+1) == 0) {
                         return 3;
                     }
                     return 1;
@@ -493,8 +497,8 @@ public class ChargingFragment extends Fragment {
         //-=================== FIN: Lógica del Popup de Ordenar ===================
 
 
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_ChargingTab_Click"));
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "layout"), new EventParam("action_name", "MainScr_ChargingTab_View"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_ChargingTab_Click"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "MainScr_ChargingTab_View"));
 
     }
 

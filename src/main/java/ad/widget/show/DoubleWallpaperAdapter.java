@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -131,14 +135,14 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             NativeAdViewHolder2 adHolder = (NativeAdViewHolder2) holder;
             // The ad slot is filled only when the app settings string is not empty and the
             // purchasedKey flag is true; otherwise the holder keeps its empty layout.
-            if (!AppSettings.getSetting(MyApplication.getInstance(), PrefKeys.appSettingsKey).equals("")) {
+            if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.appSettingsKey).equals("")) {
                 if (SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)) {
                     // The boolean tells the holder whether a native ad has already been loaded for
                     // this slot.
                     if (items.get(position).getNativeAd() == null) {
-                        adHolder.bind(items, position, false, AppSettings.getSettingValue(MyApplication.getInstance(), PrefKeys.appSettingsKey));
+                        adHolder.bind(items, position, false, SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.appSettingsKey));
                     } else {
-                        adHolder.bind(items, position, true, AppSettings.getSettingValue(MyApplication.getInstance(), PrefKeys.appSettingsKey));
+                        adHolder.bind(items, position, true, SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.appSettingsKey));
                     }
                 }
             }
@@ -227,7 +231,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             binding.layoutFourth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Space_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Space_Click"));
 
                 }
             });
@@ -271,20 +275,20 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             RetrofitClientInstance retrofitClientInstance = new RetrofitClientInstance();
             GetDataService api = retrofitClientInstance.getRetrofitInstance();
 
-            ApiCall responseCall = api.setWallCount(MyApplication.getAppKey(), MyApplication.getTimestamp(), map);
+            Call responseCall = api.setWallCount(MyApplication.getAppKey(), MyApplication.getTimestamp(), map);
             // The launch timestamp is cleared after it is used once for this request, so the next
             // request reads a new value.
             MyApplication.launchTimestamp = "";
 
-            responseCall.enqueue(new ApiCallback() {
+            responseCall.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse2 response) {
+                public void onResponse(Call call, Response response) {
 
 
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
 
                 }
             });
@@ -302,9 +306,9 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
 
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_DoubleItem_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_DoubleItem_Click"));
 
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Set_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Set_Click"));
 
                 // Handle item click here
                 if (items.get(position).getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(itemView.getContext(), SharedPreferenceManager.purchasedKey) && !items.get(position).isIsrewardadshow()) {
@@ -372,7 +376,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     dialog.show();
 
-                    MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "layout"), new EventParam("action_name", "DoubleWallpaperDialog_View"));
+                    MyApplication.getInstance().trackEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "DoubleWallpaperDialog_View"));
                 }
             }
 
@@ -545,9 +549,9 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClicked(View v) {
 
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Yes_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Yes_Click"));
 
-                    MyApplication.getInstance().trackEvent("typewallpaper_used", new EventParam("action_type", "action"), new EventParam("typewallpaper", "DoubleWallpaper"));
+                    MyApplication.getInstance().trackEvent("typewallpaper_used", new Pair("action_type", "action"), new Pair("typewallpaper", "DoubleWallpaper"));
 
                     dialog.dismiss();
 
@@ -679,7 +683,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_No_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_No_Click"));
 
                     dialog.dismiss();
                 }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,12 +67,12 @@ public class ItemClickListener extends InterstitialHelper {
 
     public void onLiveItemClicked(View v) {
         // This event is logged on both screens. The category screen adds a second event below.
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_LiveTab_Item_Click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_LiveTab_Item_Click"));
         String placement;
         if (holder.adapter.fromMainScreen) {
             placement = "mainscr_livetab_click";
         } else {
-            MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "CategoryScr_Wallpaper_Click"));
+            MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "CategoryScr_Wallpaper_Click"));
             placement = "categoryscr_click_item";
         }
         // Items named "AdVertisement" skip the interstitial and open their download value as a
@@ -146,7 +147,7 @@ public class ItemClickListener extends InterstitialHelper {
     }
 
     public void onTrendingItemClicked(View view) {
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_RegularItem_Click"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_RegularItem_Click"));
         if (WallpaperUtils.shouldShowInterstitial()) {
             // Navigation for this path happens in AdEventCallback. The loading dialog runs for
             // 1500 ms.

@@ -90,21 +90,21 @@ public class LiveAdapter extends RecyclerView.Adapter {
         if (holder instanceof LiveVideoHolder) {
             // This field only keeps the most recently bound ad holder.
             videoHolder = (LiveVideoHolder) holder;
-            if (!AppSettings.readString(MyApplication.getInstance(), PrefKeys.AD_CONFIG).equals("") && SharedPreferenceManager.getBoolean2(activity,
+            if (!SharedPreferenceManager.readString(MyApplication.getInstance(), SharedPreferenceManager.AD_CONFIG).equals("") && SharedPreferenceManager.getBoolean2(activity,
                     SharedPreferenceManager.purchasedKey)) {
                 if (fromMainScreen) {
                     // The boolean tells bindAd whether this item already carries a native ad. The
                     // placement name depends only on which screen owns the list.
                     if (((Datum) items.get(position)).getNativeAd() == null) {
-                        videoHolder.bindAd(items, position, false, "mainscr_livetab_scroll", AppSettings.readAdUnitId(MyApplication.getInstance(), PrefKeys.AD_CONFIG));
+                        videoHolder.bindAd(items, position, false, "mainscr_livetab_scroll", SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_CONFIG));
                     } else {
-                        videoHolder.bindAd(items, position, true, "mainscr_livetab_scroll", AppSettings.readAdUnitId(MyApplication.getInstance(), PrefKeys.AD_CONFIG));
+                        videoHolder.bindAd(items, position, true, "mainscr_livetab_scroll", SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_CONFIG));
                     }
                 } else {
                     if (((Datum) items.get(position)).getNativeAd() == null) {
-                        videoHolder.bindAd(items, position, false, "categoryscr_scroll", AppSettings.readAdUnitId(MyApplication.getInstance(), PrefKeys.AD_CONFIG));
+                        videoHolder.bindAd(items, position, false, "categoryscr_scroll", SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_CONFIG));
                     } else {
-                        videoHolder.bindAd(items, position, true, "categoryscr_scroll", AppSettings.readAdUnitId(MyApplication.getInstance(), PrefKeys.AD_CONFIG));
+                        videoHolder.bindAd(items, position, true, "categoryscr_scroll", SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.AD_CONFIG));
                     }
                 }
 

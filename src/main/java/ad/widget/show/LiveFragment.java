@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +95,7 @@ public class LiveFragment extends Fragment {
         ArrayList<Datum> processedList = new ArrayList<>();
         processedList.clear();
 
-        if (AppSettings.getString(MyApplication.getInstance(), PrefKeys.adInterval).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             processedList.addAll(originalList);
             return processedList;
         }
@@ -107,7 +111,7 @@ public class LiveFragment extends Fragment {
             // interval+1, not after item interval.
             adCounter++;
             // A non-numeric interval string makes parseInt throw here.
-            if (adCounter > Integer.parseInt(AppSettings.getNumberString(MyApplication.getInstance(), PrefKeys.adInterval))) {
+            if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                 adCounter = 1;
                 Datum adItem = new Datum();
                 // An id of -1 marks the placeholder as an ad row rather than a video.
@@ -131,7 +135,7 @@ public class LiveFragment extends Fragment {
         ArrayList<Datum> processedList = new ArrayList<>();
         processedList.clear();
 
-        if (AppSettings.getString(MyApplication.getInstance(), PrefKeys.adInterval).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             processedList.addAll(originalList);
             return processedList;
         }
@@ -140,7 +144,7 @@ public class LiveFragment extends Fragment {
 
         for (int i = 0; i < originalList.size(); i++) {
             adCounter++;
-            if (adCounter > Integer.parseInt(AppSettings.getNumberString(MyApplication.getInstance(), PrefKeys.adInterval))) {
+            if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                 adCounter = 1;
                 Datum adItem = new Datum();
                 adItem.livevideo_id = String.valueOf(-1);
@@ -163,14 +167,14 @@ public class LiveFragment extends Fragment {
         if (activity == null && isAdded()) activity = (Activity) getLayoutInflater().getContext();
         layoutManager = new GridLayoutManager(activity, 3);
 
-        if (!AppSettings.getString(MyApplication.getInstance(), PrefKeys.adInterval).equals("")) {
+        if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             // The span lookup must match where ads were inserted. With interval 3, positions 3, 7,
             // 11 take all 3 spans. This holds only while every page continues the same counter.
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // Check if this position should be the ad (every (ad_interval + 1)-th position)
-                    return (position + 1) % (Integer.parseInt(AppSettings.getNumberString(MyApplication.getInstance(), PrefKeys.adInterval)) + 1) == 0 ? 3 : 1;
+                    return (position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey)) + 1) == 0 ? 3 : 1;
                 }
             });
         }
@@ -188,12 +192,12 @@ public class LiveFragment extends Fragment {
         });
 
         MyApplication.getInstance().trackEvent("action_inapp",
-                new EventParam("action_type", "click"),
-                new EventParam("action_name", "MainScr_LiveTab_Click"));
+                new Pair("action_type", "click"),
+                new Pair("action_name", "MainScr_LiveTab_Click"));
 
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "layout"),
-                new EventParam("action_name", "MainScr_LiveTab_View"));
+                new Pair("action_type", "layout"),
+                new Pair("action_name", "MainScr_LiveTab_View"));
 
     }
 
@@ -254,7 +258,7 @@ public class LiveFragment extends Fragment {
                 // launchTimestamp is cleared only after getTimestamp() has been read for this
                 // request.
                 MyApplication.launchTimestamp = "";
-                call2.enqueue(new ApiCallback<RespoLive>() {
+                call2.enqueue(new Callback<RespoLive>() {
                     @Override
                     public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
                         binding.errorLayout.setVisibility(View.VISIBLE);
@@ -270,7 +274,7 @@ public class LiveFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(@NonNull Call<RespoLive> call, @NonNull ApiResponse2<RespoLive> response) {
+                    public void onResponse(@NonNull Call<RespoLive> call, @NonNull Response<RespoLive> response) {
                         Activity activity = getActivity();
                         if (activity == null && isAdded())
                             activity = (Activity) getLayoutInflater().getContext();
@@ -375,8 +379,8 @@ public class LiveFragment extends Fragment {
         this.sortType = sortType;
 
         MyApplication.getInstance().trackEvent("sorttype_selected",
-                new EventParam("action_type", "action"),
-                new EventParam("sort_type", this.sortType));
+                new Pair("action_type", "action"),
+                new Pair("sort_type", this.sortType));
 
         // Refreshing is set before the check below, so the reset branch runs right after it.
         binding.swipeRefresh.setRefreshing(true);
@@ -473,7 +477,7 @@ public class LiveFragment extends Fragment {
 
         Call<RespoLive> call2 = RetrofitClientInstance.getRetrofitInstance().getLive(MyApplication.getAppKey(),MyApplication.getTimestamp(), data);
         MyApplication.launchTimestamp = "";
-        call2.enqueue(new ApiCallback<RespoLive>() {
+        call2.enqueue(new Callback<RespoLive>() {
             @Override
             public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
@@ -488,7 +492,7 @@ public class LiveFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(@NonNull Call<RespoLive> call, @NonNull ApiResponse2<RespoLive> response) {
+            public void onResponse(@NonNull Call<RespoLive> call, @NonNull Response<RespoLive> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 binding.loadingProgress.setVisibility(View.GONE);
                 binding.loadMoreProgress.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,8 +50,8 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
     public void bindAd(ArrayList<Datum> dataList, int position, boolean isHide, String adUnit) {
         // The stored setting must parse as an int, otherwise parseInt throws NumberFormatException
         // on every bind.
-        int adPosition = Integer.parseInt(AppSettings.getValue(
-                MyApplication.getInstance(), PrefKeys.chargingAdPositionKey));
+        int adPosition = Integer.parseInt(SharedPreferenceManager.getString2(
+                MyApplication.getInstance(), SharedPreferenceManager.chargingAdPositionKey));
 
         if (adPosition == position && dataList.get(position).charginganimation_id.equals("-1")) {
             binding.adView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
     public void bindAd(ArrayList<Item> items, int position, boolean isNativeVideoEnable , String key , String ads_viewPosition) {
         // The ad slot position is read from a stored string. A non-numeric value makes
         // Integer.parseInt throw NumberFormatException.
-        int newhomePositon=Integer.parseInt(AppSettings.getString(MyApplication.getInstance(), PrefKeys.HOME_NATIVE_POSITION));
+        int newhomePositon=Integer.parseInt(SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.HOME_NATIVE_POSITION));
         // The ad shows only at the configured position, and only when that item's images_id is
         // "-1". items.get(position) throws if position is out of range.
         if (newhomePositon == position &&

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -62,8 +63,8 @@ public class SetWallpaperDialog extends BottomSheetDialog {
         setContentView(binding.getRoot());
 
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "layout"),
-                new EventParam("action_name", "SetWallpaperDlg_View")
+                new Pair("action_type", "layout"),
+                new Pair("action_name", "SetWallpaperDlg_View")
         );
 
         // All listeners are registered inside this check, so a missing bundle leaves every button
@@ -84,20 +85,20 @@ public class SetWallpaperDialog extends BottomSheetDialog {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Homebt_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Homebt_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -267,20 +268,20 @@ public class SetWallpaperDialog extends BottomSheetDialog {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Lockbt_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Lockbt_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -439,20 +440,20 @@ public class SetWallpaperDialog extends BottomSheetDialog {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Bothbt_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Bothbt_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -610,20 +611,20 @@ public class SetWallpaperDialog extends BottomSheetDialog {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_SystemDefault_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -694,8 +695,8 @@ public class SetWallpaperDialog extends BottomSheetDialog {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Adjust_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Adjust_Click")
                 );
 
                 if (isRewardAdShown) {

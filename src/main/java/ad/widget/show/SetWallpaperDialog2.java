@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent; the root is returned at the end of this method.
         this.binding = DialogSetwallBinding.inflate(inflater);
-        MyApplication.getInstance().trackEvent("screen_active", new KeyValuePair("action_type", "layout"), new KeyValuePair("action_name", "SetWallpaperDlg_View"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "SetWallpaperDlg_View"));
         // Arguments are optional. Without them, wallpaperName and category stay null.
         if (getArguments() != null) {
             this.wallpaperName = getArguments().getString("wallpaper_name");
@@ -48,7 +49,7 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
         // Option codes: 1 home, 2 lock, 3 both, 4 system default, 5 download
         this.binding.setBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new KeyValuePair("action_type", "click"), new KeyValuePair("action_name", "SetWallpaperDlg_Bothbt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Bothbt_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(3);
                 // The option is applied before the sheet is dismissed, so the host still gets the
                 // choice.
@@ -57,14 +58,14 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
         });
         this.binding.homeScreenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new KeyValuePair("action_type", "click"), new KeyValuePair("action_name", "SetWallpaperDlg_Homebt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Homebt_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(1);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
         this.binding.lockScreenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new KeyValuePair("action_type", "click"), new KeyValuePair("action_name", "SetWallpaperDlg_Lockbt_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Lockbt_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(2);
                 SetWallpaperDialog2.this.dismiss();
             }
@@ -72,14 +73,14 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
         // compatView2 is the system-default button, sending code 4.
         this.binding.compatView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new KeyValuePair("action_type", "click"), new KeyValuePair("action_name", "SetWallpaperDlg_SystemDefault_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(4);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
         this.binding.downButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyApplication.getInstance().trackEvent("action_inapp", new KeyValuePair("action_type", "click"), new KeyValuePair("action_name", "SetWallpaperDlg_Download_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Download_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(5);
                 SetWallpaperDialog2.this.dismiss();
             }

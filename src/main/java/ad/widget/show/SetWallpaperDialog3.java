@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -83,8 +84,8 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
         // Logged on every onCreate, even when arguments are null, so a recreated dialog logs the
         // view again.
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "layout"),
-                new EventParam("action_name", "SetWallpaperDlg_View")
+                new Pair("action_type", "layout"),
+                new Pair("action_name", "SetWallpaperDlg_View")
         );
         // All argument reads and button wiring sit inside this check. Without arguments the URL,
         // name and category fields stay null.
@@ -110,17 +111,17 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
                     // The three events are logged before the branch, so a click is counted even if
                     // the ad fails or the download later reports failure.
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Homebt_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Homebt_Click"));
                     // category is passed on as read from the arguments and is null when that key
                     // was absent.
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
 
                     // Reward path: no interstitial is offered and the counter is neither raised
                     // nor reset.
@@ -296,15 +297,15 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
 
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Lockbt_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Lockbt_Click"));
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
 
                     if (rewardAdShown) {
                         activity.setLoadingIndicator(true);
@@ -450,16 +451,16 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
 
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Bothbt_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Bothbt_Click"));
 
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
                     if (rewardAdShown) {
                         activity.setLoadingIndicator(true);
                         new WallpaperDownloadTask(
@@ -612,16 +613,16 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
                 public void onClick(View view) {
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_SystemDefault_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click"));
 
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
 
                     if (rewardAdShown) {
                         // Reward path: shares at once with no counter change.
@@ -675,8 +676,8 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
                 @Override
                 public void onClick(View view) {
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Adjust_Click")
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Adjust_Click")
                     );
                     if (rewardAdShown) {
                         // Reward path opens the editor at once. The other paths open it after the

@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -139,8 +143,8 @@ public class TextToImageFragment extends Fragment {
                 bindClickListeners();
             }
         }, 200);
-        MyApplication.getInstance().logEvent("action_inapp", new KeyValuePair("action_type", "click"), new KeyValuePair("action_name", "MainScr_GenAITab_Click"));
-        MyApplication.getInstance().logEvent("screen_active", new KeyValuePair("action_type", "layout"), new KeyValuePair("action_name", "MainScr_GenAITab_View"));
+        MyApplication.getInstance().logEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_GenAITab_Click"));
+        MyApplication.getInstance().logEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "MainScr_GenAITab_View"));
     }
 
     private void bindClickListeners() {
@@ -368,10 +372,10 @@ public class TextToImageFragment extends Fragment {
         query.put("type", "HomeData");
         query.put("lastRandomSeed", String.valueOf(lastRandomSeed));
 
-        ApiCall<GetFeed> call = service.getFeed(apiKey, packageId, query);
-        call.enqueue(new ApiCallback<GetFeed>() {
+        Call<GetFeed> call = service.getFeed(apiKey, packageId, query);
+        call.enqueue(new Callback<GetFeed>() {
             @Override
-            public void onResponse(ApiCall<GetFeed> apiCall, ApiResponse2<GetFeed> response) {
+            public void onResponse(Call<GetFeed> apiCall, Response<GetFeed> response) {
                 // Both an unsuccessful response and a status other than "success" show the retry
                 // layout.
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("success")) {
@@ -388,7 +392,7 @@ public class TextToImageFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<GetFeed> apiCall, Throwable th) {
+            public void onFailure(Call<GetFeed> apiCall, Throwable th) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.layoutError.setVisibility(View.VISIBLE);
             }
@@ -412,10 +416,10 @@ public class TextToImageFragment extends Fragment {
         MyApplication.pageCursor = "";
         // Each successful response is appended to styleList. Only index 0 is read, so a later
         // reload does not change the inspirations.
-        ApiCall<TextToImageStyle> call = service.getStyleModel(apiKey, packageId, "style");
-        call.enqueue(new ApiCallback<TextToImageStyle>() {
+        Call<TextToImageStyle> call = service.getStyleModel(apiKey, packageId, "style");
+        call.enqueue(new Callback<TextToImageStyle>() {
             @Override
-            public void onResponse(ApiCall<TextToImageStyle> apiCall, ApiResponse2<TextToImageStyle> response) {
+            public void onResponse(Call<TextToImageStyle> apiCall, Response<TextToImageStyle> response) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
                     TextToImageStyle datum = response.body();
@@ -431,7 +435,7 @@ public class TextToImageFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<TextToImageStyle> apiCall, Throwable th) {
+            public void onFailure(Call<TextToImageStyle> apiCall, Throwable th) {
                 binding.progressBar.setVisibility(View.GONE);
             }
         });

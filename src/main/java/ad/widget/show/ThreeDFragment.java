@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +67,7 @@ public class ThreeDFragment extends Fragment {
     public ArrayList insertAdSlots(ArrayList<Datum> originalList) {
         ArrayList<Datum> newItems = new ArrayList<>();
         newItems.clear();
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adFrequencyKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             adCounter = 0;
             ArrayList<Datum> result = new ArrayList<>();
 
@@ -71,7 +75,7 @@ public class ThreeDFragment extends Fragment {
                 adCounter++;
                 // Integer.parseInt throws NumberFormatException if the stored frequency is not a
                 // whole number.
-                if (adCounter > Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adFrequencyKey))) {
+                if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                     adCounter = 1;
                     Datum adItem = new Datum();
                     adItem.stickerphotos_id = String.valueOf(-1);
@@ -94,12 +98,12 @@ public class ThreeDFragment extends Fragment {
     public ArrayList insertAdSlotsCopy(ArrayList<Datum> originalList) {
         ArrayList<Datum> newItems = new ArrayList<>();
         newItems.clear();
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adFrequencyKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") && SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             ArrayList<Datum> result = new ArrayList<>();
 
             for (int i = 0; i < originalList.size(); i++) {
                 adCounter++;
-                if (adCounter > Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adFrequencyKey))) {
+                if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                     adCounter = 1;
                     Datum adItem = new Datum();
                     adItem.stickerphotos_id = String.valueOf(-1);
@@ -120,7 +124,7 @@ public class ThreeDFragment extends Fragment {
      */
     public void setSortOrder(String sortOrder) {
         this.sortOrder = sortOrder;
-        MyApplication.getInstance().trackEvent("sorttype_selected", new EventParam("action_type", "action"), new EventParam("sort_type", this.sortOrder));
+        MyApplication.getInstance().trackEvent("sorttype_selected", new Pair("action_type", "action"), new Pair("sort_type", this.sortOrder));
 
         binding.refreshLayout.setRefreshing(true);
         // The reset and reload happen only when refreshLayout.h() is true. Otherwise only
@@ -230,11 +234,11 @@ public class ThreeDFragment extends Fragment {
         String appKey = MyApplication.getAppKey();
         String timestamp = MyApplication.getTimestamp();
         MyApplication.launchTimestamp = "";
-        ApiCall<RespoThreeD> apiCall = service.getThreeD(appKey, timestamp, newMap);
+        Call<RespoThreeD> apiCall = service.getThreeD(appKey, timestamp, newMap);
 
-        apiCall.enqueue(new ApiCallback<>() {
+        apiCall.enqueue(new Callback<>() {
             @Override
-            public void onResponse(ApiCall<RespoThreeD> call, ApiResponse2<RespoThreeD> response) {
+            public void onResponse(Call<RespoThreeD> call, Response<RespoThreeD> response) {
                 Activity currentActivity = getActivity();
                 if (currentActivity == null) {
                     if (isAdded()) {
@@ -265,7 +269,7 @@ public class ThreeDFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<RespoThreeD> call, Throwable throwable) {
+            public void onFailure(Call<RespoThreeD> call, Throwable throwable) {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
@@ -380,13 +384,13 @@ public class ThreeDFragment extends Fragment {
         // Three columns; ad slots span all three.
         layoutManager = new GridLayoutManager(currentActivity, 3);
 
-        if (!AppSettings.getStoredValue(MyApplication.getInstance(), PrefKeys.adFrequencyKey).equals("")) {
+        if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // With frequency N, every (N+1)th position is an ad slot, matching
                     // insertAdSlots. N=3 makes positions 3, 7 and 11 full width.
-                    if ((position + 1) % (Integer.parseInt(AppSettings.getValue(MyApplication.getInstance(), PrefKeys.adFrequencyKey)) + 1) == 0) {
+                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey)) + 1) == 0) {
                         return 3;
                     } else {
                         return 1;
@@ -406,8 +410,8 @@ public class ThreeDFragment extends Fragment {
             loadData();
         });
 
-        MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_3DTab_Click"));
-        MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "layout"), new EventParam("action_name", "MainScr_3DTab_View"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_3DTab_Click"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "MainScr_3DTab_View"));
     }
 
     /**
@@ -430,11 +434,11 @@ public class ThreeDFragment extends Fragment {
         String appKey = MyApplication.getAppKey();
         String timestamp = MyApplication.getTimestamp();
         MyApplication.launchTimestamp = "";
-        ApiCall<RespoThreeD> apiCall = service.getThreeD(appKey, timestamp, newMap);
+        Call<RespoThreeD> apiCall = service.getThreeD(appKey, timestamp, newMap);
 
-        apiCall.enqueue(new ApiCallback<>() {
+        apiCall.enqueue(new Callback<>() {
             @Override
-            public void onFailure(ApiCall<RespoThreeD> call, Throwable throwable) {
+            public void onFailure(Call<RespoThreeD> call, Throwable throwable) {
                 binding.richTextView.setVisibility(View.GONE);
                 binding.refreshLayout.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
@@ -448,7 +452,7 @@ public class ThreeDFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(ApiCall<RespoThreeD> call, ApiResponse2<RespoThreeD> response) {
+            public void onResponse(Call<RespoThreeD> call, Response<RespoThreeD> response) {
                 binding.refreshLayout.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
                 binding.richTextView.setVisibility(View.GONE);

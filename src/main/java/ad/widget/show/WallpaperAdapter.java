@@ -107,7 +107,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             NativeAdViewHolder4 adHolder = (NativeAdViewHolder4) holder;
             // An ad slot is bound only when the settings string is non-empty and the purchasedKey
             // flag reads true. Otherwise nothing is bound to the holder.
-            if(!AppSettings.getString(MyApplication.getInstance(), PrefKeys.SETTINGS_KEY).equals("")){
+            if(!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.SETTINGS_KEY).equals("")){
                 if(SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)== false){
 
                 }else{
@@ -120,9 +120,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The third argument tells bindAd whether the item already carries a native
                     // ad.
                     if (items.get(position).getNativeAd()==null)
-                        adHolder.bindAd(items,position,false,eventName,AppSettings.getStringOrEmpty(MyApplication.getInstance(), PrefKeys.SETTINGS_KEY));
+                        adHolder.bindAd(items,position,false,eventName,SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.SETTINGS_KEY));
                     else adHolder.bindAd(items,position,true,eventName,
-                            AppSettings.getStringOrEmpty(MyApplication.getInstance(), PrefKeys.SETTINGS_KEY));
+                            SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.SETTINGS_KEY));
                 }
 
             }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,8 +56,8 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
 
                 // The click event is logged on every click, before either branch runs.
                 MyApplication.getInstance().trackEvent("action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "MainScr_3DItem_Click"));
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "MainScr_3DItem_Click"));
 
                 // When isStorageGranted is true, the detail screen opens from the ad callbacks.
                 // Otherwise the counter is bumped and the screen opens at once.
@@ -304,11 +305,11 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
         if (holder.getItemViewType() == ViewType.AD) {
             final AdViewHolder adHolder = (AdViewHolder) holder;
 
-            if (!PrefsHelper.getString(MyApplication.getInstance(), PrefKeys.nativeAdKey).equals("") && SharedPreferenceManager.getBoolean(activity, SharedPreferenceManager.purchasedKey)) {
+            if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.nativeAdKey).equals("") && SharedPreferenceManager.getBoolean(activity, SharedPreferenceManager.purchasedKey)) {
                 if (items.get(position).getNativeAd() == null) {
-                    adHolder.bindAd(items, position, false, PrefsHelper.getAdId(MyApplication.getInstance(), PrefKeys.nativeAdKey));
+                    adHolder.bindAd(items, position, false, SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.nativeAdKey));
                 } else {
-                    adHolder.bindAd(items, position, true, PrefsHelper.getAdId(MyApplication.getInstance(), PrefKeys.nativeAdKey));
+                    adHolder.bindAd(items, position, true, SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.nativeAdKey));
                 }
             }
 

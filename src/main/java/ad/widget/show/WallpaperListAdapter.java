@@ -94,10 +94,10 @@ public class WallpaperListAdapter extends RecyclerView.Adapter {
 
             // An ad slot is bound only when an ad id is configured and the purchasedKey flag reads
             // true. Otherwise it keeps its inflated, unfilled layout.
-            String adId = AppSettings.getAdId(MyApplication.getInstance(), PrefKeys.NATIVE_AD);
+            String adId = SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD);
             boolean isPurched = SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey);
             if (!adId.equals("") && isPurched) {
-                String adKey = AppSettings.getAdKey(MyApplication.getInstance(), PrefKeys.NATIVE_AD);
+                String adKey = SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD);
                 String adPosKey = "mainscr_liveregulartab_scroll";
 
                 // The third argument is true when the item already holds a native ad object, and

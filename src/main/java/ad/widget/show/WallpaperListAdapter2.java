@@ -90,12 +90,12 @@ public class WallpaperListAdapter2 extends RecyclerView.Adapter {
             // An ad is bound only when the trending key is non-empty and the purchased flag is
             // true. Otherwise the ad row is left unbound. The third argument tells bindAd whether
             // the item already carries a native ad.
-            if (!AppSettings.getString(MyApplication.getInstance(), PrefKeys.trendingKey).equals("")
+            if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.trendingKey).equals("")
                     && SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)) {
                 if (((Item) items.get(position)).getNativeAd()==null)
-                    nativeAdHolder.bindAd(items, position,false,"mainscr_trendingtab_scroll",  AppSettings.getStringOrDefault(MyApplication.getInstance(), PrefKeys.trendingKey));
+                    nativeAdHolder.bindAd(items, position,false,"mainscr_trendingtab_scroll",  SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.trendingKey));
                 else
-                    nativeAdHolder.bindAd(items, position,true,"mainscr_trendingtab_scroll",  AppSettings.getStringOrDefault(MyApplication.getInstance(), PrefKeys.trendingKey));
+                    nativeAdHolder.bindAd(items, position,true,"mainscr_trendingtab_scroll",  SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.trendingKey));
             }
         }else if (holder instanceof  ItemViewHolder){
             ItemViewHolder itemHolder = (ItemViewHolder) holder;

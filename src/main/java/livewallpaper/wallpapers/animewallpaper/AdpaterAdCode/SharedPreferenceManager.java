@@ -175,6 +175,10 @@ public class SharedPreferenceManager {
     // Items between two native ads in the lists; unset (no value stored) means no list ads.
     public static String adIntervalKey = "NativeAdInterval", AD_INTERVAL = adIntervalKey;
     public static String WALLPAPER_AD_INTERVAL = adIntervalKey, CATEGORY_AD_INTERVAL = adIntervalKey;
+    // The list adapters' native-ad settings: the ad key of a list, the rows of the home, charging and category ads.
+    public static String NATIVE_AD_KEY = "NativeAdKey", nativeAdKey = NATIVE_AD_KEY, NATIVE_AD = NATIVE_AD_KEY, SETTINGS_KEY = NATIVE_AD_KEY;
+    public static String AD_CONFIG = NATIVE_AD_KEY, trendingKey = NATIVE_AD_KEY, appSettingsKey = NATIVE_AD_KEY;
+    public static String HOME_NATIVE_POSITION = "HomeNativePosition", chargingAdPositionKey = "ChargingNativePosition", selectedIndexKey = "CategoryNativePosition";
     public static SharedPreferenceManager instance;
     public String threeDDetailJsonKey = "3d_wallpaper_detail_json";
     public String themesListKey = "3d_wallpaper_detail_json_one";
