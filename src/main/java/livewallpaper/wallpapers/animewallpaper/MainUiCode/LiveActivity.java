@@ -67,7 +67,7 @@ import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LoadingDialog;
 import sdk.common.core.MediaItem;
 import sdk.common.core.PriceCallback;
-import sdk.common.core.RatingDialog;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
 import sdk.common.core.Transition;
 import ad.widget.show.ViewTypes;
@@ -835,18 +835,18 @@ public class LiveActivity extends AppCompatActivity {
                 public void run() {
                     if (!isFinishing() && !isDestroyed()) {
                         RatingDialog rateNow = new RatingDialog.Builder(LiveActivity.this)
-                                .setStyle(1)
-                                .setThreshold(Float.parseFloat(averageRating)) // Rating threshold to Send feedback
-                                .setPrimaryColor(R.color.f) // Primary color
-                                .setLaterText("Maybe Later") // Set later Text
-                                .setStarColor(R.color.i) // Star background Tint
-                                .setButtonColor(R.color.i) // Button background tint
-                                .setTitle("Submit Feedback") // Set title
-                                .setMessage("Tell us where we can improve") // Set message text
-                                .setSubmitText("Submit") // Set submit button text
-                                .setCancelText("Cancel") // Set cancel button text
-                                .setStoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName()) // Set app store url to open
-                                .setFeedbackListener(feedBack -> {
+                                .session(1)
+                                .threshold(Float.parseFloat(averageRating)) // Rating threshold to Send feedback
+                                .titleTextColor(R.color.f) // Primary color
+                                .negativeButtonText("Maybe Later") // Set later Text
+                                .ratingBarColor(R.color.i) // Star background Tint
+                                .positiveButtonBackgroundColor(R.color.i) // Button background tint
+                                .formTitle("Submit Feedback") // Set title
+                                .formHint("Tell us where we can improve") // Set message text
+                                .formSubmitText("Submit") // Set submit button text
+                                .formCancelText("Cancel") // Set cancel button text
+                                .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName()) // Set app store url to open
+                                .onRatingBarFormSumbit(feedBack -> {
                                     Toast.makeText(LiveActivity.this, "Thanks For Feedback", Toast.LENGTH_LONG).show();
                                 })
                                 .build();

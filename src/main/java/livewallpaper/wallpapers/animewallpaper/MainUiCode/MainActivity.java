@@ -41,7 +41,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import common.shared.lib.PermissionGrantedHandler;
 import ad.widget.show.WallpaperUtils;
-import common.shared.lib.RateDialog;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.AdLoader2;
 import androidx.core.content.ContextCompat;
 import ad.widget.show.AdShowListener;
@@ -782,19 +782,19 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void run() {
-                    new RateDialog.Builder(MainActivity.this)
-                            .setSession(1)
-                            .setThreshold(Float.parseFloat(ratestars))
-                            .setRatingBarColor(R.color.rate_bar_color)
-                            .setNegativeText("Maybe Later")
-                            .setNegativeTextColor(R.color.rate_text_color)
-                            .setPositiveTextColor(R.color.rate_text_color)
-                            .setFormTitle("Submit Feedback")
-                            .setFormHint("Tell us where we can improve")
-                            .setFormSubmitText("Submit")
-                            .setFormCancelText("Cancel")
-                            .setPlayStoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
-                            .setOnFeedbackSubmit(s -> showFeedbackThanks(s))
+                    new RatingDialog.Builder(MainActivity.this)
+                            .session(1)
+                            .threshold(Float.parseFloat(ratestars))
+                            .ratingBarColor(R.color.rate_bar_color)
+                            .negativeButtonText("Maybe Later")
+                            .negativeButtonTextColor(R.color.rate_text_color)
+                            .positiveButtonTextColor(R.color.rate_text_color)
+                            .formTitle("Submit Feedback")
+                            .formHint("Tell us where we can improve")
+                            .formSubmitText("Submit")
+                            .formCancelText("Cancel")
+                            .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
+                            .onRatingBarFormSumbit(s -> showFeedbackThanks(s))
                             .build()
                             .show();
                 }

@@ -55,7 +55,7 @@ import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ParallaxRenderer3;
 import ad.widget.show.ParallaxView;
-import ad.widget.show.RatingDialog;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.Transition;
 import ad.widget.show.ViewTypes;
@@ -1031,18 +1031,18 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     new RatingDialog.Builder(ThreeDDownloadActivity.this)
-                            .setStyle(1)
-                            .setThreshold(Float.parseFloat(rateThreshold))
-                            .setBackgroundColor(R.color.f)
-                            .setLaterText("Maybe Later")
-                            .setLaterColor(R.color.i)
-                            .setTextColor(R.color.i)
-                            .setTitle("Submit Feedback")
-                            .setMessage("Tell us where we can improve")
-                            .setSubmitText("Submit")
-                            .setCancelText("Cancel")
-                            .setStoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
-                            .setOnSubmit(feedback -> {
+                            .session(1)
+                            .threshold(Float.parseFloat(rateThreshold))
+                            .titleTextColor(R.color.f)
+                            .negativeButtonText("Maybe Later")
+                            .negativeButtonTextColor(R.color.i)
+                            .positiveButtonTextColor(R.color.i)
+                            .formTitle("Submit Feedback")
+                            .formHint("Tell us where we can improve")
+                            .formSubmitText("Submit")
+                            .formCancelText("Cancel")
+                            .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
+                            .onRatingBarFormSumbit(feedback -> {
                                 Toast.makeText(ThreeDDownloadActivity.this, R.string.k1, Toast.LENGTH_LONG).show();
                             })
                             .build()
