@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -166,11 +168,12 @@ object AdLoader2 {
         }
         AdManager.loadAd(screen, object : AdLoadListener2 {
             override fun onAdLoaded() {
-                listener?.onAdLoaded()
+                CoroutineLauncher.launch(scope) { listener?.onAdLoaded() }
             }
 
             override fun onAdLoadFail(error: IKAdError) {
-                listener?.onAdLoadFail(error)
+                AdLogger.log("preloadAd") { "$screen: $error" }
+                CoroutineLauncher.launch(scope) { listener?.onAdLoadFail(error) }
             }
         })
     }
@@ -382,4 +385,10 @@ object AdLoader2 {
             }
         })
     }
+
+    @JvmStatic
+    fun loadAd(screen: String, listener: AdLoadListener?) = preloadAd(screen, listener)
+
+    @JvmStatic
+    fun preload(screen: String, listener: AdLoadListener?) = preloadAd(screen, listener)
 }
