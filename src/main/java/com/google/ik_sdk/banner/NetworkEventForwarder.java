@@ -35,7 +35,7 @@ public final class NetworkEventForwarder extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdShowed(String str, String str2, String str3, String str4) {
+    public final void onAdShowStart(String str, String str2, String str3, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         BannerController.INSTANCE.getClass();
         new NetworkEventReporter().onAdShowed(str, str2, str3, str4);
@@ -61,7 +61,7 @@ public final class NetworkEventForwarder extends AdEventListener2 {
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
-    public final void onAdEvent(String str, String str2, String str3, int i, String str4) {
+    public final void onAdShowed(String str, String str2, String str3, int i, String str4) {
         ParamValidator.checkParams(str, "adNetworkName", str2, "screen", str3, "scriptName", str4, "adUUID");
         BannerController.INSTANCE.getClass();
         new NetworkEventReporter().onAdEvent(str, str2, str3, i, str4);
