@@ -60,6 +60,7 @@ public abstract class NativeAdShower extends NativeFullAd {
          IKSdkErrorCode code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW;
          adsListener.onAdShowFailed(getNetworkName(), screen, "", new IKAdError(code));
          showAdListener.onAdShowFail(new IKAdError(code));
+         return;
       }
       // Showing happens inside the coroutine so this method returns before the ad is on screen.
       CoroutineLauncher.launch(coroutineScope, new ShowAdCoroutine2(this, adObject, adsListener, screen, "", showAdListener, adLayout, adView, null));
@@ -796,28 +797,32 @@ public abstract class NativeAdShower extends NativeFullAd {
                         walf.setAdAspectRatio(4);
                         walf.showSquareLayout();
                         nativeAdView = buildSquareAdView(context, nativeAd, walf);
-                     }
-                     if (aspectRatio < 1.0F) {
+                     } else if (aspectRatio < 1.0F) {
                         walf.setAdAspectRatio(3);
                         walf.showPortraitLayout();
                         nativeAdView = buildPortraitAdView(context, nativeAd, walf);
-                     }
+                     } else {
                      walf.setAdAspectRatio(2);
                      walf.showNormalLayout();
                      nativeAdView = buildAdView(context, nativeAd, (IkmWidgetAdLayout) walf);
+                     }
                   }
+                  break;
                case NORMAL:
                   walf.setAdAspectRatio(2);
                   walf.showNormalLayout();
                   nativeAdView = buildAdView(context, nativeAd, (IkmWidgetAdLayout) walf);
+                  break;
                case SQUARE:
                   walf.setAdAspectRatio(4);
                   walf.showSquareLayout();
                   nativeAdView = buildSquareAdView(context, nativeAd, walf);
+                  break;
                case PORTRAIT:
                   walf.setAdAspectRatio(3);
                   walf.showPortraitLayout();
                   nativeAdView = buildPortraitAdView(context, nativeAd, walf);
+                  break;
                // Every layout type must have a case. An unhandled one throws instead of silently
                // showing nothing.
                default:
@@ -833,6 +838,7 @@ public abstract class NativeAdShower extends NativeFullAd {
          IKSdkErrorCode code = IKSdkErrorCode.VIEW_AD_NULL;
          adsListener.onAdShowFailed(getAdType(), screen, scriptName, new IKAdError(code));
          showAdListener.onAdShowFail(new IKAdError(code));
+         return;
       }
       Object result;
       try {
