@@ -2,8 +2,6 @@ package ad.widget.show
 
 import android.app.Activity
 import android.content.Context
-import com.dortalor.android.sdk.data.db.IKSdkDbDAO
-import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.google.android.ump.ConsentRequestParameters
@@ -15,6 +13,8 @@ import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.DeviceInfoProvider
 import com.google.ik_sdk.ads4.SdkServiceState
 import com.google.ik_sdk.ads5.AppOpenAd2
+import com.google.ik_sdk.database.ConfigRepository
+import com.google.ik_sdk.database.IkSdkCache
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.load.AdManager
@@ -37,7 +37,6 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -129,9 +128,9 @@ object AdLoader2 {
     /** The activity the splash ad shows over. */
     private var splashActivity: WeakReference<Activity>? = null
 
-    /** The first-ad config as last read from the SDK database. */
-    @Volatile
-    private var firstAdConfig: IKSdkFirstAdDto? = null
+    /** The first-ad config as last read from the SDK database (the repository's cache). */
+    private val firstAdConfig: IKSdkFirstAdDto?
+        get() = IkSdkCache.widgetConfigCache?.second as? IKSdkFirstAdDto
 
     /**
      * The splash screen's SDK start: the consent step for consent countries (UMP), then the first
@@ -269,17 +268,13 @@ object AdLoader2 {
         CoroutineLauncher.launch(sdk.scope, Dispatchers.Default) { runShowFirstAd(!ready, activity, callback) }
     }
 
-    /** The SDK's ad-config store (its Room database), or null while there is no context. */
+    /** The SDK's ad-config repository (its Room database), or null while there is no context. */
     @JvmStatic
-    val configRepository: IKSdkDbDAO?
-        get() = AppContextHolder.getContext()?.let { runCatching { IKSdkRoomDB.getDatabase(it).commonAdsDao() }.getOrNull() }
+    val configRepository: ConfigRepository?
+        get() = ConfigRepository.getInstance()
 
-    /** Reads the first-ad config from the store and keeps it for the splash decisions. */
     @JvmStatic
-    suspend fun readFirstAdConfig(sdk: AdLoader2): IKSdkFirstAdDto? {
-        firstAdConfig = withContext(Dispatchers.IO) { runCatching { configRepository?.getSDKFirstAd() }.getOrNull() }
-        return firstAdConfig
-    }
+    fun getConfigSource(sdk: AdLoader2): ConfigRepository? = configRepository
 
     /** A configured time when it is set (above 0), else the default, else the fallback. */
     @JvmStatic
@@ -321,7 +316,7 @@ object AdLoader2 {
     /** Loads the first ad of the first-ad format for the "start" screen. */
     @JvmStatic
     suspend fun loadSplashScreenAdCore(listener: AdLoadListener?) {
-        readFirstAdConfig(this)
+        getConfigSource(this)?.getFirstAdDto()
         if (getAdType(this) == "open") {
             // The app-open first ad is loaded when it is shown.
             AppOpenAd2.instance.isEnabled = true

@@ -6,8 +6,6 @@ import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.load.AdManager
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 internal suspend fun runShowFirstAd(
     canShowAppOpenAlternative: Boolean,
@@ -31,8 +29,7 @@ internal suspend fun runShowFirstAd(
     }
     // If there is no config repository or no "start" detail, it reports NO_DATA_TO_LOAD_AD. The
     // cast requires adCallback to be a ShowErrorCallback.
-    val productionData = withContext(Dispatchers.IO) { runCatching { AdLoader2.configRepository?.getConfigOpen() }.getOrNull() }
-        ?.data?.find { it.screenName == "start" }
+    val productionData = AdLoader2.configRepository?.getProdOpenDetail("start")
     if (productionData == null) {
         (adCallback as ShowErrorCallback).dispatchError (
             IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)

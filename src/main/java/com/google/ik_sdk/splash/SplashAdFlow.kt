@@ -116,7 +116,7 @@ class SplashAdFlow(
 
     // Bước 6: Lấy cấu hình first ads
     private suspend fun step6_getConfig(): IKSdkFirstAdDto? {
-        return AdLoader2.readFirstAdConfig(AdLoader2.instance)
+        return AdLoader2.getConfigSource(AdLoader2.instance)?.getFirstAdDto()
     }
 
     // Bước 7: Tính thời gian timeout
