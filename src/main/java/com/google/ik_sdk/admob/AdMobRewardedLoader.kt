@@ -15,10 +15,13 @@ import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import ad.widget.show.JobHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import android.app.Activity
+import com.google.ik_sdk.listener.AdShowEventListener
+import com.google.ik_sdk.ads4.CoroutineLauncher
 
 /**
  * Rewarded-ad loader for the AdMob network; each load reports its outcome through the given
@@ -43,7 +46,7 @@ class AdMobRewardedLoader : AdNetworkBase(AdNetwork.AD_MOB) {
         // A unit id that is null or only whitespace fails at once with UNIT_AD_NOT_VALID, and no
         // request is made.
         if (adUnitId.isNullOrBlank()) {
-            adUnitCallback.onError(loadedAdUnit, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            adUnitCallback.onAdLoadFail(loadedAdUnit, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             logEvent("loadCoreAd unit empty")
             return
         }
@@ -53,27 +56,27 @@ class AdMobRewardedLoader : AdNetworkBase(AdNetwork.AD_MOB) {
         // A missing priority or cache size counts as 0; if an ad is already ready, the load ends
         // with READY_CURRENT_AD rather than fetching another.
         if (isAdReady(adPriority, adCacheSize, 8)) {
-            adUnitCallback.onError(loadedAdUnit, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            adUnitCallback.onAdLoadFail(loadedAdUnit, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logEvent("loadCoreAd an ad ready")
             return
         }
 
         logEvent("loadCoreAd start")
-        val callBackJobHolder = JobHolder()
-        callBackJobHolder.value = AdLoadCallback(
-            loadedAdUnit = loadedAdUnit,
+        val callBackJobHolder = Ref.ObjectRef<Any?>()
+        callBackJobHolder.element = AdLoadCallback(
+            adUnitKey = loadedAdUnit,
             adUnit = adUnit,
-            adLoadListener = adUnitCallback
+            listener = adUnitCallback
         )
-        val jobHolder = JobHolder()
+        val jobHolder = Ref.ObjectRef<Any?>()
         val callback = RewardedLoadCallback(
-            parent = this,
-            jobHolder = callBackJobHolder,
-            adKey = sdkKey,
-            jobRunner = jobHolder,
-            loadType = logEventType,
-            adUnit = adUnit,
-            scope = scope
+            this,
+            callBackJobHolder,
+            adUnitId,
+            jobHolder,
+            logEventType,
+            adUnit,
+            scope
         )
         val request = AdRequest.Builder().build()
         // RewardedAd.load is called on the main dispatcher; the suspend function resumes once the
@@ -81,10 +84,23 @@ class AdMobRewardedLoader : AdNetworkBase(AdNetwork.AD_MOB) {
         withContext(Dispatchers.Main) {
             RewardedAd.load(context, adUnitId, request, callback)
         }
-        (callBackJobHolder.value as? AdLoadCallback?)?.onLoaded(
-            network = this@AdMobRewardedLoader,
-            adKey = sdkKey
+        (callBackJobHolder.element as? AdLoadCallback?)?.start(
+            this@AdMobRewardedLoader,
+            sdkKey
         )
+    }
+
+    /** Shows the best cached rewarded ad on the activity; its events go to [listener]. */
+    override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            ShowRewardedAd(this@AdMobRewardedLoader, listener, screen, activity).showRewardedAd()
+        }
     }
 
     fun createPaidEventListener(
@@ -95,14 +111,14 @@ class AdMobRewardedLoader : AdNetworkBase(AdNetwork.AD_MOB) {
         // AdMob reports revenue in micros, so 1,500,000 micros becomes 1.5 in the given currency.
         adjustRev.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
         AdTracker.trackPaidImpression(
-            value = adValue.valueMicros / 1000000.0,
-            loadedAdUnit = loadedAdUnit,
-            currency = adValue.currencyCode,
-            adUnitId = ad?.adUnitId ?: "unknown",
-            mediation = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-            adFormat = "reward",
-            rewardValue = "",
-            screen = screen
+            adValue.valueMicros / 1000000.0,
+            loadedAdUnit,
+            adValue.currencyCode,
+            ad?.adUnitId ?: "unknown",
+            ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
+            "reward",
+            "",
+            screen
         )
         adjustRev.addPartnerParameter("ad_format", "reward")
         Adjust.trackAdRevenue(adjustRev)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes a current-orientation inline adaptive banner size, falling back to MEDIUM_RECTANGLE
  * when density is zero or any step throws.
  */
-public final class AdaptiveBannerSizeFunction extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdSizeProvider owner;
     public final Context context;
     public final int widthHint;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that starts an app open load with the captured context, id, request
  * and callback.
  */
-public final class AppOpenLoadAction extends SuspendLambda implements Function2 {
+public final class AppOpenLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $this_loadAd;
     public final String $requestId;
     public final AdRequest $request;

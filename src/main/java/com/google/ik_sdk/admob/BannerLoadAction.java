@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend lambda that calls loadAd on the captured AdView with the captured request.
  */
-public final class BannerLoadAction extends SuspendLambda implements Function2 {
+public final class BannerLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdView $this_loadAd;
     public final AdRequest $this_loadAd$1;
 

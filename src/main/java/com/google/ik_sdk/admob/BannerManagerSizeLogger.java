@@ -1,12 +1,13 @@
 package com.google.ik_sdk.admob;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds the log text lazily, so the view count is read only when the message is produced.
  */
-public final class BannerManagerSizeLogger extends Function0 implements Function0 {
+public final class BannerManagerSizeLogger extends Lambda implements Function0 {
     public final AdMobNativeAdapter this$0;
 
     public BannerManagerSizeLogger(AdMobNativeAdapter adMobNativeAdapter) {

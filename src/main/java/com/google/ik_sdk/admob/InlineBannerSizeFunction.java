@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes an inline adaptive banner at least 300 dp wide and at most 250 dp tall, falling back to
  * MEDIUM_RECTANGLE on zero density or any exception.
  */
-public final class InlineBannerSizeFunction extends SuspendLambda implements Function2 {
+public final class InlineBannerSizeFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdSizeProvider owner;
     public final Context context;
     public final int widthHint;

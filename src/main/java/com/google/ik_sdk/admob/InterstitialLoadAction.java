@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that starts an interstitial load with the captured context, key,
  * request and callback.
  */
-public final class InterstitialLoadAction extends SuspendLambda implements Function2 {
+public final class InterstitialLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $this_loadAd;
     public final String $key;
     public final AdRequest $request;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that builds the request and loads it into the banner view.
  */
-public final class LoadAdViewCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Runs the load as its own coroutine so that loadAd is called on whatever dispatcher launches
      * it.

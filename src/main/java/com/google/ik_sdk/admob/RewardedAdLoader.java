@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that starts a rewarded ad load; results arrive later through the callback, not
  * through this lambda's return value.
  */
-public final class RewardedAdLoader extends SuspendLambda implements Function2 {
+public final class RewardedAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final RewardedLoadCallback callback;
     public final String adUnitId;

@@ -44,7 +44,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // The listener may already be cleared, so a null value means nothing is notified.
         AdLoadCallback callback = (AdLoadCallback) this.listenerRef.element;
         if (callback != null) {
-            callback.onLoadFailed(this.loader, new IKAdError(loadAdError), this.adUnitId);
+            callback.onAdLoadFail(this.loader, new IKAdError(loadAdError), this.adUnitId);
         }
         // Clearing the holder after notifying keeps a second callback from reaching the same
         // listener again.
@@ -61,7 +61,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         this.adRef.element = this.loader.createLoadedAd(this.adFormat, rewardedAd, this.adUnit);
         AdLoadCallback callback = (AdLoadCallback) this.listenerRef.element;
         if (callback != null) {
-            callback.onLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adRef.element, this.adUnitId);
+            callback.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.adRef.element, this.adUnitId);
         }
         // Cleared after success too, so failure and success can never both be delivered through
         // this holder.

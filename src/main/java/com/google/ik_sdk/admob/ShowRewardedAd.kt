@@ -9,19 +9,19 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
 class ShowRewardedAd(
-    private val controller: AdManager,
+    private val controller: AdMobRewardedLoader,
     private val tracker: AdEventListener2,
     private val placement: String,
     private val activity: Activity
 ) {
     suspend fun showRewardedAd() {
         // loadAd returns null when no ad is ready.
-        val ad = controller.loadAd(8) as IKSdkBaseLoadedAd?
+        val ad = controller.loadAd(8) as IKSdkBaseLoadedAd<*>?
 
         val admobAd = ad?.loadedAd as RewardedAd?
         if (ad == null || admobAd == null) {
             controller.log("not valid Ad")
-            tracker.reportError(
+            tracker.onAdShowFailed(
                 controller.adUnitId,
                 placement,
                 "show_",
@@ -47,12 +47,12 @@ class ShowRewardedAd(
     companion object {
         fun trackShow(
             tracker: AdEventListener2,
-            controller: AdManager,
+            controller: AdMobRewardedLoader,
             placement: String,
-            ad: IKSdkBaseLoadedAd,
+            ad: IKSdkBaseLoadedAd<*>,
             reward: RewardItem
         ) {
-            tracker.track(controller.adUnitId, placement, "show_", ad.uuid)
+            tracker.onAdRewarded(controller.adUnitId, placement, "show_", ad.uuid)
         }
     }
 }

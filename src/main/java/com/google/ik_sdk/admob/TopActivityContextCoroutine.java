@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns the last tracked Activity that is still set, or the given context when there is none.
  */
-public final class TopActivityContextCoroutine extends SuspendLambda implements Function2 {
+public final class TopActivityContextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Must run as a coroutine; the caller's context is the fallback when no Activity is tracked.
      */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the application icon for the activity's own package. It returns null when
  * getPackageManager() returns null.
  */
-public final class AppIconLoader extends SuspendLambda implements Function2 {
+public final class AppIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IkmASideC activity;
 
     public AppIconLoader(IkmASideC ikmasidec, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves the call-to-action text using only the configured key. Unlike the title, description
  * and image loaders, there is no default entry, so a blank value is returned unchanged.
  */
-public final class CtaTextLoader extends SuspendLambda implements Function2 {
+public final class CtaTextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final HashMap extras;

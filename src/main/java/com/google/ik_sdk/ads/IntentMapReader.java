@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the HashMap passed as the "ikn_mby" intent extra. It returns null when there is no intent,
  * no such extra, the extra is not a HashMap, or reading throws.
  */
-public final class IntentMapReader extends SuspendLambda implements Function2 {
+public final class IntentMapReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IkmASideC activity;
 
     public IntentMapReader(IkmASideC ikmasidec, Continuation continuation) {

@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Shared supplier that builds a Handler on the main looper each time it is invoked.
  */
-public final class MainHandlerProvider extends Function0 implements Function0 {
+public final class MainHandlerProvider extends Lambda implements Function0 {
 
     public static final MainHandlerProvider instance = new MainHandlerProvider();
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument coroutine body (scope, continuation) that resolves the ad title from the extras
  * map. It returns null when none is found.
  */
-public final class TitleLoader extends SuspendLambda implements Function2 {
+public final class TitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final HashMap extras;

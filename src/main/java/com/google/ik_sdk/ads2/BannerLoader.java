@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs the banner load as a two-argument suspend block created through create and invoke.
  */
-public final class BannerLoader extends SuspendLambda implements Function2 {
+public final class BannerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DortaLorAdView $adviewIKAd;
 
     public BannerLoader(DortaLorAdView $adviewIkAd, Continuation continuation) {

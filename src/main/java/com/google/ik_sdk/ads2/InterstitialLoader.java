@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that starts one interstitial load with the given unit id and listener.
  */
-public final class InterstitialLoader extends SuspendLambda implements Function2 {
+public final class InterstitialLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $adUnitId;
     public final InterstitialAdListener $adListener;

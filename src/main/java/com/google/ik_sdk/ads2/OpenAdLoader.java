@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that starts one open ad load with the given unit id and listener.
  */
-public final class OpenAdLoader extends SuspendLambda implements Function2 {
+public final class OpenAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $adUnitId;
     public final OpenAdListener $adListener;

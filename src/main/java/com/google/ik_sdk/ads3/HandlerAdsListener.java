@@ -32,7 +32,7 @@ public final class HandlerAdsListener implements com.google.ik_sdk.listener.SdkA
 	}
 
 	@Override
-	public final Object onAdsSuspend(Continuation continuation) {
+	public final Object onAdsShowLoading(Continuation continuation) {
 		Unit unit = Unit.INSTANCE;
 		return unit;
 	}

@@ -60,7 +60,7 @@ public final class RewardedAdListener implements SdkAdsEventListener {
      * ad shows or fails earlier.
      */
     @Override
-    public Object showRewardedAd(Continuation continuation) {
+    public Object onAdsShowLoading(Continuation continuation) {
         this.handler.post(() -> startLoading(this.rewardedAd));
         AdManager.access$showLogD(this.adManager, "showRewardedAd", new ScreenShowLoadingCallLog(this.screen));
         // Suspend for the timer's duration before returning

@@ -1,12 +1,13 @@
 package com.google.ik_sdk.ads5;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds its text only when invoked. For example, label "a" and inner text "b" give "a:b".
  */
-public final class NamedLazyMessage extends Function0 implements Function0 {
+public final class NamedLazyMessage extends Lambda implements Function0 {
     public final String label;
     public final Function0 lazyMessage;
 

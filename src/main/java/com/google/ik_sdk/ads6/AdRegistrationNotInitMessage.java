@@ -1,12 +1,13 @@
 package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * A shared lazy log message for the case where AdRegistration has not been initialised yet.
  */
-public final class AdRegistrationNotInitMessage extends Function0 implements Function0 {
+public final class AdRegistrationNotInitMessage extends Lambda implements Function0 {
     public static final AdRegistrationNotInitMessage INSTANCE = new AdRegistrationNotInitMessage();
 
     public AdRegistrationNotInitMessage() {

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
@@ -12,7 +13,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Runs when a shown app-open ad is dismissed. It resets the showing flag, reports the dismissal,
  * then tears down the loaded ad.
  */
-public final class AdShowCompleteAction extends Function0 implements Function0 {
+public final class AdShowCompleteAction extends Lambda implements Function0 {
     public final MaxAppOpenAdapter manager;
     public final AdEventListener2 listener;
     public final String placement;

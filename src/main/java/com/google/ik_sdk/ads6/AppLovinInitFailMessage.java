@@ -1,12 +1,13 @@
 package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds a lazy log message. The message text is only built when invoke is called.
  */
-public final class AppLovinInitFailMessage extends Function0 implements Function0 {
+public final class AppLovinInitFailMessage extends Lambda implements Function0 {
     public final Throwable error;
 
     public AppLovinInitFailMessage(Throwable e) {

@@ -1,12 +1,13 @@
 package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * A shared lazy log message for the case where AppLovin is already initialised.
  */
-public final class AppLovinInitMessage extends Function0 implements Function0 {
+public final class AppLovinInitMessage extends Lambda implements Function0 {
     public static final AppLovinInitMessage INSTANCE = new AppLovinInitMessage();
 
     public AppLovinInitMessage() {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks APS for an interstitial bid when Amazon is available and the "aps" entry of the pending
  * config list has a non-blank interstitial slot.
  */
-public final class ApsPreloadCoroutine extends SuspendLambda implements Function2 {
+public final class ApsPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ApsPreloadCoroutine(Continuation continuation) {
         super(2, continuation);
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that shows a loaded native ad. If no usable ad is present, it reports a failure
  * to both listeners instead.
  */
-public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoader3 loader;
     public final AdObject adSource;
     public final AdEventListener2 listener;

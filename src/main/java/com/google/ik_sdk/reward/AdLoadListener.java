@@ -1,7 +1,7 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.RewardAdLoader;
+import ad.widget.show.RewardAdManager;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers;
  * Forwards load results for key to the stored callback, delivered later on the main dispatcher.
  */
 public final class AdLoadListener implements AdLoadListener2 {
-    public final RewardAdLoader rewardAdLoader;
+    public final RewardAdManager rewardAdLoader;
     public final String key;
 
-    public AdLoadListener(RewardAdLoader rewardAdLoader, String key) {
+    public AdLoadListener(RewardAdManager rewardAdLoader, String key) {
         this.rewardAdLoader = rewardAdLoader;
         this.key = key;
     }
@@ -25,21 +25,21 @@ public final class AdLoadListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        CoroutineScope scope = RewardAdLoader.getScope(rewardAdLoader);
+        CoroutineScope scope = rewardAdLoader.getScope();
         // Without a scope nothing is delivered and the map entry stays in place. The event is
         // still logged.
         if (scope != null) {
             CoroutineLauncher.launch(scope, Dispatchers.getMain(), new NotifyAdLoadFailed(rewardAdLoader, key, error, null));
         }
-        RewardAdLoader.logRewardEvent(rewardAdLoader, "loadAd", new LoadFailMessage(error));
+        rewardAdLoader.logRewardEvent("loadAd", new LoadFailMessage(error));
     }
 
     @Override
     public final void onAdLoaded() {
-        CoroutineScope scope = RewardAdLoader.getScope(rewardAdLoader);
+        CoroutineScope scope = rewardAdLoader.getScope();
         if (scope != null) {
             CoroutineLauncher.launch(scope, Dispatchers.getMain(), new NotifyAdLoaded(rewardAdLoader, key, null));
         }
-        RewardAdLoader.logRewardEvent(rewardAdLoader, "loadAd", AdLoadedMessage.INSTANCE);
+        rewardAdLoader.logRewardEvent("loadAd", AdLoadedMessage.INSTANCE);
     }
 }

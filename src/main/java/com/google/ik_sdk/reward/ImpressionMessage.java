@@ -1,12 +1,13 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds "<screen>, onAdImpression" only on invoke; a null screen prints as "null".
  */
-public final class ImpressionMessage extends Function0 implements Function0 {
+public final class ImpressionMessage extends Lambda implements Function0 {
     public final String screen;
 
     public ImpressionMessage(String screen) {

@@ -1,13 +1,14 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds its text only when invoked. For example, name "loadAd" and inner text "y" give
  * "loadAd:y".
  */
-public final class NamedLazyEventMessage extends Function0 implements Function0 {
+public final class NamedLazyEventMessage extends Lambda implements Function0 {
     public final String name;
     public final Function0 lazyMessage;
 

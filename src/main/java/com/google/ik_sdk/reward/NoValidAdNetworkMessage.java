@@ -1,12 +1,13 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds the message on invoke. A null name yields "null, process show no adNetwork valid!".
  */
-public final class NoValidAdNetworkMessage extends Function0 implements Function0 {
+public final class NoValidAdNetworkMessage extends Lambda implements Function0 {
     public final String adNetworkName;
 
     public NoValidAdNetworkMessage(String adNetworkName) {

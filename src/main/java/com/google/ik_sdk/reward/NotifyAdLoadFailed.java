@@ -2,10 +2,10 @@ package com.google.ik_sdk.reward;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.RewardAdLoader;
+import ad.widget.show.RewardAdManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ad.widget.show.AdLoadCallback;
+import ad.widget.show.AdLoadListener;
 import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers a load failure to the callback stored under key in the loader's map, then removes that
  * entry.
  */
-public final class NotifyAdLoadFailed extends SuspendLambda implements Function2 {
-    public final RewardAdLoader rewardAdLoader;
+public final class NotifyAdLoadFailed extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RewardAdManager rewardAdLoader;
     public final String key;
     public final IKAdError error;
 
-    public NotifyAdLoadFailed(RewardAdLoader rewardAdLoader, String key, IKAdError error, Continuation continuation) {
+    public NotifyAdLoadFailed(RewardAdManager rewardAdLoader, String key, IKAdError error, Continuation continuation) {
         super(2, continuation);
         this.rewardAdLoader = rewardAdLoader;
         this.key = key;
@@ -45,21 +45,21 @@ public final class NotifyAdLoadFailed extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         WeakReference it;
-        AdLoadCallback callback;
+        AdLoadListener callback;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any callback is touched or the entry is removed.
         ResultKt.throwOnFailure($result);
-        it = (WeakReference) RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).get(this.key);
+        it = (WeakReference) this.rewardAdLoader.getLoadCallbacks().get(this.key);
         if (it != null) {
             // Callbacks are held weakly. If one was collected, or no entry exists, nothing is
             // called.
-            callback = (AdLoadCallback) it.get();
+            callback = (AdLoadListener) it.get();
             if (callback != null) {
                 callback.onAdLoadFail(this.error);
             }
         }
         // The entry is removed either way, so a key is delivered at most once per stored callback.
-        RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).remove(this.key);
+        this.rewardAdLoader.getLoadCallbacks().remove(this.key);
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package com.google.ik_sdk.reward;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.RewardAdLoader;
+import ad.widget.show.RewardAdManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ad.widget.show.AdLoadCallback;
+import ad.widget.show.AdLoadListener;
 import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a successful load to the callback stored under key, then removes that entry.
  */
-public final class NotifyAdLoaded extends SuspendLambda implements Function2 {
-    public final RewardAdLoader rewardAdLoader;
+public final class NotifyAdLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RewardAdManager rewardAdLoader;
     public final String key;
 
-    public NotifyAdLoaded(RewardAdLoader rewardAdLoader, String key, Continuation continuation) {
+    public NotifyAdLoaded(RewardAdManager rewardAdLoader, String key, Continuation continuation) {
         super(2, continuation);
         this.rewardAdLoader = rewardAdLoader;
         this.key = key;
@@ -40,21 +40,21 @@ public final class NotifyAdLoaded extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         WeakReference it;
-        AdLoadCallback callback;
+        AdLoadListener callback;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any callback is touched or the entry is removed.
         ResultKt.throwOnFailure($result);
-        it = (WeakReference) RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).get(this.key);
+        it = (WeakReference) this.rewardAdLoader.getLoadCallbacks().get(this.key);
         if (it != null) {
             // The callback is held weakly. If it was collected, or no entry exists, nothing is
             // called.
-            callback = (AdLoadCallback) it.get();
+            callback = (AdLoadListener) it.get();
             if (callback != null) {
                 callback.onAdLoaded();
             }
         }
         // The entry is removed even when nothing was called, so each key fires once.
-        RewardAdLoader.getLoadCallbacks(this.rewardAdLoader).remove(this.key);
+        this.rewardAdLoader.getLoadCallbacks().remove(this.key);
         return Unit.INSTANCE;
     }
 }

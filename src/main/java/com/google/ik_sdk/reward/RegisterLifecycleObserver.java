@@ -1,6 +1,6 @@
 package com.google.ik_sdk.reward;
 
-import ad.widget.show.RewardAdLoader;
+import ad.widget.show.RewardAdManager;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes a ScopeObserver, built from observer and this same lifecycle, to
- * lifecycle.a.
+ * lifecycle.addObserver.
  */
-public final class RegisterLifecycleObserver extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.g lifecycle;
-    public final RewardAdLoader observer;
+public final class RegisterLifecycleObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.lifecycle.Lifecycle lifecycle;
+    public final RewardAdManager observer;
 
-    public RegisterLifecycleObserver(androidx.lifecycle.g lifecycle, RewardAdLoader observer, Continuation continuation) {
+    public RegisterLifecycleObserver(androidx.lifecycle.Lifecycle lifecycle, RewardAdManager observer, Continuation continuation) {
         super(2, continuation);
         this.lifecycle = lifecycle;
         this.observer = observer;
@@ -40,7 +40,7 @@ public final class RegisterLifecycleObserver extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown here, before any registration happens.
         ResultKt.throwOnFailure($result);
-        this.lifecycle.a(new ScopeObserver(observer, this.lifecycle));
+        this.lifecycle.addObserver(new ScopeObserver(observer, this.lifecycle));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.reward
 
-import ad.widget.show.AdScopeHolder
+import ad.widget.show.RewardAdManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.cancel
 
 internal class ScopeObserver(
-    private val scopeHolder: AdScopeHolder,
+    private val scopeHolder: RewardAdManager,
     private val lifecycle: Lifecycle
 ) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {

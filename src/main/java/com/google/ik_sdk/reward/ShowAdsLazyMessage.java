@@ -1,13 +1,14 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Always prefixes "showAds". For example, inner text "x, onAdShowed" gives "showAds:x,
  * onAdShowed".
  */
-public final class ShowAdsLazyMessage extends Function0 implements Function0 {
+public final class ShowAdsLazyMessage extends Lambda implements Function0 {
     public final String name;
     public final Function0 lazyMessage;
 

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -8,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Builds "<screen>, onAdShowFailed <error>" only on invoke. Null values print as "null".
  */
-public final class ShowFailedMessage extends Function0 implements Function0 {
+public final class ShowFailedMessage extends Lambda implements Function0 {
     public final String screen;
     public final IKAdError error;
 

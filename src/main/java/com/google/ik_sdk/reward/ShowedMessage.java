@@ -1,12 +1,13 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Builds "<screen>, onAdShowed" only on invoke; a null screen prints as "null".
  */
-public final class ShowedMessage extends Function0 implements Function0 {
+public final class ShowedMessage extends Lambda implements Function0 {
     public final String screen;
 
     public ShowedMessage(String screen) {

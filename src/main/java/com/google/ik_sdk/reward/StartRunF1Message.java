@@ -1,12 +1,13 @@
 package com.google.ik_sdk.reward;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Shared stateless supplier of a fixed log text; invoke() always returns the same string.
  */
-public final class StartRunF1Message extends Function0 implements Function0 {
+public final class StartRunF1Message extends Lambda implements Function0 {
     public static final StartRunF1Message INSTANCE = new StartRunF1Message();
 
     public StartRunF1Message() {
