@@ -1,10 +1,22 @@
 package ad.widget.show;
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
 /**
- * Told how one rewarded ad show ended; on top of the show events, the user earned the reward.
- * A screen that grants nothing need not handle the reward.
+ * Told how one rewarded ad show went: shown, the reward earned, dismissed, or failed / timed out.
+ * The reward comes before the dismissal when the user watched to the end.
  */
-public interface AdsCallback extends AdShowListener {
-    default void onAdsRewarded() {
+public interface AdsCallback {
+    default void onAdsShowed() {
     }
+
+    void onAdsRewarded();
+
+    default void onAdsShowFail(IKAdError error) {
+    }
+
+    default void onAdsShowTimeout() {
+    }
+
+    void onAdsDismiss();
 }
