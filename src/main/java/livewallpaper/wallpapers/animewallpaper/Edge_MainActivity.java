@@ -31,7 +31,7 @@ import ad.widget.show.AdShowListener;
 import ad.widget.show.AdShowListener2;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.EdgeColors;
+import ad.widget.show.EdgeColorPresets;
 import kotlin.Pair;
 import ad.widget.show.ImageHelper;
 import ad.widget.show.LoadingDialog;
@@ -380,10 +380,10 @@ public class Edge_MainActivity extends AppCompatActivity {
         // Set up grid layout for color selection
         layoutManager = new GridLayoutManager(this, 5);
         recyclerView.setLayoutManager(layoutManager);
-        // The adapter shares EdgeColors.colorPackages with the rest of the app. Positions here are
+        // The adapter shares EdgeColorPresets.presets with the rest of the app. Positions here are
         // stored as selected_color, so reordering that list changes which colour saved indices
         // mean.
-        colorAdapter = new Edge_MainActivity.ColorAdapter(this, EdgeColors.colorPackages);
+        colorAdapter = new Edge_MainActivity.ColorAdapter(this, EdgeColorPresets.presets);
         recyclerView.setAdapter(colorAdapter);
         
         // The grid was attached before this read. The selection ring appears only if layout binds

@@ -1,5 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,11 +26,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ad.widget.show.CountdownTimer;
 import kotlin.Pair;
-import ad.widget.show.FileHelper;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.StorageHelper;
 import ad.widget.show.WallpaperUtils;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -192,11 +192,11 @@ public class ActivityResultGeneration extends AppCompatActivity {
           File re = new File(MyApplication.outputImagePath);
           // The millisecond timestamp in the name keeps each save from overwriting an earlier one
           // in the app folder.
-          File moveto = new File(StorageHelper.getRootDirectory() + "/" + getResources().getString(R.string.C) + "/" + System.currentTimeMillis() + ".jpg");
+          File moveto = new File(PathUtils.getExternalStoragePath() + "/" + getResources().getString(R.string.C) + "/" + System.currentTimeMillis() + ".jpg");
 
           try {
             // A copy that returns false shows nothing to the user. Only an exception is logged.
-            boolean het = FileHelper.copyFile(re, moveto);
+            boolean het = FileUtils.copy(re, moveto);
             if (het) {
               // The scan makes the new file visible to gallery apps. The completion callback is
               // empty, so the next screen opens without waiting for the scan.

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.UriUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.widget.show.AdShowListener2;
 import kotlin.Pair;
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.WallpaperUtils;
 
 import com.bumptech.glide.Glide;
@@ -66,7 +66,7 @@ public class ActivitySaveImgToImg extends AppCompatActivity {
     }
 
     public void shareImage() {
-        Uri uri = FileUriHelper.getUri(new File(MyApplication.outputImagePath));
+        Uri uri = UriUtils.file2Uri(new File(MyApplication.outputImagePath));
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.ImageUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +29,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
-import ad.widget.show.BitmapFileUtils;
 import kotlin.Pair;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -185,7 +185,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
                                     // every downloaded bitmap, whether saved or not.
                                     WallpaperUtils.incrementCounter();
                                     try {
-                                        boolean saved = BitmapFileUtils.saveBitmap(
+                                        boolean saved = ImageUtils.save(
                                                 resource,
                                                 MyApplication.outputImagePath,
                                                 Bitmap.CompressFormat.JPEG

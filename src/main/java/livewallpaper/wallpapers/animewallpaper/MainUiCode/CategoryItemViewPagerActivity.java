@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -41,7 +42,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 import ad.widget.show.CountdownTimer;
 import kotlin.Pair;
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.PageSpacingDecoration;
 import ad.widget.show.RewardAdManager;
@@ -1089,7 +1089,7 @@ extends AppCompatActivity {
                 File savedFile = new File(filePath);
                 Intent share = new Intent("android.intent.action.ATTACH_DATA");
                 if (savedFile.exists()) {
-                    Uri fileUri = FileUriHelper.getUri(savedFile);
+                    Uri fileUri = UriUtils.file2Uri(savedFile);
                     share.setDataAndType(fileUri, "image/*");
                     share.putExtra("mimeType", fileUri);
                     share.addFlags(1);

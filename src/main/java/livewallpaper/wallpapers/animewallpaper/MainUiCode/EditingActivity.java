@@ -1,5 +1,7 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -28,9 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ad.widget.show.FileCopyHelper;
 import ad.widget.show.WallpaperUtils;
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.FilterAdapter;
@@ -342,7 +342,7 @@ public class EditingActivity extends AppCompatActivity {
     private void shareFile(File imgFile) {
         if (imgFile.exists()) {
             Intent share = new Intent(Intent.ACTION_ATTACH_DATA);
-            Uri imageUri = FileUriHelper.getUriForFile(imgFile);
+            Uri imageUri = UriUtils.file2Uri(imgFile);
             share.setDataAndType(imageUri, "image/*");
             share.putExtra("mimeType", imageUri);
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -449,7 +449,7 @@ public class EditingActivity extends AppCompatActivity {
                 new WallpaperUtils().setBothWallpaper(this, imgFile.getPath());
             } else if (operationType == 5) {
                 Toast.makeText(this, R.string.downloading_wallpaper, Toast.LENGTH_SHORT).show();
-                FileCopyHelper.copyFile(imgFile, new File(WallpaperUtils.wallpaperDownloadDir, imgFile.getName()));
+                FileUtils.copy(imgFile, new File(WallpaperUtils.wallpaperDownloadDir, imgFile.getName()));
             } else if (operationType == 4) {
                 shareFile(imgFile);
             }

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -60,7 +61,6 @@ import sdk.common.core.BitmapTarget;
 import ad.widget.show.CountdownTimer;
 import sdk.common.core.DrawableHelper;
 import kotlin.Pair;
-import sdk.common.core.FileCopier;
 import sdk.common.core.GlideOptions;
 import sdk.common.core.ImageTransform;
 import ad.widget.show.InterstitialHelper;
@@ -290,7 +290,7 @@ public class LiveActivity extends AppCompatActivity {
                 } else {
                     dismissLoading();
                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                        FileCopier.copyPath( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
+                        FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                         // The scan registers the copied file with the media store so it shows in
                         // galleries.
                         MediaScannerConnection.scanFile(LiveActivity.this, new String[]{WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment()}
@@ -378,7 +378,7 @@ public class LiveActivity extends AppCompatActivity {
                                     isRewardAdWatch = false;
                                     dismissLoading();
                                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                                        FileCopier.copyPath( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
+                                        FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                                     }
                                     Toast.makeText(LiveActivity.this, R.string.t1, 0).show();
 
@@ -399,7 +399,7 @@ public class LiveActivity extends AppCompatActivity {
                                 // still copied to the download folder.
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
                                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                                        FileCopier.copyPath( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
+                                        FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                                     }
                                     Toast.makeText(LiveActivity.this, R.string.t1, 0).show();
                                 } else {
@@ -1529,7 +1529,7 @@ public class LiveActivity extends AppCompatActivity {
             if (!isServiceRunning(VideoLiveWallpaper.class)) {
                 // file.mp4 in the files dir is refreshed before the chooser opens, and it is
                 // copied again before each broadcast in the apply paths.
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
             } else {
                 applyLiveWallpaper();
@@ -1539,7 +1539,7 @@ public class LiveActivity extends AppCompatActivity {
             if (wallpaperInfo != null && wallpaperInfo.getServiceName().equals(VideoLiveWallpaper.class.getName())) {
                 applyLiveWallpaper();
             } else {
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
 
             }
@@ -1549,7 +1549,7 @@ public class LiveActivity extends AppCompatActivity {
     public final void setGlLiveWallpaper() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!isServiceRunning(GLWallpaperService.class)) {
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
             } else {
                 applyLiveWallpaper();
@@ -1559,7 +1559,7 @@ public class LiveActivity extends AppCompatActivity {
             if (wallpaperInfo != null && wallpaperInfo.getServiceName().equals(GLWallpaperService.class.getName())) {
                 applyLiveWallpaper();
             } else {
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
 
             }
@@ -1585,7 +1585,7 @@ public class LiveActivity extends AppCompatActivity {
         // Only items with isIsrewardadshow set apply at once. The others go through a confirmation
         // dialog and possibly an interstitial first.
         if (sWallpaperLiveImage.isIsrewardadshow()) {
-            FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+            FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
             if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                 Intent Intent = new Intent();
                 Intent.setPackage(getPackageName());
@@ -1651,7 +1651,7 @@ public class LiveActivity extends AppCompatActivity {
                 @Override
                 public void onAdsDismiss() {
                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
-                    FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                    FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                     if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                         Intent Intent = new Intent();
                         Intent.setPackage(getPackageName());
@@ -1688,7 +1688,7 @@ public class LiveActivity extends AppCompatActivity {
                     int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                     adCounter = adCounter + 1;
                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-                    FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                    FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
 
                     if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                         Intent Intent = new Intent();
@@ -1740,7 +1740,7 @@ public class LiveActivity extends AppCompatActivity {
             int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
             adCounter = adCounter +1;
             SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-            FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+            FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
             if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                 Intent Intent = new Intent();
                 Intent.setPackage(getPackageName());

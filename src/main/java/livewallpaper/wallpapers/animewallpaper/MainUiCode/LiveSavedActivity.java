@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
 import androidx.core.content.ContextCompat;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -29,7 +30,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import ad.widget.show.AdDisplayHelper;
 import ad.widget.show.AdShowListener2;
 import kotlin.Pair;
-import ad.widget.show.FileCopyHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
@@ -87,7 +87,7 @@ public class LiveSavedActivity extends AppCompatActivity {
             if(! isServiceRunning(GLWallpaperService.class)){
                 // The copy to files/file.mp4 must happen before the chooser opens, so the service
                 // finds the new video when it starts.
-                FileCopyHelper.copyFile(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
+                FileUtils.copy(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
                 openWallpaperChooser();
             }
             else{
@@ -104,7 +104,7 @@ public class LiveSavedActivity extends AppCompatActivity {
 
             }
             else{
-                FileCopyHelper.copyFile(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
+                FileUtils.copy(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
                 openWallpaperChooser();
             }
         }
@@ -250,7 +250,7 @@ public class LiveSavedActivity extends AppCompatActivity {
             int localCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
             localCounter++;
             SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, localCounter);
-            FileCopyHelper.copyFile(new File(videoPath), new File(getFilesDir()+"/file.mp4"));
+            FileUtils.copy(new File(videoPath), new File(getFilesDir()+"/file.mp4"));
             String livewallpapertype = SharedPreferenceManager.getString2(LiveSavedActivity.this,SharedPreferenceManager.liveWallpaperKey);
             if(livewallpapertype.equals("opengl")){
                 // Since the service is already active, a broadcast scoped to this package tells it
@@ -368,7 +368,7 @@ public class LiveSavedActivity extends AppCompatActivity {
     public void applyVideoWallpaper(){
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if(! isServiceRunning(VideoLiveWallpaper.class)){
-                FileCopyHelper.copyFile(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
+                FileUtils.copy(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
                 openWallpaperChooser();
             }
             else{
@@ -382,7 +382,7 @@ public class LiveSavedActivity extends AppCompatActivity {
                 showConfirmDialog();
             }
             else{
-                FileCopyHelper.copyFile(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
+                FileUtils.copy(new File(videoPath),new File(getFilesDir()+"/file.mp4"));
                 openWallpaperChooser();
             }
         }

@@ -1,10 +1,10 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.content.Intent;
 import android.widget.Toast;
 
 import ad.widget.show.AdShowListener;
-import ad.widget.show.FileCopyHelper;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -38,7 +38,7 @@ public class SetWallpaperAdListener implements AdShowListener {
 
         // Holds the activity, so its videoPath must still point to the file when the ad result
         // arrives.
-        FileCopyHelper.copyFile(new File(activity.videoPath), new File(activity.getFilesDir() + "/file.mp4"));
+        FileUtils.copy(new File(activity.videoPath), new File(activity.getFilesDir() + "/file.mp4"));
 
         String livewallpapertype = SharedPreferenceManager.getString2(activity, SharedPreferenceManager.liveWallpaperKey);
         if (livewallpapertype.equals("opengl")) {
@@ -72,7 +72,7 @@ public class SetWallpaperAdListener implements AdShowListener {
         int localCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
         localCounter++;
         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, localCounter);
-        FileCopyHelper.copyFile(new File(activity.videoPath), new File(activity.getFilesDir() + "/file.mp4"));
+        FileUtils.copy(new File(activity.videoPath), new File(activity.getFilesDir() + "/file.mp4"));
 
         String livewallpapertype = SharedPreferenceManager.getString2(activity, SharedPreferenceManager.liveWallpaperKey);
         if (livewallpapertype.equals("opengl")) {

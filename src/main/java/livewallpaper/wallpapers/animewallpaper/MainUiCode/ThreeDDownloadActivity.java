@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -49,7 +50,6 @@ import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import kotlin.Pair;
-import ad.widget.show.FileCopier;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
@@ -1099,7 +1099,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 for (File file : allFiles) {
                     File dest = new File(wallpaperFolderPath + File.separator + file.getName());
                     if (file.exists()) {
-                        FileCopier.copy(file, dest);
+                        FileUtils.copy(file, dest);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.UriUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperSaveCallback;
 import ad.widget.show.AdShowListener2;
@@ -234,7 +234,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
                 // When the saved file is missing the chooser is skipped, yet the downloaded toast
                 // still shows.
                 if (file.exists()) {
-                    Uri fileUri = FileUriHelper.getUri(file);
+                    Uri fileUri = UriUtils.file2Uri(file);
                     intent.setDataAndType(fileUri, "image/*");
                     intent.putExtra("mimeType", fileUri);
                     // The read grant lets the chosen app open the content URI without storage
