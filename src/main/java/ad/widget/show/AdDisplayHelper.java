@@ -75,6 +75,14 @@ public class AdDisplayHelper {
         show(activity, screen, listener);
     }
 
+    public void showAd(Activity activity, String screen, AdShowListener listener, CountdownTimer timer) {
+        showInterstitial(activity, screen, listener, timer);
+    }
+
+    public void showInterstitialAd(Activity activity, String screen, AdShowListener listener, CountdownTimer timer) {
+        showInterstitial(activity, screen, listener, timer);
+    }
+
     /**
      * Shows the app's loading step first (timer.onStart), ends it after the timer's time
      * (timer.onFinish), then shows the interstitial.

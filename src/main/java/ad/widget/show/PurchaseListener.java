@@ -9,4 +9,8 @@ public interface PurchaseListener {
     void onBillingSuccess(String productId);
 
     void onBillingError(String productId, IKBillingError error);
+
+    /** The user left the flow. BillingHelper's flows report that through onBillingError. */
+    default void onBillingCancel(String productId) {
+    }
 }

@@ -539,12 +539,12 @@ public class Edge_MainActivity extends AppCompatActivity {
                                     },
                                     new CountdownTimer(1500L) {
                                         @Override
-                                        public void hideLoading() {
+                                        public void onFinish() {
                                             hideLoadingDialog();
                                         }
                                         
                                         @Override
-                                        public void showLoading() {
+                                        public void onStart() {
                                             showLoadingDialog();
                                         }
                                     });

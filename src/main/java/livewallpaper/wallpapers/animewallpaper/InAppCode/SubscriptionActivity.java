@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ad.widget.show.BillingHelper;
 import kotlin.Pair;
-import ad.widget.show.PurchaseCallback;
+import ad.widget.show.PurchaseListener;
 import ad.widget.show.ViewTypes;
 import androidx.core.view.WindowCompat;
 
@@ -521,7 +521,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
             // Checked after the click is tracked, so the event is logged even when billing is
             // unavailable.
             if (checkBillingUnavailable()) return;
-            BillingHelper.purchase(this, selectedProductId, new PurchaseCallback() {
+            BillingHelper.purchase(this, selectedProductId, new PurchaseListener() {
                 @Override
                 public void onBillingSuccess(String productId) {
                     // On success purchasedKey is set false and the product id stored, which
@@ -564,7 +564,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                         new Pair<>("action_name", "IAPSplashScr_Yearly_Click"));
             }
             if (checkBillingUnavailable()) return;
-            BillingHelper.subscribe(this, selectedProductId, new PurchaseCallback() {
+            BillingHelper.subscribe(this, selectedProductId, new PurchaseListener() {
                 @Override
                 public void onBillingSuccess(String productId) {
                     SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);
@@ -657,7 +657,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                 // tracked and nothing else happens.
                 if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey)) {
                     if (planType.equals("3")){
-                        BillingHelper.purchase(SubscriptionActivity.this, finalProductIdToBuy, new PurchaseCallback() {
+                        BillingHelper.purchase(SubscriptionActivity.this, finalProductIdToBuy, new PurchaseListener() {
                             @Override
                             public void onBillingSuccess(String productId) {
                                 SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);
@@ -679,7 +679,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
                         });
                     }
                     else {
-                        BillingHelper.subscribe(SubscriptionActivity.this, finalProductIdToBuy, new PurchaseCallback() {
+                        BillingHelper.subscribe(SubscriptionActivity.this, finalProductIdToBuy, new PurchaseListener() {
                             @Override
                             public void onBillingSuccess(String productId) {
                                 SharedPreferenceManager.saveBoolean(MyApplication.getInstance(),SharedPreferenceManager.purchasedKey, false);

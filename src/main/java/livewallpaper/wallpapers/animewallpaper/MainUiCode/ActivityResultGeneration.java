@@ -126,7 +126,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
           public void onAdsDismiss() {
             // Both dismiss and show-fail clear the interstitial state before opening the next
             // screen.
-            InterstitialHelper.clearState();
+            InterstitialHelper.reset();
             // rewardEarned is only ever set to true and never reset. After one reward, later
             // dismissals start the generator even without a new reward.
             if (rewardEarned) {
@@ -145,7 +145,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
 
           @Override
           public void onAdsShowFail(IKAdError error) {
-            InterstitialHelper.clearState();
+            InterstitialHelper.reset();
             // When the ad fails to show and the user has not purchased, the user still goes to the
             // generator. Purchased users get a message instead.
             if (!SharedPreferenceManager.getBoolean2(ActivityResultGeneration.this, SharedPreferenceManager.purchasedKey)) {
@@ -169,12 +169,12 @@ public class ActivityResultGeneration extends AppCompatActivity {
           }
         }, new CountdownTimer(1500L) {
           @Override
-          public void onTimerFinish() {
+          public void onFinish() {
             dismissLoading();
           }
 
           @Override
-          public void onTimerStart() {
+          public void onStart() {
             showLoading();
           }
         });

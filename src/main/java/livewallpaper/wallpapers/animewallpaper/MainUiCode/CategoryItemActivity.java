@@ -335,7 +335,7 @@ public class CategoryItemActivity extends AppCompatActivity {
         this.sortType = sortType;
         MyApplication.getInstance().trackEvent("sorttype_selected", new Pair<>("action_type", "action"),new Pair<>("sort_type", this.sortType));
         binding.swipeRefreshLayout.setRefreshing(true);
-        if (binding.swipeRefreshLayout.h()) {
+        if (binding.swipeRefreshLayout.isRefreshing()) {
             loading = false;
             hasMore = true;
             items.clear();
@@ -510,7 +510,7 @@ public class CategoryItemActivity extends AppCompatActivity {
 
         // Clears paging state and the list, then fetches page 1 with a new seed.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
-            if (binding.swipeRefreshLayout.h()) {
+            if (binding.swipeRefreshLayout.isRefreshing()) {
                 loading = false;
                 hasMore = true;
                 items.clear();

@@ -47,7 +47,7 @@ import ad.widget.show.PageSpacingDecoration;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.RewardAdShowListener;
 import ad.widget.show.SingleClickListener;
-import ad.widget.show.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallDetailDialog;
 import ad.widget.show.SetWallpaperDialog3;
@@ -170,12 +170,12 @@ extends AppCompatActivity {
                 }, new CountdownTimer(1500L){
 
                     @Override
-                    public void onAdLoaded() {
+                    public void onFinish() {
                         CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                     }
 
                     @Override
-                    public void onTimeout() {
+                    public void onStart() {
                         CategoryItemViewPagerActivity.this.showLoadingDialog();
                     }
                 });
@@ -466,12 +466,12 @@ extends AppCompatActivity {
                         }, new CountdownTimer(1500L){
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onFinish() {
                                 CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                             }
 
                             @Override
-                            public void onTimeout() {
+                            public void onStart() {
                                 CategoryItemViewPagerActivity.this.showLoadingDialog();
                             }
                         });
@@ -615,12 +615,12 @@ extends AppCompatActivity {
                         }, new CountdownTimer(1500L){
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onFinish() {
                                 CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                             }
 
                             @Override
-                            public void onTimeout() {
+                            public void onStart() {
                                 CategoryItemViewPagerActivity.this.showLoadingDialog();
                             }
                         });
@@ -1335,12 +1335,12 @@ extends AppCompatActivity {
                     }, new CountdownTimer(1500L){
 
                         @Override
-                        public void onAdLoaded() {
+                        public void onFinish() {
                             CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                         }
 
                         @Override
-                        public void onTimeout() {
+                        public void onStart() {
                             CategoryItemViewPagerActivity.this.showLoadingDialog();
                         }
                     });

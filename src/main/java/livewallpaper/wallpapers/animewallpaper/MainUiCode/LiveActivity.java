@@ -56,20 +56,16 @@ import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdsCallback;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BillingHelper;
-import sdk.common.core.BillingListener;
-import sdk.common.core.BitmapTarget;
+import ad.widget.show.PurchaseListener;
 import ad.widget.show.CountdownTimer;
-import sdk.common.core.DrawableHelper;
 import kotlin.Pair;
-import sdk.common.core.GlideOptions;
-import sdk.common.core.ImageTransform;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LoadingDialog;
-import sdk.common.core.MediaItem;
-import sdk.common.core.PriceCallback;
+import androidx.media3.common.MediaItem;
+import ad.widget.show.PriceListener;
 import sdk.common.core.RatingDialog;
 import ad.widget.show.RewardAdManager;
-import sdk.common.core.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -275,7 +271,7 @@ public class LiveActivity extends AppCompatActivity {
 
         binding.badgeBottom.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
                         new Pair<>("action_name", "SetLiveWallScr_SaveBt_Click"));
                 // If the file already exists in the public download folder, the button shows a
@@ -357,7 +353,7 @@ public class LiveActivity extends AppCompatActivity {
             });
             subscribe.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onViewClick(View view) {
+                public void onClicked(View view) {
                     try {
                         if (downloadDialog != null && downloadDialog.isShowing()) {
                             downloadDialog.dismiss();
@@ -685,7 +681,7 @@ public class LiveActivity extends AppCompatActivity {
         // price texts stay as inflated.
         if (billingHelper.isConnected()) {
             if (typeOfDialog.equals("3")) {
-                billingHelper.purchaseProduct(inappKey, 100, new PriceCallback() {
+                billingHelper.purchaseProduct(inappKey, 100, new PriceListener() {
                     @Override
                     public void onPriceLoaded(@NonNull String formattedPrice, @NonNull String oldPrice) {
                         dialogBinding.priceText.setText(formattedPrice);
@@ -712,7 +708,7 @@ public class LiveActivity extends AppCompatActivity {
                         new Pair<>("action_name", "IAPdialog_1stLivewall_Click"));
                 if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
                     if (typeOfDialog.equals("3")) {
-                        billingHelper.purchase(LiveActivity.this, finalInappKey, new BillingListener() {
+                        billingHelper.purchase(LiveActivity.this, finalInappKey, new PurchaseListener() {
                             @Override
                             public void onBillingSuccess(@NonNull String productId) {
                                 // After a successful purchase, the flag and product id are stored,
@@ -737,7 +733,7 @@ public class LiveActivity extends AppCompatActivity {
                             }
                         });
                     } else {
-                        billingHelper.subscribe(LiveActivity.this, finalInappKey, new BillingListener() {
+                        billingHelper.subscribe(LiveActivity.this, finalInappKey, new PurchaseListener() {
                             @Override
                             public void onBillingSuccess(@NonNull String productId) {
                                 SharedPreferenceManager.saveBoolean(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey, false);
@@ -910,7 +906,7 @@ public class LiveActivity extends AppCompatActivity {
             });
             subscribe.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onViewClick(View view) {
+                public void onClicked(View view) {
                     try {
                         if (premiumDialog != null && premiumDialog.isShowing()) {
                             premiumDialog.dismiss();

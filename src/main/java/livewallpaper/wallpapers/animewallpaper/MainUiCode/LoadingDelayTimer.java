@@ -14,12 +14,12 @@ public class LoadingDelayTimer extends CountdownTimer {
    this.activity=activity;
 }
     @Override
-    public void onShowLoading() {
+    public void onStart() {
         activity.showLoading();
     }
 
     @Override
-    public void onHideLoading() {
+    public void onFinish() {
         activity.hideLoading();
     }
 }

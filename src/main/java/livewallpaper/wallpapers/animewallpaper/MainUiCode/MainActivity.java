@@ -1280,12 +1280,12 @@ public class MainActivity extends AppCompatActivity {
             }, new CountdownTimer(1500){
 
                 @Override
-                public void onLoadingEnd() {
+                public void onFinish() {
                     dismissLoadingDialog();
                 }
 
                 @Override
-                public void onLoadingStart() {
+                public void onStart() {
                     showLoadingDialog();
                 }
             });

@@ -57,7 +57,7 @@ import ad.widget.show.ParallaxRenderer3;
 import ad.widget.show.ParallaxView;
 import ad.widget.show.RatingDialog;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -236,11 +236,11 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
             btnGetPremium.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onDebouncedClick(View v) {
+                public void onClicked(View v) {
                     try {
                         if (watchAdsDialog != null && watchAdsDialog.isShowing()) {
                             watchAdsDialog.dismiss();
-                            InterstitialHelper.resetCooldown();
+                            InterstitialHelper.reset();
                         }
                         // The reward is only recorded in onAdsRewarded. The unlock waits for
                         // dismissal so the UI is updated after the ad has closed.
@@ -256,7 +256,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                InterstitialHelper.resetCooldown();
+                                InterstitialHelper.reset();
                                 if (rewardPending) {
                                     rewardPending = false; // reset
 
@@ -288,7 +288,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                InterstitialHelper.resetCooldown();
+                                InterstitialHelper.reset();
                                 boolean com = SharedPreferenceManager.getBoolean2(ThreeDDownloadActivity.this, SharedPreferenceManager.LOCK_PRIVATE_CONTENT);
                                 // When the ad fails and content locking is off, the user still
                                 // gets through. When locking is on, they only see a toast.
@@ -1437,11 +1437,11 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
         binding.downloadIcon.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onClicked(View v) {
 
                 WallpaperUtils.incrementCounter();
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Setting_Click"));
-                InterstitialHelper.resetCooldown();
+                InterstitialHelper.reset();
                 Intent intent = new Intent(ThreeDDownloadActivity.this, SettingActivity.class);
                 intent.putExtra("ISFrom3D", true);
                 startActivity(intent);

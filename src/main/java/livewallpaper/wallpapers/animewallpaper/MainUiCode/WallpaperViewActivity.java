@@ -175,7 +175,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
 
         binding.layoutBottom.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_Set_Click"));
                 InterstitialHelper.markClicked();
                 if (getWallpaperItem(WallpaperViewActivity.this) == null) {

@@ -540,12 +540,12 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
                 }
             }, new CountdownTimer(1500L) {
                 @Override
-                public void onHideLoading() {
+                public void onFinish() {
                     hideLoadingDialog();
                 }
 
                 @Override
-                public void onShowLoading() {
+                public void onStart() {
                     showLoadingDialog();
                 }
             });
