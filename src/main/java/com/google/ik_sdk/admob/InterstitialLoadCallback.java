@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Reading then clearing the holder makes the first result the only one delivered.
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
+            adLoadCallback.onAdLoadFail(this.this$0, new IKAdError(loadAdError), this.$key);
         }
         // Nulling the holder means any further result from this load is dropped silently.
         this.$callbackRef.element = null;
@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, interstitialAd, this.$request);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
+            adLoadCallback.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
         this.$callbackRef.element = null;
     }

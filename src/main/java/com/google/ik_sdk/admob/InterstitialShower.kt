@@ -15,13 +15,13 @@ class InterstitialShower(
 ) {
 
     suspend fun show() {
-        // Waits for a queued ad under key 8; a missing or wrong-typed result is reported as a show
+        // Takes the best cached ad (format 8); a missing or wrong-typed result is reported as a show
         // failure.
         val adQueue = loader.awaitAd(8)
         val ad = adQueue?.loadedAd as InterstitialAd?
         if (ad == null) {
             loader.logEvent("not valid Ad")
-            adListener.onShowFailed(
+            adListener.onAdShowFailed(
                 loader.source,
                 screen,
                 placement,
@@ -36,7 +36,7 @@ class InterstitialShower(
 
         loader.logEvent("showAd start show")
         ad.fullScreenContentCallback =
-            InterstitialFullScreenCallback(loader, adListener, screen, adQueue)
+            InterstitialFullScreenCallback(loader, adListener, screen, placement, adQueue)
         // The queue entry is handed to the full-screen callback, which handles this ad's remaining
         // events.
         ad.show(activity)
