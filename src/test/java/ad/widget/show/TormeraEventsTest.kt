@@ -126,4 +126,28 @@ class TormeraEventsTest {
         assertEquals(io.tormera.sdk.InitError.InitErrorType.INVALID_API_KEY, error!!.type)
         assertFalse(received.isNotEmpty())
     }
+
+    @Test
+    fun storedAdsKeepEveryColumnGroupAndOutdatedOnesAreMarkedForDeletion() {
+        SdkInitializer.init("tormera-app-key")
+        waitFor("the Tormera SDK to initialise") { SdkInitializer.initialized }
+        val dao = TormeRaSdk.instance.database!!.advertisingDao
+        val full = AdvertisingInfo(
+            "ad-1", "VIDEO", "video/mp4", 15L, null, false,
+            AdvertisingInfo.Source("h.mp4", "m.mp4", null),
+            AdvertisingInfo.Tracker("http://t/i", null, null, "http://t/s", null, null, null, null, null, "http://t/e"),
+            AdvertisingInfo.Config(0.5, true, 5, 3, null, 2),
+            AdvertisingInfo.Auction(1.25, 900L, "android"),
+            AdvertisingInfo.TargetApp("com.example.game", "http://t/icon.png", "Game"),
+            AdvertisingInfo.Asset(false, "/c/ad-1", "/a/ad-1"),
+        )
+        val outdated = AdvertisingInfo("ad-2", "IMAGE", "image/png", 0L, "c-2", true, null, null, null, null, null, null)
+        runBlocking {
+            dao.upsert(listOf(full, outdated))
+            assertEquals(setOf(full, outdated), dao.getAll().toSet())
+            assertEquals(listOf(outdated), dao.getMarkedForDeletion())
+            dao.delete(listOf(outdated))
+            assertEquals(listOf(full), dao.getAll())
+        }
+    }
 }
