@@ -75,6 +75,15 @@ public class AdDisplayHelper {
         show(activity, screen, listener);
     }
 
+    /** The same with the app's loading step before the ad (see showInterstitial with a timer). */
+    public void showAd(Activity activity, String screen, AdShowListener listener, CountdownTimer timer) {
+        showInterstitial(activity, screen, listener, timer);
+    }
+
+    public void showInterstitialAd(Activity activity, String screen, AdShowListener listener, CountdownTimer timer) {
+        showInterstitial(activity, screen, listener, timer);
+    }
+
     /**
      * Shows the app's loading step first (timer.onStart), ends it after the timer's time
      * (timer.onFinish), then shows the interstitial.
