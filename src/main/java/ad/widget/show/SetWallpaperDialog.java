@@ -214,12 +214,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -387,12 +387,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -558,12 +558,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -667,12 +667,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -739,12 +739,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
