@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -69,7 +70,7 @@ public abstract class BaseHttpEngine implements HttpEngine {
         return (ExecutionContext) context.getValue();
     }
 
-    private final class ContextFactory extends LambdaFunction0 implements Function0 {
+    private final class ContextFactory extends Lambda implements Function0 {
         public ContextFactory() {
             super(0);
         }

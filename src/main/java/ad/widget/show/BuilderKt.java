@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public abstract class BuilderKt {
@@ -11,7 +12,7 @@ public abstract class BuilderKt {
      * @return built configuration object.
      */
     public static final Config buildConfig(Function1 block) {
-        NullChecks.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         ConfigBuilder b = new ConfigBuilder(0, 1, null);
         // The block configures the fresh builder in place; build runs only after it returns.
         block.invoke(b);

@@ -114,9 +114,9 @@ public class CategoryAdapter2
                     IkmWidgetAdLayout adLayout = (IkmWidgetAdLayout) LayoutInflater.from(adHolder.itemView.getContext()).inflate(R.layout.K0, null, false);
                     adLayout = bindNativeAdViews(adLayout);
                     IkmWidgetAdLayout finalAdLayout = adLayout;
-                    AdLoader2.loadNativeAd(eventName, new NativeAdLoadCallback() {
+                    AdLoader2.loadNativeAd(eventName, new AdLoadCallback() {
                         @Override
-                        public void onAdLoaded(NativeAd nativeAd) {
+                        public void onAdLoaded(AdObject nativeAd) {
                             adLoading = false;
                             // A null ad clears the flag and shows nothing.
                             if (nativeAd == null) return;

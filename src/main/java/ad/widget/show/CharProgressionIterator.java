@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
 /**
@@ -17,7 +18,7 @@ public final class CharProgressionIterator extends AbstractCharIterator {
         this.step = step;
         this.end = last;
         // Empty when the step points away from last, e.g. 'e' to 'a' with step 1.
-        boolean hasElements = step > 0 ? Preconditions.compare(first, last) <= 0 : Preconditions.compare(first, last) >= 0;
+        boolean hasElements = step > 0 ? Intrinsics.compare(first, last) <= 0 : Intrinsics.compare(first, last) >= 0;
         this.hasRemaining = hasElements;
         this.nextValue = !hasElements ? last : first;
     }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body with no receiver: invoke takes the composer and the changed bits, and draws a
  * label, an optional trailing slot or progress indicator, and an optional count badge.
  */
-public final class ComposableLabel extends LambdaFunction0 implements SuspendFunction2 {
+public final class ComposableLabel extends Lambda implements SuspendFunction2 {
 
   public final ConstraintScope composition;
 

@@ -1,6 +1,7 @@
 package ad.widget.show;
 
-public final class ComposeSingletonLambda extends LambdaFunction0 implements SuspendFunction2 {
+import kotlin.jvm.internal.Lambda;
+public final class ComposeSingletonLambda extends Lambda implements SuspendFunction2 {
     public static final ComposeSingletonLambda INSTANCE = new ComposeSingletonLambda();
 
     public ComposeSingletonLambda() {

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ConfigHolder {
 
     /**
@@ -8,7 +9,7 @@ public final class ConfigHolder {
     public final ConfigProvider configProvider;
 
     public ConfigHolder(ConfigProvider configProvider) {
-        NullChecks.checkNotNullParameter(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         this.configProvider = configProvider;
     }
 }

@@ -1,11 +1,13 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Constraints applied inside constrainAs.
  */
-public final class ConstraintSetBuilder extends LambdaFunction0 implements Function1 {
+public final class ConstraintSetBuilder extends Lambda implements Function1 {
 
     public final ConstraintAnchor anchor;
 
@@ -20,7 +22,7 @@ public final class ConstraintSetBuilder extends LambdaFunction0 implements Funct
     @Override
     public Object invoke(Object o) {
         ConstraintScope task = (ConstraintScope) o;
-        Preconditions.checkNotNullParameter(task, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(task, "$this$constrainAs");
         Anchorable.Defaults.linkToDefault(task.getStart(), this.anchor.getEnd(), 0.0F, 0.0F, 6, null);
         Anchorable.Defaults.linkToDefault(task.getEnd(), task.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         // Centering on the parent runs after both horizontal links are set.

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,7 +16,7 @@ public abstract class ContextKeyElement implements ExecutionContext.Element {
   public ContextKeyElement(@NotNull ExecutionContext.Key key) {
     super();
     // Fails fast on a null key.
-    Preconditions.checkNotNull(key, "key");
+    Intrinsics.checkNotNull(key, "key");
     this.key = key;
   }
 

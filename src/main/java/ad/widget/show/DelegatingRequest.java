@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a request to report a different call. Headers, attributes, context, method and URL all
  * come from origin.
@@ -40,8 +41,8 @@ public final class DelegatingRequest implements ClientRequest {
     }
 
     public DelegatingRequest(ClientCall call, ClientRequest origin) {
-        Preconditions.checkNotNullParameter(call, "call");
-        Preconditions.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.call = call;
         this.origin = origin;
     }

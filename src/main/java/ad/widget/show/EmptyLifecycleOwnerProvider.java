@@ -1,11 +1,12 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Default for lifecycleOwnerLocal. It yields null, so the resolver falls back to the view tree.
  */
-public final class EmptyLifecycleOwnerProvider extends LambdaFunction0 implements Function0 {
+public final class EmptyLifecycleOwnerProvider extends Lambda implements Function0 {
     public static final EmptyLifecycleOwnerProvider INSTANCE = new EmptyLifecycleOwnerProvider();
 
     public EmptyLifecycleOwnerProvider() {

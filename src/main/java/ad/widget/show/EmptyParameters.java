@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -27,7 +28,7 @@ public final class EmptyParameters implements Parameters {
 
     @Override
     public List getAll(String name) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // No name is ever present, so every lookup returns null, though the name must still be
         // non-null.
         return null;

@@ -1,12 +1,14 @@
 package ad.widget.show;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless action that does nothing and returns UnitValue.INSTANCE. Share INSTANCE rather than
+ * Stateless action that does nothing and returns Unit.INSTANCE. Share INSTANCE rather than
  * creating new ones.
  */
-public final class EmptyUnitAction extends LambdaFunction0 implements Function0 {
+public final class EmptyUnitAction extends Lambda implements Function0 {
 
    public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
 
@@ -16,6 +18,6 @@ public final class EmptyUnitAction extends LambdaFunction0 implements Function0 
 
    @Override
    public Object invoke() {
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

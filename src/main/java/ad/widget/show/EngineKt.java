@@ -1,5 +1,8 @@
 package ad.widget.show;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
@@ -7,8 +10,8 @@ import kotlinx.coroutines.Job;
 public abstract class EngineKt {
 
     public static final Client createEngine(final EngineFactory engineFactory, final Function1 block) {
-        NullChecks.checkNotNullParameter(engineFactory, "engineFactory");
-        NullChecks.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(engineFactory, "engineFactory");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The block must fill the config before the engine exists, because the engine is created
         // from its engine config.
         ClientConfig builder = new ClientConfig();
@@ -17,15 +20,15 @@ public abstract class EngineKt {
         final Client scope = new Client(engine, builder, true);
         final ScopeContext.Element jobKey = scope.getCoroutineContext().get(Job.Key);
         // Throws if the client's context carries no Job.
-        NullChecks.checkNotNull(jobKey);
+        Intrinsics.checkNotNull(jobKey);
         // Closes the engine when the client's job completes, normally or not; the completion cause
         // is ignored.
-        final class EngineCloser extends LambdaBase implements Function1 {
+        final class EngineCloser extends Lambda implements Function1 {
             @Override
             public Object invoke(Object cause) {
                 invoke((Throwable) cause);
                 // Function1 must return an object, so Unit stands for no result.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke( Throwable cause) {

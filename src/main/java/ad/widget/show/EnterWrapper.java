@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the enter interaction of a press.
  */
@@ -12,7 +13,7 @@ public final class EnterWrapper implements Interaction {
 
 
     public EnterWrapper(PressInteraction enter) {
-        NullChecks.checkNotNullParameter(enter, "enter");
+        Intrinsics.checkNotNullParameter(enter, "enter");
         this.enter = enter;
     }
 

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Iterator;
@@ -11,8 +12,8 @@ public abstract class FileSystemKt {
    */
   public static final void createDirectories(Dispatcher dispatcher, ScopeHandle dir, boolean mustCreate) {
     try {
-      Preconditions.checkNotNull(dispatcher, "<this>");
-      Preconditions.checkNotNull(dir, "dir");
+      Intrinsics.checkNotNull(dispatcher, "<this>");
+      Intrinsics.checkNotNull(dir, "dir");
       PathDeque directories = new PathDeque();
       // collect the missing directories from the outermost one inwards
       for (ScopeHandle scopeHandle = dir; scopeHandle != null && !dispatcher.exists(scopeHandle); scopeHandle = scopeHandle.parent()) {
@@ -37,15 +38,15 @@ public abstract class FileSystemKt {
    * A path exists exactly when its metadata can be read.
    */
   public static final boolean exists(Dispatcher dispatcher, ScopeHandle path) {
-    Preconditions.checkNotNull(dispatcher, "<this>");
-    Preconditions.checkNotNull(path, "path");
+    Intrinsics.checkNotNull(dispatcher, "<this>");
+    Intrinsics.checkNotNull(path, "path");
     return dispatcher.metadataOrNull(path) != null;
   }
 
   public static final FileMetadata getMetadata(Dispatcher dispatcher, ScopeHandle path) {
     try {
-      Preconditions.checkNotNull(dispatcher, "<this>");
-      Preconditions.checkNotNull(path, "path");
+      Intrinsics.checkNotNull(dispatcher, "<this>");
+      Intrinsics.checkNotNull(path, "path");
       FileMetadata metadata = dispatcher.metadataOrNull(path);
       // A missing path raises FileNotFoundException instead of returning null.
       if (metadata == null) {

@@ -1,8 +1,10 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class GlowBrushDrawer extends LambdaFunction0 implements Function1 {
+public final class GlowBrushDrawer extends Lambda implements Function1 {
 
     public final ValueState alphaState;
     public final ValueState radiusState;
@@ -20,7 +22,7 @@ public final class GlowBrushDrawer extends LambdaFunction0 implements Function1 
     @Override
     public Object invoke(Object o) {
         CanvasScope scope = (CanvasScope) o;
-        Preconditions.checkNotNullParameter(scope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
 
         // Half the smaller side, so the circle fits: a 200×120 size gives 60.
         float minDimension = Sizes.getMinDimension(scope.getSize()) / 2.0F;

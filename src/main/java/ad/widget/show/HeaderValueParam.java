@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public final class HeaderValueParam {
@@ -12,8 +13,8 @@ public final class HeaderValueParam {
      * escapeValue to false.
      */
     public HeaderValueParam(String name, String value, boolean escapeValue) {
-        Preconditions.checkNotNullParameter(name, "name");
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.value = value;
         this.escapeValue = escapeValue;
@@ -44,10 +45,10 @@ public final class HeaderValueParam {
         // Lower-casing with Locale.ROOT keeps the hash independent of the device locale.
         // escapeValue is excluded, matching equals.
         String lowerCase = this.name.toLowerCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         int hashCode = lowerCase.hashCode();
         String lowerCase2 = this.value.toLowerCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The result is 32 * h + v, where h and v are the hashes of the lower-cased name and
         // value. For example, h = 2 and v = 5 give 69.
         return hashCode + ((hashCode * 31) + lowerCase2.hashCode());

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class HttpRequestUtils {
     /**
      * Only delegates; all rules live in prepareRequestBody.
@@ -12,6 +13,6 @@ public abstract class HttpRequestUtils {
     public static final Request prepareRequestBody(Request request) {
         RequestBody body = request.body();
         // A rebuilt request keeps the same body and gets a null tag.
-        return (body == null || !(Preconditions.areEqual(request.method(), "GET") || Preconditions.areEqual(request.method(), "POST"))) ? request : request.newBuilder().headers().body(body).tag(null).build();
+        return (body == null || !(Intrinsics.areEqual(request.method(), "GET") || Intrinsics.areEqual(request.method(), "POST"))) ? request : request.newBuilder().headers().body(body).tag(null).build();
     }
 }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class InteractionEffects {
     public static final InteractionEffects INSTANCE = new InteractionEffects();
 
@@ -7,7 +8,7 @@ public final class InteractionEffects {
      * Hover, focus, press and drag all share the enter spec; any other interaction yields null.
      */
     public final RippleEffect forInteraction(Interaction interaction) {
-        Preconditions.checkNotNullParameter(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         if (interaction instanceof HoverInteraction) {
             return RippleEffects.enterSpec();
         }
@@ -21,7 +22,7 @@ public final class InteractionEffects {
     }
 
     public final RippleEffect forExitInteraction(Interaction interaction) {
-        Preconditions.checkNotNullParameter(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         if (interaction instanceof HoverInteraction) {
             return RippleEffects.exitSpec();
         }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 
 import kotlinx.coroutines.Job;
@@ -20,7 +21,7 @@ public abstract class LazyLoggers
      * body is required, but job is handed to the stream unchecked.
      */
     public static final InputStream asInputStream( final ReadChannel body, final Job job) {
-        NullChecks.checkNotNullParameter(body, "<this>");
+        Intrinsics.checkNotNullParameter(body, "<this>");
         return new ChannelInputStream(job, body);
     }
 }

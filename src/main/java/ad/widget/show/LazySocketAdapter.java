@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -18,14 +19,14 @@ public final class LazySocketAdapter implements SocketAdapter {
 
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        Preconditions.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         // Asks the factory only; this never creates the delegate.
         return this.factory.matchesSocket(sslSocket);
     }
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        Preconditions.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         SocketAdapter socketAdapter = selectDelegate(sslSocket);
         // Null when there is no delegate yet and this socket does not match.
         return socketAdapter != null ? socketAdapter.getSelectedProtocol(sslSocket) : null;
@@ -33,8 +34,8 @@ public final class LazySocketAdapter implements SocketAdapter {
 
     @Override
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
-        Preconditions.checkNotNullParameter(sslSocket, "sslSocket");
-        Preconditions.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter socketAdapter = selectDelegate(sslSocket);
         // Does nothing when no delegate exists yet and the factory rejects this socket.
         if (socketAdapter != null) {
@@ -64,7 +65,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     public LazySocketAdapter(Factory socketAdapterFactory) {
-        Preconditions.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.factory = socketAdapterFactory;
     }
 }

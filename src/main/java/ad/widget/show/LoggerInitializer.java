@@ -1,8 +1,9 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LoggerInitializer extends LambdaBase implements Function0 {
+public final class LoggerInitializer extends Lambda implements Function0 {
     public static final LoggerInitializer INSTANCE = new LoggerInitializer();
 
     public LoggerInitializer() {

@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Configuration;
 
 import kotlin.jvm.functions.Function1;
@@ -52,7 +54,7 @@ public abstract class MatrixUtils {
 
     @NotNull
     public static final LayoutDirection layoutDirectionOf(@NotNull Configuration configuration) {
-        Preconditions.checkNotNullParameter(configuration, "<this>");
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
         return directionFromInt(configuration.getLayoutDirection());
     }
 
@@ -102,7 +104,7 @@ public abstract class MatrixUtils {
         matrixForward[15] = matrixRow3_3;
     }
 
-    public static final class ModelMapper extends LambdaFunction0 implements Function1<RawStyle, TextStyleHolder> {
+    public static final class ModelMapper extends Lambda implements Function1<RawStyle, TextStyleHolder> {
         public static final ModelMapper INSTANCE = new ModelMapper();
 
         public ModelMapper() {
@@ -111,7 +113,7 @@ public abstract class MatrixUtils {
 
         @NotNull
         public final TextStyleHolder map(@NotNull RawStyle rawStyle) {
-            Preconditions.checkNotNullParameter(rawStyle, "it");
+            Intrinsics.checkNotNullParameter(rawStyle, "it");
             return new TextStyleHolder(rawStyle);
         }
 

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 /**
@@ -18,7 +19,7 @@ public final class ModuleClassData implements DeclarationContainer {
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof ModuleClassData) && Preconditions.areEqual(getJClass(), ((ModuleClassData) other).getJClass());
+        return (other instanceof ModuleClassData) && Intrinsics.areEqual(getJClass(), ((ModuleClassData) other).getJClass());
     }
 
     /**
@@ -40,8 +41,8 @@ public final class ModuleClassData implements DeclarationContainer {
     }
 
     public ModuleClassData(Class jClass, String moduleName) {
-        Preconditions.checkNotNullParameter(jClass, "jClass");
-        Preconditions.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
         this.moduleName = moduleName;
     }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 public final class MultiWindowChecker {
@@ -7,7 +8,7 @@ public final class MultiWindowChecker {
 
     public final boolean isInMultiWindow(Activity activity) {
         // Activity.isInMultiWindowMode needs API level 24 or higher.
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return activity.isInMultiWindowMode();
     }
 }

@@ -81,7 +81,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
                     && !((Activity) context).isChangingConfigurations())) {
                 this.pendingPosition = position;
                 if (position < dataList.size()) {
-                    NativeAd nativeAd = dataList.get(pendingPosition).getNativeAd();
+                    AdObject nativeAd = dataList.get(pendingPosition).getNativeAd();
                     if (nativeAd != null && !this.isLoading && !binding.adView.E()) {
                         this.isLoading = true;
 
@@ -108,7 +108,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
             }
 
             // Each success stores the ad on the item before showing it.
-            AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new NativeAdLoadCallback() {
+            AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new AdLoadCallback() {
                 @Override
                 public void onAdLoadFail(IKAdError error) {
                     isLoading = false;
@@ -116,7 +116,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
 
 
                 @Override
-                public void onAdLoaded(NativeAd nativeAd) {
+                public void onAdLoaded(AdObject nativeAd) {
                     // Cleared first so a null ad still leaves the holder able to load again.
                     isLoading = false;
 

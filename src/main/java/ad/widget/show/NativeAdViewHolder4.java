@@ -69,9 +69,9 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
                 // finishing, destroyed or changing configuration.
                 if (context != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()
                         && !((Activity) context).isChangingConfigurations()) {
-                    AdLoader2.loadNativeAd(key, new NativeAdLoadCallback() {
+                    AdLoader2.loadNativeAd(key, new AdLoadCallback() {
                         @Override
-                        public void onAdLoaded(NativeAd nativeAd) {
+                        public void onAdLoaded(AdObject nativeAd) {
                             adLoading = false;
                             if (nativeAd == null) return;
                             // Caches the ad on its list item, so a later bind can show it through
@@ -111,7 +111,7 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
                 // starts no new load.
                 pendingPosition = position;
                 if (position < items.size()) {
-                    NativeAd nativeAd = items.get(pendingPosition).getNativeAd();
+                    AdObject nativeAd = items.get(pendingPosition).getNativeAd();
                     if (nativeAd != null && !adLoading && !binding.adView.E()) {
                         adLoading = true;
                         binding.adView.O(adviewRv, adViewLayout, key, nativeAd, new AdShowListener2() {

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.tormera.sdk.e6;
 
 /**
@@ -10,14 +11,14 @@ public final class NetworkInterceptor implements HttpInterceptor {
     public final NetworkMonitor networkMonitor;
 
     public NetworkInterceptor(NetworkMonitor networkMonitor) {
-        Preconditions.checkNotNullParameter(networkMonitor, "networkMonitor");
+        Intrinsics.checkNotNullParameter(networkMonitor, "networkMonitor");
         this.networkMonitor = networkMonitor;
     }
 
     @Override
     public Response intercept(HttpInterceptor.Chain chain) {
         try {
-            Preconditions.checkNotNullParameter(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             // The check runs before proceed, so no request leaves the device while offline.
             if (this.networkMonitor.getActiveNetwork() == null) {

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.model.WorkSpec;
 
 import ad.widget.show.mw0;
@@ -9,7 +10,7 @@ public final class NotRoamingConstraintController extends mw0 {
 
     public NotRoamingConstraintController(t30 tracker) {
         super(tracker);
-        Preconditions.checkNotNull(tracker, "tracker");
+        Intrinsics.checkNotNull(tracker, "tracker");
         // The id is fixed at 5 and returned by b().
         this.constraintId = 5;
     }
@@ -25,7 +26,7 @@ public final class NotRoamingConstraintController extends mw0 {
 
     @Override
     public boolean c(WorkSpec workSpec) {
-        Preconditions.checkNotNull(workSpec, "workSpec");
+        Intrinsics.checkNotNull(workSpec, "workSpec");
         // The result comes from the work spec's constraints.
         return workSpec.constraints.f();
     }

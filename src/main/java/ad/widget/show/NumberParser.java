@@ -1,19 +1,20 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class NumberParser extends StringParsingBase {
 
     /**
      * Always throws NumberFormatException and never returns.
      */
     public static final Void throwInvalidNumber( String input) {
-        NullChecks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         StringBuilder sb = new StringBuilder();
         sb.append("Invalid number format: '").append(input).append('\'');
         throw new NumberFormatException(sb.toString());
     }
 
     public static Integer parseIntOrNull( String s) {
-        NullChecks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         return parseIntOrNullRadix(s, 10);
     }
 
@@ -22,7 +23,7 @@ public abstract class NumberParser extends StringParsingBase {
      * Example: "-2147483648" gives Integer.MIN_VALUE, but "2147483648" gives null.
      */
     public static final Integer parseIntOrNullRadix( String s, int radix) {
-        NullChecks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         RadixCheck.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
@@ -31,7 +32,7 @@ public abstract class NumberParser extends StringParsingBase {
         // The value is accumulated as a negative number so that Integer.MIN_VALUE fits
         int result = 0;
         char firstChar = s.charAt(0);
-        int firstCompare = NullChecks.compare(firstChar, 48);
+        int firstCompare = Intrinsics.compare(firstChar, 48);
         // Lowest value the negative accumulator may reach: -Integer.MAX_VALUE for positive input,
         // Integer.MIN_VALUE once a minus sign is seen.
         int limit = -2147483647;
@@ -86,7 +87,7 @@ public abstract class NumberParser extends StringParsingBase {
     }
 
     public static Long parseLongOrNull( String s) {
-        NullChecks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         return parseLongOrNullRadix(s, 10);
     }
 
@@ -95,7 +96,7 @@ public abstract class NumberParser extends StringParsingBase {
      * null.
      */
     public static final Long parseLongOrNullRadix( String s, int radix) {
-        NullChecks.checkNotNullParameter(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         RadixCheck.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
@@ -103,7 +104,7 @@ public abstract class NumberParser extends StringParsingBase {
         }
         int index = 0;
         char firstChar = s.charAt(0);
-        int firstCompare = NullChecks.compare(firstChar, 48);
+        int firstCompare = Intrinsics.compare(firstChar, 48);
         long limit = -9223372036854775807L;
         boolean negative;
         // negative is reset below for '+', so only '-' leaves it set.

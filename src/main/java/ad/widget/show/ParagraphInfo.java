@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One paragraph's slice of laid-out text: its character range, line range and vertical extent. The
  * to/from helpers convert whole-text values into paragraph-local ones and back.
@@ -123,7 +124,7 @@ public final class ParagraphInfo {
             return false;
         }
         ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
-        if (!Checks.areEqual(this.paragraph, paragraphInfo.paragraph)) {
+        if (!Intrinsics.areEqual(this.paragraph, paragraphInfo.paragraph)) {
             return false;
         }
         if (this.startIndex != paragraphInfo.startIndex) {
@@ -138,10 +139,10 @@ public final class ParagraphInfo {
         if (this.endLineIndex != paragraphInfo.endLineIndex) {
             return false;
         }
-        if (!Checks.areEqual(this.top, paragraphInfo.top)) {
+        if (!Intrinsics.areEqual(this.top, paragraphInfo.top)) {
             return false;
         }
-        return Checks.areEqual(this.bottom, paragraphInfo.bottom);
+        return Intrinsics.areEqual(this.bottom, paragraphInfo.bottom);
     }
 
     public int hashCode() {

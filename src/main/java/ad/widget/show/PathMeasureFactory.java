@@ -1,11 +1,12 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the PathLengthMeasure that AnimatedTrimPath creates lazily.
  */
-public final class PathMeasureFactory extends LambdaBase implements Function0<PathLengthMeasure> {
+public final class PathMeasureFactory extends Lambda implements Function0<PathLengthMeasure> {
     public static final PathMeasureFactory INSTANCE = new PathMeasureFactory();
 
     public PathMeasureFactory() {

@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import androidx.media3.common.util.Assertions;
+
 public final class PtsClock {
 
     /**
@@ -55,7 +57,7 @@ public final class PtsClock {
             // This sentinel means the first value comes from threadValue, which must be set by
             // then.
             long firstUs = lastRaw == 9223372036854775806L
-                    ? Checks.checkNotNull(threadValue.get())
+                    ? Assertions.checkNotNull(threadValue.get())
                     : lastRaw;
             // Chosen so the first mapped timestamp equals firstUs; notifyAll wakes threads waiting
             // on this monitor.

@@ -10,6 +10,8 @@ import com.google.ik_sdk.reward.ShowEvent
 import com.google.ik_sdk.reward.ShowOptionsEvent
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +27,7 @@ class RewardAdManager() {
      * Binds at construction; the no-argument form needs bindLifecycle before destroy can cancel
      * anything.
      */
-    constructor(life: androidx.lifecycle.g) : this() {
+    constructor(life: Lifecycle) : this() {
         bindLifecycle(life)
     }
 
@@ -35,15 +37,18 @@ class RewardAdManager() {
         AdLogger.log("IKRewardAd", RewardLogEvent(place, function))
     }
 
-    fun bindLifecycle(life: androidx.lifecycle.g) {
+    fun bindLifecycle(life: Lifecycle) {
         // Keeps the lifecycle scope so destroy can cancel it later.
-        scope = androidx.lifecycle.k.a(life)
+        scope = life.coroutineScope
         CoroutineLauncher.launch(
-            androidx.lifecycle.k.a(life),
+            life.coroutineScope,
             Dispatchers.Main,
             RewardLifecycleAction(life, this)
         )
     }
+
+    /** The app's listener of load [id], once: the entry is removed. */
+    fun takeLoadListener(id: String): AdLoadListener? = loadCallbacks.remove(id)?.get()
 
     fun destroy() {
         loadCallbacks.clear()

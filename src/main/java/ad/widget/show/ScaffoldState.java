@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the drawer and snackbar states, both fixed after construction.
  */
@@ -9,8 +10,8 @@ public final class ScaffoldState {
 
     public ScaffoldState(DrawerState drawerState, SnackbarHostState snackbarHostState) {
         // A null argument fails here rather than at first use.
-        Preconditions.checkParameterNotNull(drawerState, "drawerState");
-        Preconditions.checkParameterNotNull(snackbarHostState, "snackbarHostState");
+        Intrinsics.checkNotNullParameter(drawerState, "drawerState");
+        Intrinsics.checkNotNullParameter(snackbarHostState, "snackbarHostState");
         this.drawerState = drawerState;
         this.snackbarHostState = snackbarHostState;
     }

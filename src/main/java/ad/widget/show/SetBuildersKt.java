@@ -1,11 +1,12 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Set;
 
 public abstract class SetBuildersKt {
     public static Set build(Set builder) {
-        Preconditions.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Throws ClassCastException unless builder came from createSetBuilder.
         return ((SetBuilder) builder).build();
     }
@@ -17,7 +18,7 @@ public abstract class SetBuildersKt {
     public static Set singletonSet(Object t) {
         // Immutable and holds exactly one element, which may be null.
         Set singleton = Collections.singleton(t);
-        Preconditions.checkNotNullExpressionValue(singleton, "singleton(...)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         return singleton;
     }
 }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Set;
 
@@ -8,9 +9,9 @@ public abstract class SetsKt {
      * Returns a read-only view; later changes to receiver still show through.
      */
     public static final Set asReadOnly(Set receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Set unmodifiableSet = Collections.unmodifiableSet(receiver);
-        Preconditions.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(this)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(this)");
         return unmodifiableSet;
     }
 }

@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import io.tormera.sdk.R$string;
 
 import kotlin.jvm.functions.Function0;
@@ -231,7 +233,7 @@ public abstract class SkipCloseButtons {
       // The Restarter reruns this function with the same callbacks and changed | 1. Bit 0 is set,
       // so that rerun never skips. The changedArg value is ignored.
       if (it != null) {
-         final class Restarter extends LambdaFunction0 implements TwoArgFunction {
+         final class Restarter extends Lambda implements TwoArgFunction {
             public Restarter() {
                super(2);
             }
@@ -241,7 +243,7 @@ public abstract class SkipCloseButtons {
                UiComposer restartComposer = (UiComposer) composerArg;
                ((Number) changedArg).intValue();
                SkipCloseButtons.SkipCloseButtons(onSkip, onClose, restartComposer, changed | 1);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
 

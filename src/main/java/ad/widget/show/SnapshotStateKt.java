@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class SnapshotStateKt {
 
   public static final NeverEqualComparison neverEqualPolicy() {
@@ -11,7 +12,7 @@ public abstract class SnapshotStateKt {
   }
 
   public static final ObservableState mutableStateOf(Object value, EqualityPolicy policy) {
-    Preconditions.checkNotNull(policy, "policy");
+    Intrinsics.checkNotNull(policy, "policy");
     return StateFactory.create(value, policy);
   }
 

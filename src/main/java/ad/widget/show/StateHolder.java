@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -12,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
 public final class StateHolder {
 
     @NotNull
-    private volatile Object current = Maps.emptyMap();
+    private volatile Object current = MapsKt.emptyMap();
 
     public final Object lookup(Object obj) {
-        NullChecks.checkNotNull(
+        Intrinsics.checkNotNull(
                 obj, "key");
         return ((Map) current).get(obj);
     }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,8 +12,8 @@ public abstract class StreamUtils {
      * zero size never ends, because reading into an empty array returns 0.
      */
     public static final long copyTo(InputStream inputStream, OutputStream outputStream, int i) throws IOException {
-        Preconditions.checkNotNullParameter(inputStream, "<this>");
-        Preconditions.checkNotNullParameter(outputStream, "out");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(outputStream, "out");
         byte[] bArr = new byte[i];
         long j = 0;
         int i2 = 0;
@@ -34,14 +35,14 @@ public abstract class StreamUtils {
     }
 
     public static final byte[] readAllBytes(InputStream inputStream) throws IOException {
-        Preconditions.checkNotNullParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         // Initial capacity is available() or 8192, whichever is larger. The buffer still grows
         // past that if needed.
         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         // Mask 2 selects the 8192-byte buffer, so the 0 passed here is ignored.
         copyToDefault(inputStream, buffer, 0, 2, null);
         byte[] byteArray = buffer.toByteArray();
-        Preconditions.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 }

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -24,11 +25,11 @@ public final class SystemInsetsHelper {
          * the application context, yields null.
          */
         public final Window findWindow(Context context) {
-            Preconditions.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(context, "<this>");
             while (!(context instanceof Activity)) {
                 if (context instanceof ContextWrapper) {
                     context = ((ContextWrapper) context).getBaseContext();
-                    Preconditions.checkNotNullExpressionValue(context, "baseContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "baseContext");
                 } else {
                     return null;
                 }
@@ -37,7 +38,7 @@ public final class SystemInsetsHelper {
         }
 
         public final void hideSystemBars(Context context) {
-            Preconditions.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Window window = findWindow(context);
             // Without a window there is nothing to hide, so the call is a no-op.
             if (window == null) {
@@ -113,7 +114,7 @@ public final class SystemInsetsHelper {
     }
 
     public final void applyEdgeToEdge(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Bars are hidden on every API level; the cutout part then applies only from API 30.
         helper.hideSystemBars(activity);
         applyCutoutMode(activity);

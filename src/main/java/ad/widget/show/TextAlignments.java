@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Layout;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,9 +27,9 @@ public final class TextAlignments {
         Layout.Alignment left = Layout.Alignment.ALIGN_NORMAL;
         Layout.Alignment right = Layout.Alignment.ALIGN_NORMAL;
         for (Layout.Alignment value : values) {
-            if (Preconditions.areEqual(value.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(value.name(), "ALIGN_LEFT")) {
                 left = value;
-            } else if (Preconditions.areEqual(value.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(value.name(), "ALIGN_RIGHT")) {
                 right = value;
             }
         }

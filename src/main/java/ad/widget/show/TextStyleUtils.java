@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,8 +14,8 @@ public abstract class TextStyleUtils {
      */
     @NotNull
     public static final TextStyle applyLayoutDirection(@NotNull TextStyle textStyle, @NotNull LayoutDirection layoutDirection) {
-        Preconditions.checkNotNullParameter(textStyle, "style");
-        Preconditions.checkNotNullParameter(layoutDirection, "direction");
+        Intrinsics.checkNotNullParameter(textStyle, "style");
+        Intrinsics.checkNotNullParameter(layoutDirection, "direction");
         return new TextStyle(
                 TextAttributeUtils.resolveDefaults(textStyle.getCharacterStyle()),
                 DirectionalStyleUtils.resolveDefaults(textStyle.getParagraphAttributes(), layoutDirection),
@@ -28,7 +29,7 @@ public abstract class TextStyleUtils {
      * paragraph's own direction is returned.
      */
     public static final int resolveTextDirection(@NotNull LayoutDirection layoutDirection, @Nullable ParagraphStyle paragraphStyle) {
-        Preconditions.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         int defaultUnspecified = ParagraphStyle.DEFAULTS.getUnspecified();
         int textDirection;
         if (paragraphStyle != null && ParagraphStyle.isDefined(paragraphStyle.getTextDirection(), defaultUnspecified)) {

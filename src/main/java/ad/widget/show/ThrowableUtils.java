@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ThrowableUtils {
 
     /**
@@ -7,8 +8,8 @@ public abstract class ThrowableUtils {
      * Otherwise it returns a copy that keeps the original stack trace.
      */
     public static final Throwable addSuppressedSafely(Throwable exception, Throwable cause) {
-        Preconditions.checkNotNull(exception, "<this>");
-        if (cause != null && !Preconditions.areEqual(exception.getCause(), cause)) {
+        Intrinsics.checkNotNull(exception, "<this>");
+        if (cause != null && !Intrinsics.areEqual(exception.getCause(), cause)) {
             Throwable copy = ThrowableCopier.copyWithCause(exception, cause);
             if (copy != null) {
                 copy.setStackTrace(exception.getStackTrace());

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -65,10 +66,10 @@ public abstract class VectorUtilsKt {
     }
 
     public static final PointSource createVectorAnimation(AnimationSpec customDurationAnimationSpec, long customDuration, PointSource construction, PointSource control, PointSource move) {
-        Preconditions.checkNotNullParameter(customDurationAnimationSpec, "<this>");
-        Preconditions.checkNotNullParameter(construction, "start");
-        Preconditions.checkNotNullParameter(control, "end");
-        Preconditions.checkNotNullParameter(move, "startVelocity");
+        Intrinsics.checkNotNullParameter(customDurationAnimationSpec, "<this>");
+        Intrinsics.checkNotNullParameter(construction, "start");
+        Intrinsics.checkNotNullParameter(control, "end");
+        Intrinsics.checkNotNullParameter(move, "startVelocity");
         // Multiplies by 1,000,000, so 250 becomes 250,000,000. Values above about 9.2 trillion
         // overflow long.
         return customDurationAnimationSpec.createAnimation(customDuration * 1000000L, construction, control, move);
