@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import retrofit2.Response;
 import retrofit2.Call;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +10,5 @@ import org.jetbrains.annotations.Nullable;
 public interface CallCallback {
     void onFailure(@Nullable Call call, @Nullable Throwable error);
 
-    void onResponse(@Nullable Call call, @Nullable ApiResponse response);
+    void onResponse(@Nullable Call call, @Nullable Response response);
 }

@@ -79,7 +79,7 @@ public class CategoryAdapter2
         if (((Categoryname) categories.get(position)).getCategory_id().equals("-1")) {
             return ViewTypes.AD;
         } else {
-            return ViewTypes.CATEGORY;
+            return ViewTypes.ITEM;
         }
     }
 
@@ -99,7 +99,7 @@ public class CategoryAdapter2
                 // the ad view holds no loaded ad yet.
                 if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey).equals("")
                         && SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)
-                        && !adBinding.adView.isAdLoaded()) {
+                        && !adBinding.adView.E()) {
                     // Rebinding this row while scrolling calls this again. The flag stops a second
                     // request while one is still pending.
                     if (adLoading) {
@@ -122,7 +122,7 @@ public class CategoryAdapter2
                             if (nativeAd == null) return;
                             // adBinding is read again when the load finishes, so the ad goes into
                             // whichever ad row was created last.
-                            getAdBinding(CategoryAdapter2.this).adView.showNativeAd(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
+                            getAdBinding(CategoryAdapter2.this).adView.O(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
                                 @Override
                                 public void onAdClick() {
                                 }
@@ -322,7 +322,7 @@ public class CategoryAdapter2
                                 // The CountdownTimer built with 1500 shows and dismisses the
                                 // loading dialog around the ad.
                                 @Override
-                                public void dismissLoading() {
+                                public void onFinish() {
                                     // If the item view gives no activity, the one passed to the
                                     // constructor is used. The dialog is dismissed only while that
                                     // activity is still alive.
@@ -338,7 +338,7 @@ public class CategoryAdapter2
                                 }
 
                                 @Override
-                                public void showLoading() {
+                                public void onStart() {
                                     Activity activity = (Activity) itemView.getContext();
                                     if (activity == null) {
                                         activity = CategoryAdapter2.getActivity(CategoryAdapter2.this);

@@ -80,17 +80,17 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof AdViewHolder) {
-            AdViewHolder adHolder = (AdViewHolder) holder;
+        if (holder instanceof NativeAdViewHolder3) {
+            NativeAdViewHolder3 adHolder = (NativeAdViewHolder3) holder;
             // Ad rows are bound only when a native ad key is stored and the purchased flag reads
             // true; otherwise the ad holder keeps whatever it showed before.
             if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY).equals("")&& (SharedPreferenceManager.getBoolean2(activity,SharedPreferenceManager.purchasedKey))) {
                 // The boolean passed to bind tells the holder whether this row already carries a
                 // loaded native ad.
                 if (items.get(position).getNativeAd() == null) {
-                    adHolder.bind(items, position, false,SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY));
+                    adHolder.bindAd(items, position, false,SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY));
                 }else {
-                    adHolder.bind(items, position,true,SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY));
+                    adHolder.bindAd(items, position,true,SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.NATIVE_AD_KEY));
                 }
             }
         }
@@ -106,7 +106,7 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
         // Any view type other than the ad type and ViewTypes.ITEM falls through to a progress row.
         if (viewType==adViewType) {
             adBinding = AdsviewNativeRvBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new AdViewHolder(adBinding);
+            return new NativeAdViewHolder3(adBinding);
         } else if (viewType==ViewTypes.ITEM) {
             itemBinding = ItemRvListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ItemHolder(itemBinding);
@@ -157,7 +157,7 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"),new Pair("action_name", "MainScr_ChargingItem_Click"));
                 // When no interstitial is due, the local counter is bumped instead, so the next
                 // check sees one more click since the last ad.
-                if (StorageUtils.shouldShowInterstitial()) {
+                if (WallpaperUtils.shouldShowInterstitial()) {
                     // The 1500 ms DismissTimer drives the loading dialog around the interstitial;
                     // opening the detail screen waits for the dismiss or fail callback.
                     adLoader.showInterstitial((Activity)holder.itemView.getContext(), "mainscr_chargingtab_click", new AdCallback(this),new DismissTimer(this,1500));
@@ -236,7 +236,7 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void dismissDialog() {
+                public void onFinish() {
                     // The cast assumes the item view was inflated from an Activity context; any
                     // other context throws ClassCastException here.
                     Activity currentActivity = (Activity) listener.holder.itemView.getContext();
@@ -251,7 +251,7 @@ public class ChargingAnimAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void showDialog() {
+                public void onStart() {
                     Activity currentActivity = (Activity) listener.holder.itemView.getContext();
                     if (currentActivity == null) {
                         currentActivity = activity;

@@ -16,7 +16,7 @@ public class DelayedDialogTask extends CountdownTimer {
     }
 
     @Override
-    public void dismissDialog() {
+    public void onFinish() {
         // This cast throws if the item view's context is not an Activity.
         Activity activity = (Activity) clickListener.itemViewHolder.itemView.getContext();
         if (activity == null) {
@@ -31,7 +31,7 @@ public class DelayedDialogTask extends CountdownTimer {
     }
 
     @Override
-    public void showDialog() {
+    public void onStart() {
         Activity activity = (Activity) clickListener.itemViewHolder.itemView.getContext();
         if (activity == null) {
             activity = WallpaperAdapter.getActivity(clickListener.itemViewHolder.adapter);

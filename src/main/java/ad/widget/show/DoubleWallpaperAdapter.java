@@ -159,13 +159,13 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == ViewTypes.ITEM) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemRvdoubleBinding binding = ItemRvdoubleBinding.inflateWithParent(inflater, parent, false);
+            ItemRvdoubleBinding binding = ItemRvdoubleBinding.inflate(inflater, parent, false);
             holder = new DoubleItemHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The latest ad binding is stored in a field, so with several ad slots only the most
             // recent one is kept.
-            nativeAdBinding = AdsviewNativeRvfullBinding.inflateAttached(inflater, parent, false);
+            nativeAdBinding = AdsviewNativeRvfullBinding.inflate(inflater, parent, false);
             holder = new NativeAdViewHolder2(nativeAdBinding);
 
         }
@@ -194,7 +194,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             Animation animation1 = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.double_anim_first);
             Animation animation2 = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.double_anim_second);
             // Start the first animation then the second on completion
-            binding.layoutFirst.startAnimation(animation1);
+            binding.layout1.startAnimation(animation1);
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -213,14 +213,14 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            binding.layoutFirst.startAnimation(animation1); // Restart the first animation
+                            binding.layout1.startAnimation(animation1); // Restart the first animation
                         }
 
                         @Override
                         public void onAnimationRepeat(Animation animation) {
                         }
                     });
-                    binding.layoutFirst.startAnimation(animation2);
+                    binding.layout1.startAnimation(animation2);
                 }
             });
         }
@@ -228,7 +228,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
         public void bindData(int position) {
 
-            binding.layoutFourth.setOnClickListener(new View.OnClickListener() {
+            binding.layout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Space_Click"));
@@ -237,9 +237,9 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             });
 
             if (items.get(position).getContent_type().equals("private")) {
-                binding.imageSixth.setVisibility(View.VISIBLE);
+                binding.img6.setVisibility(View.VISIBLE);
             } else {
-                binding.imageSixth.setVisibility(View.GONE);
+                binding.img6.setVisibility(View.GONE);
             }
 
             // A fresh loading dialog is made on every bind and replaces the shared one, so the
@@ -247,15 +247,15 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             waitDialog = new LoadingDialog(itemView.getContext());
             Glide.with(itemView.getContext())
                     .load(items.get(position).getThumbnail1())
-                    .into(binding.imageThird);
+                    .into(binding.img3);
 
             Glide.with(itemView.getContext())
                     .load(items.get(position).getThumbnail2())
-                    .into(binding.imageSecond);
+                    .into(binding.img2);
 
             startAnimations(); // Start the animations
 
-            binding.imageFifth.setOnClickListener(new DoubleItemClickListener(position));
+            binding.img5.setOnClickListener(new DoubleItemClickListener(position));
 
         }
 
@@ -367,8 +367,8 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     builder.setView(dialogBinding.getRoot());
                     AlertDialog dialog = builder.create();
 
-                    dialogBinding.yesButton.setOnClickListener(new ConfirmYesClickListener(dialog));
-                    dialogBinding.noButton.setOnClickListener(new ConfirmNoClickListener(dialog));
+                    dialogBinding.confirmSetWallpaper.setOnClickListener(new ConfirmYesClickListener(dialog));
+                    dialogBinding.cancelSetWallpaper.setOnClickListener(new ConfirmNoClickListener(dialog));
 
                     Drawable dlgBg = ContextUtils.getDrawable(itemView.getContext(), R.drawable.dialog_background);
                     Window dlgWindow = dialog.getWindow();

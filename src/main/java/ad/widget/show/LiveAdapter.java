@@ -122,13 +122,13 @@ public class LiveAdapter extends RecyclerView.Adapter {
         if (viewType == ViewTypes.ITEM) {
             // itemBinding and adBinding hold only the last inflated binding. Each holder keeps its
             // own copy.
-            itemBinding = ItemRvListItemBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            itemBinding = ItemRvListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new LiveItemHolder(itemBinding);
         } else if (viewType == ViewTypes.AD) {
-            adBinding = AdsviewNativeRvBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            adBinding = AdsviewNativeRvBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new LiveVideoHolder(adBinding);
         } else {
-            return new ProgressHolder(ItemProgressBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ProgressHolder(ItemProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
     /**

@@ -81,7 +81,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET HOME
             // =====================================
-            binding.homeButton.setOnClickListener(view -> {
+            binding.optionHome.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -264,7 +264,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET LOCK
             // =====================================
-            binding.lockButton.setOnClickListener(view -> {
+            binding.optionLock.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -436,7 +436,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET BOTH
             // =====================================
-            binding.bothButton.setOnClickListener(view -> {
+            binding.optionBoth.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -607,7 +607,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SYSTEM DEFAULT
             // =====================================
-            binding.systemDefaultButton.setOnClickListener(view -> {
+            binding.optionLive.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -691,7 +691,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             });
 
             // ADJUST
-            binding.adjustButton.setOnClickListener(view -> {
+            binding.pagerClose.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",

@@ -61,7 +61,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
 
                 // When isStorageGranted is true, the detail screen opens from the ad callbacks.
                 // Otherwise the counter is bumped and the screen opens at once.
-                if (StorageUtils.isStorageGranted()) {
+                if (WallpaperUtils.shouldShowInterstitial()) {
 
                     AdDisplayHelper adManager = WallpaperAdapter2.this.adManager;
                     // The cast assumes the row's context is an Activity; any other context throws
@@ -69,7 +69,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
                     Activity activity = (Activity) itemHolder.itemView.getContext();
 
                     // 1500 is the delay in milliseconds given to the CountdownTimer constructor.
-                    adManager.showAdWithDelay(activity,
+                    adManager.showInterstitial(activity,
                             "mainscr_3dtab_click",
                             new AdShowCallback(this),
                             new DialogDelayTask(this, 1500));
@@ -108,7 +108,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
 
 
                 @Override
-                public void dismissLoadingDialog() {
+                public void onFinish() {
                     // Try to use itemView's context first, then fall back to WallpaperAdapter2.this
                     Activity activity = (Activity) clickListener.itemHolder.itemView.getContext();
                     if (activity == null) {
@@ -123,7 +123,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void showLoadingDialog() {
+                public void onStart() {
 
                     // Try to use itemView's context first, then fall back to WallpaperAdapter2.this
                     Activity activity = (Activity) clickListener.itemHolder.itemView.getContext();
@@ -285,9 +285,9 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
 
         // Rows with id "-1" become ad slots. A null id throws here.
         if (items.get(position).getStickerphotos_id().equals("-1")) {
-            type = ViewType.AD;
+            type = ViewTypes.AD;
         } else {
-            type = ViewType.ITEM;
+            type = ViewTypes.ITEM;
         }
 
         return type;
@@ -302,7 +302,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
 
         // An ad is bound only when the stored native ad key is non-empty and purchasedKey is true.
         // The third argument tells bindAd whether the row already holds a loaded ad.
-        if (holder.getItemViewType() == ViewType.AD) {
+        if (holder.getItemViewType() == ViewTypes.AD) {
             final AdViewHolder adHolder = (AdViewHolder) holder;
 
             if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.nativeAdKey).equals("") && SharedPreferenceManager.getBoolean(activity, SharedPreferenceManager.purchasedKey)) {
@@ -333,18 +333,18 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View types other than ITEM and AD get a progress row.
-        if (viewType == ViewType.ITEM) {
+        if (viewType == ViewTypes.ITEM) {
             // itemBinding and adBinding hold only the most recently inflated binding.
-            itemBinding = ItemRvListItemBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            itemBinding = ItemRvListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
             return new ItemHolder(itemBinding);
         } else {
-            if (viewType == ViewType.AD) {
-                adBinding = AdsviewNativeRvBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            if (viewType == ViewTypes.AD) {
+                adBinding = AdsviewNativeRvBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AdViewHolder(adBinding);
 
             } else {
-                ItemProgressBinding progressBinding = ItemProgressBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+                ItemProgressBinding progressBinding = ItemProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new ProgressHolder(progressBinding);
             }
 

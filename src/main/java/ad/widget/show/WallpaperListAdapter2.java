@@ -108,13 +108,13 @@ public class WallpaperListAdapter2 extends RecyclerView.Adapter {
         // Any view type other than ITEM or AD gets a progress row. The binding fields keep only
         // the most recently inflated binding.
         if (viewType == ViewTypes.ITEM) {
-            itemBinding = ItemRvListItemBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            itemBinding = ItemRvListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ItemViewHolder(itemBinding);
         } else if (viewType == ViewTypes.AD) {
-            nativeAdBinding = AdsviewNativeRvBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            nativeAdBinding = AdsviewNativeRvBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new NativeAdViewHolder4(nativeAdBinding);
         } else {
-            ItemProgressBinding binding = ItemProgressBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemProgressBinding binding = ItemProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ProgressViewHolder(binding);
         }
     }
