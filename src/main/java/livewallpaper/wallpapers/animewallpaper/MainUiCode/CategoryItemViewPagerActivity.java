@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -41,13 +42,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 import ad.widget.show.CountdownTimer;
 import kotlin.Pair;
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.PageSpacingDecoration;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.RewardAdShowListener;
 import ad.widget.show.SingleClickListener;
-import ad.widget.show.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallDetailDialog;
 import ad.widget.show.SetWallpaperDialog3;
@@ -170,12 +170,12 @@ extends AppCompatActivity {
                 }, new CountdownTimer(1500L){
 
                     @Override
-                    public void onAdLoaded() {
+                    public void onFinish() {
                         CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                     }
 
                     @Override
-                    public void onTimeout() {
+                    public void onStart() {
                         CategoryItemViewPagerActivity.this.showLoadingDialog();
                     }
                 });
@@ -466,12 +466,12 @@ extends AppCompatActivity {
                         }, new CountdownTimer(1500L){
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onFinish() {
                                 CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                             }
 
                             @Override
-                            public void onTimeout() {
+                            public void onStart() {
                                 CategoryItemViewPagerActivity.this.showLoadingDialog();
                             }
                         });
@@ -615,12 +615,12 @@ extends AppCompatActivity {
                         }, new CountdownTimer(1500L){
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onFinish() {
                                 CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                             }
 
                             @Override
-                            public void onTimeout() {
+                            public void onStart() {
                                 CategoryItemViewPagerActivity.this.showLoadingDialog();
                             }
                         });
@@ -1089,7 +1089,7 @@ extends AppCompatActivity {
                 File savedFile = new File(filePath);
                 Intent share = new Intent("android.intent.action.ATTACH_DATA");
                 if (savedFile.exists()) {
-                    Uri fileUri = FileUriHelper.getUri(savedFile);
+                    Uri fileUri = UriUtils.file2Uri(savedFile);
                     share.setDataAndType(fileUri, "image/*");
                     share.putExtra("mimeType", fileUri);
                     share.addFlags(1);
@@ -1335,12 +1335,12 @@ extends AppCompatActivity {
                     }, new CountdownTimer(1500L){
 
                         @Override
-                        public void onAdLoaded() {
+                        public void onFinish() {
                             CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                         }
 
                         @Override
-                        public void onTimeout() {
+                        public void onStart() {
                             CategoryItemViewPagerActivity.this.showLoadingDialog();
                         }
                     });
