@@ -3,6 +3,7 @@ package ad.widget.show;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -15,6 +16,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,6 +97,24 @@ public class WallpaperUtils {
             Log.w(TAG, "Setting the wallpaper failed", e);
             return false;
         }
+    }
+
+    /** Opens the share sheet for a saved image. */
+    public void shareImage(Activity activity, File file) {
+        share(activity, file, "image/*");
+    }
+
+    /** Opens the share sheet for a saved live wallpaper video. */
+    public void processVideoFile(Activity activity, File file) {
+        share(activity, file, "video/*");
+    }
+
+    private static void share(Activity activity, File file, String mimeType) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(mimeType);
+        intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 
     // ---------------------------------------------------------------- folders and files
