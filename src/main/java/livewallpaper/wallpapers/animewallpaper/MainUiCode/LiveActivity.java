@@ -277,14 +277,14 @@ public class LiveActivity extends AppCompatActivity {
                 // If the file already exists in the public download folder, the button shows a
                 // notice instead of copying again.
                 if (new File(WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     Toast.makeText(LiveActivity.this, LiveActivity.this.getResources().getString(R.string.s1), 0).show();
                 } else if (SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.liveDownloadAdKey)
                         && SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     showDownloadDialog();
                 } else {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
                         FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                         // The scan registers the copied file with the media store so it shows in
@@ -357,7 +357,7 @@ public class LiveActivity extends AppCompatActivity {
                     try {
                         if (downloadDialog != null && downloadDialog.isShowing()) {
                             downloadDialog.dismiss();
-                            dismissLoading();
+                            InterstitialHelper.reset();
                         }
                         rewardAds.showRewardedAdWithOptions(LiveActivity.this, "watchadsdlg_clickwatchads", new AdsCallback() {
                             @Override
@@ -367,12 +367,12 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 // isRewardAdWatch is set only by onAdsRewarded. It is cleared once
                                 // used so the next dismiss needs a new reward.
                                 if (isRewardAdWatch) {
                                     isRewardAdWatch = false;
-                                    dismissLoading();
+                                    InterstitialHelper.reset();
                                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
                                         FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                                     }
@@ -390,7 +390,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 // When the ad fails to show and purchasedKey is false, the file is
                                 // still copied to the download folder.
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
@@ -910,7 +910,7 @@ public class LiveActivity extends AppCompatActivity {
                     try {
                         if (premiumDialog != null && premiumDialog.isShowing()) {
                             premiumDialog.dismiss();
-                            dismissLoading();
+                            InterstitialHelper.reset();
                         }
                         rewardAds.showRewardedAdWithOptions(LiveActivity.this, "watchadsdlg_clickwatchads", new AdsCallback() {
                             @Override
@@ -920,7 +920,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 if (isRewardAdWatch) {
                                     isRewardAdWatch = false;
                                     // The flag is set before the check, so the check's last clause
@@ -956,7 +956,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
                                     // When the ad cannot show and purchasedKey is false, the code
                                     // behaves as if the reward was earned and continues to the set
@@ -1392,7 +1392,7 @@ public class LiveActivity extends AppCompatActivity {
             binding.exoPlayer.setUseController(false);
             binding.exoPlayer.setPlayer(player);
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
-            player.f(mediaItem);
+            player.setMediaItem(mediaItem);
             player.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
             player.prepare();
             player.play();

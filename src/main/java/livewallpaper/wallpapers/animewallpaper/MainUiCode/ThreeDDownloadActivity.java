@@ -54,7 +54,7 @@ import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ParallaxRenderer3;
-import ad.widget.show.ParallaxView;
+import ad.widget.show.WallpaperGlView;
 import ad.widget.show.RatingDialog;
 import ad.widget.show.RewardAdManager;
 import com.bumptech.glide.request.transition.Transition;
@@ -118,7 +118,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
     public Dialog loadingDialog = null;
     public Dialog watchAdsDialog;
     public ReviewManager reviewManager;
-    public ParallaxView parallaxView;
+    public WallpaperGlView parallaxView;
     public RewardAdManager rewardAdManager;
     public boolean rewardPending = false;
     public AdDisplayHelper interstitialAdManager;
@@ -1232,7 +1232,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                             if (parallaxView != null && binding.previewFrame != null) {
                                 binding.previewFrame.removeView(parallaxView);
                             }
-                            parallaxView = new ParallaxView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
+                            parallaxView = new WallpaperGlView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT
