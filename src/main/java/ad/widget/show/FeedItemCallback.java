@@ -3,8 +3,8 @@ package ad.widget.show;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.FeedModel.Datum;
 
 /**
- * A callback with one method that receives a single Datum.
+ * A click on one feed item (the TextToImageFragment feed and MoreFeedActivity).
  */
 public interface FeedItemCallback {
-     void onDatum(Datum datum);
+     void onItemClick(Datum datum);
 }
