@@ -13,4 +13,8 @@ public interface PurchaseListener {
     /** The user left the flow. BillingHelper's flows report that through onBillingError. */
     default void onBillingCancel(String productId) {
     }
+
+    /** A note for the user about the flow; BillingHelper's flows report through the two calls above. */
+    default void onBillingMessage(String message) {
+    }
 }

@@ -50,7 +50,7 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
         this.binding.setBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Bothbt_Click"));
-                ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(3);
+                ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(3);
                 // The option is applied before the sheet is dismissed, so the host still gets the
                 // choice.
                 SetWallpaperDialog2.this.dismiss();
@@ -59,14 +59,14 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
         this.binding.homeScreenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Homebt_Click"));
-                ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(1);
+                ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(1);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
         this.binding.lockScreenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Lockbt_Click"));
-                ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(2);
+                ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(2);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
@@ -74,14 +74,14 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
         this.binding.compatView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click"));
-                ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(4);
+                ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(4);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
         this.binding.downButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Download_Click"));
-                ((EditingActivity)SetWallpaperDialog2.this.activity).applyWallpaperOption(5);
+                ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(5);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
