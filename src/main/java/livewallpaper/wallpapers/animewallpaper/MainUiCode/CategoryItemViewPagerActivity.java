@@ -499,7 +499,7 @@ extends AppCompatActivity {
         new WallpaperDownloadTask((Context)this, true, (WallpaperSaveCallback)new WallpaperSaveCallback(){
 
             @Override
-            public void onSaved(String filePath) {
+            public void onSuccess(String filePath) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 // Registers the new file with the media store so gallery apps list it.
                 MediaScannerConnection.scanFile((Context)CategoryItemViewPagerActivity.this, (String[])new String[]{filePath}, null, (path, uri) -> { });
@@ -507,7 +507,7 @@ extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.V, (int)0).show();
             }
@@ -1084,7 +1084,7 @@ extends AppCompatActivity {
         new WallpaperDownloadTask((Context)this, false, (WallpaperSaveCallback)new WallpaperSaveCallback(){
 
             @Override
-            public void onSaved(String filePath) {
+            public void onSuccess(String filePath) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 File savedFile = new File(filePath);
                 Intent share = new Intent("android.intent.action.ATTACH_DATA");
@@ -1099,7 +1099,7 @@ extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.V, (int)0).show();
             }

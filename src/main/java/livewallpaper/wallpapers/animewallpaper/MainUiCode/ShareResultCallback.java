@@ -22,7 +22,7 @@ implements WallpaperSaveCallback {
     }
 
     @Override
-    public void onSaved(String filePath) {
+    public void onSuccess(String filePath) {
         this.activity.setLoadingIndicator(false);
         this.activity.binding.cancelButton.setClickable(true);
         File savedFile = new File(filePath);
@@ -34,7 +34,7 @@ implements WallpaperSaveCallback {
     }
 
     @Override
-    public void onFailed(String errorMessage) {
+    public void onFailure(String errorMessage) {
         this.activity.setLoadingIndicator(false);
         this.activity.binding.cancelButton.setClickable(true);
         Toast.makeText(this.activity, R.string.V, Toast.LENGTH_SHORT).show();

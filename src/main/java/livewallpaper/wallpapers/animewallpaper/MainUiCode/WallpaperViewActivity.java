@@ -227,7 +227,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
         // it.
         new WallpaperDownloadTask(WallpaperViewActivity.this, false, new WallpaperSaveCallback() {
             @Override
-            public void onSaved(String filePath) {
+            public void onSuccess(String filePath) {
                 setProgressVisible(false);
                 File file = new File(filePath);
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -248,7 +248,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 setProgressVisible(false);
                 Toast.makeText(WallpaperViewActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
 
