@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
-import livewallpaper.wallpapers.animewallpaper.R$color;
-import livewallpaper.wallpapers.animewallpaper.R$drawable;
+import livewallpaper.wallpapers.animewallpaper.R;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.TextToImageModel.ratioModel;
 import livewallpaper.wallpapers.animewallpaper.databinding.ItemAspectRatioBinding;
 
@@ -64,18 +64,18 @@ public class AspectRatioAdapter extends RecyclerView.Adapter {
 
         public void bind(int position) {
             // Items are cast to ratioModel, so the list must hold only that type.
-            binding.textRatio.setText(((ratioModel) ratios.get(position)).getName());
+            binding.textView.setText(((ratioModel) ratios.get(position)).getName());
             // With no selection yet (-1), the first item is shown as selected
             if (position != selectedPosition && (selectedPosition != -1 || position != 0)) {
-                binding.layoutRatio.setBackground(cz0.getDrawable(itemView.getContext(), R$drawable.bg_ratio_unselected));
-                binding.textRatio.setTextColor(cz0.getColor(context, R$color.ratio_text));
+                binding.containerLayout.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_ratio_unselected));
+                binding.textView.setTextColor(ContextCompat.getColor(context, R.color.ratio_text));
             } else {
-                binding.layoutRatio.setBackground(cz0.getDrawable(itemView.getContext(), R$drawable.bg_ratio_selected));
-                binding.textRatio.setTextColor(cz0.getColor(context, R$color.ratio_text));
+                binding.containerLayout.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_ratio_selected));
+                binding.textView.setTextColor(ContextCompat.getColor(context, R.color.ratio_text));
             }
             // Glide loads the item's image into the row, so rebinding a recycled row replaces the
             // previous picture.
-            com.bumptech.glide.Glide.with(context).load(((ratioModel) ratios.get(position)).getDrawable()).into(binding.imageRatio);
+            com.bumptech.glide.Glide.with(context).load(((ratioModel) ratios.get(position)).getDrawable()).into(binding.imageView);
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -60,15 +62,15 @@ public class StyleAdapter extends RecyclerView.Adapter {
                     // highlighted one.
                     if (TextToImageFragment.selectedDatum != null) {
                         if (TextToImageFragment.selectedDatum.getId().equals(((Datum) items.get(position)).getId())) {
-                            viewHolder.binding.card.setCardBackgroundColor(ContextUtils.getColor(context, R.color.b));
+                            viewHolder.binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.b));
                         } else {
-                            viewHolder.binding.card.setCardBackgroundColor(ContextUtils.getColor(context, R.color.h));
+                            viewHolder.binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.h));
                         }
                     } else {
                         if (((Datum) items.get(position)).getId().equals("")) {
-                            viewHolder.binding.card.setCardBackgroundColor(ContextUtils.getColor(context, R.color.b));
+                            viewHolder.binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.b));
                         } else {
-                            viewHolder.binding.card.setCardBackgroundColor(ContextUtils.getColor(context, R.color.h));
+                            viewHolder.binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.h));
                         }
                     }
                 }
@@ -77,7 +79,7 @@ public class StyleAdapter extends RecyclerView.Adapter {
                 // holders keep whatever state the previous item left.
                 if(((Datum) items.get(position)).getId().equals("")){
                     viewHolder.binding.label.setText(context.getResources().getString(R.string.y0));
-                    Drawable drawable= BitmapLoader.getDrawable(context.getResources(), R.drawable.L,null);
+                    Drawable drawable= ResourcesCompat.getDrawable(context.getResources(), R.drawable.L,null);
                     viewHolder.binding.imageTwo.setImageDrawable(drawable);
                     viewHolder.binding.imageThree.setVisibility(View.GONE);
                     viewHolder.binding.imageTwo.setVisibility(View.VISIBLE);

@@ -29,6 +29,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -139,22 +141,22 @@ public class TextToImageFragment extends Fragment {
             public void run() {
                 ratioModels.add(new ratioModel(hostActivity.getString(R.string.t), R.drawable.x));
                 ratioModels.add(new ratioModel(hostActivity.getString(R.string.s), R.drawable.w));
-                binding.rvRatio.setAdapter(new AspectRatioAdapter(hostActivity, ratioModels));
+                binding.rvGenerateTextToImage2.setAdapter(new AspectRatioAdapter(hostActivity, ratioModels));
                 bindClickListeners();
             }
         }, 200);
-        MyApplication.getInstance().logEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_GenAITab_Click"));
-        MyApplication.getInstance().logEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "MainScr_GenAITab_View"));
+        MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_GenAITab_Click"));
+        MyApplication.getInstance().trackEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "MainScr_GenAITab_View"));
     }
 
     private void bindClickListeners() {
-        binding.btnRetry.setOnClickListener(v -> {
-            binding.layoutError.setVisibility(View.GONE);
+        binding.layoutImage.setOnClickListener(v -> {
+            binding.layoutTextToImage.setVisibility(View.GONE);
             loadStyles();
         });
 
-        binding.btnGenerate.setOnClickListener(v -> {
-            String text = binding.etPrompt.getText().toString();
+        binding.btnTextToImageFrag.setOnClickListener(v -> {
+            String text = binding.etTextToImageFrag.getText().toString();
             // Blank or whitespace-only prompts are rejected before any ad is requested.
             if (text == null || text.trim().isEmpty()) {
                 Toast.makeText(hostActivity, "please enter prompt", Toast.LENGTH_SHORT).show();
@@ -168,7 +170,7 @@ public class TextToImageFragment extends Fragment {
                         // Dismissing without a reward shows the same "please enter prompt" toast
                         // as an empty prompt does.
                         if (isRewarded) {
-                            PreferenceHelper.putString(hostActivity, "prompt", binding.etPrompt.getText().toString().trim());
+                            PreferenceHelper.putString(hostActivity, "prompt", binding.etTextToImageFrag.getText().toString().trim());
                             Intent intent = new Intent(hostActivity, ActivityText2ImgGenerate.class);
                             TextToImageFragment.this.startActivity(intent);
                         } else {
@@ -194,11 +196,11 @@ public class TextToImageFragment extends Fragment {
                         // loaded.
                         if (!SharedPreferenceManager.getBoolean(hostActivity, SharedPreferenceManager.REQUIRE_AD)) {
                             isRewarded = true;
-                            String text = binding.etPrompt.getText().toString();
+                            String text = binding.etTextToImageFrag.getText().toString();
                             if (text == null || text.trim().isEmpty()) {
                                 Toast.makeText(hostActivity, "please enter prompt", Toast.LENGTH_SHORT).show();
                             } else {
-                                PreferenceHelper.putString(hostActivity, "prompt", binding.etPrompt.getText().toString().trim());
+                                PreferenceHelper.putString(hostActivity, "prompt", binding.etTextToImageFrag.getText().toString().trim());
                                 Intent intent = new Intent(hostActivity, ActivityText2ImgGenerate.class);
                                 TextToImageFragment.this.startActivity(intent);
                             }
@@ -215,9 +217,9 @@ public class TextToImageFragment extends Fragment {
             }
         });
 
-        binding.btnInspire.setOnClickListener(v -> binding.etPrompt.setText(randomInspiration()));
+        binding.layoutImageLight.setOnClickListener(v -> binding.etTextToImageFrag.setText(randomInspiration()));
 
-        binding.etPrompt.addTextChangedListener(new TextWatcher() {
+        binding.etTextToImageFrag.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -227,12 +229,12 @@ public class TextToImageFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the trimmed length, so leading and trailing spaces are not
                 // counted. For example, "  cat " shows 3.
-                binding.tvCharCount.setText(String.valueOf(binding.etPrompt.getText().toString().trim().length()));
-                if (binding.etPrompt.getText().toString().trim().length() > 0) {
-                    binding.btnClear.setVisibility(View.VISIBLE);
+                binding.tvTextToImage.setText(String.valueOf(binding.etTextToImageFrag.getText().toString().trim().length()));
+                if (binding.etTextToImageFrag.getText().toString().trim().length() > 0) {
+                    binding.firstImage.setVisibility(View.VISIBLE);
 
                 } else {
-                    binding.btnClear.setVisibility(View.GONE);
+                    binding.firstImage.setVisibility(View.GONE);
                 }
             }
 
@@ -242,24 +244,24 @@ public class TextToImageFragment extends Fragment {
             }
         });
 
-        binding.btnClear.setOnClickListener(v -> {
-            binding.etPrompt.clearFocus();
-            binding.etPrompt.getText().clear();
-            KeyboardUtils.hideKeyboard(binding.etPrompt);
+        binding.firstImage.setOnClickListener(v -> {
+            binding.etTextToImageFrag.clearFocus();
+            binding.etTextToImageFrag.getText().clear();
+            KeyboardUtils.hideSoftInput(binding.etTextToImageFrag);
         });
 
-        KeyboardUtils.addKeyboardListener(hostActivity, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.registerSoftInputChangedListener(hostActivity, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void onKeyboardVisibilityChanged(int i) {
-                if (!KeyboardUtils.isKeyboardShown(hostActivity)) {
-                    binding.etPrompt.clearFocus();
+            public void onSoftInputChanged(int i) {
+                if (!KeyboardUtils.isSoftInputVisible(hostActivity)) {
+                    binding.etTextToImageFrag.clearFocus();
                 }
             }
         });
 
-        binding.etPrompt.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.etTextToImageFrag.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                binding.etPrompt.clearFocus();
+                binding.etTextToImageFrag.clearFocus();
             }
         });
     }
@@ -314,7 +316,7 @@ public class TextToImageFragment extends Fragment {
             copyTextToClipboard(context, promptText.getText().toString().trim());
         });
         generateButton.setOnClickListener(view -> {
-            binding.etPrompt.setText(datum.getPrompt().trim());
+            binding.etTextToImageFrag.setText(datum.getPrompt().trim());
             // The item's style is saved only when its status is not "0". Otherwise the previously
             // saved style stays.
             if (!datum.getStatus().equals("0"))
@@ -327,8 +329,8 @@ public class TextToImageFragment extends Fragment {
             }
             PreferenceHelper.putString(MyApplication.getInstance(), "aspectratio", aspectValue);
             dialog.dismiss();
-            if (binding.rvFeed != null && feedAdapter != null) {
-                binding.scrollView.smoothScrollTo(0, 0);
+            if (binding.rvGenerateTextToImage3 != null && feedAdapter != null) {
+                binding.scrollViewGenerateImage.smoothScrollTo(0, 0);
             }
         });
 
@@ -358,13 +360,13 @@ public class TextToImageFragment extends Fragment {
     }
 
     public final void loadFeed() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.pbTextToImageFrag.setVisibility(View.VISIBLE);
         GetDataService service = RetrofitClientInstance.getRetrofitInstance();
-        String apiKey = MyApplication.getApiKey();
-        String packageId = MyApplication.getPackageId();
+        String apiKey = MyApplication.getAppKey();
+        String packageId = MyApplication.getTimestamp();
         // A fresh seed and an empty cursor on every load, so page 1 is requested anew each time.
         lastRandomSeed = System.currentTimeMillis();
-        MyApplication.pageCursor = "";
+        MyApplication.launchTimestamp = "";
         Map<String, String> query = new HashMap<>();
         query.put("page", "1");
         query.put("itemsPerPage", SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.ITEMS_PER_PAGE));
@@ -379,28 +381,28 @@ public class TextToImageFragment extends Fragment {
                 // Both an unsuccessful response and a status other than "success" show the retry
                 // layout.
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("success")) {
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.scrollView.setVisibility(View.VISIBLE);
+                    binding.pbTextToImageFrag.setVisibility(View.GONE);
+                    binding.scrollViewGenerateImage.setVisibility(View.VISIBLE);
                     ArrayList<livewallpaper.wallpapers.animewallpaper.WallpaperModel.FeedModel.Datum> data = new ArrayList<>();
                     data.clear();
                     data.addAll(response.body().getData());
                     setupFeedAdapter(data);
                 } else {
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.layoutError.setVisibility(View.VISIBLE);
+                    binding.pbTextToImageFrag.setVisibility(View.GONE);
+                    binding.layoutTextToImage.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<GetFeed> apiCall, Throwable th) {
-                binding.progressBar.setVisibility(View.GONE);
-                binding.layoutError.setVisibility(View.VISIBLE);
+                binding.pbTextToImageFrag.setVisibility(View.GONE);
+                binding.layoutTextToImage.setVisibility(View.VISIBLE);
             }
         });
 
 
         // Request code 8888 must match the check in onActivityResult.
-        binding.btnMoreFeed.setOnClickListener(view -> {
+        binding.tvTextToImageTwo.setOnClickListener(view -> {
             Intent intent =
                     new Intent(hostActivity, MoreFeedActivity.class);
             startActivityForResult(intent, 8888);
@@ -409,34 +411,34 @@ public class TextToImageFragment extends Fragment {
 
 
     public void loadStyles() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.pbTextToImageFrag.setVisibility(View.VISIBLE);
         GetDataService service = RetrofitClientInstance.getRetrofitInstance();
-        String apiKey = MyApplication.getApiKey();
-        String packageId = MyApplication.getPackageId();
-        MyApplication.pageCursor = "";
+        String apiKey = MyApplication.getAppKey();
+        String packageId = MyApplication.getTimestamp();
+        MyApplication.launchTimestamp = "";
         // Each successful response is appended to styleList. Only index 0 is read, so a later
         // reload does not change the inspirations.
         Call<TextToImageStyle> call = service.getStyleModel(apiKey, packageId, "style");
         call.enqueue(new Callback<TextToImageStyle>() {
             @Override
             public void onResponse(Call<TextToImageStyle> apiCall, Response<TextToImageStyle> response) {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.pbTextToImageFrag.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
                     TextToImageStyle datum = response.body();
                     styleList.add(response.body());
                     if (datum.getStatus()) {
                         setupStyleAdapter(datum.getData());
                     } else {
-                        binding.progressBar.setVisibility(View.GONE);
+                        binding.pbTextToImageFrag.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.progressBar.setVisibility(View.GONE);
+                    binding.pbTextToImageFrag.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<TextToImageStyle> apiCall, Throwable th) {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.pbTextToImageFrag.setVisibility(View.GONE);
             }
         });
     }
@@ -445,15 +447,15 @@ public class TextToImageFragment extends Fragment {
 
         styleAdapter = new StyleAdapter(hostActivity, styles, 0, new SelectionCallback() {
             @Override
-            public void onSelected(int position) {
+            public void onItemClick(int position) {
 
             }
         });
 
         // The first style is preselected in the inline list.
-        styleAdapter.select(0, 0);
-        binding.btnAllStyles.setOnClickListener(view -> showStyleSheet((AppCompatActivity) hostActivity, styles));
-        binding.rvStyle.setAdapter(styleAdapter);
+        styleAdapter.selectStyle(0, 0);
+        binding.tvTextToImageTwo1.setOnClickListener(view -> showStyleSheet((AppCompatActivity) hostActivity, styles));
+        binding.rvGenerateTextToImage1.setAdapter(styleAdapter);
         loadFeed();
     }
 
@@ -473,13 +475,13 @@ public class TextToImageFragment extends Fragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(new StyleAdapter(hostActivity, styles, 1, new SelectionCallback() {
                 @Override
-                public void onSelected(int position) {
+                public void onItemClick(int position) {
                     if (styleAdapter != null) {
                         // A pick in the sheet is forwarded to the inline adapter with mode 1, and
                         // the inline list scrolls back to the start.
-                        styleAdapter.select(position, 1);
+                        styleAdapter.selectStyle(position, 1);
                         styleAdapter.notifyDataSetChanged();
-                        binding.rvStyle.smoothScrollToPosition(0);
+                        binding.rvGenerateTextToImage1.smoothScrollToPosition(0);
                     }
                     // The sheet closes 50 ms after the pick.
                     new Handler().postDelayed(new Runnable() {
@@ -514,7 +516,7 @@ public class TextToImageFragment extends Fragment {
                     showDetailDialog(hostActivity, datum);
                 }
             });
-            binding.rvFeed.setAdapter(feedAdapter);
+            binding.rvGenerateTextToImage3.setAdapter(feedAdapter);
         } else {
             feedAdapter.updateItems(cData);
             feedAdapter.notifyDataSetChanged();
@@ -530,8 +532,8 @@ public class TextToImageFragment extends Fragment {
                 // still null before then.
                 if (feedAdapter != null) {
                     String str = PreferenceHelper.getString(MyApplication.getInstance(), "prompt");
-                    binding.etPrompt.setText(str);
-                    binding.scrollView.smoothScrollTo(0, 0);
+                    binding.etTextToImageFrag.setText(str);
+                    binding.scrollViewGenerateImage.smoothScrollTo(0, 0);
                 }
             }
         }
