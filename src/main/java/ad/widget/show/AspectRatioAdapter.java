@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package ad.widget.show;
 
-/** Told which entry of a picker list (the text-to-image styles) the user chose. */
+/** A style picked in a StyleAdapter list, by its position. */
 public interface SelectionCallback {
-    void onSelected(int position);
+    void onItemClick(int position);
 }

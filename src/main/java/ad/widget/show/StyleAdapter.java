@@ -1,7 +1,7 @@
 package ad.widget.show;
 
-import androidx.core.content.res.ResourcesCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -102,7 +102,7 @@ public class StyleAdapter extends RecyclerView.Adapter {
                             selectStyle(position, viewMode);
                         }
                         else {
-                            listener.onSelected(position);
+                            listener.onItemClick(position);
                         }
                     }
                 });
@@ -121,7 +121,7 @@ public class StyleAdapter extends RecyclerView.Adapter {
                             selectStyle(position, viewMode);
                         }
                         else {
-                            listener.onSelected(position);
+                            listener.onItemClick(position);
                         }
                     }
                 });
