@@ -2,17 +2,15 @@ package ad.widget.show
 
 import android.app.Activity
 import android.content.Context
-import com.google.ik_sdk.ads3.ContextInitJob
-import com.google.ik_sdk.ads3.RemoteConfigManager
-import com.google.ik_sdk.ads3.processDefaultXmlCache
-import com.dortalor.android.sdk.data.db.IKSdkDbDAO
-import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.ik_sdk.ads3.OtherConfigLoader2
+import com.google.ik_sdk.ads3.ContextInitJob
+import com.google.ik_sdk.ads3.RemoteConfigManager
+import com.google.ik_sdk.ads3.processDefaultXmlCache
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.DeviceInfoProvider

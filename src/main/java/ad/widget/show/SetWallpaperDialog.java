@@ -81,7 +81,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET HOME
             // =====================================
-            binding.homeButton.setOnClickListener(view -> {
+            binding.optionHome.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -214,12 +214,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -264,7 +264,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET LOCK
             // =====================================
-            binding.lockButton.setOnClickListener(view -> {
+            binding.optionLock.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -387,12 +387,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -436,7 +436,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET BOTH
             // =====================================
-            binding.bothButton.setOnClickListener(view -> {
+            binding.optionBoth.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -558,12 +558,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -607,7 +607,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SYSTEM DEFAULT
             // =====================================
-            binding.systemDefaultButton.setOnClickListener(view -> {
+            binding.optionLive.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -667,12 +667,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -691,7 +691,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             });
 
             // ADJUST
-            binding.adjustButton.setOnClickListener(view -> {
+            binding.pagerClose.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -739,12 +739,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
