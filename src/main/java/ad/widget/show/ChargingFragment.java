@@ -179,7 +179,7 @@ public class ChargingFragment extends Fragment {
 
         // 3. Reset and reload
         binding.refreshLayout.setRefreshing(true);
-        if (binding.refreshLayout.h()) {
+        if (binding.refreshLayout.isRefreshing()) {
 
             loading = false;
             hasMore = true;
@@ -298,7 +298,7 @@ public class ChargingFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // Same reset as setSortType: clear state, then reload page 1.
-                if (binding.refreshLayout.h()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     loading = false;
                     hasMore = true;
                     items.clear();
@@ -390,7 +390,7 @@ public class ChargingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentLiveBinding.inflate(inflater);
-        return binding.getRootLayout();
+        return binding.getRoot();
     }
 
     @Override
@@ -505,10 +505,10 @@ public class ChargingFragment extends Fragment {
     //=================== INICIO: Métodos para el Popup de Ordenar ===================
 
     private void showSortPopup() {
-        if (binding == null || binding.getRootLayout() == null || getLayoutInflater() == null) return;
+        if (binding == null || binding.getRoot() == null || getLayoutInflater() == null) return;
 
         // --- INFLA DIRECTAMENTE EL LAYOUT DEL POPUP ---
-        View popupView = getLayoutInflater().inflate(R.layout.popup_sort, binding.getRootLayout(), false);
+        View popupView = getLayoutInflater().inflate(R.layout.popup_sort, binding.getRoot(), false);
 
         // Listeners directos
         popupView.findViewById(R.id.sort_random).setOnClickListener(v -> {

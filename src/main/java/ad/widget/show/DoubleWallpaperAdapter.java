@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import androidx.core.content.ContextCompat;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -159,13 +160,13 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == ViewTypes.ITEM) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemRvdoubleBinding binding = ItemRvdoubleBinding.inflateWithParent(inflater, parent, false);
+            ItemRvdoubleBinding binding = ItemRvdoubleBinding.inflate(inflater, parent, false);
             holder = new DoubleItemHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The latest ad binding is stored in a field, so with several ad slots only the most
             // recent one is kept.
-            nativeAdBinding = AdsviewNativeRvfullBinding.inflateAttached(inflater, parent, false);
+            nativeAdBinding = AdsviewNativeRvfullBinding.inflate(inflater, parent, false);
             holder = new NativeAdViewHolder2(nativeAdBinding);
 
         }
@@ -194,7 +195,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             Animation animation1 = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.double_anim_first);
             Animation animation2 = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.double_anim_second);
             // Start the first animation then the second on completion
-            binding.layoutFirst.startAnimation(animation1);
+            binding.layout1.startAnimation(animation1);
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -213,14 +214,14 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            binding.layoutFirst.startAnimation(animation1); // Restart the first animation
+                            binding.layout1.startAnimation(animation1); // Restart the first animation
                         }
 
                         @Override
                         public void onAnimationRepeat(Animation animation) {
                         }
                     });
-                    binding.layoutFirst.startAnimation(animation2);
+                    binding.layout1.startAnimation(animation2);
                 }
             });
         }
@@ -228,7 +229,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
         public void bindData(int position) {
 
-            binding.layoutFourth.setOnClickListener(new View.OnClickListener() {
+            binding.tvTextPremium.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Space_Click"));
@@ -237,9 +238,9 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             });
 
             if (items.get(position).getContent_type().equals("private")) {
-                binding.imageSixth.setVisibility(View.VISIBLE);
+                binding.img6.setVisibility(View.VISIBLE);
             } else {
-                binding.imageSixth.setVisibility(View.GONE);
+                binding.img6.setVisibility(View.GONE);
             }
 
             // A fresh loading dialog is made on every bind and replaces the shared one, so the
@@ -247,15 +248,15 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             waitDialog = new LoadingDialog(itemView.getContext());
             Glide.with(itemView.getContext())
                     .load(items.get(position).getThumbnail1())
-                    .into(binding.imageThird);
+                    .into(binding.img3);
 
             Glide.with(itemView.getContext())
                     .load(items.get(position).getThumbnail2())
-                    .into(binding.imageSecond);
+                    .into(binding.img2);
 
             startAnimations(); // Start the animations
 
-            binding.imageFifth.setOnClickListener(new DoubleItemClickListener(position));
+            binding.img5.setOnClickListener(new DoubleItemClickListener(position));
 
         }
 
@@ -367,10 +368,10 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     builder.setView(dialogBinding.getRoot());
                     AlertDialog dialog = builder.create();
 
-                    dialogBinding.yesButton.setOnClickListener(new ConfirmYesClickListener(dialog));
-                    dialogBinding.noButton.setOnClickListener(new ConfirmNoClickListener(dialog));
+                    dialogBinding.confirmSetWallpaper.setOnClickListener(new ConfirmYesClickListener(dialog));
+                    dialogBinding.cancelSetWallpaper.setOnClickListener(new ConfirmNoClickListener(dialog));
 
-                    Drawable dlgBg = ContextUtils.getDrawable(itemView.getContext(), R.drawable.dialog_background);
+                    Drawable dlgBg = ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_background);
                     Window dlgWindow = dialog.getWindow();
                     if (dlgWindow != null) dlgWindow.setBackgroundDrawable(dlgBg);
 
@@ -418,7 +419,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                             promptDialog.dismiss();
                             // The ad state is reset right after the prompt closes so the click
                             // guard of the helper allows the rewarded ad to open.
-                            resetAdState();
+                            InterstitialHelper.reset();
                         }
 
                         // The 1500 ms countdown shows the loading dialog while the rewarded ad
@@ -438,7 +439,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         // When the rewarded ad fails to show, the download goes ahead only while
                         // the purchasedKey flag is false; otherwise the user only sees a failure
@@ -463,7 +464,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsDismiss() {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         // rewardEarned is set by onAdsRewarded before the ad is dismissed, and it
                         // is reset here so a later ad dismissed without a reward does not unlock
@@ -505,7 +506,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void showDialog() {
+                    public void onStart() {
                         Activity act = (Activity) itemView.getContext();
                         // This fallback only matters when the cast returns null; if the item
                         // context is not an Activity, the cast throws before this line is reached.
@@ -527,7 +528,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void hideDialog() {
+                    public void onFinish() {
                         Activity act = (Activity) itemView.getContext();
                         if (act == null) act = getActivity(DoubleWallpaperAdapter.this);
                         if (act != null && !act.isFinishing() && !act.isDestroyed()) {
@@ -587,7 +588,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, currentCount + 1);
@@ -606,7 +607,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsDismiss() {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         // The local interstitial counter is reset to 0 only after an interstitial
                         // was actually shown and dismissed. The no-ad path and the show-failure
@@ -638,7 +639,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void showDialog() {
+                    public void onStart() {
                         Activity act = ((Activity) itemView.getContext());
                         if (act == null) {
                             act = getActivity(DoubleWallpaperAdapter.this);
@@ -658,7 +659,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void hideDialog() {
+                    public void onFinish() {
                         Activity act = ((Activity) itemView.getContext());
                         if (act == null) {
                             act = getActivity(DoubleWallpaperAdapter.this);

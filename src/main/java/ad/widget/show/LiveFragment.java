@@ -185,9 +185,9 @@ public class LiveFragment extends Fragment {
         adapter = new LiveAdapter(activity, items, true);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.sortLayout.setOnClickListener(v -> openSortPopup(LiveFragment.this));
-        binding.retryButton.setOnClickListener(v -> {
-            binding.errorLayout.setVisibility(View.GONE);
+        binding.rightPanel.setOnClickListener(v -> openSortPopup(LiveFragment.this));
+        binding.titleText.setOnClickListener(v -> {
+            binding.contentLayout.setVisibility(View.GONE);
             loadFirstPage();
         });
 
@@ -261,9 +261,9 @@ public class LiveFragment extends Fragment {
                 call2.enqueue(new Callback<RespoLive>() {
                     @Override
                     public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
-                        binding.errorLayout.setVisibility(View.VISIBLE);
-                        binding.swipeRefresh.setRefreshing(false);
-                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.contentLayout.setVisibility(View.VISIBLE);
+                        binding.refreshLayout.setRefreshing(false);
+                        binding.progressBar.setVisibility(View.GONE);
                         try {
                             Bundle params = new Bundle();
                             params.putString("Throwable", t.toString());
@@ -278,14 +278,14 @@ public class LiveFragment extends Fragment {
                         Activity activity = getActivity();
                         if (activity == null && isAdded())
                             activity = (Activity) getLayoutInflater().getContext();
-                        binding.swipeRefresh.setRefreshing(false);
-                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.refreshLayout.setRefreshing(false);
+                        binding.progressBar.setVisibility(View.GONE);
 
                         if (response.isSuccessful()) {
                             // A successful HTTP status with a non-"success" body is still shown as
                             // an error.
                             if (response.body() != null && response.body().status.equals("success")) {
-                                binding.errorLayout.setVisibility(View.GONE);
+                                binding.contentLayout.setVisibility(View.GONE);
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                                 if (adapter != null) {
                                     // Passing true with the first page's list, as opposed to false
@@ -298,10 +298,10 @@ public class LiveFragment extends Fragment {
                                 // content.
                                 initScrollAndRefresh();
                             } else {
-                                binding.errorLayout.setVisibility(View.VISIBLE);
+                                binding.contentLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            binding.errorLayout.setVisibility(View.VISIBLE);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -328,38 +328,38 @@ public class LiveFragment extends Fragment {
 
         popupView.findViewById(R.id.sortRandom).setOnClickListener(v -> {
             changeSortType("Random");
-            binding.sortTitleText.setText(getString(R.string.sort_random));
+            binding.textOne.setText(getString(R.string.sort_random));
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortMostDownloaded).setOnClickListener(v -> {
             changeSortType("MostDownloaded");
-            binding.sortTitleText.setText(R.string.sort_most_downloaded);
+            binding.textOne.setText(R.string.sort_most_downloaded);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortNewAdded).setOnClickListener(v -> {
             changeSortType("NewAdded");
-            binding.sortTitleText.setText(R.string.sort_new_added);
+            binding.textOne.setText(R.string.sort_new_added);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortMostLiked).setOnClickListener(v -> {
             changeSortType("MostLiked");
-            binding.sortTitleText.setText(R.string.sort_most_liked);
+            binding.textOne.setText(R.string.sort_most_liked);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortVip).setOnClickListener(v -> {
             changeSortType("VIP");
-            binding.sortTitleText.setText(R.string.sort_vip);
+            binding.textOne.setText(R.string.sort_vip);
             closeSortPopup(LiveFragment.this);
         });
 
         // The final argument makes the popup focusable, so touching outside it dismisses it.
         sortPopup = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setContentView(popupView);
-        LinearLayout anchorView = binding.sortLayout;
+        LinearLayout anchorView = binding.rightPanel;
         if (anchorView != null) {
             sortPopup.showAsDropDown(anchorView, 0, 0);
         }
@@ -383,17 +383,17 @@ public class LiveFragment extends Fragment {
                 new Pair("sort_type", this.sortType));
 
         // Refreshing is set before the check below, so the reset branch runs right after it.
-        binding.swipeRefresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
 
-        if (binding.swipeRefresh.isRefreshing()) {
+        if (binding.refreshLayout.isRefreshing()) {
             loading = false;
             hasMore = true;
             // Emptying items is what lets loadFirstPage proceed.
             items.clear();
             if (adapter != null) adapter.notifyDataSetChanged();
             binding.recyclerView.setVisibility(View.GONE);
-            binding.loadingProgress.setVisibility(View.GONE);
-            binding.swipeRefresh.setRefreshing(true);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(true);
             // loadNextPage pre-increments page, so the next scroll request asks for page 2.
             page = 1;
             loadFirstPage();
@@ -431,12 +431,12 @@ public class LiveFragment extends Fragment {
                 }
         );
 
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
                 // The same reset sequence as changeSortType, with the current sort kept.
-                if (binding.swipeRefresh.isRefreshing()) {
+                if (binding.refreshLayout.isRefreshing()) {
 
                     setLoading(LiveFragment.this, false);
                     hasMore = true;
@@ -446,8 +446,8 @@ public class LiveFragment extends Fragment {
                         getAdapter(LiveFragment.this).notifyDataSetChanged();
 
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.loadingProgress.setVisibility(View.GONE);
-                    binding.swipeRefresh.setRefreshing(true);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.refreshLayout.setRefreshing(true);
 
                     setPage(LiveFragment.this, 1);
 
@@ -463,8 +463,8 @@ public class LiveFragment extends Fragment {
 
     public void loadNextPage() {
 
-        StorageUtils.incrementCounter();
-        binding.loadMoreProgress.setVisibility(View.VISIBLE);
+        WallpaperUtils.incrementCounter();
+        binding.richTextView.setVisibility(View.VISIBLE);
         // page is incremented before the request, so it holds the number just requested.
         ++page;
         Map<String, String> data = new HashMap<>();
@@ -480,8 +480,8 @@ public class LiveFragment extends Fragment {
         call2.enqueue(new Callback<RespoLive>() {
             @Override
             public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
-                binding.swipeRefresh.setRefreshing(false);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                binding.richTextView.setVisibility(View.GONE);
                 try {
                     Bundle params = new Bundle();
                     params.putString("Throwable", t.toString());
@@ -493,9 +493,9 @@ public class LiveFragment extends Fragment {
 
             @Override
             public void onResponse(@NonNull Call<RespoLive> call, @NonNull Response<RespoLive> response) {
-                binding.swipeRefresh.setRefreshing(false);
-                binding.loadingProgress.setVisibility(View.GONE);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.richTextView.setVisibility(View.GONE);
                 if (response.body() != null && response.isSuccessful()) {
                     if (!response.body().status.equals("success")) {
                         // A non-"success" status is read as the end of the list, and no further

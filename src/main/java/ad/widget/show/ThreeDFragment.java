@@ -129,7 +129,7 @@ public class ThreeDFragment extends Fragment {
         binding.refreshLayout.setRefreshing(true);
         // The reset and reload happen only when refreshLayout.h() is true. Otherwise only
         // sortOrder changes and the spinner is left on.
-        if (binding.refreshLayout.h()) {
+        if (binding.refreshLayout.isRefreshing()) {
             loading = false;
             hasMore = true;
             items.clear();
@@ -146,12 +146,12 @@ public class ThreeDFragment extends Fragment {
      * Needs the binding and its root view; without them no popup is built.
      */
     private void showSortPopup() {
-        if (binding != null && binding.getRootLayout() != null) {
+        if (binding != null && binding.getRoot() != null) {
             if (getLayoutInflater() == null) return;
         } else {
             return;
         }
-        View popupView = getLayoutInflater().inflate(R.layout.z0, binding.getRootLayout(), false);
+        View popupView = getLayoutInflater().inflate(R.layout.z0, binding.getRoot(), false);
 
         popupView.findViewById(R.id.R).setOnClickListener(v -> {
             setSortOrder("Random");
@@ -313,7 +313,7 @@ public class ThreeDFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // Same reset as setSortOrder, applied only when refreshLayout.h() is true.
-                if (binding.refreshLayout.h()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     loading = false;
                     hasMore = true;
                     items.clear();
@@ -332,7 +332,7 @@ public class ThreeDFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentLiveBinding.inflate(inflater);
-        return binding.getRootLayout();
+        return binding.getRoot();
     }
 
     @Override
