@@ -315,7 +315,7 @@ public class DynamicTabFragment extends Fragment {
                             if (getAdapter(DynamicTabFragment.this)!=null) {
                                 // The true flag marks this as the first page. Placeholders come
                                 // from insertAdItems, which restarts the spacing count.
-                                getAdapter(DynamicTabFragment.this).addItems(insertAdItems(response.body().data),true,sortType,randomSeed);
+                                getAdapter(DynamicTabFragment.this).updateItems(insertAdItems(response.body().data),true,sortType,randomSeed);
                             }
 
                             // Setup listeners
@@ -584,7 +584,7 @@ public class DynamicTabFragment extends Fragment {
                         if (getAdapter(DynamicTabFragment.this)!=null) {
                             // The false flag marks an appended page. Placeholders come from
                             // insertAdItemsForPage, which continues the spacing count.
-                            getAdapter(DynamicTabFragment.this).addItems(insertAdItemsForPage(response.body().data),false,sortType,randomSeed);
+                            getAdapter(DynamicTabFragment.this).updateItems(insertAdItemsForPage(response.body().data),false,sortType,randomSeed);
                         }
 
                         // Clearing the flag lets the scroll listener request the following page.

@@ -389,7 +389,7 @@ public class CategoryItemActivity extends AppCompatActivity {
                             if (adapter != null) {
                                 // true is passed for a first-page load together with the seed used
                                 // for the request.
-                                adapter.addItems(addAdPlaceholders(response.body().data),true,sortType,randomSeed);
+                                adapter.updateItems(addAdPlaceholders(response.body().data),true,sortType,randomSeed);
                             }
                             // Runs after every successful page-1 load, so each reload adds another
                             // scroll listener.
@@ -446,7 +446,7 @@ public class CategoryItemActivity extends AppCompatActivity {
 
 
                             if (adapter != null) {
-                                adapter.addItems(addAdPlaceholders(response.body().data),true,sortType,randomSeed);
+                                adapter.updateItems(addAdPlaceholders(response.body().data),true,sortType,randomSeed);
                             }
                             setupListeners();
                         } else {
@@ -563,7 +563,7 @@ public class CategoryItemActivity extends AppCompatActivity {
                         } else {
                             if (adapter != null) {
                                 // false is passed so the adapter appends to the list.
-                                adapter.addItems(addAdPlaceholdersNext(response.body().data),false,sortType,randomSeed);}
+                                adapter.updateItems(addAdPlaceholdersNext(response.body().data),false,sortType,randomSeed);}
                             loading = false;
                         }}
                 }
@@ -613,7 +613,7 @@ public class CategoryItemActivity extends AppCompatActivity {
                             hasMore = false;
                         } else {
                             if (adapter != null) {
-                                adapter.addItems(addAdPlaceholdersNext(response.body().data),false,sortType,randomSeed);}
+                                adapter.updateItems(addAdPlaceholdersNext(response.body().data),false,sortType,randomSeed);}
                             loading = false;
                         }}
                 }

@@ -401,7 +401,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                             if (getAdapter(CategoryLiveItemActivity.this) != null) {
                                 // The first page goes through addAdsToList, which resets the slot
                                 // counter. The true flag is passed only for this first-page load.
-                                getAdapter(CategoryLiveItemActivity.this).addItems(addAdsToList(((RespoLive) response.body()).data), true);
+                                getAdapter(CategoryLiveItemActivity.this).updateItems(addAdsToList(((RespoLive) response.body()).data), true);
                             }
                             // Called after every successful first-page load, so each refresh or
                             // sort change adds another scroll listener.
@@ -515,7 +515,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
                         if (getAdapter(CategoryLiveItemActivity.this) != null) {
                             // Pages after the first keep the slot counter running. The false flag
                             // appends to the list instead of replacing it.
-                            getAdapter(CategoryLiveItemActivity.this).addItems(addAdsToNextPage(((RespoLive) response.body()).data), false);
+                            getAdapter(CategoryLiveItemActivity.this).updateItems(addAdsToNextPage(((RespoLive) response.body()).data), false);
                         }
 
                         setLoading(CategoryLiveItemActivity.this, false);
