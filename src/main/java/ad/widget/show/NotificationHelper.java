@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -71,18 +73,18 @@ public abstract class NotificationHelper {
             // Must match the ID created in createDefaultChannel.
             String CHANNEL_ID = "default";
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                    .F(R.mipmap.ic_notification)
-                    .o(context.getString(R.string.reminder_text))
-                    .setStyle(new NotificationCompat.n())
-                    .C(1)
-                    .i("reminder")
+                    .setSmallIcon(R.mipmap.ic_notification)
+                    .setContentText(context.getString(R.string.reminder_text))
+                    .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .setCategory(NotificationCompat.CATEGORY_REMINDER)
                     .setFullScreenIntent(pendingIntent, true);
 
             // Cancel previous notification
             cancelNotification(context, 20000);
 
             // Show the new notification safely
-            notifySafely(context, 20000, builder.c());
+            notifySafely(context, 20000, builder.build());
         }
     }
 
@@ -90,11 +92,11 @@ public abstract class NotificationHelper {
      * Safely show notification (checks the POST_NOTIFICATIONS permission first)
      */
     public static void notifySafely(Context context, int notificationId, Notification notification) {
-        NotificationManagerWrapper notificationManager = NotificationManagerWrapper.from(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         // When the permission is not granted, the notification is silently dropped and no error is
         // raised.
-        if (ContextHelper.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS)
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS)
                 != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             return; // Permission not granted
         }
@@ -106,7 +108,7 @@ public abstract class NotificationHelper {
      * Cancel a notification
      */
     public static void cancelNotification(Context context, int notificationId) {
-        NotificationManagerWrapper notificationManager = NotificationManagerWrapper.from(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         notificationManager.cancel(notificationId);
     }
 }

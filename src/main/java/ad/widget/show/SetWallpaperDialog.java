@@ -81,7 +81,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET HOME
             // =====================================
-            binding.homeButton.setOnClickListener(view -> {
+            binding.optionHome.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -264,7 +264,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET LOCK
             // =====================================
-            binding.lockButton.setOnClickListener(view -> {
+            binding.optionLock.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -436,7 +436,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET BOTH
             // =====================================
-            binding.bothButton.setOnClickListener(view -> {
+            binding.optionBoth.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -607,7 +607,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SYSTEM DEFAULT
             // =====================================
-            binding.systemDefaultButton.setOnClickListener(view -> {
+            binding.optionLive.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
@@ -630,7 +630,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                 // REWARDED ADS
                 if (isRewardAdShown) {
                     // The reward path calls the activity directly and does not touch the counter.
-                    activity.setWindowFlagOrDefault(wallpaperUrl);
+                    activity.shareWallpaper(wallpaperUrl);
 
                 } else {
 
@@ -641,7 +641,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                                 // The counter is reset first, and then the activity is called.
                                 int currentCount = 0;
                                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
-                                activity.setWindowFlagOrDefault(wallpaperUrl);
+                                activity.shareWallpaper(wallpaperUrl);
 
                             }
 
@@ -654,7 +654,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             public void onAdsShowFail(IKAdError error) {
                                 // Unlike the download buttons, the activity is called before the
                                 // counter is increased on a failed show.
-                                activity.setWindowFlagOrDefault(wallpaperUrl);
+                                activity.shareWallpaper(wallpaperUrl);
                                 int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                                 currentCount++;
                                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
@@ -681,7 +681,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                         int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         currentCount++;
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
-                        activity.setWindowFlagOrDefault(wallpaperUrl);
+                        activity.shareWallpaper(wallpaperUrl);
 
                     }
                 }
@@ -691,7 +691,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             });
 
             // ADJUST
-            binding.adjustButton.setOnClickListener(view -> {
+            binding.pagerClose.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",

@@ -47,7 +47,7 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
             this.category = getArguments().getString("category");
         }
         // Option codes: 1 home, 2 lock, 3 both, 4 system default, 5 download
-        this.binding.setBtn.setOnClickListener(new View.OnClickListener() {
+        this.binding.optionBoth.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Bothbt_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(3);
@@ -56,29 +56,29 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
                 SetWallpaperDialog2.this.dismiss();
             }
         });
-        this.binding.homeScreenButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.optionHome.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Homebt_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(1);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
-        this.binding.lockScreenButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.optionLock.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Lockbt_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(2);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
-        // compatView2 is the system-default button, sending code 4.
-        this.binding.compatView2.setOnClickListener(new View.OnClickListener() {
+        // optionLive is the system-default button, sending code 4.
+        this.binding.optionLive.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(4);
                 SetWallpaperDialog2.this.dismiss();
             }
         });
-        this.binding.downButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.setwallClose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_Download_Click"));
                 ((EditingActivity)SetWallpaperDialog2.this.activity).saveAndApply(5);

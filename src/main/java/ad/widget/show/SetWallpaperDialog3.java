@@ -74,7 +74,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
 
     /**
      * The binding and content view must be set before the listeners below reach
-     * binding.compatView1 to compatView5.
+     * the binding's views.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             // Home screen button. Only the success callbacks differ between the home, lock and
             // both buttons. Each button repeats its callbacks three times, so a change to success
             // or failure handling has to be made in every copy.
-            binding.compatView3.setOnClickListener(new View.OnClickListener() {
+            binding.optionHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -291,7 +291,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             });
             // Lock screen button. Same flow as the home button, with setLockWallpaper in every
             // success callback.
-            binding.compatView5.setOnClickListener(new View.OnClickListener() {
+            binding.optionLock.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -445,7 +445,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
                 }
             });
             // Both-screens button. Same flow, with setBothWallpaper in every success callback.
-            binding.compatView4.setOnClickListener(new View.OnClickListener() {
+            binding.optionBoth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -608,7 +608,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             });
             // Passes wallpaperUrl to activity.shareWallpaper on every path. No download task and
             // no loading indicator are used here.
-            binding.compatView2.setOnClickListener(new View.OnClickListener() {
+            binding.optionLive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -672,7 +672,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             });
             // Editor button. Unlike the other four, it logs only the click event, without category
             // or wallpaper type.
-            binding.compatView1.setOnClickListener(new View.OnClickListener() {
+            binding.pagerClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyApplication.getInstance().trackEvent("action_inapp",
