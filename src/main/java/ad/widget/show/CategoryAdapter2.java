@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public class CategoryAdapter2
         if (((Categoryname) categories.get(position)).getCategory_id().equals("-1")) {
             return ViewTypes.AD;
         } else {
-            return ViewTypes.CATEGORY;
+            return ViewTypes.ITEM;
         }
     }
 
@@ -91,14 +92,14 @@ public class CategoryAdapter2
             String eventName = source.equals("SearchActivity") ? "mainscr_searchscr_scroll" : "mainscr_catetab_scroll";
             // The stored index decides which ad row gets the ad. parseInt throws if the stored
             // value is not a number.
-            String pos = AppSettings.getString(MyApplication.getInstance(), PrefKeys.selectedIndexKey);
+            String pos = SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey);
             if (Integer.parseInt(pos) == position && ((Categoryname) categories.get(position)).getCategory_id().equals("-1")) {
                 adBinding.adView.setVisibility(View.VISIBLE);
                 // A load starts only when an index is stored, the purchased flag reads true and
                 // the ad view holds no loaded ad yet.
-                if (!AppSettings.getStringOrEmpty(MyApplication.getInstance(), PrefKeys.selectedIndexKey).equals("")
+                if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey).equals("")
                         && SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)
-                        && !adBinding.adView.isAdLoaded()) {
+                        && !adBinding.adView.E()) {
                     // Rebinding this row while scrolling calls this again. The flag stops a second
                     // request while one is still pending.
                     if (adLoading) {
@@ -113,15 +114,15 @@ public class CategoryAdapter2
                     IkmWidgetAdLayout adLayout = (IkmWidgetAdLayout) LayoutInflater.from(adHolder.itemView.getContext()).inflate(R.layout.K0, null, false);
                     adLayout = bindNativeAdViews(adLayout);
                     IkmWidgetAdLayout finalAdLayout = adLayout;
-                    AdLoader2.loadNativeAd(eventName, new NativeAdLoadCallback() {
+                    AdLoader2.loadNativeAd(eventName, new AdLoadCallback() {
                         @Override
-                        public void onAdLoaded(NativeAd nativeAd) {
+                        public void onAdLoaded(AdObject nativeAd) {
                             adLoading = false;
                             // A null ad clears the flag and shows nothing.
                             if (nativeAd == null) return;
                             // adBinding is read again when the load finishes, so the ad goes into
                             // whichever ad row was created last.
-                            getAdBinding(CategoryAdapter2.this).adView.showNativeAd(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
+                            getAdBinding(CategoryAdapter2.this).adView.O(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
                                 @Override
                                 public void onAdClick() {
                                 }
@@ -234,15 +235,15 @@ public class CategoryAdapter2
                         clickEventName = "mainscr_searchscr_item_click";
                         MyApplication.getInstance().trackEvent(
                                 "search_category",
-                                new EventParam("action_type", "action"),
-                                new EventParam("search_category", ((Categoryname) categories.get(position)).getCategory_name())
+                                new Pair("action_type", "action"),
+                                new Pair("search_category", ((Categoryname) categories.get(position)).getCategory_name())
                         );
                     } else {
                         clickEventName = "mainscr_catetab_click";
                         MyApplication.getInstance().trackEvent(
                                 "categorymainscr_click",
-                                new EventParam("action_type", "action"),
-                                new EventParam("categorymainscr_click", ((Categoryname) categories.get(position)).getCategory_name())
+                                new Pair("action_type", "action"),
+                                new Pair("categorymainscr_click", ((Categoryname) categories.get(position)).getCategory_name())
                         );
                     }
 
@@ -321,7 +322,7 @@ public class CategoryAdapter2
                                 // The CountdownTimer built with 1500 shows and dismisses the
                                 // loading dialog around the ad.
                                 @Override
-                                public void dismissLoading() {
+                                public void onFinish() {
                                     // If the item view gives no activity, the one passed to the
                                     // constructor is used. The dialog is dismissed only while that
                                     // activity is still alive.
@@ -337,7 +338,7 @@ public class CategoryAdapter2
                                 }
 
                                 @Override
-                                public void showLoading() {
+                                public void onStart() {
                                     Activity activity = (Activity) itemView.getContext();
                                     if (activity == null) {
                                         activity = CategoryAdapter2.getActivity(CategoryAdapter2.this);

@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -131,14 +135,14 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             NativeAdViewHolder2 adHolder = (NativeAdViewHolder2) holder;
             // The ad slot is filled only when the app settings string is not empty and the
             // purchasedKey flag is true; otherwise the holder keeps its empty layout.
-            if (!AppSettings.getSetting(MyApplication.getInstance(), PrefKeys.appSettingsKey).equals("")) {
+            if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.appSettingsKey).equals("")) {
                 if (SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)) {
                     // The boolean tells the holder whether a native ad has already been loaded for
                     // this slot.
                     if (items.get(position).getNativeAd() == null) {
-                        adHolder.bind(items, position, false, AppSettings.getSettingValue(MyApplication.getInstance(), PrefKeys.appSettingsKey));
+                        adHolder.bind(items, position, false, SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.appSettingsKey));
                     } else {
-                        adHolder.bind(items, position, true, AppSettings.getSettingValue(MyApplication.getInstance(), PrefKeys.appSettingsKey));
+                        adHolder.bind(items, position, true, SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.appSettingsKey));
                     }
                 }
             }
@@ -155,13 +159,13 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == ViewTypes.ITEM) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemRvdoubleBinding binding = ItemRvdoubleBinding.inflateWithParent(inflater, parent, false);
+            ItemRvdoubleBinding binding = ItemRvdoubleBinding.inflate(inflater, parent, false);
             holder = new DoubleItemHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The latest ad binding is stored in a field, so with several ad slots only the most
             // recent one is kept.
-            nativeAdBinding = AdsviewNativeRvfullBinding.inflateAttached(inflater, parent, false);
+            nativeAdBinding = AdsviewNativeRvfullBinding.inflate(inflater, parent, false);
             holder = new NativeAdViewHolder2(nativeAdBinding);
 
         }
@@ -190,7 +194,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             Animation animation1 = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.double_anim_first);
             Animation animation2 = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.double_anim_second);
             // Start the first animation then the second on completion
-            binding.layoutFirst.startAnimation(animation1);
+            binding.layout1.startAnimation(animation1);
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -209,14 +213,14 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            binding.layoutFirst.startAnimation(animation1); // Restart the first animation
+                            binding.layout1.startAnimation(animation1); // Restart the first animation
                         }
 
                         @Override
                         public void onAnimationRepeat(Animation animation) {
                         }
                     });
-                    binding.layoutFirst.startAnimation(animation2);
+                    binding.layout1.startAnimation(animation2);
                 }
             });
         }
@@ -224,18 +228,18 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
         public void bindData(int position) {
 
-            binding.layoutFourth.setOnClickListener(new View.OnClickListener() {
+            binding.layout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Space_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Space_Click"));
 
                 }
             });
 
             if (items.get(position).getContent_type().equals("private")) {
-                binding.imageSixth.setVisibility(View.VISIBLE);
+                binding.img6.setVisibility(View.VISIBLE);
             } else {
-                binding.imageSixth.setVisibility(View.GONE);
+                binding.img6.setVisibility(View.GONE);
             }
 
             // A fresh loading dialog is made on every bind and replaces the shared one, so the
@@ -243,15 +247,15 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             waitDialog = new LoadingDialog(itemView.getContext());
             Glide.with(itemView.getContext())
                     .load(items.get(position).getThumbnail1())
-                    .into(binding.imageThird);
+                    .into(binding.img3);
 
             Glide.with(itemView.getContext())
                     .load(items.get(position).getThumbnail2())
-                    .into(binding.imageSecond);
+                    .into(binding.img2);
 
             startAnimations(); // Start the animations
 
-            binding.imageFifth.setOnClickListener(new DoubleItemClickListener(position));
+            binding.img5.setOnClickListener(new DoubleItemClickListener(position));
 
         }
 
@@ -271,20 +275,20 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             RetrofitClientInstance retrofitClientInstance = new RetrofitClientInstance();
             GetDataService api = retrofitClientInstance.getRetrofitInstance();
 
-            ApiCall responseCall = api.setWallCount(MyApplication.getAppKey(), MyApplication.getTimestamp(), map);
+            Call responseCall = api.setWallCount(MyApplication.getAppKey(), MyApplication.getTimestamp(), map);
             // The launch timestamp is cleared after it is used once for this request, so the next
             // request reads a new value.
             MyApplication.launchTimestamp = "";
 
-            responseCall.enqueue(new ApiCallback() {
+            responseCall.enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, ApiResponse2 response) {
+                public void onResponse(Call call, Response response) {
 
 
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
 
                 }
             });
@@ -302,9 +306,9 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
 
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "MainScr_DoubleItem_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "MainScr_DoubleItem_Click"));
 
-                MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Set_Click"));
+                MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Set_Click"));
 
                 // Handle item click here
                 if (items.get(position).getContent_type().equals("private") && SharedPreferenceManager.getBoolean2(itemView.getContext(), SharedPreferenceManager.purchasedKey) && !items.get(position).isIsrewardadshow()) {
@@ -363,8 +367,8 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     builder.setView(dialogBinding.getRoot());
                     AlertDialog dialog = builder.create();
 
-                    dialogBinding.yesButton.setOnClickListener(new ConfirmYesClickListener(dialog));
-                    dialogBinding.noButton.setOnClickListener(new ConfirmNoClickListener(dialog));
+                    dialogBinding.confirmSetWallpaper.setOnClickListener(new ConfirmYesClickListener(dialog));
+                    dialogBinding.cancelSetWallpaper.setOnClickListener(new ConfirmNoClickListener(dialog));
 
                     Drawable dlgBg = ContextUtils.getDrawable(itemView.getContext(), R.drawable.dialog_background);
                     Window dlgWindow = dialog.getWindow();
@@ -372,7 +376,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     dialog.show();
 
-                    MyApplication.getInstance().trackEvent("screen_active", new EventParam("action_type", "layout"), new EventParam("action_name", "DoubleWallpaperDialog_View"));
+                    MyApplication.getInstance().trackEvent("screen_active", new Pair("action_type", "layout"), new Pair("action_name", "DoubleWallpaperDialog_View"));
                 }
             }
 
@@ -545,9 +549,9 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClicked(View v) {
 
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_Yes_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Yes_Click"));
 
-                    MyApplication.getInstance().trackEvent("typewallpaper_used", new EventParam("action_type", "action"), new EventParam("typewallpaper", "DoubleWallpaper"));
+                    MyApplication.getInstance().trackEvent("typewallpaper_used", new Pair("action_type", "action"), new Pair("typewallpaper", "DoubleWallpaper"));
 
                     dialog.dismiss();
 
@@ -679,7 +683,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    MyApplication.getInstance().trackEvent("action_inapp", new EventParam("action_type", "click"), new EventParam("action_name", "DoubleWallpaper_No_Click"));
+                    MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_No_Click"));
 
                     dialog.dismiss();
                 }

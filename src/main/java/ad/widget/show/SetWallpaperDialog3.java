@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +74,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
 
     /**
      * The binding and content view must be set before the listeners below reach
-     * binding.compatView1 to compatView5.
+     * binding.pagerClose to compatView5.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,8 +84,8 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
         // Logged on every onCreate, even when arguments are null, so a recreated dialog logs the
         // view again.
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "layout"),
-                new EventParam("action_name", "SetWallpaperDlg_View")
+                new Pair("action_type", "layout"),
+                new Pair("action_name", "SetWallpaperDlg_View")
         );
         // All argument reads and button wiring sit inside this check. Without arguments the URL,
         // name and category fields stay null.
@@ -101,7 +102,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             // Home screen button. Only the success callbacks differ between the home, lock and
             // both buttons. Each button repeats its callbacks three times, so a change to success
             // or failure handling has to be made in every copy.
-            binding.compatView3.setOnClickListener(new View.OnClickListener() {
+            binding.optionHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -110,17 +111,17 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
                     // The three events are logged before the branch, so a click is counted even if
                     // the ad fails or the download later reports failure.
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Homebt_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Homebt_Click"));
                     // category is passed on as read from the arguments and is null when that key
                     // was absent.
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
 
                     // Reward path: no interstitial is offered and the counter is neither raised
                     // nor reset.
@@ -290,21 +291,21 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             });
             // Lock screen button. Same flow as the home button, with setLockWallpaper in every
             // success callback.
-            binding.compatView5.setOnClickListener(new View.OnClickListener() {
+            binding.optionLock.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Lockbt_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Lockbt_Click"));
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
 
                     if (rewardAdShown) {
                         activity.setLoadingIndicator(true);
@@ -444,22 +445,22 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
                 }
             });
             // Both-screens button. Same flow, with setBothWallpaper in every success callback.
-            binding.compatView4.setOnClickListener(new View.OnClickListener() {
+            binding.optionBoth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Bothbt_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Bothbt_Click"));
 
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
                     if (rewardAdShown) {
                         activity.setLoadingIndicator(true);
                         new WallpaperDownloadTask(
@@ -607,21 +608,21 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             });
             // Passes wallpaperUrl to activity.shareWallpaper on every path. No download task and
             // no loading indicator are used here.
-            binding.compatView2.setOnClickListener(new View.OnClickListener() {
+            binding.optionLive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_SystemDefault_Click"));
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click"));
 
                     MyApplication.getInstance().trackEvent("category_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("category", category));
+                            new Pair("action_type", "action"),
+                            new Pair("category", category));
 
                     MyApplication.getInstance().trackEvent("typewallpaper_used",
-                            new EventParam("action_type", "action"),
-                            new EventParam("typewallpaper", "RegularWallpaper"));
+                            new Pair("action_type", "action"),
+                            new Pair("typewallpaper", "RegularWallpaper"));
 
                     if (rewardAdShown) {
                         // Reward path: shares at once with no counter change.
@@ -671,12 +672,12 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
             });
             // Editor button. Unlike the other four, it logs only the click event, without category
             // or wallpaper type.
-            binding.compatView1.setOnClickListener(new View.OnClickListener() {
+            binding.pagerClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyApplication.getInstance().trackEvent("action_inapp",
-                            new EventParam("action_type", "click"),
-                            new EventParam("action_name", "SetWallpaperDlg_Adjust_Click")
+                            new Pair("action_type", "click"),
+                            new Pair("action_name", "SetWallpaperDlg_Adjust_Click")
                     );
                     if (rewardAdShown) {
                         // Reward path opens the editor at once. The other paths open it after the

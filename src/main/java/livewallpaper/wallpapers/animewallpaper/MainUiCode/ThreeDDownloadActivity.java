@@ -1,5 +1,10 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -44,20 +49,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
-import ad.widget.show.DrawableHelper;
 import kotlin.Pair;
-import ad.widget.show.FileCopier;
-import ad.widget.show.ImageTarget;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ParallaxRenderer3;
-import ad.widget.show.ParallaxView;
-import ad.widget.show.RatingDialog;
-import ad.widget.show.RequestOptionsFactory;
+import ad.widget.show.WallpaperGlView;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.SizeTransform;
-import ad.widget.show.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -118,7 +118,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
     public Dialog loadingDialog = null;
     public Dialog watchAdsDialog;
     public ReviewManager reviewManager;
-    public ParallaxView parallaxView;
+    public WallpaperGlView parallaxView;
     public RewardAdManager rewardAdManager;
     public boolean rewardPending = false;
     public AdDisplayHelper interstitialAdManager;
@@ -236,11 +236,11 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
             btnGetPremium.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onDebouncedClick(View v) {
+                public void onClicked(View v) {
                     try {
                         if (watchAdsDialog != null && watchAdsDialog.isShowing()) {
                             watchAdsDialog.dismiss();
-                            InterstitialHelper.resetCooldown();
+                            InterstitialHelper.reset();
                         }
                         // The reward is only recorded in onAdsRewarded. The unlock waits for
                         // dismissal so the UI is updated after the ad has closed.
@@ -256,7 +256,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                InterstitialHelper.resetCooldown();
+                                InterstitialHelper.reset();
                                 if (rewardPending) {
                                     rewardPending = false; // reset
 
@@ -288,7 +288,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                InterstitialHelper.resetCooldown();
+                                InterstitialHelper.reset();
                                 boolean com = SharedPreferenceManager.getBoolean2(ThreeDDownloadActivity.this, SharedPreferenceManager.LOCK_PRIVATE_CONTENT);
                                 // When the ad fails and content locking is off, the user still
                                 // gets through. When locking is on, they only see a toast.
@@ -623,8 +623,8 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
         Glide.with(this)
                 .asBitmap()
                 .load(wallpaperItem.getStickerphotos_name())
-                .apply(RequestOptionsFactory.withTransform(new SizeTransform(30, 30)))
-                .into(new ImageTarget() {
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(30, 30)))
+                .into(new CustomTarget() {
                     public void setThumbnail(Bitmap bitmap, Transition transition) {
                         binding.thumbnailImage.setImageBitmap(bitmap);
                     }
@@ -669,12 +669,12 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
         data = favoriteRepository.getSavedWallByid(wallpaperItem.getStickerphotos_id(), ViewTypes.defaultCategory);
         if (data != null) {
             isFavorite = true;
-            binding.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.k));
+            binding.shareImage.setImageDrawable(getResources().getDrawable(R.drawable.k));
 
         }
 
         // Handle favorite icon click
-        binding.favoriteButton.setOnClickListener(new View.OnClickListener() {
+        binding.shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -683,7 +683,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 if (isFavorite) {
                     isFavorite = false;
                     favoriteRepository.deleteFavWallById(wallpaperItem.getStickerphotos_id());
-                    binding.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.y));
+                    binding.shareImage.setImageDrawable(getResources().getDrawable(R.drawable.y));
                 } else {
                     isFavorite = true;
                     WallpaperFavoriteData favoriteData = new WallpaperFavoriteData();
@@ -708,7 +708,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                     favoriteData.setJSon(wallpaperItem.getJson());
 
                     favoriteRepository.insert(favoriteData);
-                    binding.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.k));
+                    binding.shareImage.setImageDrawable(getResources().getDrawable(R.drawable.k));
                 }
 
             }
@@ -941,7 +941,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             builder.setNegativeButton(R.string.v0, (dialog, which) -> cancelDialog(dialog, which));
             AlertDialog alert = builder.create();
             alert.setTitle(getString(R.string.i0));
-            Drawable backgroundTheme = DrawableHelper.getDrawable(this, R.drawable.g);
+            Drawable backgroundTheme = ContextCompat.getDrawable(this, R.drawable.g);
             if (alert.getWindow() != null) {
                 alert.getWindow().setBackgroundDrawable(backgroundTheme);
             }
@@ -1031,18 +1031,18 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     new RatingDialog.Builder(ThreeDDownloadActivity.this)
-                            .setStyle(1)
-                            .setThreshold(Float.parseFloat(rateThreshold))
-                            .setBackgroundColor(R.color.f)
-                            .setLaterText("Maybe Later")
-                            .setLaterColor(R.color.i)
-                            .setTextColor(R.color.i)
-                            .setTitle("Submit Feedback")
-                            .setMessage("Tell us where we can improve")
-                            .setSubmitText("Submit")
-                            .setCancelText("Cancel")
-                            .setStoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
-                            .setOnSubmit(feedback -> {
+                            .session(1)
+                            .threshold(Float.parseFloat(rateThreshold))
+                            .titleTextColor(R.color.f)
+                            .negativeButtonText("Maybe Later")
+                            .negativeButtonTextColor(R.color.i)
+                            .positiveButtonTextColor(R.color.i)
+                            .formTitle("Submit Feedback")
+                            .formHint("Tell us where we can improve")
+                            .formSubmitText("Submit")
+                            .formCancelText("Cancel")
+                            .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
+                            .onRatingBarFormSumbit(feedback -> {
                                 Toast.makeText(ThreeDDownloadActivity.this, R.string.k1, Toast.LENGTH_LONG).show();
                             })
                             .build()
@@ -1099,7 +1099,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 for (File file : allFiles) {
                     File dest = new File(wallpaperFolderPath + File.separator + file.getName());
                     if (file.exists()) {
-                        FileCopier.copy(file, dest);
+                        FileUtils.copy(file, dest);
                     }
                 }
             }
@@ -1232,7 +1232,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                             if (parallaxView != null && binding.previewFrame != null) {
                                 binding.previewFrame.removeView(parallaxView);
                             }
-                            parallaxView = new ParallaxView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
+                            parallaxView = new WallpaperGlView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -1437,11 +1437,11 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
         binding.downloadIcon.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onClicked(View v) {
 
                 WallpaperUtils.incrementCounter();
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Setting_Click"));
-                InterstitialHelper.resetCooldown();
+                InterstitialHelper.reset();
                 Intent intent = new Intent(ThreeDDownloadActivity.this, SettingActivity.class);
                 intent.putExtra("ISFrom3D", true);
                 startActivity(intent);
@@ -1579,7 +1579,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
             builder.setNegativeButton(R.string.v0, (dialog, which) -> cancelDialogNegative(dialog, which));
             AlertDialog alert = builder.create();
             alert.setTitle(getString(R.string.i0));
-            Drawable backgroundTheme = DrawableHelper.getDrawable(this, R.drawable.g);
+            Drawable backgroundTheme = ContextCompat.getDrawable(this, R.drawable.g);
             if (alert.getWindow() != null) {
                 alert.getWindow().setBackgroundDrawable(backgroundTheme);
             }
