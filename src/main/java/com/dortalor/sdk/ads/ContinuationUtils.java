@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.Outcome;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -11,7 +9,7 @@ public abstract class ContinuationUtils {
         // Resumes only an active cancellable continuation. Cancelled, completed or non-cancellable
         // ones are skipped, and the value is dropped.
         if (cont instanceof CancellableContinuation && ((CancellableContinuation) cont).isActive()) {
-            cont.resumeWith(Outcome.wrap(value));
+            cont.resumeWith(value);
         }
 
     }

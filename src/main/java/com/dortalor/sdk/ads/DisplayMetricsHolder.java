@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.LazyFactory;
-import ad.widget.show.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class DisplayMetricsHolder {
   /**
-   * One LazyValue built from the shared provider instance, used by all callers.
+   * One Lazy built from the shared provider instance, used by all callers.
    */
-  public static final LazyValue displayMetricsLazy = LazyFactory.create(SystemDisplayMetricsProvider.INSTANCE);
+  public static final Lazy displayMetricsLazy = LazyKt.lazy(SystemDisplayMetricsProvider.INSTANCE);
 }

@@ -3,8 +3,8 @@ package com.dortalor.sdk.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultHandler;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -21,7 +21,7 @@ public abstract class VastEventLogger {
     public static void logEvent(Context context, String name, Bundle params) {
         Object result;
         try {
-            Outcome.Companion companion = Outcome.INSTANCE;
+            Result.Companion companion = Result.Companion;
             Unit unit = null;
             FirebaseAnalytics firebaseAnalytics = null;
             // A null context means nothing is logged and no error is raised.
@@ -32,14 +32,14 @@ public abstract class VastEventLogger {
                 firebaseAnalytics.logEvent(name, params);
                 unit = Unit.INSTANCE;
             }
-            result = Outcome.wrap(unit);
+            result = unit;
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.INSTANCE;
-            result = Outcome.wrap(ResultHandler.failure(th));
+            Result.Companion companion2 = Result.Companion;
+            result = ResultKt.createFailure(th);
         }
         // The result is only unwrapped and then discarded. A failure becomes null and is never
         // rethrown.
-        Outcome.getOrNull(result);
+        result = result instanceof Result.Failure ? null : result;
     }
 
     public static void logVastEvent(Context context, String actionName, String network, String actionType) {
