@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ms7;
-import ad.widget.show.mw3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LoadFailureInvalidCallback extends mw3 implements Function0 {
+public final class LoadFailureInvalidCallback extends Lambda implements Function0 {
     public final DortaLorAdLoadCallback $callback;
     
     public LoadFailureInvalidCallback(DortaLorAdLoadCallback callback) {
@@ -19,6 +19,6 @@ public final class LoadFailureInvalidCallback extends mw3 implements Function0 {
     @Override
     public final Object invoke() {
         this.$callback.onAdFailedToLoad(DortaLorAdError.AD_RESPONSE_INVALID);
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }
