@@ -71,7 +71,8 @@ class AdView2(context: Context, attr: AttributeSet?) : WebView(context, attr) {
     private val impressionTracked = AtomicBoolean(false)
 
     // data
-    private var adListener: DortaLorAdListener? = null
+    var adListener: DortaLorAdListener? = null
+        private set
     var adId = ""
     var revenue = 0.0
     private var isGam = false
@@ -103,7 +104,7 @@ class AdView2(context: Context, attr: AttributeSet?) : WebView(context, attr) {
         webViewClient = AdWebViewClient(this)
     }
 
-    private fun resetState() {
+    fun resetState() {
         loaded = false
         impressionTracked.set(false)
         readyFlag.set(false)

@@ -12,12 +12,13 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ad.widget.show.aa6;
-import ad.widget.show.ba6;
-import ad.widget.show.ms7;
-import ad.widget.show.pp3;
-import ad.widget.show.s67;
-import ad.widget.show.z41;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 
@@ -41,7 +42,7 @@ public final class AdWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         AdLogger.logDebug("onPageStarted " + url);
-        AdView2.resetState(adView);
+        adView.resetState();
     }
 
     @Override
@@ -68,12 +69,12 @@ public final class AdWebViewClient extends WebViewClient {
             if (uri != null) {
                 String host = uri.getHost();
                 if (host != null) {
-                    if (!s67.A(request.getUrl().getScheme(), "http", false, 2, null) &&
-                            !s67.A(request.getUrl().getScheme(), "https", false, 2, null)) {
+                    if (!StringsKt.startsWith(request.getUrl().getScheme(), "http", false) &&
+                            !StringsKt.startsWith(request.getUrl().getScheme(), "https", false)) {
                         Intent intent = new Intent("android.intent.action.VIEW", request.getUrl());
                         try {
                             adView.getContext().startActivity(intent);
-                            DortaLorAdListener listener = AdView2.getAdListener(adView);
+                            DortaLorAdListener listener = adView.getAdListener();
                             if (listener != null) {
                                 listener.onAdClicked();
                             }
@@ -85,28 +86,26 @@ public final class AdWebViewClient extends WebViewClient {
                         String refererHost;
                         try {
                             refererHost = new URL(view != null ? view.getUrl() : null).getHost();
-                            pp3.e(refererHost);
+                            Intrinsics.checkNotNull(refererHost);
                         } catch (Exception e) {
                             refererHost = "";
                         }
-                        if (pp3.d(refererHost, host)) {
+                        if (Intrinsics.areEqual(refererHost, host)) {
                             return false;
                         } else {
                             Object ret2;
                             try {
-                                aa6.a companion = aa6.b;
-                                z41 customTabsIntent = new z41.d().a();
-                                pp3.g(customTabsIntent, "build(...)");
-                                customTabsIntent.a(adView.getContext(), request.getUrl());
-                                ret2 = ms7.a;
-                                aa6.b(ret2);
+                                Result.Companion companion = Result.Companion;
+                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                                Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
+                                customTabsIntent.launchUrl(adView.getContext(), request.getUrl());
+                                ret2 = Unit.INSTANCE;
                             } catch (Throwable throwable) {
-                                aa6.a companion = aa6.b;
-                                ret2 = ba6.a(throwable);
-                                aa6.b(ret2);
+                                Result.Companion companion = Result.Companion;
+                                ret2 = ResultKt.createFailure(throwable);
                             }
 
-                            DortaLorAdListener listener = AdView2.getAdListener(adView);
+                            DortaLorAdListener listener = adView.getAdListener();
                             if (listener != null) {
                                 listener.onAdClicked();
                             }
