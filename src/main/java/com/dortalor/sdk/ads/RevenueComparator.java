@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class RevenueComparator implements Comparator {
     @Override
     public final int compare(Object firstAd, Object secondAd) {
         // Arguments are swapped so higher revenue sorts first. Both elements must be AdView2.
-        return ComparisonUtils.compare(((AdView2) secondAd).getRevenue(), ((AdView2) firstAd).getRevenue());
+        return ComparisonsKt.compareValues(((AdView2) secondAd).getRevenue(), ((AdView2) firstAd).getRevenue());
     }
 }
