@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
     public void bindAd(ArrayList<Item> items, int position, boolean isNativeVideoEnable , String key , String ads_viewPosition) {
         // The ad slot position is read from a stored string. A non-numeric value makes
         // Integer.parseInt throw NumberFormatException.
-        int newhomePositon=Integer.parseInt(AppSettings.getString(MyApplication.getInstance(), PrefKeys.HOME_NATIVE_POSITION));
+        int newhomePositon=Integer.parseInt(SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.HOME_NATIVE_POSITION));
         // The ad shows only at the configured position, and only when that item's images_id is
         // "-1". items.get(position) throws if position is out of range.
         if (newhomePositon == position &&
@@ -68,9 +69,9 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
                 // finishing, destroyed or changing configuration.
                 if (context != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()
                         && !((Activity) context).isChangingConfigurations()) {
-                    AdLoader2.loadNativeAd(key, new NativeAdLoadCallback() {
+                    AdLoader2.loadNativeAd(key, new AdLoadCallback() {
                         @Override
-                        public void onAdLoaded(NativeAd nativeAd) {
+                        public void onAdLoaded(AdObject nativeAd) {
                             adLoading = false;
                             if (nativeAd == null) return;
                             // Caches the ad on its list item, so a later bind can show it through
@@ -110,7 +111,7 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
                 // starts no new load.
                 pendingPosition = position;
                 if (position < items.size()) {
-                    NativeAd nativeAd = items.get(pendingPosition).getNativeAd();
+                    AdObject nativeAd = items.get(pendingPosition).getNativeAd();
                     if (nativeAd != null && !adLoading && !binding.adView.E()) {
                         adLoading = true;
                         binding.adView.O(adviewRv, adViewLayout, key, nativeAd, new AdShowListener2() {

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.Pair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -62,8 +63,8 @@ public class SetWallpaperDialog extends BottomSheetDialog {
         setContentView(binding.getRoot());
 
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "layout"),
-                new EventParam("action_name", "SetWallpaperDlg_View")
+                new Pair("action_type", "layout"),
+                new Pair("action_name", "SetWallpaperDlg_View")
         );
 
         // All listeners are registered inside this check, so a missing bundle leaves every button
@@ -80,24 +81,24 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET HOME
             // =====================================
-            binding.homeButton.setOnClickListener(view -> {
+            binding.optionHome.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Homebt_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Homebt_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -213,12 +214,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -263,24 +264,24 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET LOCK
             // =====================================
-            binding.lockButton.setOnClickListener(view -> {
+            binding.optionLock.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Lockbt_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Lockbt_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -386,12 +387,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -435,24 +436,24 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SET BOTH
             // =====================================
-            binding.bothButton.setOnClickListener(view -> {
+            binding.optionBoth.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Bothbt_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Bothbt_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
@@ -557,12 +558,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -606,30 +607,30 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             // =====================================
             // SYSTEM DEFAULT
             // =====================================
-            binding.systemDefaultButton.setOnClickListener(view -> {
+            binding.optionLive.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_SystemDefault_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click")
                 );
 
                 // Track category + type
                 MyApplication.getInstance().trackEvent(
                         "category_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("category", category)
+                        new Pair("action_type", "action"),
+                        new Pair("category", category)
                 );
                 MyApplication.getInstance().trackEvent(
                         "typewallpaper_used",
-                        new EventParam("action_type", "action"),
-                        new EventParam("typewallpaper", "RegularWallpaper")
+                        new Pair("action_type", "action"),
+                        new Pair("typewallpaper", "RegularWallpaper")
                 );
 
                 // REWARDED ADS
                 if (isRewardAdShown) {
                     // The reward path calls the activity directly and does not touch the counter.
-                    activity.setWindowFlagOrDefault(wallpaperUrl);
+                    activity.shareWallpaper(wallpaperUrl);
 
                 } else {
 
@@ -640,7 +641,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                                 // The counter is reset first, and then the activity is called.
                                 int currentCount = 0;
                                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
-                                activity.setWindowFlagOrDefault(wallpaperUrl);
+                                activity.shareWallpaper(wallpaperUrl);
 
                             }
 
@@ -653,7 +654,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             public void onAdsShowFail(IKAdError error) {
                                 // Unlike the download buttons, the activity is called before the
                                 // counter is increased on a failed show.
-                                activity.setWindowFlagOrDefault(wallpaperUrl);
+                                activity.shareWallpaper(wallpaperUrl);
                                 int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                                 currentCount++;
                                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
@@ -666,12 +667,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
@@ -680,7 +681,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                         int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         currentCount++;
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
-                        activity.setWindowFlagOrDefault(wallpaperUrl);
+                        activity.shareWallpaper(wallpaperUrl);
 
                     }
                 }
@@ -690,12 +691,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
             });
 
             // ADJUST
-            binding.adjustButton.setOnClickListener(view -> {
+            binding.pagerClose.setOnClickListener(view -> {
 
                 MyApplication.getInstance().trackEvent(
                         "action_inapp",
-                        new EventParam("action_type", "click"),
-                        new EventParam("action_name", "SetWallpaperDlg_Adjust_Click")
+                        new Pair("action_type", "click"),
+                        new Pair("action_name", "SetWallpaperDlg_Adjust_Click")
                 );
 
                 if (isRewardAdShown) {
@@ -738,12 +739,12 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             }
                         }, new CountdownTimer(1500) {
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 activity.showLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onFinish() {
                                 activity.hideLoading();
                             }
                         });
