@@ -17,9 +17,9 @@ class CachedAdShower(
     private val listener: AdShowListener,
 ) {
     suspend fun show() {
-        val cachedAd = controller.awaitLoadedAd(8)
+        val cachedAd = controller.loadAd(8)
         if (cachedAd?.loadedAd != null) {
-            controller.logMessage("showAd cache1")
+            controller.log("showAd cache1")
             controller.showNativeAd(
                 cachedAd,
                 callback,
