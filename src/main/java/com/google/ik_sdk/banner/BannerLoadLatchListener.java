@@ -25,7 +25,7 @@ public final class BannerLoadLatchListener implements AdLoadListener2 {
     @Override
     public final void onAdLoaded() {
         // The job value is read but not used.
-        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.job;
+        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.logJob;
         com.google.ik_sdk.ads4.AdLogger.log("BannerController", PreloadLoadedLog.INSTANCE);
         // The flag is written before countDown, so the waiting thread reads the result after await
         // returns.
@@ -36,7 +36,7 @@ public final class BannerLoadLatchListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.job;
+        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.logJob;
         com.google.ik_sdk.ads4.AdLogger.log("BannerController", new PreloadErrorLog(error));
         // A failure resets the flag to false before waking the waiter.
         this.loaded.set(false);

@@ -25,7 +25,7 @@ public final class BannerLoadListener implements AdLoadListener2 {
         Intrinsics.checkNotNullParameter(error, "error");
         // The delegate is told before logging, so a throwing logger cannot stop the callback.
         this.delegate.onAdLoadFail(error);
-        CompletableJob job = AdLogger.job;
+        CompletableJob job = AdLogger.logJob;
         AdLogger.log("BannerController", new PreloadLoadFailMessage(error));
     }
 
@@ -33,7 +33,7 @@ public final class BannerLoadListener implements AdLoadListener2 {
     public final void onAdLoaded() {
         // Same order as the failure path: delegate first, then the log entry.
         this.delegate.onAdLoaded();
-        CompletableJob job = AdLogger.job;
+        CompletableJob job = AdLogger.logJob;
         AdLogger.log("BannerController", PreloadLoadedMessage.INSTANCE);
     }
 }

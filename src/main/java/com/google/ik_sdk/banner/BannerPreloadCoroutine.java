@@ -42,7 +42,7 @@ public final class BannerPreloadCoroutine extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result before anything is logged or loaded.
         ResultKt.throwOnFailure(result);
-        CompletableJob job = AdLogger.job;
+        CompletableJob job = AdLogger.logJob;
         AdLogger.log("BannerController", PreloadBackupMessage.INSTANCE);
         AdController adController = BannerController.adController;
         // The listener is wrapped so the outcome is logged after the caller is notified.

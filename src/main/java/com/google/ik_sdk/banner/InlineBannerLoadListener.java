@@ -19,7 +19,7 @@ public final class InlineBannerLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoaded() {
-        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.job;
+        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.logJob;
         // The log is written before the delegate runs, so it appears even if the delegate throws.
         com.google.ik_sdk.ads4.AdLogger.log("BannerInlineController_", BackupLoadedLog.INSTANCE);
         this.delegate.onAdLoaded();
@@ -28,7 +28,7 @@ public final class InlineBannerLoadListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.job;
+        CompletableJob completableJob = com.google.ik_sdk.ads4.AdLogger.logJob;
         // The error is logged and then passed to the delegate unchanged.
         com.google.ik_sdk.ads4.AdLogger.log("BannerInlineController_", new InlinePreloadErrorLog(error));
         this.delegate.onAdLoadFail(error);

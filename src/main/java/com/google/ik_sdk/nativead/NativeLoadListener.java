@@ -30,7 +30,7 @@ public final class NativeLoadListener implements com.google.ik_sdk.listener.AdLo
         // The callback always gets NO_AD_FROM_SERVER, not the original error. The original error
         // only goes to the log.
         this.callback.onAdLoadFail(new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER));
-        CompletableJob job = com.google.ik_sdk.ads4.AdLogger.job;
+        CompletableJob job = com.google.ik_sdk.ads4.AdLogger.logJob;
         com.google.ik_sdk.ads4.AdLogger.log("IKNativeController_", new LoadDisplayErrorLog(error));
     }
 
@@ -38,7 +38,7 @@ public final class NativeLoadListener implements com.google.ik_sdk.listener.AdLo
     public final void onAdLoaded() {
         // Success only completes the deferred with true. The callback is not told about it here.
         this.deferred.complete(Boolean.TRUE);
-        CompletableJob job = com.google.ik_sdk.ads4.AdLogger.job;
+        CompletableJob job = com.google.ik_sdk.ads4.AdLogger.logJob;
         com.google.ik_sdk.ads4.AdLogger.log("IKNativeController_", LoadDisplayViewLoadedLog.instance);
     }
 }
