@@ -2,19 +2,22 @@ package ad.widget.show
 
 import android.app.Activity
 import android.content.Context
-import com.dortalor.android.sdk.data.db.IKSdkDbDAO
-import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.ik_sdk.ads3.OtherConfigLoader2
+import com.google.ik_sdk.ads3.ContextInitJob
+import com.google.ik_sdk.ads3.RemoteConfigManager
+import com.google.ik_sdk.ads3.processDefaultXmlCache
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.DeviceInfoProvider
 import com.google.ik_sdk.ads4.SdkServiceState
 import com.google.ik_sdk.ads5.AppOpenAd2
+import com.google.ik_sdk.database.ConfigRepository
+import com.google.ik_sdk.database.IkSdkCache
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.load.AdManager
@@ -34,10 +37,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -62,17 +62,16 @@ object AdLoader2 {
         private set
 
     /**
-     * Loads the SDK configuration: Remote Config is fetched and activated, then the config
-     * loaders read their keys from it.
+     * Loads the SDK configuration as the SDK's config start does: the cached custom defaults, then
+     * the app's remote_config_defaults through the config loaders into the SDK database, then a
+     * Remote Config fetch whose values the loaders write over them.
      */
     fun initConfig(context: Context) {
-        CoroutineLauncher.launch(scope) {
-            val activated = suspendCancellableCoroutine { cont ->
-                FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                    .addOnCompleteListener { task -> if (cont.isActive) cont.resume(task.isSuccessful) }
-            }
-            AdLogger.log("initConfig") { "remote config fetched=$activated" }
-            OtherConfigLoader2().load()
+        CoroutineLauncher.launch(RemoteConfigManager.scope) { processDefaultXmlCache() }
+        CoroutineLauncher.launch(RemoteConfigManager.scope) {
+            ContextInitJob(context).run()
+            AdLogger.log("initConfig") { "default config loaded" }
+            RemoteConfigManager.fetchRemoteData()
         }
     }
 
@@ -129,9 +128,9 @@ object AdLoader2 {
     /** The activity the splash ad shows over. */
     private var splashActivity: WeakReference<Activity>? = null
 
-    /** The first-ad config as last read from the SDK database. */
-    @Volatile
-    private var firstAdConfig: IKSdkFirstAdDto? = null
+    /** The first-ad config as last read from the SDK database (the repository's cache). */
+    private val firstAdConfig: IKSdkFirstAdDto?
+        get() = IkSdkCache.widgetConfigCache?.second as? IKSdkFirstAdDto
 
     /**
      * The splash screen's SDK start: the consent step for consent countries (UMP), then the first
@@ -269,17 +268,13 @@ object AdLoader2 {
         CoroutineLauncher.launch(sdk.scope, Dispatchers.Default) { runShowFirstAd(!ready, activity, callback) }
     }
 
-    /** The SDK's ad-config store (its Room database), or null while there is no context. */
+    /** The SDK's ad-config repository (its Room database), or null while there is no context. */
     @JvmStatic
-    val configRepository: IKSdkDbDAO?
-        get() = AppContextHolder.getContext()?.let { runCatching { IKSdkRoomDB.getDatabase(it).commonAdsDao() }.getOrNull() }
+    val configRepository: ConfigRepository?
+        get() = ConfigRepository.getInstance()
 
-    /** Reads the first-ad config from the store and keeps it for the splash decisions. */
     @JvmStatic
-    suspend fun readFirstAdConfig(sdk: AdLoader2): IKSdkFirstAdDto? {
-        firstAdConfig = withContext(Dispatchers.IO) { runCatching { configRepository?.getSDKFirstAd() }.getOrNull() }
-        return firstAdConfig
-    }
+    fun getConfigSource(sdk: AdLoader2): ConfigRepository? = configRepository
 
     /** A configured time when it is set (above 0), else the default, else the fallback. */
     @JvmStatic
@@ -321,7 +316,7 @@ object AdLoader2 {
     /** Loads the first ad of the first-ad format for the "start" screen. */
     @JvmStatic
     suspend fun loadSplashScreenAdCore(listener: AdLoadListener?) {
-        readFirstAdConfig(this)
+        getConfigSource(this)?.getFirstAdDto()
         if (getAdType(this) == "open") {
             // The app-open first ad is loaded when it is shown.
             AppOpenAd2.instance.isEnabled = true

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -41,13 +42,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 import ad.widget.show.CountdownTimer;
 import kotlin.Pair;
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.PageSpacingDecoration;
 import ad.widget.show.RewardAdManager;
 import ad.widget.show.RewardAdShowListener;
 import ad.widget.show.SingleClickListener;
-import ad.widget.show.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallDetailDialog;
 import ad.widget.show.SetWallpaperDialog3;
@@ -170,12 +170,12 @@ extends AppCompatActivity {
                 }, new CountdownTimer(1500L){
 
                     @Override
-                    public void onAdLoaded() {
+                    public void onFinish() {
                         CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                     }
 
                     @Override
-                    public void onTimeout() {
+                    public void onStart() {
                         CategoryItemViewPagerActivity.this.showLoadingDialog();
                     }
                 });
@@ -466,12 +466,12 @@ extends AppCompatActivity {
                         }, new CountdownTimer(1500L){
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onFinish() {
                                 CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                             }
 
                             @Override
-                            public void onTimeout() {
+                            public void onStart() {
                                 CategoryItemViewPagerActivity.this.showLoadingDialog();
                             }
                         });
@@ -499,7 +499,7 @@ extends AppCompatActivity {
         new WallpaperDownloadTask((Context)this, true, (WallpaperSaveCallback)new WallpaperSaveCallback(){
 
             @Override
-            public void onSaved(String filePath) {
+            public void onSuccess(String filePath) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 // Registers the new file with the media store so gallery apps list it.
                 MediaScannerConnection.scanFile((Context)CategoryItemViewPagerActivity.this, (String[])new String[]{filePath}, null, (path, uri) -> { });
@@ -507,7 +507,7 @@ extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.V, (int)0).show();
             }
@@ -615,12 +615,12 @@ extends AppCompatActivity {
                         }, new CountdownTimer(1500L){
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onFinish() {
                                 CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                             }
 
                             @Override
-                            public void onTimeout() {
+                            public void onStart() {
                                 CategoryItemViewPagerActivity.this.showLoadingDialog();
                             }
                         });
@@ -1084,12 +1084,12 @@ extends AppCompatActivity {
         new WallpaperDownloadTask((Context)this, false, (WallpaperSaveCallback)new WallpaperSaveCallback(){
 
             @Override
-            public void onSaved(String filePath) {
+            public void onSuccess(String filePath) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 File savedFile = new File(filePath);
                 Intent share = new Intent("android.intent.action.ATTACH_DATA");
                 if (savedFile.exists()) {
-                    Uri fileUri = FileUriHelper.getUri(savedFile);
+                    Uri fileUri = UriUtils.file2Uri(savedFile);
                     share.setDataAndType(fileUri, "image/*");
                     share.putExtra("mimeType", fileUri);
                     share.addFlags(1);
@@ -1099,7 +1099,7 @@ extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.V, (int)0).show();
             }
@@ -1335,12 +1335,12 @@ extends AppCompatActivity {
                     }, new CountdownTimer(1500L){
 
                         @Override
-                        public void onAdLoaded() {
+                        public void onFinish() {
                             CategoryItemViewPagerActivity.this.dismissLoadingDialog();
                         }
 
                         @Override
-                        public void onTimeout() {
+                        public void onStart() {
                             CategoryItemViewPagerActivity.this.showLoadingDialog();
                         }
                     });

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,21 +56,16 @@ import ad.widget.show.AdShowListener2;
 import ad.widget.show.AdsCallback;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.BillingHelper;
-import sdk.common.core.BillingListener;
-import sdk.common.core.BitmapTarget;
+import ad.widget.show.PurchaseListener;
 import ad.widget.show.CountdownTimer;
-import sdk.common.core.DrawableHelper;
 import kotlin.Pair;
-import sdk.common.core.FileCopier;
-import sdk.common.core.GlideOptions;
-import sdk.common.core.ImageTransform;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LoadingDialog;
-import sdk.common.core.MediaItem;
-import sdk.common.core.PriceCallback;
+import androidx.media3.common.MediaItem;
+import ad.widget.show.PriceListener;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
-import sdk.common.core.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -275,22 +271,22 @@ public class LiveActivity extends AppCompatActivity {
 
         binding.badgeBottom.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"),
                         new Pair<>("action_name", "SetLiveWallScr_SaveBt_Click"));
                 // If the file already exists in the public download folder, the button shows a
                 // notice instead of copying again.
                 if (new File(WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     Toast.makeText(LiveActivity.this, LiveActivity.this.getResources().getString(R.string.s1), 0).show();
                 } else if (SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.liveDownloadAdKey)
                         && SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     showDownloadDialog();
                 } else {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                        FileCopier.copyPath( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
+                        FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                         // The scan registers the copied file with the media store so it shows in
                         // galleries.
                         MediaScannerConnection.scanFile(LiveActivity.this, new String[]{WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment()}
@@ -357,11 +353,11 @@ public class LiveActivity extends AppCompatActivity {
             });
             subscribe.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onViewClick(View view) {
+                public void onClicked(View view) {
                     try {
                         if (downloadDialog != null && downloadDialog.isShowing()) {
                             downloadDialog.dismiss();
-                            dismissLoading();
+                            InterstitialHelper.reset();
                         }
                         rewardAds.showRewardedAdWithOptions(LiveActivity.this, "watchadsdlg_clickwatchads", new AdsCallback() {
                             @Override
@@ -371,14 +367,14 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 // isRewardAdWatch is set only by onAdsRewarded. It is cleared once
                                 // used so the next dismiss needs a new reward.
                                 if (isRewardAdWatch) {
                                     isRewardAdWatch = false;
-                                    dismissLoading();
+                                    InterstitialHelper.reset();
                                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                                        FileCopier.copyPath( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
+                                        FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                                     }
                                     Toast.makeText(LiveActivity.this, R.string.t1, 0).show();
 
@@ -394,12 +390,12 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 // When the ad fails to show and purchasedKey is false, the file is
                                 // still copied to the download folder.
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
                                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                                        FileCopier.copyPath( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
+                                        FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                                     }
                                     Toast.makeText(LiveActivity.this, R.string.t1, 0).show();
                                 } else {
@@ -685,7 +681,7 @@ public class LiveActivity extends AppCompatActivity {
         // price texts stay as inflated.
         if (billingHelper.isConnected()) {
             if (typeOfDialog.equals("3")) {
-                billingHelper.purchaseProduct(inappKey, 100, new PriceCallback() {
+                billingHelper.purchaseProduct(inappKey, 100, new PriceListener() {
                     @Override
                     public void onPriceLoaded(@NonNull String formattedPrice, @NonNull String oldPrice) {
                         dialogBinding.priceText.setText(formattedPrice);
@@ -712,7 +708,7 @@ public class LiveActivity extends AppCompatActivity {
                         new Pair<>("action_name", "IAPdialog_1stLivewall_Click"));
                 if (SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
                     if (typeOfDialog.equals("3")) {
-                        billingHelper.purchase(LiveActivity.this, finalInappKey, new BillingListener() {
+                        billingHelper.purchase(LiveActivity.this, finalInappKey, new PurchaseListener() {
                             @Override
                             public void onBillingSuccess(@NonNull String productId) {
                                 // After a successful purchase, the flag and product id are stored,
@@ -737,7 +733,7 @@ public class LiveActivity extends AppCompatActivity {
                             }
                         });
                     } else {
-                        billingHelper.subscribe(LiveActivity.this, finalInappKey, new BillingListener() {
+                        billingHelper.subscribe(LiveActivity.this, finalInappKey, new PurchaseListener() {
                             @Override
                             public void onBillingSuccess(@NonNull String productId) {
                                 SharedPreferenceManager.saveBoolean(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey, false);
@@ -910,11 +906,11 @@ public class LiveActivity extends AppCompatActivity {
             });
             subscribe.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onViewClick(View view) {
+                public void onClicked(View view) {
                     try {
                         if (premiumDialog != null && premiumDialog.isShowing()) {
                             premiumDialog.dismiss();
-                            dismissLoading();
+                            InterstitialHelper.reset();
                         }
                         rewardAds.showRewardedAdWithOptions(LiveActivity.this, "watchadsdlg_clickwatchads", new AdsCallback() {
                             @Override
@@ -924,7 +920,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 if (isRewardAdWatch) {
                                     isRewardAdWatch = false;
                                     // The flag is set before the check, so the check's last clause
@@ -960,7 +956,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
                                     // When the ad cannot show and purchasedKey is false, the code
                                     // behaves as if the reward was earned and continues to the set
@@ -1396,7 +1392,7 @@ public class LiveActivity extends AppCompatActivity {
             binding.exoPlayer.setUseController(false);
             binding.exoPlayer.setPlayer(player);
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
-            player.f(mediaItem);
+            player.setMediaItem(mediaItem);
             player.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
             player.prepare();
             player.play();
@@ -1529,7 +1525,7 @@ public class LiveActivity extends AppCompatActivity {
             if (!isServiceRunning(VideoLiveWallpaper.class)) {
                 // file.mp4 in the files dir is refreshed before the chooser opens, and it is
                 // copied again before each broadcast in the apply paths.
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
             } else {
                 applyLiveWallpaper();
@@ -1539,7 +1535,7 @@ public class LiveActivity extends AppCompatActivity {
             if (wallpaperInfo != null && wallpaperInfo.getServiceName().equals(VideoLiveWallpaper.class.getName())) {
                 applyLiveWallpaper();
             } else {
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
 
             }
@@ -1549,7 +1545,7 @@ public class LiveActivity extends AppCompatActivity {
     public final void setGlLiveWallpaper() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!isServiceRunning(GLWallpaperService.class)) {
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
             } else {
                 applyLiveWallpaper();
@@ -1559,7 +1555,7 @@ public class LiveActivity extends AppCompatActivity {
             if (wallpaperInfo != null && wallpaperInfo.getServiceName().equals(GLWallpaperService.class.getName())) {
                 applyLiveWallpaper();
             } else {
-                FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                 openLiveWallpaperChooser();
 
             }
@@ -1585,7 +1581,7 @@ public class LiveActivity extends AppCompatActivity {
         // Only items with isIsrewardadshow set apply at once. The others go through a confirmation
         // dialog and possibly an interstitial first.
         if (sWallpaperLiveImage.isIsrewardadshow()) {
-            FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+            FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
             if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                 Intent Intent = new Intent();
                 Intent.setPackage(getPackageName());
@@ -1651,7 +1647,7 @@ public class LiveActivity extends AppCompatActivity {
                 @Override
                 public void onAdsDismiss() {
                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
-                    FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                    FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
                     if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                         Intent Intent = new Intent();
                         Intent.setPackage(getPackageName());
@@ -1688,7 +1684,7 @@ public class LiveActivity extends AppCompatActivity {
                     int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                     adCounter = adCounter + 1;
                     SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-                    FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+                    FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
 
                     if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                         Intent Intent = new Intent();
@@ -1740,7 +1736,7 @@ public class LiveActivity extends AppCompatActivity {
             int  adCounter = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
             adCounter = adCounter +1;
             SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, adCounter);
-            FileCopier.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
+            FileUtils.copy(new File(downloadUrl), new File(getFilesDir() + "/file.mp4"));
             if (SharedPreferenceManager.getString2(LiveActivity.this, SharedPreferenceManager.liveWallpaperKey).equals("opengl")) {
                 Intent Intent = new Intent();
                 Intent.setPackage(getPackageName());
