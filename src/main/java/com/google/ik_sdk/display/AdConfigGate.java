@@ -41,7 +41,7 @@ public abstract class AdConfigGate {
             available = true;
         }
         if (!started) {
-            BaseSdkApplication.Companion.getInstance();
+            BaseSdkApplication.Companion.getInstanceOrNull();
         }
         return available;
     }
