@@ -18,8 +18,11 @@ import com.google.ik_sdk.database.IkSdkCache
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.load.AdManager
+import com.google.ik_sdk.threshold.AdTracker
 import com.google.ik_sdk.splash.CmpFormRequester
 import com.google.ik_sdk.splash.CmpStatusSaver
+import com.google.ik_sdk.splash.DelayedCallbackRunner
+import com.google.ik_sdk.splash.ShowFailHandler
 import com.google.ik_sdk.splash.ShowErrorCallback
 import com.google.ik_sdk.splash.SplashAdFlow
 import com.google.ik_sdk.splash.SplashScreenAdLoader
@@ -201,11 +204,11 @@ object AdLoader2 {
             }
         }
         val onFail = Ref.ObjectRef<Function1<IKAdError, Unit>?>()
-        onFail.element = { error -> scope.launch { once.onAdsShowFail(error) } }
         val countdown = Ref.ObjectRef<Job?>()
         val timeout = BillingConfig.INSTANCE.getTimeoutMillis()
-        val watchdog = launch {
-            delay(timeout)
+        onFail.element = { error -> scope.launch { ShowFailHandler(once, error, countdown, timeout).invoke() } }
+        val timeoutTask = Ref.ObjectRef<Any?>()
+        timeoutTask.element = {
             // Nothing ended the splash ad in time (no show started): the countdown stops and
             // the app gets control back.
             if (onFail.element != null && !ended.get()) {
@@ -219,6 +222,7 @@ object AdLoader2 {
                 }
             }
         }
+        val watchdog = launch { DelayedCallbackRunner(timeoutTask).run() }
         SplashAdFlow(onFail, activity, countdown, once, timeout).invoke()
         countdown.element?.join()
         // With the countdown over and no show pending the watchdog has nothing left to guard.
@@ -240,9 +244,40 @@ object AdLoader2 {
     /** Marks the splash show as started: the resume ad is held back until it ends. */
     @JvmStatic
     fun prepareSplashShow(sdk: AdLoader2) {
+        splashStartTime = System.currentTimeMillis()
         SdkServiceState.isResumeBlocked = true
         DeviceInfoProvider.isAdShowing = false
     }
+
+    /** When the splash show started (ms); the first-ad tracking reports times from it. */
+    @Volatile
+    private var splashStartTime = 0L
+
+    /** Time since the splash show started, logged under [label] with the splash timeout. */
+    @JvmStatic
+    fun elapsedTime(sdk: AdLoader2, label: String, timeoutMillis: Long): Long {
+        val passed = System.currentTimeMillis() - splashStartTime
+        AdLogger.log("app_start_track") { "$label after $passed ms (timeout $timeoutMillis ms)" }
+        return passed
+    }
+
+    @JvmStatic
+    fun trackTiming(sdk: AdLoader2, label: String, timeoutMillis: Long): Long = elapsedTime(sdk, label, timeoutMillis)
+
+    /** Tracks a first-ad event: time since the splash start, show priority, status, ad unit, error. */
+    fun trackEvent(event: String, timeMs: Long, priority: Int, status: String, adUnitId: String, error: IKAdError?) {
+        val params = arrayListOf(
+            Pair("time", timeMs.toString()),
+            Pair("priority", priority.toString()),
+            Pair("status", status),
+            Pair("ad_unit", adUnitId)
+        )
+        if (error != null) params.add(Pair("error_code", error.code.toString()))
+        AdTracker.trackEvent(event, *params.toTypedArray())
+    }
+
+    fun track(event: String, timeMs: Long, priority: Int, status: String, adUnitId: String, error: IKAdError?) =
+        trackEvent(event, timeMs, priority, status, adUnitId, error)
 
     @JvmStatic
     fun log(sdk: AdLoader2, tag: String, message: () -> Any?) = AdLogger.log(tag, message)

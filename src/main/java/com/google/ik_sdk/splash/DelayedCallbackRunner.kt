@@ -1,11 +1,11 @@
 package com.google.ik_sdk.splash
 
 import ad.widget.show.BillingConfig
-import ad.widget.show.JobHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 class DelayedCallbackRunner(
-    private val holder: JobHolder
+    private val holder: Ref.ObjectRef<Any?>
 ) {
     // Waits for the configured timeout, then runs the pending callback once and clears it.
     suspend fun run() {
@@ -13,8 +13,8 @@ class DelayedCallbackRunner(
             // Any exception, including cancellation during the delay, is swallowed, leaving the
             // callback uncleared.
             delay(BillingConfig.timeoutMillis)
-            (holder.value as Function0<*>?)?.invoke()
-            holder.value = null
+            (holder.element as Function0<*>?)?.invoke()
+            holder.element = null
         }
     }
 }

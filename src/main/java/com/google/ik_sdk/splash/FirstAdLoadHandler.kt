@@ -1,24 +1,24 @@
 package com.google.ik_sdk.splash
 
 import ad.widget.show.AdShowListener
-import com.google.ik_sdk.ads4.AdLogger
+import ad.widget.show.AdLoader2
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
 /**
- * Run when the first (splash) ad comes on screen: the splash countdown stops and the app hears
- * the ad was shown, [loadTimeoutMs] into the splash at the latest.
+ * Run when the first (splash) ad comes on screen, with the ad's show priority: the splash
+ * countdown stops, the app hears the ad was shown and the show is tracked (FirstAdShowTracker).
  */
 class FirstAdLoadHandler(
     private val listener: AdShowListener,
     private val countdownJob: Ref.ObjectRef<Job?>,
     private val loadTimeoutMs: Long,
-) : () -> Unit {
+) : (Int) -> Unit {
 
-    override fun invoke() {
-        countdownJob.element?.cancel()
-        countdownJob.element = null
-        AdLogger.log("showSplashScreenAd") { "first ad shown (splash timeout $loadTimeoutMs ms)" }
-        listener.onAdsShowed()
+    override fun invoke(priority: Int) {
+        CoroutineLauncher.launch(AdLoader2.scope) {
+            FirstAdShowTracker(listener, countdownJob, loadTimeoutMs, priority, "").track()
+        }
     }
 }

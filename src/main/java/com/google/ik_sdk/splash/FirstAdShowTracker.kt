@@ -2,19 +2,19 @@ package com.google.ik_sdk.splash
 
 import ad.widget.show.AdLoader2
 import ad.widget.show.AdShowListener
-import ad.widget.show.JobHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
 class FirstAdShowTracker(
     private val listener: AdShowListener?,
-    private val holder: JobHolder,
+    private val holder: Ref.ObjectRef<Job?>,
     private val loadTimeout: Long,
     private val format: Int,
     private val adUnitId: String
 ) {
     suspend fun track() {
         listener?.onAdsShowed()
-        (holder.value as Job?)?.cancel()
+        (holder.element as Job?)?.cancel()
         // Reports the first show with timing derived from loadTimeout, the format and the ad unit
         // id.
         AdLoader2.instance.track(

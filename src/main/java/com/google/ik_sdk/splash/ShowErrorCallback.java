@@ -3,7 +3,6 @@ package com.google.ik_sdk.splash;
 import ad.widget.show.AdShowListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.functions.Function0;
 
 import com.google.ik_sdk.ads4.DeviceInfoProvider;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -47,12 +46,12 @@ public final class ShowErrorCallback implements AdShowCallback {
     /** The first ad is on screen: the shown handler stops the countdown and tells the app. */
     @Override
     public final void onAdShowed(int priority) {
-        Function0 function0 = (Function0) this.$timeoutCallback.element;
+        Function1 function1 = (Function1) this.$timeoutCallback.element;
         this.$timeoutCallback.element = null;
         this.$pendingCallback.element = null;
         DeviceInfoProvider.isAdShowing = true;
-        if (function0 != null) {
-            function0.invoke();
+        if (function1 != null) {
+            function1.invoke(priority);
         }
     }
 

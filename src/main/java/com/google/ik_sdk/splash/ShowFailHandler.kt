@@ -2,14 +2,14 @@ package com.google.ik_sdk.splash
 
 import ad.widget.show.AdLoader2
 import ad.widget.show.AdShowListener
-import ad.widget.show.JobHolder
+import kotlin.jvm.internal.Ref
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.Job
 
 class ShowFailHandler(
     private val listener: AdShowListener?,
     private val error: IKAdError,
-    private val jobRef: JobHolder,
+    private val jobRef: Ref.ObjectRef<Job?>,
     private val timeoutMillis: Long
 ) {
     /**
@@ -20,7 +20,7 @@ class ShowFailHandler(
         listener?.let { cb ->
             cb.onAdsShowFail(error)
         }
-        (jobRef.value as? Job)?.cancel()
+        (jobRef.element as? Job)?.cancel()
         // Elapsed time since first-ads start is what the tracking event records.
         val n = AdLoader2.elapsedTime(AdLoader2.instance, "First Ads fail", timeoutMillis)
         AdLoader2.instance.trackEvent(
