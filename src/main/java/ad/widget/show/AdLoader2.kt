@@ -18,6 +18,7 @@ import com.google.ik_sdk.database.IkSdkCache
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.load.AdManager
+import com.google.ik_sdk.load.FirstAdsLoader
 import com.google.ik_sdk.threshold.AdTracker
 import com.google.ik_sdk.splash.CmpFormRequester
 import com.google.ik_sdk.splash.CmpStatusSaver
@@ -359,7 +360,24 @@ object AdLoader2 {
             return
         }
         AdManager.isEnabled = true
-        preloadAd("start", listener)
+        // The first interstitials load from every enabled adapter of the interstitial config.
+        val adapters = AdManager.currentConfig?.adapters?.filter { it.enable }
+        if (adapters.isNullOrEmpty()) {
+            listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        AdManager.isLoading = true
+        CoroutineLauncher.launch(scope) {
+            FirstAdsLoader(adapters, object : AdLoadListener2 {
+                override fun onAdLoaded() {
+                    listener?.onAdLoaded()
+                }
+
+                override fun onAdLoadFail(error: IKAdError) {
+                    listener?.onAdLoadFail(error)
+                }
+            }).load()
+        }
     }
 
     /**

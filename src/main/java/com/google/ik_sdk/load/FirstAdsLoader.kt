@@ -31,7 +31,7 @@ internal class FirstAdsLoader(
 
         val jobs = adapters.map { adapter ->
             async {
-                loadAdapter(adapter, this@coroutineScope, loadedCount, validAdaptersGlobal)
+                loadFirstAdsSuspend(adapter, loadedCount, validAdaptersGlobal)
             }
         }
 
@@ -42,14 +42,14 @@ internal class FirstAdsLoader(
         // once.
         if (loadedCount.get() > 0) {
             // Something was loaded successfully
-            AdManager.setLoading(false)
+            AdManager.isLoading = false
             listener.onAdLoaded()
-            AdManager.logFlow("loadFirstAds", FirstAdsLoadedLog)
+            AdManager.logFlow("loadFirstAds") { "loadFirstAds loaded" }
         } else {
             // Ends the loading state and notifies the listener that no ads were received from the server.
-            AdManager.setLoading(false)
+            AdManager.isLoading = false
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            AdManager.logFlow("loadFirstAds", FirstAdsFailedLog)
+            AdManager.logFlow("loadFirstAds") { "loadFirstAds failed: no ad from server" }
         }
     }
 }

@@ -13,7 +13,6 @@ internal suspend fun CoroutineScope.loadFirstAdsSuspend(
 ) {
     // Logged before the load starts, so the entry is recorded even if the load never completes.
     AdManager.logEvent(
-        AdManager,
         "loadFirstAds",
         LoadFirstAdProcessLog(initDto)
     )
@@ -23,7 +22,7 @@ internal suspend fun CoroutineScope.loadFirstAdsSuspend(
     suspendCancellableCoroutine<Unit> { cont ->
         val loadAdCallbackImpl = LoadFirstAdsCallback(count, cont, initDto, completionCount)
         when (initDto.adNetwork) {
-            AdNetwork.AD_MOB.value -> AdManager.admobShower().load(this, initDto, loadAdCallbackImpl)
+            AdNetwork.AD_MOB.value -> AdManager.admobShower()?.load(this, initDto, loadAdCallbackImpl)
             AdNetwork.AD_MANAGER.value -> AdManager.managerShower()
                 .load(this, initDto, loadAdCallbackImpl)
 
