@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -49,15 +50,14 @@ import retrofit2.Response;
 import androidx.activity.OnBackPressedCallback;
 import ad.widget.show.CountdownTimer;
 import kotlin.Pair;
-import ad.widget.show.FileCopier;
 import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ParallaxRenderer3;
-import ad.widget.show.ParallaxView;
+import ad.widget.show.WallpaperGlView;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
-import ad.widget.show.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperUtils;
 
@@ -118,7 +118,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
     public Dialog loadingDialog = null;
     public Dialog watchAdsDialog;
     public ReviewManager reviewManager;
-    public ParallaxView parallaxView;
+    public WallpaperGlView parallaxView;
     public RewardAdManager rewardAdManager;
     public boolean rewardPending = false;
     public AdDisplayHelper interstitialAdManager;
@@ -236,11 +236,11 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
             btnGetPremium.setOnClickListener(new InterstitialHelper() {
                 @Override
-                public void onDebouncedClick(View v) {
+                public void onClicked(View v) {
                     try {
                         if (watchAdsDialog != null && watchAdsDialog.isShowing()) {
                             watchAdsDialog.dismiss();
-                            InterstitialHelper.resetCooldown();
+                            InterstitialHelper.reset();
                         }
                         // The reward is only recorded in onAdsRewarded. The unlock waits for
                         // dismissal so the UI is updated after the ad has closed.
@@ -256,7 +256,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                InterstitialHelper.resetCooldown();
+                                InterstitialHelper.reset();
                                 if (rewardPending) {
                                     rewardPending = false; // reset
 
@@ -288,7 +288,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                InterstitialHelper.resetCooldown();
+                                InterstitialHelper.reset();
                                 boolean com = SharedPreferenceManager.getBoolean2(ThreeDDownloadActivity.this, SharedPreferenceManager.LOCK_PRIVATE_CONTENT);
                                 // When the ad fails and content locking is off, the user still
                                 // gets through. When locking is on, they only see a toast.
@@ -1099,7 +1099,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 for (File file : allFiles) {
                     File dest = new File(wallpaperFolderPath + File.separator + file.getName());
                     if (file.exists()) {
-                        FileCopier.copy(file, dest);
+                        FileUtils.copy(file, dest);
                     }
                 }
             }
@@ -1232,7 +1232,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                             if (parallaxView != null && binding.previewFrame != null) {
                                 binding.previewFrame.removeView(parallaxView);
                             }
-                            parallaxView = new ParallaxView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
+                            parallaxView = new WallpaperGlView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -1437,11 +1437,11 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
         binding.downloadIcon.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onClicked(View v) {
 
                 WallpaperUtils.incrementCounter();
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "3DPreviewScr_Setting_Click"));
-                InterstitialHelper.resetCooldown();
+                InterstitialHelper.reset();
                 Intent intent = new Intent(ThreeDDownloadActivity.this, SettingActivity.class);
                 intent.putExtra("ISFrom3D", true);
                 startActivity(intent);
