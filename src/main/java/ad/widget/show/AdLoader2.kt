@@ -312,6 +312,9 @@ object AdLoader2 {
     @JvmStatic
     fun getConfigSource(sdk: AdLoader2): ConfigRepository? = configRepository
 
+    @JvmStatic
+    fun getConfigRepository(sdk: AdLoader2): ConfigRepository? = configRepository
+
     /** A configured time when it is set (above 0), else the default, else the fallback. */
     @JvmStatic
     fun resolveTime(sdk: AdLoader2, value: Long, default: Long, fallback: Long): Long = when {
@@ -414,6 +417,19 @@ object AdLoader2 {
     @JvmStatic
     fun showAd(activity: Activity, screen: String, firstAd: Boolean, callback: AdShowCallback?) {
         AdManager.showAd(activity, screen, callback)
+    }
+
+    /** Shows the resume (app-open) ad over the activity, for the resume ad's screen. */
+    @JvmStatic
+    fun showAd(activity: Activity, listener: AdShowListener) {
+        sdk.shared.core.ResumeAdLoader.show(activity, BillingConfig.productType, listener)
+    }
+
+    /** Resets the show state before a splash show: no full-screen first ad counts as showing. */
+    @JvmStatic
+    fun resetShowState(activity: Activity, listener: AdShowListener?) {
+        attachActivity(activity)
+        DeviceInfoProvider.isAdShowing = false
     }
 
     /** Shows the app-open ad of a screen. */

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.splash
 
-import ad.widget.show.TimestampHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 
 class ThrottledChannelSender(
     private val value: Boolean,
-    private val holder: TimestampHolder,
+    private val holder: Ref.LongRef,
     private val channel: Channel<Boolean>
 ) {
     // Sends at most once every 30 seconds, and only when the value is true.
@@ -13,8 +13,8 @@ class ThrottledChannelSender(
         val now = System.currentTimeMillis()
         // The timestamp moves only when a send happens, so a false value or an early call leaves
         // the window unchanged.
-        if (value && now - holder.lastMillis >= 30000L) {
-            holder.lastMillis = now
+        if (value && now - holder.element >= 30000L) {
+            holder.element = now
             channel.send(value)
         }
     }
