@@ -29,11 +29,11 @@ abstract class AdController {
      * SupervisorJob keeps one failed load coroutine from cancelling the others launched here.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    abstract fun getPrimaryLoader(): AppOpenAdShower
-    abstract fun getSecondaryLoader(): AppOpenAdShower
-    abstract fun getTertiaryLoader(): AppOpenAdShower
-    abstract fun getQuaternaryLoader(): AppOpenAdShower
-    abstract fun getQuinaryLoader(): AppOpenAdShower
+    abstract fun getPrimaryLoader(): AdLoader2?
+    abstract fun getSecondaryLoader(): AdLoader2?
+    abstract fun getTertiaryLoader(): AdLoader2?
+    abstract fun getQuaternaryLoader(): AdLoader2?
+    abstract fun getQuinaryLoader(): AdLoader2?
 
     private val lazyMutex = lazy { Mutex() }
     val mutex: Mutex by lazyMutex
