@@ -20,6 +20,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
+import com.google.ik_sdk.ads4.DeviceInfoProvider;
+import com.google.ik_sdk.ads4.SdkServiceState;
 import com.google.ik_sdk.load.AdManager;
 
 import java.time.Duration;
@@ -61,6 +63,11 @@ public class SplashAdFlowTest {
         AdManager.INSTANCE.setAdShowing(false);
         AdManager.INSTANCE.setEnabled(false);
         AdManager.INSTANCE.adManagerLoader().adList.clear();
+        // The splash holds the resume ad back and changes the SDK settings; other tests start clean.
+        SdkServiceState.isResumeBlocked = false;
+        DeviceInfoProvider.isAdShowing = false;
+        AdLoader2.setSplashTimeout(false, 30_000);
+        AdLoader2.setAdsEnabled(false);
     }
 
     private AdShowListener recorder() {
