@@ -1,13 +1,14 @@
 package ad.widget.show
 
 import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.google.ik_sdk.reward.IKRewardAd
-import com.google.ik_sdk.reward.LoadEvent
-import com.google.ik_sdk.reward.RewardLifecycleAction
-import com.google.ik_sdk.reward.RewardLoadListener
-import com.google.ik_sdk.reward.RewardLogEvent
-import com.google.ik_sdk.reward.ShowEvent
-import com.google.ik_sdk.reward.ShowOptionsEvent
+import com.google.ik_sdk.reward.NamedLazyEventMessage
+import com.google.ik_sdk.reward.RegisterLifecycleObserver
+import com.google.ik_sdk.reward.StartRunF1Message
+import com.google.ik_sdk.reward.StartRunF2Message
+import com.google.ik_sdk.reward.StartRunMessage
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import java.lang.ref.WeakReference
@@ -17,31 +18,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 
 class RewardAdManager() {
-    private val loadCallbacks = mutableMapOf<String, WeakReference<AdLoadListener?>>()
+    val loadCallbacks = mutableMapOf<String, WeakReference<AdLoadListener?>>()
     private val showCallbacks = mutableMapOf<String, WeakReference<AdsCallback?>>()
-    private var scope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
 
     /**
      * Binds at construction; the no-argument form needs bindLifecycle before destroy can cancel
      * anything.
      */
-    constructor(life: androidx.lifecycle.g) : this() {
+    constructor(life: Lifecycle) : this() {
         bindLifecycle(life)
     }
 
     companion object
 
-    private inline fun logRewardEvent(place: String, noinline function: () -> Any?) {
-        AdLogger.log("IKRewardAd", RewardLogEvent(place, function))
+    fun logRewardEvent(place: String, function: () -> Any?) {
+        AdLogger.log("IKRewardAd", NamedLazyEventMessage(place, function))
     }
 
-    fun bindLifecycle(life: androidx.lifecycle.g) {
+    fun bindLifecycle(life: Lifecycle) {
         // Keeps the lifecycle scope so destroy can cancel it later.
-        scope = androidx.lifecycle.k.a(life)
+        scope = life.coroutineScope
         CoroutineLauncher.launch(
-            androidx.lifecycle.k.a(life),
+            life.coroutineScope,
             Dispatchers.Main,
-            RewardLifecycleAction(life, this)
+            RegisterLifecycleObserver(life, this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -56,17 +57,17 @@ class RewardAdManager() {
     }
 
     fun loadAd(screen: String, q: AdLoadListener?) {
-        logRewardEvent("loadAd", LoadEvent.instance)
+        logRewardEvent("loadAd", StartRunMessage.INSTANCE)
         val id = UUID.randomUUID().toString()
         // Stored weakly under a fresh id, so the manager never keeps the listener alive by itself.
         loadCallbacks[id] = WeakReference(q)
         // The listener carries this manager and the id, letting the load result find its stored
         // callback.
-        IKRewardAd.loadReward(RewardLoadListener(this, id), screen)
+        IKRewardAd.loadReward(com.google.ik_sdk.reward.AdLoadListener(this, id), screen)
     }
 
     fun showRewardedAd(activity: Activity?, screen: String, fa: AdsCallback?) {
-        logRewardEvent("showAd", ShowEvent.instance)
+        logRewardEvent("showAd", StartRunF1Message.INSTANCE)
         val id = UUID.randomUUID().toString()
         showCallbacks[id] = WeakReference(fa)
         // Passes the callback from the map rather than fa, so the weak entry is what the show path
@@ -80,7 +81,7 @@ class RewardAdManager() {
         fa: AdsCallback?,
         timer: CountdownTimer?
     ) {
-        logRewardEvent("showAd", ShowOptionsEvent.instance)
+        logRewardEvent("showAd", StartRunF2Message.INSTANCE)
         val id = UUID.randomUUID().toString()
         showCallbacks[id] = WeakReference(fa)
         AdLoader.showRewardedAdCore(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import android.app.Activity
-import com.google.ik_sdk.listener.AdShowEventListener
+import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.ads4.CoroutineLauncher
 
 /**
@@ -91,12 +91,12 @@ class AdMobRewardedLoader : AdNetworkBase(AdNetwork.AD_MOB) {
     }
 
     /** Shows the best cached rewarded ad on the activity; its events go to [listener]. */
-    override fun show(
+    override fun showAd(
         coroutineScope: CoroutineScope,
         activity: Activity,
         screen: String,
         scriptName: String,
-        listener: AdShowEventListener
+        listener: AdEventListener2
     ) {
         CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
             ShowRewardedAd(this@AdMobRewardedLoader, listener, screen, activity).showRewardedAd()

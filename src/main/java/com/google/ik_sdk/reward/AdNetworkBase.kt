@@ -1,6 +1,10 @@
 package com.google.ik_sdk.reward
 
+import android.app.Activity
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.listener.AdShowEventListener
 import com.google.ik_sdk.loader2.AdLoader2
+import kotlinx.coroutines.CoroutineScope
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -38,6 +42,26 @@ abstract class AdNetworkBase(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
         if (remove) adList.removeAll(ads)
         ads
     }
+
+    /**
+     * Shows the best cached rewarded ad on the activity; its events, the reward among them, go to
+     * [listener].
+     */
+    abstract fun showAd(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdEventListener2
+    )
+
+    final override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) = showAd(coroutineScope, activity, screen, scriptName, listener)
 
     /** True when a valid rewarded ad is cached. */
     fun isAdReady(fetch: Boolean, format: Int): Boolean = hasValidAd()
