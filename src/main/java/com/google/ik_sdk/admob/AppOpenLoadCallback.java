@@ -44,7 +44,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // or error reaches it.
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadError(this.this$0, new IKAdError(loadAdError), this.$key);
+            adLoadCallback.onAdLoadFail(this.this$0, new IKAdError(loadAdError), this.$key);
         }
         // Clearing drops the reference so a later callback from the same load has nothing to
         // notify.
@@ -61,7 +61,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, appOpenAd, this.$request);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
+            adLoadCallback.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
         this.$callbackRef.element = null;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of loadCoreAd between resumptions; the fields keep the locals it needs
  * after the load returns.
  */
-public final class AppOpenLoadContinuation extends BaseContinuation {
+public final class AppOpenLoadContinuation extends ContinuationImpl {
     public AppOpenAdLoader owner;
     public Object scope;
     public Object context;

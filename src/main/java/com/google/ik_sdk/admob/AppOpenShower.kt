@@ -7,20 +7,20 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
 class AppOpenShower(
-    private val adapter: AdMobAdapter2,
+    private val adapter: AppOpenAdLoader,
     private val adListener: AdEventListener2,
     private val screen: String,
     private val activity: Activity
 ) {
 
     suspend fun show() {
-        // Waits for a queued ad using the same key, 4, that loadCoreAd passes to isAdReady.
+        // Takes the cached ad using the same key, 4, that loadCoreAd passes to isAdReady.
         val adQueue = adapter.awaitAd(4)
         // A missing queue entry and a loaded object that is not an AppOpenAd both fail the cast
         // the same way and end in NOT_VALID_ADS_TO_SHOW.
         val ad = adQueue?.loadedAd as AppOpenAd?
         if (ad == null) {
-            adListener.onShowFailed(
+            adListener.onAdShowFailed(
                 adapter.source,
                 screen,
                 "show_",
@@ -36,7 +36,7 @@ class AppOpenShower(
 
         adapter.logEvent("showAd start show")
         ad.fullScreenContentCallback =
-            AppOpenFullScreenCallback(adapter, adListener, screen, adQueue)
+            AppOpenFullScreenCallback(adapter, adListener, screen, "show_", adQueue)
         ad.show(activity)
     }
 }

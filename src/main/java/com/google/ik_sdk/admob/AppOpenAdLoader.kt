@@ -1,0 +1,104 @@
+package com.google.ik_sdk.admob
+
+import android.app.Activity
+import android.content.Context
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowEventListener
+import com.google.ik_sdk.ads5.OpenAdBase
+import com.google.ik_sdk.loader2.AdLoadCallback
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The AdMob app-open ad loader: loads AppOpenAd units into the cache and shows the best
+ * cached one.
+ */
+class AppOpenAdLoader : OpenAdBase(AdNetwork.AD_MOB) {
+
+    /** The network name the show events are reported under. */
+    val source: String get() = networkName
+
+    fun logEvent(message: String) = log(message)
+
+    /** Wraps an app-open ad just loaded from [adUnit]; its priority is the unit's. */
+    fun <T> createLoadedAd(adUnitFrom: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> =
+        buildLoadedAd(adUnit.adPriority ?: 0, ad, adUnit)
+
+    /** Takes the best cached app-open ad out of the cache for a show; null when none is ready. */
+    fun awaitAd(format: Int): IKSdkBaseLoadedAd<*>? = loadAd(format)
+
+    override suspend fun loadCoreAd(
+        coroutineScope: CoroutineScope,
+        context: Context,
+        adUnit: IKAdUnitDto,
+        screen: String,
+        adsLabel: String,
+        adUnitFrom: Int,
+        viewSizeType: IKSdkViewSize,
+        autoHideBanner: Boolean,
+        adListener: AdLoadListener
+    ) {
+        logEvent("loadCoreAd pre start")
+        val adUnitId = adUnit.adUnitId?.trim()
+        if (adUnitId.isNullOrBlank()) {
+            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            return
+        }
+        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)) {
+            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            logEvent("loadCoreAd an ad ready")
+            return
+        }
+        logEvent("loadCoreAd start")
+        val holder = Ref.ObjectRef<Any?>()
+        holder.element = AdLoadCallback(networkName, adUnit, adListener)
+        val callback = AppOpenLoadCallback(
+            this, holder, adUnitId, Ref.ObjectRef<Any?>(), adUnitFrom, adUnit, coroutineScope
+        )
+        (holder.element as AdLoadCallback).start(this, screen)
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main,
+            AppOpenLoadAction(context, adUnitId, AdRequest.Builder().build(), callback, null)
+                as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            AppOpenShower(this@AppOpenAdLoader, listener, screen, activity).show()
+        }
+    }
+
+    /** Reports the revenue of a paid app-open ad event to Adjust. */
+    fun createPaidListener(ad: AppOpenAd, screen: String): OnPaidEventListener =
+        OnPaidEventListener { adValue ->
+            val revenue = adValue.valueMicros / 1_000_000.0
+            log("paid $revenue ${adValue.currencyCode} unit=${ad.adUnitId} on $screen")
+            val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
+            adjustAdRevenue.setRevenue(revenue, adValue.currencyCode)
+            adjustAdRevenue.addPartnerParameter("ad_format", getAdType())
+            Adjust.trackAdRevenue(adjustAdRevenue)
+        }
+
+    companion object {
+        @JvmStatic
+        fun logEventFor(loader: AppOpenAdLoader, message: String) = loader.logEvent(message)
+    }
+}
