@@ -3,7 +3,6 @@ package ad.widget.show
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import com.google.ik_sdk.reward.IKRewardAd
 import com.google.ik_sdk.reward.NamedLazyEventMessage
 import com.google.ik_sdk.reward.RegisterLifecycleObserver
 import com.google.ik_sdk.reward.StartRunF1Message
@@ -63,7 +62,7 @@ class RewardAdManager() {
         loadCallbacks[id] = WeakReference(q)
         // The listener carries this manager and the id, letting the load result find its stored
         // callback.
-        IKRewardAd.loadReward(com.google.ik_sdk.reward.AdLoadListener(this, id), screen)
+        com.google.ik_sdk.reward.RewardAdManager.loadAd(com.google.ik_sdk.reward.AdLoadListener(this, id), screen)
     }
 
     fun showRewardedAd(activity: Activity?, screen: String, fa: AdsCallback?) {
