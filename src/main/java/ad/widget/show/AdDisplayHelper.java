@@ -75,6 +75,7 @@ public class AdDisplayHelper {
         show(activity, screen, listener);
     }
 
+    /** The same with the app's loading step before the ad (see showInterstitial with a timer). */
     public void showAd(Activity activity, String screen, AdShowListener listener, CountdownTimer timer) {
         showInterstitial(activity, screen, listener, timer);
     }

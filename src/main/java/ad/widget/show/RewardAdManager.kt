@@ -10,6 +10,8 @@ import com.google.ik_sdk.reward.StartRunF2Message
 import com.google.ik_sdk.reward.StartRunMessage
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +46,9 @@ class RewardAdManager() {
             RegisterLifecycleObserver(life, this, null) as suspend CoroutineScope.() -> Unit
         )
     }
+
+    /** The app's listener of load [id], once: the entry is removed. */
+    fun takeLoadListener(id: String): AdLoadListener? = loadCallbacks.remove(id)?.get()
 
     fun destroy() {
         loadCallbacks.clear()

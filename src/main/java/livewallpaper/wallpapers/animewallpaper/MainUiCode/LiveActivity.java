@@ -63,7 +63,7 @@ import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LoadingDialog;
 import androidx.media3.common.MediaItem;
 import ad.widget.show.PriceListener;
-import sdk.common.core.RatingDialog;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
 import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
@@ -277,14 +277,14 @@ public class LiveActivity extends AppCompatActivity {
                 // If the file already exists in the public download folder, the button shows a
                 // notice instead of copying again.
                 if (new File(WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     Toast.makeText(LiveActivity.this, LiveActivity.this.getResources().getString(R.string.s1), 0).show();
                 } else if (SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.liveDownloadAdKey)
                         && SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     showDownloadDialog();
                 } else {
-                    dismissLoading();
+                    InterstitialHelper.reset();
                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
                         FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                         // The scan registers the copied file with the media store so it shows in
@@ -357,7 +357,7 @@ public class LiveActivity extends AppCompatActivity {
                     try {
                         if (downloadDialog != null && downloadDialog.isShowing()) {
                             downloadDialog.dismiss();
-                            dismissLoading();
+                            InterstitialHelper.reset();
                         }
                         rewardAds.showRewardedAdWithOptions(LiveActivity.this, "watchadsdlg_clickwatchads", new AdsCallback() {
                             @Override
@@ -367,12 +367,12 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 // isRewardAdWatch is set only by onAdsRewarded. It is cleared once
                                 // used so the next dismiss needs a new reward.
                                 if (isRewardAdWatch) {
                                     isRewardAdWatch = false;
-                                    dismissLoading();
+                                    InterstitialHelper.reset();
                                     if (new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).exists()) {
                                         FileUtils.copy( WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment(), WallpaperUtils.liveDownloadDir + Uri.parse(downloadUrl).getLastPathSegment());
                                     }
@@ -390,7 +390,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 // When the ad fails to show and purchasedKey is false, the file is
                                 // still copied to the download folder.
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
@@ -831,18 +831,18 @@ public class LiveActivity extends AppCompatActivity {
                 public void run() {
                     if (!isFinishing() && !isDestroyed()) {
                         RatingDialog rateNow = new RatingDialog.Builder(LiveActivity.this)
-                                .setStyle(1)
-                                .setThreshold(Float.parseFloat(averageRating)) // Rating threshold to Send feedback
-                                .setPrimaryColor(R.color.f) // Primary color
-                                .setLaterText("Maybe Later") // Set later Text
-                                .setStarColor(R.color.i) // Star background Tint
-                                .setButtonColor(R.color.i) // Button background tint
-                                .setTitle("Submit Feedback") // Set title
-                                .setMessage("Tell us where we can improve") // Set message text
-                                .setSubmitText("Submit") // Set submit button text
-                                .setCancelText("Cancel") // Set cancel button text
-                                .setStoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName()) // Set app store url to open
-                                .setFeedbackListener(feedBack -> {
+                                .session(1)
+                                .threshold(Float.parseFloat(averageRating)) // Rating threshold to Send feedback
+                                .titleTextColor(R.color.f) // Primary color
+                                .negativeButtonText("Maybe Later") // Set later Text
+                                .ratingBarColor(R.color.i) // Star background Tint
+                                .positiveButtonBackgroundColor(R.color.i) // Button background tint
+                                .formTitle("Submit Feedback") // Set title
+                                .formHint("Tell us where we can improve") // Set message text
+                                .formSubmitText("Submit") // Set submit button text
+                                .formCancelText("Cancel") // Set cancel button text
+                                .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName()) // Set app store url to open
+                                .onRatingBarFormSumbit(feedBack -> {
                                     Toast.makeText(LiveActivity.this, "Thanks For Feedback", Toast.LENGTH_LONG).show();
                                 })
                                 .build();
@@ -910,7 +910,7 @@ public class LiveActivity extends AppCompatActivity {
                     try {
                         if (premiumDialog != null && premiumDialog.isShowing()) {
                             premiumDialog.dismiss();
-                            dismissLoading();
+                            InterstitialHelper.reset();
                         }
                         rewardAds.showRewardedAdWithOptions(LiveActivity.this, "watchadsdlg_clickwatchads", new AdsCallback() {
                             @Override
@@ -920,7 +920,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsDismiss() {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 if (isRewardAdWatch) {
                                     isRewardAdWatch = false;
                                     // The flag is set before the check, so the check's last clause
@@ -956,7 +956,7 @@ public class LiveActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdsShowFail(IKAdError error) {
-                                dismissLoading();
+                                InterstitialHelper.reset();
                                 if (!SharedPreferenceManager.getBoolean2(LiveActivity.this, SharedPreferenceManager.purchasedKey)) {
                                     // When the ad cannot show and purchasedKey is false, the code
                                     // behaves as if the reward was earned and continues to the set
@@ -1392,7 +1392,7 @@ public class LiveActivity extends AppCompatActivity {
             binding.exoPlayer.setUseController(false);
             binding.exoPlayer.setPlayer(player);
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
-            player.f(mediaItem);
+            player.setMediaItem(mediaItem);
             player.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
             player.prepare();
             player.play();

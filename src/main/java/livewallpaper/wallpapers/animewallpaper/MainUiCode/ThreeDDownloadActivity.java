@@ -54,8 +54,8 @@ import ad.widget.show.InterstitialHelper;
 import ad.widget.show.LayerSource;
 import ad.widget.show.LoadingDialog;
 import ad.widget.show.ParallaxRenderer3;
-import ad.widget.show.ParallaxView;
-import ad.widget.show.RatingDialog;
+import ad.widget.show.WallpaperGlView;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import ad.widget.show.RewardAdManager;
 import com.bumptech.glide.request.transition.Transition;
 import ad.widget.show.ViewTypes;
@@ -118,7 +118,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
     public Dialog loadingDialog = null;
     public Dialog watchAdsDialog;
     public ReviewManager reviewManager;
-    public ParallaxView parallaxView;
+    public WallpaperGlView parallaxView;
     public RewardAdManager rewardAdManager;
     public boolean rewardPending = false;
     public AdDisplayHelper interstitialAdManager;
@@ -1031,18 +1031,18 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     new RatingDialog.Builder(ThreeDDownloadActivity.this)
-                            .setStyle(1)
-                            .setThreshold(Float.parseFloat(rateThreshold))
-                            .setBackgroundColor(R.color.f)
-                            .setLaterText("Maybe Later")
-                            .setLaterColor(R.color.i)
-                            .setTextColor(R.color.i)
-                            .setTitle("Submit Feedback")
-                            .setMessage("Tell us where we can improve")
-                            .setSubmitText("Submit")
-                            .setCancelText("Cancel")
-                            .setStoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
-                            .setOnSubmit(feedback -> {
+                            .session(1)
+                            .threshold(Float.parseFloat(rateThreshold))
+                            .titleTextColor(R.color.f)
+                            .negativeButtonText("Maybe Later")
+                            .negativeButtonTextColor(R.color.i)
+                            .positiveButtonTextColor(R.color.i)
+                            .formTitle("Submit Feedback")
+                            .formHint("Tell us where we can improve")
+                            .formSubmitText("Submit")
+                            .formCancelText("Cancel")
+                            .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
+                            .onRatingBarFormSumbit(feedback -> {
                                 Toast.makeText(ThreeDDownloadActivity.this, R.string.k1, Toast.LENGTH_LONG).show();
                             })
                             .build()
@@ -1232,7 +1232,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                             if (parallaxView != null && binding.previewFrame != null) {
                                 binding.previewFrame.removeView(parallaxView);
                             }
-                            parallaxView = new ParallaxView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
+                            parallaxView = new WallpaperGlView(ThreeDDownloadActivity.this, MyApplication.getInstance().themesList, layerSet);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT
