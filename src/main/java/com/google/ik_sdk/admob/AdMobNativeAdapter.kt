@@ -21,8 +21,8 @@ import com.google.ik_sdk.ads4.BackgroundTasks
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listeners.AdLoadCallback3
-import com.google.ik_sdk.listeners.AdLoadListener
-import com.google.ik_sdk.listeners.AdShowListener
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.google.ik_sdk.nativead.NativeAdController2
 import com.google.ik_sdk.nativead.ShowListenerAdapter

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.admob;
 
-import ad.widget.show.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of the banner loadCoreAd; the fields keep the locals used after
  * resuming.
  */
-public final class BannerLoadContinuation extends BaseContinuation {
+public final class BannerLoadContinuation extends ContinuationImpl {
     public AdMobBannerLoader owner;
     public Object scope;
     public Object context;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.admob;
 
 import android.content.Context;
 
-import ad.widget.show.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds the suspended state of loadCoreAdImpl between resumptions; the fields keep locals used
  * after resuming.
  */
-public final class BannerManagerLoadContinuation extends BaseContinuation {
+public final class BannerManagerLoadContinuation extends ContinuationImpl {
     public AdMobNativeAdapter owner;
     public CoroutineScope scope;
     public Context context;

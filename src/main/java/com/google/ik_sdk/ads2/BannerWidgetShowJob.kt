@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads2
 
 import com.google.ik_sdk.listener.AdEventListener2
-import com.google.ik_sdk.s.AdShowListener
+import com.google.ik_sdk.listener.AdShowListener
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5
 
-import com.google.ik_sdk.listeners.AdLoadListener2
+import com.google.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto

@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Wraps the caller's listener for the first ads load, clearing the loading flag and logging.
  */
-public final class FirstAdsListener implements com.google.ik_sdk.listeners.AdLoadListener2 {
-    public final com.google.ik_sdk.listeners.AdLoadListener2 delegate;
+public final class FirstAdsListener implements com.google.ik_sdk.listener.AdLoadListener2 {
+    public final com.google.ik_sdk.listener.AdLoadListener2 delegate;
 
-    public FirstAdsListener(com.google.ik_sdk.listeners.AdLoadListener2 adLoadListener2) {
+    public FirstAdsListener(com.google.ik_sdk.listener.AdLoadListener2 adLoadListener2) {
         this.delegate = adLoadListener2;
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * Per-adapter listener for the first ads load. It counts outcomes and wakes the waiting coroutine
  * once.
  */
-public final class FirstAdsLoadCallback implements com.google.ik_sdk.listeners.AdLoadListener2 {
+public final class FirstAdsLoadCallback implements com.google.ik_sdk.listener.AdLoadListener2 {
     public final AtomicInteger successCount;
     public final CancellableContinuation continuation;
     public final IKAdapterDto adapter;

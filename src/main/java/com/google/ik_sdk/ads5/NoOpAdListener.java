@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * A listener that ignores loads and only rejects a null error.
  */
-public final class NoOpAdListener implements com.google.ik_sdk.listeners.AdLoadListener2 {
+public final class NoOpAdListener implements com.google.ik_sdk.listener.AdLoadListener2 {
     @Override
     public final void onAdLoaded() {
     }

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * A second no-op listener that only rejects a null error.
  */
-public final class NoOpAdListenerB implements com.google.ik_sdk.listeners.AdLoadListener2 {
+public final class NoOpAdListenerB implements com.google.ik_sdk.listener.AdLoadListener2 {
     @Override
     public final void onAdLoaded() {
     }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.listeners.AdEventListener;
+import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads6
 
 import com.applovin.mediation.ads.MaxAdView
 import com.google.ik_sdk.listener.AdEventListener2
-import com.google.ik_sdk.s.AdShowListener
+import com.google.ik_sdk.listener.AdShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore

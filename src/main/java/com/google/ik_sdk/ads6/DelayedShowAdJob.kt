@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads6
 
-import com.google.ik_sdk.s.AdLoadListener2
+import com.google.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

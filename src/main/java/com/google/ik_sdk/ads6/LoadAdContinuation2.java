@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import com.google.ik_sdk.listeners.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import kotlin.coroutines.Continuation;
