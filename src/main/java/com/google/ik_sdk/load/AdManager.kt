@@ -39,6 +39,9 @@ object AdManager {
     /** The Ad Manager network's interstitial loader. */
     private val adManagerLoader = lazy(CreateAdapterFactory.INSTANCE as () -> Any?)
 
+    /** The AdMob network's interstitial loader. */
+    private val admobLoader = lazy(CreateTrackerFactory.INSTANCE as () -> Any?)
+
     /** True while an interstitial is on screen. */
     @Volatile
     var isAdShowing: Boolean = false
@@ -69,6 +72,7 @@ object AdManager {
     /** The loader of a network, or null when this build has none for it. */
     fun loaderFor(network: String?): AdLoader2? = when (network) {
         AdNetwork.AD_MANAGER.value -> adManagerLoader()
+        AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
         else -> null
     }
 

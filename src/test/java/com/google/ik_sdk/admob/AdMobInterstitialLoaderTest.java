@@ -134,6 +134,39 @@ public class AdMobInterstitialLoaderTest {
     }
 
     @Test
+    public void appScreenShowsAnAdMobInterstitialThroughTheSdk() throws Exception {
+        com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto dto =
+                new com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto(1);
+        dto.setAdapters(new ArrayList<>(Arrays.asList(adapter(new IKAdUnitDto("ca-app-pub-inter/1", 1, 1, "inapp")))));
+        com.google.ik_sdk.load.AdManager.controller.setAdConfig(dto);
+        try {
+            new ad.widget.show.AdDisplayHelper(activity.getLifecycle()).showAd(activity, "mainscr_click_item",
+                    new ad.widget.show.AdShowListener() {
+                        @Override
+                        public void onAdsShowed() {
+                            events.add("app:showed");
+                        }
+
+                        @Override
+                        public void onAdsShowFail(IKAdError error) {
+                            events.add("app:fail:" + error.getCode());
+                        }
+
+                        @Override
+                        public void onAdsDismiss() {
+                            events.add("app:dismiss");
+                        }
+                    });
+            runUntil(2);
+            // The SDK loaded the screen's AdMob unit, showed it, and the app heard shown, then dismissed.
+            assertEquals(Arrays.asList("app:showed", "app:dismiss"), events);
+        } finally {
+            com.google.ik_sdk.load.AdManager.controller.setAdConfig(null);
+            com.google.ik_sdk.load.AdManager.INSTANCE.setAdShowing(false);
+        }
+    }
+
+    @Test
     public void noFillFailsTheLoadWithTheNetworksError() throws Exception {
         InterstitialAdLoader loader = new InterstitialAdLoader();
         System.setProperty("gma.standin.noFill", "true");
