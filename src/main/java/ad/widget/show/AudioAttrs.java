@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import androidx.media3.common.util.Util;
+
 import android.media.AudioAttributes;
 
 /**
@@ -17,11 +19,11 @@ public final class AudioAttrs {
    /**
     * Key indices 0 to 4 follow the same order as the five fields and constructor parameters.
     */
-   public static final String KEY_CONTENT_TYPE = AudioUtil.keyOf(0);
-   public static final String KEY_FLAGS = AudioUtil.keyOf(1);
-   public static final String KEY_USAGE = AudioUtil.keyOf(2);
-   public static final String KEY_ALLOWED_CAPTURE_POLICY = AudioUtil.keyOf(3);
-   public static final String KEY_SPATIALIZATION_BEHAVIOR = AudioUtil.keyOf(4);
+   public static final String KEY_CONTENT_TYPE = Util.intToStringMaxRadix(0);
+   public static final String KEY_FLAGS = Util.intToStringMaxRadix(1);
+   public static final String KEY_USAGE = Util.intToStringMaxRadix(2);
+   public static final String KEY_ALLOWED_CAPTURE_POLICY = Util.intToStringMaxRadix(3);
+   public static final String KEY_SPATIALIZATION_BEHAVIOR = Util.intToStringMaxRadix(4);
 
    public final int contentType;
    public final int flags;
@@ -93,10 +95,10 @@ public final class AudioAttrs {
 
          // setAllowedCapturePolicy exists from API 29 and setSpatializationBehavior from API 32.
          // On older devices those two values are dropped from the built attributes.
-         if (AudioUtil.sdkInt >= 29) {
+         if (Util.SDK_INT >= 29) {
             CapturePolicyApi.applyCapturePolicy(builder, audioAttributesV21.allowedCapturePolicy);
          }
-         if (AudioUtil.sdkInt >= 32) {
+         if (Util.SDK_INT >= 32) {
             SpatializationApi.applySpatialization(builder, audioAttributesV21.spatializationBehavior);
          }
          this.attrs = builder.build();

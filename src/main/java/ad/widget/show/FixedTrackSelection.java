@@ -1,5 +1,8 @@
 package ad.widget.show;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 import java.util.List;
 
 /**
@@ -21,7 +24,7 @@ public final class FixedTrackSelection extends BaseTrackSelection {
     }
 
     @Override
-    public void updateSelectedTrack(long position, long bufferedDuration, long availableDuration, List queue, ChunkIterator[] chunkIterators) {
+    public void updateSelectedTrack(long position, long bufferedDuration, long availableDuration, List queue, MediaChunkIterator[] chunkIterators) {
     }
 
     @Override

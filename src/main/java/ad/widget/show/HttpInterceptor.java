@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Intercepts a call and returns its response.
  */

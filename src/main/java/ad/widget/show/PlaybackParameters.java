@@ -1,12 +1,15 @@
 package ad.widget.show;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 /**
  * Speed and pitch must both be greater than zero; this also rejects NaN.
  */
 public final class PlaybackParameters {
 
-    public static final String FIELD_SPEED = AudioUtil.intToString(0);
-    public static final String FIELD_PITCH = AudioUtil.intToString(1);
+    public static final String FIELD_SPEED = Util.intToStringMaxRadix(0);
+    public static final String FIELD_PITCH = Util.intToStringMaxRadix(1);
 
     public final float pitch;
 
@@ -54,7 +57,7 @@ public final class PlaybackParameters {
 
     @Override
     public String toString() {
-        return AudioUtil.format("PlaybackParameters(speed=%.2f, pitch=%.2f)", Float.valueOf(this.speed), Float.valueOf(this.pitch));
+        return Util.formatInvariant("PlaybackParameters(speed=%.2f, pitch=%.2f)", Float.valueOf(this.speed), Float.valueOf(this.pitch));
     }
     /**
      * Normal speed with pitch 1.0.

@@ -2,6 +2,7 @@ package ad.widget.show;
 
 import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
@@ -9,7 +10,7 @@ import java.nio.ByteBuffer;
 public final class TrimmingAudioProcessor extends BaseAudioProcessor {
 
   /**
-   * Set by setTrimFrameCount; used only in d() after onConfigure has set receivedInput.
+   * Set by setTrimFrameCount; used only in onFlush() after onConfigure has set receivedInput.
    */
   public int trimStartFrames;
   public int trimEndFrames;
@@ -30,7 +31,7 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
 
   /** Creates a new processor for trimming samples from the start/end of data. */
   public TrimmingAudioProcessor() {
-    pendingAudio = AudioUtil.EMPTY_BYTE_ARRAY;
+    pendingAudio = Util.EMPTY_BYTE_ARRAY;
   }
 
   /**
@@ -59,26 +60,26 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
   public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
       throws AudioProcessor.UnhandledAudioFormatException {
     // Only 16-bit PCM (encoding 2) is supported.
-    if (inputAudioFormat.c != 2) {
+    if (inputAudioFormat.encoding != 2) {
       throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
     receivedInput = true;
-    // With both counts zero it returns AudioProcessor.AudioFormat.e rather than the input format.
+    // With both counts zero it returns AudioProcessor.AudioFormat.NOT_SET rather than the input format.
     return (trimStartFrames != 0 || trimEndFrames != 0)
         ? inputAudioFormat
-        : AudioProcessor.AudioFormat.e;
+        : AudioProcessor.AudioFormat.NOT_SET;
   }
 
   /**
-   * Resizes pendingAudio to trimEndFrames * b.d only if onConfigure ran since the last call. Held
+   * Resizes pendingAudio to trimEndFrames * inputAudioFormat.bytesPerFrame only if onConfigure ran since the last call. Held
    * bytes are always dropped.
    */
   @Override
-  public void d() {
+  public void onFlush() {
     if (receivedInput) {
       receivedInput = false;
-      pendingAudio = new byte[trimEndFrames * b.d];
-      remainingTrimStartBytes = trimStartFrames * b.d;
+      pendingAudio = new byte[trimEndFrames * inputAudioFormat.bytesPerFrame];
+      remainingTrimStartBytes = trimStartFrames * inputAudioFormat.bytesPerFrame;
     }
     pendingOutputBytes = 0;
   }
@@ -87,18 +88,18 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
    * Held bytes that were never output are added to trimmedFrameCount.
    */
   @Override
-  public void e() {
+  public void onQueueEndOfStream() {
     if (receivedInput) {
       if (pendingOutputBytes > 0) {
-        trimmedFrameCount += pendingOutputBytes / b.d;
+        trimmedFrameCount += pendingOutputBytes / inputAudioFormat.bytesPerFrame;
       }
       pendingOutputBytes = 0;
     }
   }
 
   @Override
-  public void f() {
-    pendingAudio = AudioUtil.EMPTY_BYTE_ARRAY;
+  public void onReset() {
+    pendingAudio = Util.EMPTY_BYTE_ARRAY;
   }
 
   @Override
@@ -114,7 +115,7 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
     // Trim any required data from the beginning.
     int bytesToTrim = Math.min(remaining, remainingTrimStartBytes);
     // Example: 100 bytes arrive with 30 still to trim; 30 are skipped and 70 go on.
-    trimmedFrameCount += bytesToTrim / b.d;
+    trimmedFrameCount += bytesToTrim / inputAudioFormat.bytesPerFrame;
     remainingTrimStartBytes -= bytesToTrim;
     inputBuffer.position(position + bytesToTrim);
     if (remainingTrimStartBytes > 0) {
@@ -132,11 +133,11 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
 
     // Output audio from any pending audio that isn't part of the trailing trimEndFrames.
     int pendingBytesToOutput =
-        AudioUtil.constrainValue(bytesBelongingToPendingInput, 0, pendingOutputBytes);
+        Util.constrainValue(bytesBelongingToPendingInput, 0, pendingOutputBytes);
     buffer.put(pendingAudio, 0, pendingBytesToOutput);
     // Extract the required amount of new data.
     int bytesToOutput =
-        AudioUtil.constrainValue(
+        Util.constrainValue(
             bytesBelongingToPendingInput - pendingBytesToOutput, 0, bytesAfterTrim);
     inputBuffer.limit(inputBuffer.position() + bytesToOutput);
     buffer.put(inputBuffer);
