@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -17,19 +21,19 @@ public final class FloatValueSerializer implements KSerializer {
     static {
         // The descriptor is built once, when the class loads, and every call returns that same
         // object.
-        PrimitiveTypeKind kind = PrimitiveTypeKind.FloatKind.INSTANCE;
+        PrimitiveKind kind = PrimitiveKind.FLOAT.INSTANCE;
         String name = "kotlin.Float";
-        descriptor = new PrimitiveTypeDescriptor(name, kind);
+        descriptor = new PrimitiveSerialDescriptor(name, kind);
     }
 
     @Override
     public Float deserialize(Decoder decoder) {
-        RuntimeChecks.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeFloat();
     }
 
     public void encodeFloat(Encoder encoder, float value) {
-        RuntimeChecks.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeFloat(value);
     }
 

@@ -1,45 +1,48 @@
 package ad.widget.show;
 
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public abstract class ListBuilders {
     public static List build(List builder) {
-        RuntimeChecks.checkParameterNotNull(builder, "builder");
-        // The builder must be a GrowableList, such as one from newList or newListWithCapacity. Any
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        // The builder must be a ListBuilder, such as one from newList or newListWithCapacity. Any
         // other List throws ClassCastException here.
-        return ((GrowableList) builder).build();
+        return ((ListBuilder) builder).build();
     }
 
     public static final Object[] copyOfArray(Object[] array, boolean reuseIfArray) {
-        RuntimeChecks.checkParameterNotNull(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // The input array is reused only when asked for and its runtime type is exactly Object[].
         // A String[] is always copied into a real Object[], so storing other element types later
         // cannot raise ArrayStoreException.
-        if (!reuseIfArray || !RuntimeChecks.areEqual(array.getClass(), Object[].class)) {
+        if (!reuseIfArray || !Intrinsics.areEqual(array.getClass(), Object[].class)) {
             array = Arrays.copyOf(array, array.length, Object[].class);
-            RuntimeChecks.checkValueNotNull(array, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(array, "copyOf(...)");
         }
         return array;
     }
 
     public static List newList() {
-        return new GrowableList();
+        return new ListBuilder();
     }
 
     public static List newListWithCapacity(int capacity) {
-        return new GrowableList(capacity);
+        return new ListBuilder(capacity);
     }
 
     public static List singletonListOf(Object element) {
         List list = Collections.singletonList(element);
-        RuntimeChecks.checkValueNotNull(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
     public static Object[] clearAt(int index, Object[] array) {
-        RuntimeChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         // An index at or past the end is ignored. A negative index still throws
         // ArrayIndexOutOfBoundsException.
         if (index < array.length) {

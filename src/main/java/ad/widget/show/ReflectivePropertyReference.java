@@ -1,5 +1,8 @@
 package ad.widget.show;
 
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty1;
 
@@ -8,7 +11,7 @@ import kotlin.reflect.KProperty1;
  * getReflected() returning a KProperty1.
  */
 public abstract class ReflectivePropertyReference
-        extends PropertyReference
+        extends PropertyReference1
         implements KProperty1 {
    public ReflectivePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
     super(receiver, owner, name, signature, flags);
@@ -16,7 +19,7 @@ public abstract class ReflectivePropertyReference
 
    @Override
    public KCallable computeReflected() {
-    return ReflectionHelper.createProperty1(this);
+    return Reflection.property1(this);
   }
 
    @Override
