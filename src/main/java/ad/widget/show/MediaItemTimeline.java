@@ -1,21 +1,25 @@
 package ad.widget.show;
 
-public final class MediaItemTimeline extends TimelineWrapper {
-    public final MediaItemFactory mediaItem;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 
-    public MediaItemTimeline(final PlaybackTimeline timeline, final MediaItemFactory mediaItem) {
+public final class MediaItemTimeline extends ForwardingTimeline {
+    public final MediaItem mediaItem;
+
+    public MediaItemTimeline(final Timeline timeline, final MediaItem mediaItem) {
         super(timeline);
         this.mediaItem = mediaItem;
     }
 
     @Override
-    public PlaybackTimeline.WindowInfo getWindow(
-            final int windowIndex, final PlaybackTimeline.WindowInfo window, final long defaultPositionProjectionUs) {
+    public Timeline.Window getWindow(
+            final int windowIndex, final Timeline.Window window, final long defaultPositionProjectionUs) {
         // The wrapped timeline fills the window first. Every window then reports this one media
         // item, and tag becomes null when the item has no configuration.
         super.getWindow(windowIndex, window, defaultPositionProjectionUs);
         window.mediaItem = mediaItem;
-        MediaItemFactory.Configuration configuration = mediaItem.configuration;
+        MediaItem.LocalConfiguration configuration = mediaItem.localConfiguration;
         window.tag = configuration != null ? configuration.tag : null;
         return window;
     }

@@ -1,18 +1,20 @@
 package ad.widget.show;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Each override passes its argument unchanged to the superclass and returns the superclass result.
  */
-public final class SettableFutureHolder extends AbstractSettableFuture {
+public final class SettableFutureHolder extends AbstractResolvableFuture {
     public static SettableFutureHolder create() {
         return new SettableFutureHolder();
     }
 
     @Override
-    public boolean setValue(Object obj) {
-        return super.setValue(obj);
+    public boolean set(Object obj) {
+        return super.set(obj);
     }
 
     @Override
