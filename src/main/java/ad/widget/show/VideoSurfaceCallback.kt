@@ -33,7 +33,7 @@ class VideoSurfaceCallback(
 
         val currentPosition = player.currentPosition
         // SEEK_CLOSEST seeks to the exact position, not the nearest sync frame.
-        player.seekTo(currentPosition, MediaPlayer.SEEK_CLOSEST)
+        player.seekTo(currentPosition.toLong(), MediaPlayer.SEEK_CLOSEST)
         player.setDisplay(holder)
     }
 
