@@ -1,5 +1,7 @@
 package ad.widget.show
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,11 +12,11 @@ class InteractionCollector(
 
 	override suspend fun emit(value: Interaction) {
 		when (value) {
-			is PressInteraction -> interactions.add(value)
-			is EnterWrapper -> interactions.remove(value.enter)
+			is HoverInteraction.Enter -> interactions.add(value)
+			is HoverInteraction.Exit -> interactions.remove(value.enter)
 		}
 
-		// Active while any recorded press has not been removed by an EnterWrapper holding it.
+		// Active while any recorded press has not been removed by an Exit holding it.
 		val isWhileTrue = interactions.isNotEmpty()
 		isActive.value = isWhileTrue
 	}
