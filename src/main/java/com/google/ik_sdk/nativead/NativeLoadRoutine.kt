@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead
 
-import ads.core.model.AdLoadListener
+import ad.widget.show.AdLoadCallback as AdLoadListener
 import ad.widget.show.AdObject
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
