@@ -630,7 +630,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                 // REWARDED ADS
                 if (isRewardAdShown) {
                     // The reward path calls the activity directly and does not touch the counter.
-                    activity.setWindowFlagOrDefault(wallpaperUrl);
+                    activity.shareWallpaper(wallpaperUrl);
 
                 } else {
 
@@ -641,7 +641,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                                 // The counter is reset first, and then the activity is called.
                                 int currentCount = 0;
                                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
-                                activity.setWindowFlagOrDefault(wallpaperUrl);
+                                activity.shareWallpaper(wallpaperUrl);
 
                             }
 
@@ -654,7 +654,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                             public void onAdsShowFail(IKAdError error) {
                                 // Unlike the download buttons, the activity is called before the
                                 // counter is increased on a failed show.
-                                activity.setWindowFlagOrDefault(wallpaperUrl);
+                                activity.shareWallpaper(wallpaperUrl);
                                 int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                                 currentCount++;
                                 SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
@@ -681,7 +681,7 @@ public class SetWallpaperDialog extends BottomSheetDialog {
                         int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         currentCount++;
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey,currentCount);
-                        activity.setWindowFlagOrDefault(wallpaperUrl);
+                        activity.shareWallpaper(wallpaperUrl);
 
                     }
                 }

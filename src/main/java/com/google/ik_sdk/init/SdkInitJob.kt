@@ -17,7 +17,7 @@ internal fun sdkInitJob(appKey: String) {
             "init sdk"
         }
 
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.instance.getContext()
         // With no context the SDK is not initialized and no error is raised, yet the flag reset
         // below is still scheduled.
         if (context != null) {
