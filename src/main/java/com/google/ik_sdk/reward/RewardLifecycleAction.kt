@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RewardLifecycleAction(
     private val lifecycle: Lifecycle,
     private val manager: RewardAdManager
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
