@@ -34,7 +34,7 @@ internal class InterstitialFetchJob {
         // Setup runs only for an enabled TORMERA adapter with a non-blank app key; the empty
         // fallback is never reached.
         if (tormeraAdapter != null && !tormeraAdapter.appKey.isNullOrBlank()) {
-            SdkInitializer.setup(tormeraAdapter.appKey ?: "")
+            SdkInitializer.init(tormeraAdapter.appKey ?: "")
         }
     }
 
