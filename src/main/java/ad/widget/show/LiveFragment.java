@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import kotlin.Pair;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +95,7 @@ public class LiveFragment extends Fragment {
         ArrayList<Datum> processedList = new ArrayList<>();
         processedList.clear();
 
-        if (AppSettings.getString(MyApplication.getInstance(), PrefKeys.adInterval).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             processedList.addAll(originalList);
             return processedList;
         }
@@ -107,7 +111,7 @@ public class LiveFragment extends Fragment {
             // interval+1, not after item interval.
             adCounter++;
             // A non-numeric interval string makes parseInt throw here.
-            if (adCounter > Integer.parseInt(AppSettings.getNumberString(MyApplication.getInstance(), PrefKeys.adInterval))) {
+            if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                 adCounter = 1;
                 Datum adItem = new Datum();
                 // An id of -1 marks the placeholder as an ad row rather than a video.
@@ -131,7 +135,7 @@ public class LiveFragment extends Fragment {
         ArrayList<Datum> processedList = new ArrayList<>();
         processedList.clear();
 
-        if (AppSettings.getString(MyApplication.getInstance(), PrefKeys.adInterval).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
+        if (SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("") || !SharedPreferenceManager.getBoolean2(MyApplication.getInstance(), SharedPreferenceManager.purchasedKey)) {
             processedList.addAll(originalList);
             return processedList;
         }
@@ -140,7 +144,7 @@ public class LiveFragment extends Fragment {
 
         for (int i = 0; i < originalList.size(); i++) {
             adCounter++;
-            if (adCounter > Integer.parseInt(AppSettings.getNumberString(MyApplication.getInstance(), PrefKeys.adInterval))) {
+            if (adCounter > Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey))) {
                 adCounter = 1;
                 Datum adItem = new Datum();
                 adItem.livevideo_id = String.valueOf(-1);
@@ -163,14 +167,14 @@ public class LiveFragment extends Fragment {
         if (activity == null && isAdded()) activity = (Activity) getLayoutInflater().getContext();
         layoutManager = new GridLayoutManager(activity, 3);
 
-        if (!AppSettings.getString(MyApplication.getInstance(), PrefKeys.adInterval).equals("")) {
+        if (!SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey).equals("")) {
             // The span lookup must match where ads were inserted. With interval 3, positions 3, 7,
             // 11 take all 3 spans. This holds only while every page continues the same counter.
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // Check if this position should be the ad (every (ad_interval + 1)-th position)
-                    return (position + 1) % (Integer.parseInt(AppSettings.getNumberString(MyApplication.getInstance(), PrefKeys.adInterval)) + 1) == 0 ? 3 : 1;
+                    return (position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.adIntervalKey)) + 1) == 0 ? 3 : 1;
                 }
             });
         }
@@ -181,19 +185,19 @@ public class LiveFragment extends Fragment {
         adapter = new LiveAdapter(activity, items, true);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.sortLayout.setOnClickListener(v -> openSortPopup(LiveFragment.this));
-        binding.retryButton.setOnClickListener(v -> {
-            binding.errorLayout.setVisibility(View.GONE);
+        binding.leftPanel.setOnClickListener(v -> openSortPopup(LiveFragment.this));
+        binding.richTextView.setOnClickListener(v -> {
+            binding.contentLayout.setVisibility(View.GONE);
             loadFirstPage();
         });
 
         MyApplication.getInstance().trackEvent("action_inapp",
-                new EventParam("action_type", "click"),
-                new EventParam("action_name", "MainScr_LiveTab_Click"));
+                new Pair("action_type", "click"),
+                new Pair("action_name", "MainScr_LiveTab_Click"));
 
         MyApplication.getInstance().trackEvent("screen_active",
-                new EventParam("action_type", "layout"),
-                new EventParam("action_name", "MainScr_LiveTab_View"));
+                new Pair("action_type", "layout"),
+                new Pair("action_name", "MainScr_LiveTab_View"));
 
     }
 
@@ -254,12 +258,12 @@ public class LiveFragment extends Fragment {
                 // launchTimestamp is cleared only after getTimestamp() has been read for this
                 // request.
                 MyApplication.launchTimestamp = "";
-                call2.enqueue(new ApiCallback<RespoLive>() {
+                call2.enqueue(new Callback<RespoLive>() {
                     @Override
                     public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
-                        binding.errorLayout.setVisibility(View.VISIBLE);
-                        binding.swipeRefresh.setRefreshing(false);
-                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.contentLayout.setVisibility(View.VISIBLE);
+                        binding.refreshLayout.setRefreshing(false);
+                        binding.progressBar.setVisibility(View.GONE);
                         try {
                             Bundle params = new Bundle();
                             params.putString("Throwable", t.toString());
@@ -270,18 +274,18 @@ public class LiveFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(@NonNull Call<RespoLive> call, @NonNull ApiResponse2<RespoLive> response) {
+                    public void onResponse(@NonNull Call<RespoLive> call, @NonNull Response<RespoLive> response) {
                         Activity activity = getActivity();
                         if (activity == null && isAdded())
                             activity = (Activity) getLayoutInflater().getContext();
-                        binding.swipeRefresh.setRefreshing(false);
-                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.refreshLayout.setRefreshing(false);
+                        binding.progressBar.setVisibility(View.GONE);
 
                         if (response.isSuccessful()) {
                             // A successful HTTP status with a non-"success" body is still shown as
                             // an error.
                             if (response.body() != null && response.body().status.equals("success")) {
-                                binding.errorLayout.setVisibility(View.GONE);
+                                binding.contentLayout.setVisibility(View.GONE);
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                                 if (adapter != null) {
                                     // Passing true with the first page's list, as opposed to false
@@ -294,10 +298,10 @@ public class LiveFragment extends Fragment {
                                 // content.
                                 initScrollAndRefresh();
                             } else {
-                                binding.errorLayout.setVisibility(View.VISIBLE);
+                                binding.contentLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            binding.errorLayout.setVisibility(View.VISIBLE);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -324,38 +328,38 @@ public class LiveFragment extends Fragment {
 
         popupView.findViewById(R.id.sortRandom).setOnClickListener(v -> {
             changeSortType("Random");
-            binding.sortTitleText.setText(getString(R.string.sort_random));
+            binding.titleText.setText(getString(R.string.sort_random));
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortMostDownloaded).setOnClickListener(v -> {
             changeSortType("MostDownloaded");
-            binding.sortTitleText.setText(R.string.sort_most_downloaded);
+            binding.titleText.setText(R.string.sort_most_downloaded);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortNewAdded).setOnClickListener(v -> {
             changeSortType("NewAdded");
-            binding.sortTitleText.setText(R.string.sort_new_added);
+            binding.titleText.setText(R.string.sort_new_added);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortMostLiked).setOnClickListener(v -> {
             changeSortType("MostLiked");
-            binding.sortTitleText.setText(R.string.sort_most_liked);
+            binding.titleText.setText(R.string.sort_most_liked);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortVip).setOnClickListener(v -> {
             changeSortType("VIP");
-            binding.sortTitleText.setText(R.string.sort_vip);
+            binding.titleText.setText(R.string.sort_vip);
             closeSortPopup(LiveFragment.this);
         });
 
         // The final argument makes the popup focusable, so touching outside it dismisses it.
         sortPopup = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setContentView(popupView);
-        LinearLayout anchorView = binding.sortLayout;
+        LinearLayout anchorView = binding.leftPanel;
         if (anchorView != null) {
             sortPopup.showAsDropDown(anchorView, 0, 0);
         }
@@ -375,21 +379,21 @@ public class LiveFragment extends Fragment {
         this.sortType = sortType;
 
         MyApplication.getInstance().trackEvent("sorttype_selected",
-                new EventParam("action_type", "action"),
-                new EventParam("sort_type", this.sortType));
+                new Pair("action_type", "action"),
+                new Pair("sort_type", this.sortType));
 
         // Refreshing is set before the check below, so the reset branch runs right after it.
-        binding.swipeRefresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
 
-        if (binding.swipeRefresh.isRefreshing()) {
+        if (binding.refreshLayout.isRefreshing()) {
             loading = false;
             hasMore = true;
             // Emptying items is what lets loadFirstPage proceed.
             items.clear();
             if (adapter != null) adapter.notifyDataSetChanged();
             binding.recyclerView.setVisibility(View.GONE);
-            binding.loadingProgress.setVisibility(View.GONE);
-            binding.swipeRefresh.setRefreshing(true);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(true);
             // loadNextPage pre-increments page, so the next scroll request asks for page 2.
             page = 1;
             loadFirstPage();
@@ -427,12 +431,12 @@ public class LiveFragment extends Fragment {
                 }
         );
 
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
                 // The same reset sequence as changeSortType, with the current sort kept.
-                if (binding.swipeRefresh.isRefreshing()) {
+                if (binding.refreshLayout.isRefreshing()) {
 
                     setLoading(LiveFragment.this, false);
                     hasMore = true;
@@ -442,8 +446,8 @@ public class LiveFragment extends Fragment {
                         getAdapter(LiveFragment.this).notifyDataSetChanged();
 
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.loadingProgress.setVisibility(View.GONE);
-                    binding.swipeRefresh.setRefreshing(true);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.refreshLayout.setRefreshing(true);
 
                     setPage(LiveFragment.this, 1);
 
@@ -459,8 +463,8 @@ public class LiveFragment extends Fragment {
 
     public void loadNextPage() {
 
-        StorageUtils.incrementCounter();
-        binding.loadMoreProgress.setVisibility(View.VISIBLE);
+        WallpaperUtils.incrementCounter();
+        binding.progressBar.setVisibility(View.VISIBLE);
         // page is incremented before the request, so it holds the number just requested.
         ++page;
         Map<String, String> data = new HashMap<>();
@@ -473,11 +477,11 @@ public class LiveFragment extends Fragment {
 
         Call<RespoLive> call2 = RetrofitClientInstance.getRetrofitInstance().getLive(MyApplication.getAppKey(),MyApplication.getTimestamp(), data);
         MyApplication.launchTimestamp = "";
-        call2.enqueue(new ApiCallback<RespoLive>() {
+        call2.enqueue(new Callback<RespoLive>() {
             @Override
             public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
-                binding.swipeRefresh.setRefreshing(false);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                binding.progressBar.setVisibility(View.GONE);
                 try {
                     Bundle params = new Bundle();
                     params.putString("Throwable", t.toString());
@@ -488,10 +492,10 @@ public class LiveFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(@NonNull Call<RespoLive> call, @NonNull ApiResponse2<RespoLive> response) {
-                binding.swipeRefresh.setRefreshing(false);
-                binding.loadingProgress.setVisibility(View.GONE);
-                binding.loadMoreProgress.setVisibility(View.GONE);
+            public void onResponse(@NonNull Call<RespoLive> call, @NonNull Response<RespoLive> response) {
+                binding.refreshLayout.setRefreshing(false);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 if (response.body() != null && response.isSuccessful()) {
                     if (!response.body().status.equals("success")) {
                         // A non-"success" status is read as the end of the list, and no further

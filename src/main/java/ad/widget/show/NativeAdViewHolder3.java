@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,8 +50,8 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
     public void bindAd(ArrayList<Datum> dataList, int position, boolean isHide, String adUnit) {
         // The stored setting must parse as an int, otherwise parseInt throws NumberFormatException
         // on every bind.
-        int adPosition = Integer.parseInt(AppSettings.getValue(
-                MyApplication.getInstance(), PrefKeys.chargingAdPositionKey));
+        int adPosition = Integer.parseInt(SharedPreferenceManager.getString2(
+                MyApplication.getInstance(), SharedPreferenceManager.chargingAdPositionKey));
 
         if (adPosition == position && dataList.get(position).charginganimation_id.equals("-1")) {
             binding.adView.setVisibility(View.VISIBLE);
@@ -80,7 +81,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
                     && !((Activity) context).isChangingConfigurations())) {
                 this.pendingPosition = position;
                 if (position < dataList.size()) {
-                    NativeAd nativeAd = dataList.get(pendingPosition).getNativeAd();
+                    AdObject nativeAd = dataList.get(pendingPosition).getNativeAd();
                     if (nativeAd != null && !this.isLoading && !binding.adView.E()) {
                         this.isLoading = true;
 
@@ -107,7 +108,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
             }
 
             // Each success stores the ad on the item before showing it.
-            AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new NativeAdLoadCallback() {
+            AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new AdLoadCallback() {
                 @Override
                 public void onAdLoadFail(IKAdError error) {
                     isLoading = false;
@@ -115,7 +116,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
 
 
                 @Override
-                public void onAdLoaded(NativeAd nativeAd) {
+                public void onAdLoaded(AdObject nativeAd) {
                     // Cleared first so a null ad still leaves the holder able to load again.
                     isLoading = false;
 

@@ -1,5 +1,6 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
+import com.blankj.utilcode.util.UriUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ad.widget.show.FileUriHelper;
 import ad.widget.show.ViewTypes;
 import ad.widget.show.WallpaperSaveCallback;
 import ad.widget.show.AdShowListener2;
@@ -175,7 +175,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
 
         binding.layoutBottom.setOnClickListener(new InterstitialHelper() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair<>("action_type", "click"), new Pair<>("action_name", "ViewListWallScr_Set_Click"));
                 InterstitialHelper.markClicked();
                 if (getWallpaperItem(WallpaperViewActivity.this) == null) {
@@ -227,14 +227,14 @@ public class WallpaperViewActivity extends AppCompatActivity {
         // it.
         new WallpaperDownloadTask(WallpaperViewActivity.this, false, new WallpaperSaveCallback() {
             @Override
-            public void onSaved(String filePath) {
+            public void onSuccess(String filePath) {
                 setProgressVisible(false);
                 File file = new File(filePath);
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                 // When the saved file is missing the chooser is skipped, yet the downloaded toast
                 // still shows.
                 if (file.exists()) {
-                    Uri fileUri = FileUriHelper.getUri(file);
+                    Uri fileUri = UriUtils.file2Uri(file);
                     intent.setDataAndType(fileUri, "image/*");
                     intent.putExtra("mimeType", fileUri);
                     // The read grant lets the chosen app open the content URI without storage
@@ -248,7 +248,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 setProgressVisible(false);
                 Toast.makeText(WallpaperViewActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
 
@@ -301,10 +301,10 @@ public class WallpaperViewActivity extends AppCompatActivity {
                 String current_date = date_format.format(new Date());
                 String current_month = calendar_format.format(new Date());
 
-                binding.subtitleText.setText("" + current_time);
-                binding.titleText.setText(current_month + " " + current_date);
+                binding.subText.setText("" + current_time);
+                binding.text.setText(current_month + " " + current_date);
 
-                com.bumptech.glide.Glide.with(WallpaperViewActivity.this).load(url).placeholder(R.color.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.previewImage);
+                com.bumptech.glide.Glide.with(WallpaperViewActivity.this).load(url).placeholder(R.color.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(binding.img);
 
                 binding.adView.attachLifecycle(getLifecycle());
                 binding.adView.loadAd("fullviewregularscr_bottom", new AdShowListener2() {
@@ -323,9 +323,9 @@ public class WallpaperViewActivity extends AppCompatActivity {
                     }
                 });
                 if (SharedPreferenceManager.getString2(WallpaperViewActivity.this, SharedPreferenceManager.addSetButtonFullViewKey).equals("1")) {
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.imgBack.setVisibility(View.VISIBLE);
                 }
-                binding.footerLayout.setOnClickListener(new View.OnClickListener() {
+                binding.imgBack.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The click is forwarded to the original layout's bottom view, whose
