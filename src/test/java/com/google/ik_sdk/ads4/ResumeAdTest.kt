@@ -11,6 +11,7 @@ import com.google.ik_sdk.ads3.AdRegistry
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,12 @@ class ResumeAdTest {
         override fun onAdFailed() { heard += "failed" }
         override fun onAdsShowTimeout() { heard += "timeout" }
         override fun onAdDismiss() { heard += "dismiss" }
+    }
+
+    /** A fresh process starts unblocked; another test's splash may have left the block set in this sandbox. */
+    @Before
+    fun freshProcessState() {
+        SdkServiceState.isResumeBlocked = false
     }
 
     @After
