@@ -1,0 +1,83 @@
+package livewallpaper.wallpapers.animewallpaper.MainUiCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.MyApplication;
+import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity;
+
+/**
+ * The app start: the manifest's MyApplication, then the launcher SplashActivity, which fetches the
+ * remote config, runs the splash-ad step (no ad under the stand-ins, so its timeout) and routes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @After
+    public void clearConfig() {
+        System.clearProperty("remote.config.file");
+    }
+
+    @Test
+    public void firstRunFollowsTheRemoteStartFlow() throws Exception {
+        File config = File.createTempFile("remote-config", ".json");
+        Files.write(config.toPath(), ("{\"startscreenflow\": {\"OneActivityOpen\": [{\"NextActivityName\": \""
+                + LanguageActivity.class.getName() + "\", \"NextKeyName\": \"TwoActivityOpen\"}]}}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remote.config.file", config.getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+
+        Intent next = startSplashAndWait(app);
+
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TwoActivityOpen", next.getStringExtra("NextactivityKey"));
+    }
+
+    @Test
+    public void returningUserGoesToTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
+        int sessions = SharedPreferenceManager.getInt(app, SharedPreferenceManager.SESSION_COUNT);
+
+        Intent next = startSplashAndWait(app);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sessions + 1, SharedPreferenceManager.getInt(app, SharedPreferenceManager.SESSION_COUNT));
+    }
+
+    private static Intent startSplashAndWait(Application app) throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 80; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && !started.getComponent().getClassName().equals(SplashActivity.class.getName())) {
+                return started;
+            }
+            Thread.sleep(25);
+        }
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the splash routed on", started);
+        return started;
+    }
+}
