@@ -168,7 +168,7 @@ public class ChargingFragment extends Fragment {
 
     /**
      * Stores the key, logs it, then clears the list and reloads from page 1, but only when
-     * refreshLayout.h() is true.
+     * refreshLayout.isRefreshing() is true.
      */
     public void setSortType(String sortType) {
         // 1. Store the raw sort key

@@ -1,6 +1,5 @@
 package ad.widget.show;
 
-import androidx.core.content.ContextCompat;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -229,7 +228,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
         public void bindData(int position) {
 
-            binding.tvTextPremium.setOnClickListener(new View.OnClickListener() {
+            binding.layout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "DoubleWallpaper_Space_Click"));
@@ -371,7 +370,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     dialogBinding.confirmSetWallpaper.setOnClickListener(new ConfirmYesClickListener(dialog));
                     dialogBinding.cancelSetWallpaper.setOnClickListener(new ConfirmNoClickListener(dialog));
 
-                    Drawable dlgBg = ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_background);
+                    Drawable dlgBg = ContextUtils.getDrawable(itemView.getContext(), R.drawable.dialog_background);
                     Window dlgWindow = dialog.getWindow();
                     if (dlgWindow != null) dlgWindow.setBackgroundDrawable(dlgBg);
 
@@ -419,7 +418,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                             promptDialog.dismiss();
                             // The ad state is reset right after the prompt closes so the click
                             // guard of the helper allows the rewarded ad to open.
-                            InterstitialHelper.reset();
+                            resetAdState();
                         }
 
                         // The 1500 ms countdown shows the loading dialog while the rewarded ad
@@ -439,7 +438,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        InterstitialHelper.reset();
+                        resetAdState();
 
                         // When the rewarded ad fails to show, the download goes ahead only while
                         // the purchasedKey flag is false; otherwise the user only sees a failure
@@ -464,7 +463,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsDismiss() {
-                        InterstitialHelper.reset();
+                        resetAdState();
 
                         // rewardEarned is set by onAdsRewarded before the ad is dismissed, and it
                         // is reset here so a later ad dismissed without a reward does not unlock
@@ -506,7 +505,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void showDialog() {
                         Activity act = (Activity) itemView.getContext();
                         // This fallback only matters when the cast returns null; if the item
                         // context is not an Activity, the cast throws before this line is reached.
@@ -528,7 +527,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void hideDialog() {
                         Activity act = (Activity) itemView.getContext();
                         if (act == null) act = getActivity(DoubleWallpaperAdapter.this);
                         if (act != null && !act.isFinishing() && !act.isDestroyed()) {
@@ -588,7 +587,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        InterstitialHelper.reset();
+                        resetAdState();
 
                         int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, currentCount + 1);
@@ -607,7 +606,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsDismiss() {
-                        InterstitialHelper.reset();
+                        resetAdState();
 
                         // The local interstitial counter is reset to 0 only after an interstitial
                         // was actually shown and dismissed. The no-ad path and the show-failure
@@ -639,7 +638,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void showDialog() {
                         Activity act = ((Activity) itemView.getContext());
                         if (act == null) {
                             act = getActivity(DoubleWallpaperAdapter.this);
@@ -659,7 +658,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void hideDialog() {
                         Activity act = ((Activity) itemView.getContext());
                         if (act == null) {
                             act = getActivity(DoubleWallpaperAdapter.this);

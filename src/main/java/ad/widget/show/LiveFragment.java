@@ -185,8 +185,8 @@ public class LiveFragment extends Fragment {
         adapter = new LiveAdapter(activity, items, true);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rightPanel.setOnClickListener(v -> openSortPopup(LiveFragment.this));
-        binding.titleText.setOnClickListener(v -> {
+        binding.leftPanel.setOnClickListener(v -> openSortPopup(LiveFragment.this));
+        binding.richTextView.setOnClickListener(v -> {
             binding.contentLayout.setVisibility(View.GONE);
             loadFirstPage();
         });
@@ -291,7 +291,7 @@ public class LiveFragment extends Fragment {
                                     // Passing true with the first page's list, as opposed to false
                                     // for later pages, tells the adapter which kind of page it is
                                     // receiving.
-                                    adapter.updateItems(insertAdsIntoItems(response.body().data), true);
+                                    adapter.addItems(insertAdsIntoItems(response.body().data), true);
                                 }
                                 // The scroll and refresh listeners are registered after a
                                 // successful first page, so paging cannot start before there is
@@ -328,38 +328,38 @@ public class LiveFragment extends Fragment {
 
         popupView.findViewById(R.id.sortRandom).setOnClickListener(v -> {
             changeSortType("Random");
-            binding.textOne.setText(getString(R.string.sort_random));
+            binding.titleText.setText(getString(R.string.sort_random));
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortMostDownloaded).setOnClickListener(v -> {
             changeSortType("MostDownloaded");
-            binding.textOne.setText(R.string.sort_most_downloaded);
+            binding.titleText.setText(R.string.sort_most_downloaded);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortNewAdded).setOnClickListener(v -> {
             changeSortType("NewAdded");
-            binding.textOne.setText(R.string.sort_new_added);
+            binding.titleText.setText(R.string.sort_new_added);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortMostLiked).setOnClickListener(v -> {
             changeSortType("MostLiked");
-            binding.textOne.setText(R.string.sort_most_liked);
+            binding.titleText.setText(R.string.sort_most_liked);
             closeSortPopup(LiveFragment.this);
         });
 
         popupView.findViewById(R.id.sortVip).setOnClickListener(v -> {
             changeSortType("VIP");
-            binding.textOne.setText(R.string.sort_vip);
+            binding.titleText.setText(R.string.sort_vip);
             closeSortPopup(LiveFragment.this);
         });
 
         // The final argument makes the popup focusable, so touching outside it dismisses it.
         sortPopup = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setContentView(popupView);
-        LinearLayout anchorView = binding.rightPanel;
+        LinearLayout anchorView = binding.leftPanel;
         if (anchorView != null) {
             sortPopup.showAsDropDown(anchorView, 0, 0);
         }
@@ -464,7 +464,7 @@ public class LiveFragment extends Fragment {
     public void loadNextPage() {
 
         WallpaperUtils.incrementCounter();
-        binding.richTextView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         // page is incremented before the request, so it holds the number just requested.
         ++page;
         Map<String, String> data = new HashMap<>();
@@ -481,7 +481,7 @@ public class LiveFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<RespoLive> call, @NonNull Throwable t) {
                 binding.refreshLayout.setRefreshing(false);
-                binding.richTextView.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 try {
                     Bundle params = new Bundle();
                     params.putString("Throwable", t.toString());
@@ -495,7 +495,7 @@ public class LiveFragment extends Fragment {
             public void onResponse(@NonNull Call<RespoLive> call, @NonNull Response<RespoLive> response) {
                 binding.refreshLayout.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
-                binding.richTextView.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 if (response.body() != null && response.isSuccessful()) {
                     if (!response.body().status.equals("success")) {
                         // A non-"success" status is read as the end of the list, and no further
@@ -503,7 +503,7 @@ public class LiveFragment extends Fragment {
                         hasMore = false;
                     } else {
                         if (getAdapter(LiveFragment.this) != null)
-                            getAdapter(LiveFragment.this).updateItems(insertAdsIntoList(response.body().data), false);
+                            getAdapter(LiveFragment.this).addItems(insertAdsIntoList(response.body().data), false);
                         setLoading(LiveFragment.this, false);
                     }
                 }

@@ -1,7 +1,7 @@
 package ad.widget.show;
 
-import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -75,9 +75,9 @@ public abstract class NotificationHelper {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_notification)
                     .setContentText(context.getString(R.string.reminder_text))
-                    .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setStyle(new NotificationCompat.BigTextStyle())
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setCategory(NotificationCompat.CATEGORY_REMINDER)
+                    .setCategory("reminder")
                     .setFullScreenIntent(pendingIntent, true);
 
             // Cancel previous notification

@@ -70,7 +70,7 @@ public class SetWallpaperDialog2 extends BottomSheetDialogFragment {
                 SetWallpaperDialog2.this.dismiss();
             }
         });
-        // optionLive is the system-default button, sending code 4.
+        // compatView2 is the system-default button, sending code 4.
         this.binding.optionLive.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MyApplication.getInstance().trackEvent("action_inapp", new Pair("action_type", "click"), new Pair("action_name", "SetWallpaperDlg_SystemDefault_Click"));

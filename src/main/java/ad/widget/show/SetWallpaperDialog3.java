@@ -74,7 +74,7 @@ public class SetWallpaperDialog3 extends BottomSheetDialog {
 
     /**
      * The binding and content view must be set before the listeners below reach
-     * the binding's views.
+     * binding.pagerClose to compatView5.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

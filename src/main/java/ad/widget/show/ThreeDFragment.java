@@ -127,7 +127,7 @@ public class ThreeDFragment extends Fragment {
         MyApplication.getInstance().trackEvent("sorttype_selected", new Pair("action_type", "action"), new Pair("sort_type", this.sortOrder));
 
         binding.refreshLayout.setRefreshing(true);
-        // The reset and reload happen only when refreshLayout.h() is true. Otherwise only
+        // The reset and reload happen only when refreshLayout.isRefreshing() is true. Otherwise only
         // sortOrder changes and the spinner is left on.
         if (binding.refreshLayout.isRefreshing()) {
             loading = false;
@@ -312,7 +312,7 @@ public class ThreeDFragment extends Fragment {
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Same reset as setSortOrder, applied only when refreshLayout.h() is true.
+                // Same reset as setSortOrder, applied only when refreshLayout.isRefreshing() is true.
                 if (binding.refreshLayout.isRefreshing()) {
                     loading = false;
                     hasMore = true;
