@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import androidx.core.content.ContextCompat;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -370,7 +371,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     dialogBinding.confirmSetWallpaper.setOnClickListener(new ConfirmYesClickListener(dialog));
                     dialogBinding.cancelSetWallpaper.setOnClickListener(new ConfirmNoClickListener(dialog));
 
-                    Drawable dlgBg = ContextUtils.getDrawable(itemView.getContext(), R.drawable.dialog_background);
+                    Drawable dlgBg = ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_background);
                     Window dlgWindow = dialog.getWindow();
                     if (dlgWindow != null) dlgWindow.setBackgroundDrawable(dlgBg);
 
@@ -418,7 +419,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                             promptDialog.dismiss();
                             // The ad state is reset right after the prompt closes so the click
                             // guard of the helper allows the rewarded ad to open.
-                            resetAdState();
+                            InterstitialHelper.reset();
                         }
 
                         // The 1500 ms countdown shows the loading dialog while the rewarded ad
@@ -438,7 +439,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         // When the rewarded ad fails to show, the download goes ahead only while
                         // the purchasedKey flag is false; otherwise the user only sees a failure
@@ -463,7 +464,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsDismiss() {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         // rewardEarned is set by onAdsRewarded before the ad is dismissed, and it
                         // is reset here so a later ad dismissed without a reward does not unlock
@@ -505,7 +506,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void showDialog() {
+                    public void onStart() {
                         Activity act = (Activity) itemView.getContext();
                         // This fallback only matters when the cast returns null; if the item
                         // context is not an Activity, the cast throws before this line is reached.
@@ -527,7 +528,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void hideDialog() {
+                    public void onFinish() {
                         Activity act = (Activity) itemView.getContext();
                         if (act == null) act = getActivity(DoubleWallpaperAdapter.this);
                         if (act != null && !act.isFinishing() && !act.isDestroyed()) {
@@ -587,7 +588,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsShowFail(IKAdError error) {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         int currentCount = SharedPreferenceManager.getInt2(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey);
                         SharedPreferenceManager.saveInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, currentCount + 1);
@@ -606,7 +607,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAdsDismiss() {
-                        resetAdState();
+                        InterstitialHelper.reset();
 
                         // The local interstitial counter is reset to 0 only after an interstitial
                         // was actually shown and dismissed. The no-ad path and the show-failure
@@ -638,7 +639,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void showDialog() {
+                    public void onStart() {
                         Activity act = ((Activity) itemView.getContext());
                         if (act == null) {
                             act = getActivity(DoubleWallpaperAdapter.this);
@@ -658,7 +659,7 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void hideDialog() {
+                    public void onFinish() {
                         Activity act = ((Activity) itemView.getContext());
                         if (act == null) {
                             act = getActivity(DoubleWallpaperAdapter.this);
