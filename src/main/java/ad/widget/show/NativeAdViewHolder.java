@@ -27,8 +27,8 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public int adPosition = 0;
 
     public NativeAdViewHolder(AdsviewNativeRvfullBinding binding) {
-        super(binding.getRootLayout());
-        context = binding.getRootLayout().getContext();
+        super(binding.getRoot());
+        context = binding.getRoot().getContext();
         this.binding = binding;
     }
 

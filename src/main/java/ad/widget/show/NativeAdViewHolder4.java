@@ -31,8 +31,8 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
     public int pendingPosition = 0;
 
     public NativeAdViewHolder4(AdsviewNativeRvBinding binding) {
-        super(binding.getRootLayout());
-        context = binding.getRootLayout().getContext();
+        super(binding.getRoot());
+        context = binding.getRoot().getContext();
         this.binding = binding;
     }
 
