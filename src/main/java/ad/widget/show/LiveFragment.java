@@ -291,7 +291,7 @@ public class LiveFragment extends Fragment {
                                     // Passing true with the first page's list, as opposed to false
                                     // for later pages, tells the adapter which kind of page it is
                                     // receiving.
-                                    adapter.addItems(insertAdsIntoItems(response.body().data), true);
+                                    adapter.updateItems(insertAdsIntoItems(response.body().data), true);
                                 }
                                 // The scroll and refresh listeners are registered after a
                                 // successful first page, so paging cannot start before there is
@@ -503,7 +503,7 @@ public class LiveFragment extends Fragment {
                         hasMore = false;
                     } else {
                         if (getAdapter(LiveFragment.this) != null)
-                            getAdapter(LiveFragment.this).addItems(insertAdsIntoList(response.body().data), false);
+                            getAdapter(LiveFragment.this).updateItems(insertAdsIntoList(response.body().data), false);
                         setLoading(LiveFragment.this, false);
                     }
                 }
