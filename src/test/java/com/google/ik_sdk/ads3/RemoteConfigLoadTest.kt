@@ -4,9 +4,11 @@ import ad.widget.show.BaseSdkApplication
 import ad.widget.show.IapConfig
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.h.PrefsStore
 import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +55,16 @@ class RemoteConfigLoadTest {
             )
             // Read by the Remote Config stand-in when the SDK fetches.
             System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, absolutePath)
+        }
+
+        // What earlier tests' SDK starts left in this process: their database (closed when they
+        // ended) and their fetch time, which would hold this start's fetched config back.
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierStarts() {
+            IKSdkRoomDB.instance = null
+            ConfigRepository.instance = null
+            RemoteConfigManager.fetchTime = 0L
         }
 
         @JvmStatic
