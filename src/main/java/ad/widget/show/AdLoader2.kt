@@ -386,4 +386,24 @@ object AdLoader2 {
 
     @JvmStatic
     fun preload(screen: String, listener: AdLoadListener?) = preloadAd(screen, listener)
+
+    // ---- Members the SDK's ads3 helpers call on the controller ----
+
+    /** The controller's debug log. */
+    @JvmStatic
+    fun showLogD(tag: String, message: () -> Any?) = AdLogger.log(tag, message)
+
+    @JvmStatic
+    fun showLogD(sdk: AdLoader2, tag: String, message: () -> Any?) = AdLogger.log(tag, message)
+
+    /** The first ad's format, as the first-load logs name it. */
+    fun getAdsType(): String = getAdType(this)
+
+    /**
+     * Wall-clock time the last interstitial ended (dismissed); the next one is held back for the
+     * configured interval after it.
+     */
+    @JvmField
+    @Volatile
+    var lastShowTime: Long = 0L
 }

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -12,9 +14,9 @@ public final class AdCheckContinuation extends ContinuationImpl {
 	public boolean flag;
 	public Object result;
 	public int label;
-	public final AdManager manager;
+	public final AdLoader2 manager;
 
-	public AdCheckContinuation(AdManager manager, Continuation continuation) {
+	public AdCheckContinuation(AdLoader2 manager, Continuation continuation) {
 		super(continuation);
 		this.manager = manager;
 	}

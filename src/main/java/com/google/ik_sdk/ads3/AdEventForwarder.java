@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +22,10 @@ import kotlin.coroutines.Continuation;
 public final class AdEventForwarder implements AdEventListener3 {
     public final Handler handler;
     public final InterstitialAdListener2 sdkAdListener;
-    public final AdManager adStore;
+    public final AdLoader2 adStore;
 
     public AdEventForwarder(final Handler mainHandler, final InterstitialAdListener2 sdkAdListener,
-                            final AdManager adStore) {
+                            final AdLoader2 adStore) {
         this.handler = mainHandler;
         this.sdkAdListener = sdkAdListener;
         this.adStore = adStore;
@@ -50,7 +52,7 @@ public final class AdEventForwarder implements AdEventListener3 {
         try {
             Result.Companion companion = Result.Companion;
             // The time is in wall-clock milliseconds.
-            adStore.lastDismissTime = System.currentTimeMillis();
+            adStore.lastShowTime = System.currentTimeMillis();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;

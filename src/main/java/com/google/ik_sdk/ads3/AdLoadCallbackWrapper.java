@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdLoadListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +12,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Forwards load results to an optional listener; a null listener means results are dropped.
  */
 public final class AdLoadCallbackWrapper implements AdLoadListener2 {
-    public final AdsManager adManager;
+    public final AdLoader2 adManager;
     public final AdLoadListener listener;
 
-    public AdLoadCallbackWrapper(AdsManager adsManager, AdLoadListener adLoadListener) {
+    public AdLoadCallbackWrapper(AdLoader2 adsManager, AdLoadListener adLoadListener) {
         adManager = adsManager;
         listener = adLoadListener;
     }

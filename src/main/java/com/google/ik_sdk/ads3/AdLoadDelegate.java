@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdLoadListener;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -10,10 +12,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * nothing.
  */
 public final class AdLoadDelegate implements AdLoadListener2 {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
     public final AdLoadListener listener;
 
-    public AdLoadDelegate(AdManager adManager, AdLoadListener listener) {
+    public AdLoadDelegate(AdLoader2 adManager, AdLoadListener listener) {
         this.adManager = adManager;
         this.listener = listener;
     }

@@ -1,17 +1,19 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
- * Load listener for an AdManager. Both callbacks do nothing except touch the manager reference.
+ * Load listener for an AdLoader2. Both callbacks do nothing except touch the manager reference.
  */
 public final class AdLoadListener implements AdLoadListener2 {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
 
-    public AdLoadListener(AdManager adManager) {
+    public AdLoadListener(AdLoader2 adManager) {
         this.adManager = adManager;
     }
 

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdLoadListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,13 +13,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * silently.
  */
 public final class AdLoadListenerAdapter implements com.google.ik_sdk.listener.AdLoadListener2 {
-	public final AdManager adController;
+	public final AdLoader2 adController;
 	public final AdLoadListener listener;
 
 	/**
 	 * The adController is stored but not used by either callback here.
 	 */
-	public AdLoadListenerAdapter(AdManager adController, AdLoadListener listener) {
+	public AdLoadListenerAdapter(AdLoader2 adController, AdLoadListener listener) {
 		this.adController = adController;
 		this.listener = listener;
 	}

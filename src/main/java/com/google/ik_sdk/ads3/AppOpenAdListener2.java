@@ -1,7 +1,9 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdShowListener;
-import ad.widget.show.KeyValuePair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.threshold.AdTracker;
@@ -12,11 +14,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * "showAppOpenAd". The delegate may be null.
  */
 public final class AppOpenAdListener2 implements AdShowListener {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
     public final AdShowListener delegate;
     public final String screenName;
 
-    public AppOpenAdListener2(AdShowListener adShowListener, AdManager adManager, String str) {
+    public AppOpenAdListener2(AdShowListener adShowListener, AdLoader2 adManager, String str) {
         this.delegate = adShowListener;
         this.adManager = adManager;
         this.screenName = str;
@@ -25,12 +27,12 @@ public final class AppOpenAdListener2 implements AdShowListener {
     @Override
     public void onAdsShowed() {
         // Default interface behaviour runs before forwarding. The dismiss and fail paths skip it.
-        AdShowListener.DefaultImpls.onAdsShowed(this);
+        AdShowListener.super.onAdsShowed();
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdsShowed();
         }
-        AdManager.access$showLogD(this.adManager, "showAppOpenAd", new ScreenShownMessage(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showAppOpenAd", new ScreenShownMessage(this.screenName));
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class AppOpenAdListener2 implements AdShowListener {
         if (adShowListener != null) {
             adShowListener.onAdsDismiss();
         }
-        AdManager.access$showLogD(this.adManager, "showAppOpenAd", new DismissScreenLog(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showAppOpenAd", new DismissScreenLog(this.screenName));
     }
 
     @Override
@@ -51,18 +53,18 @@ public final class AppOpenAdListener2 implements AdShowListener {
         }
         // Failures are tracked under "open" with the code as a string and the raw message, which
         // may be null.
-        AdTracker.trackAdAction("open", "show_failed", this.screenName, new KeyValuePair("error_code", String.valueOf(iKAdError.getCode())), new KeyValuePair("message", iKAdError.getMessage()));
+        AdTracker.trackAdAction("open", "show_failed", this.screenName, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
         // The failure log carries the error itself as well as the screen name.
-        AdManager.access$showLogD(this.adManager, "showAppOpenAd", new ScreenShowFailErrorLog(this.screenName, iKAdError));
+        AdLoader2.showLogD(this.adManager, "showAppOpenAd", new ScreenShowFailErrorLog(this.screenName, iKAdError));
     }
 
     @Override
     public void onAdsShowTimeout() {
-        AdShowListener.DefaultImpls.onAdsShowTimeout(this);
+        AdShowListener.super.onAdsShowTimeout();
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdsShowTimeout();
         }
-        AdManager.access$showLogD(this.adManager, "showAppOpenAd", new ScreenShowTimeoutMessage(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showAppOpenAd", new ScreenShowTimeoutMessage(this.screenName));
     }
 }

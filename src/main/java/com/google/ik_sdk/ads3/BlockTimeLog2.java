@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Log message giving the time since the last show, in the same unit as the stored times.
  */
 public final class BlockTimeLog2 extends Lambda implements Function0 {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
     public final String screen;
     public final long startTime;
 
-    public BlockTimeLog2(String screen, long startTime, AdManager adManager) {
+    public BlockTimeLog2(String screen, long startTime, AdLoader2 adManager) {
         super(0);
         this.screen = screen;
         this.startTime = startTime;

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import android.content.pm.PackageManager;
 
 import ad.widget.show.AppInfoProvider;
@@ -28,9 +30,9 @@ import kotlinx.coroutines.CoroutineScope;
  * installed one.
  */
 public final class CheckUpdateAppTask extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final AdManager adController;
+	public final AdLoader2 adController;
 
-	public CheckUpdateAppTask(AdManager adController, Continuation continuation) {
+	public CheckUpdateAppTask(AdLoader2 adController, Continuation continuation) {
 		super(2, continuation);
 		this.adController = adController;
 	}

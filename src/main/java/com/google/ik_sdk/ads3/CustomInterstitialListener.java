@@ -1,7 +1,9 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdShowListener;
-import ad.widget.show.KeyValuePair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.threshold.AdTracker;
@@ -12,11 +14,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * first, then this class adds its own logging and tracking. The caller's listener may be null.
  */
 public final class CustomInterstitialListener implements AdShowListener {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
     public final AdShowListener delegate;
     public final String screenName;
 
-    public CustomInterstitialListener(AdShowListener adShowListener, AdManager adManager, String str) {
+    public CustomInterstitialListener(AdShowListener adShowListener, AdLoader2 adManager, String str) {
         this.delegate = adShowListener;
         this.adManager = adManager;
         this.screenName = str;
@@ -26,14 +28,14 @@ public final class CustomInterstitialListener implements AdShowListener {
     public void onAdsShowed() {
         // Runs the interface's default behaviour before forwarding. onAdsDismiss and onAdsShowFail
         // do not do this.
-        AdShowListener.DefaultImpls.onAdsShowed(this);
+        AdShowListener.super.onAdsShowed();
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdsShowed();
         }
         // The log message is a lazy Function0, so the screen text is built only if the logger
         // invokes it.
-        AdManager.access$showLogD(this.adManager, "showInterstitialAdCustom", new ScreenShownLog(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showInterstitialAdCustom", new ScreenShownLog(this.screenName));
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class CustomInterstitialListener implements AdShowListener {
         if (adShowListener != null) {
             adShowListener.onAdsDismiss();
         }
-        AdManager.access$showLogD(this.adManager, "showInterstitialAdCustom", new ScreenDismissLog(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showInterstitialAdCustom", new ScreenDismissLog(this.screenName));
     }
 
     @Override
@@ -54,19 +56,19 @@ public final class CustomInterstitialListener implements AdShowListener {
         }
         // A failed show is tracked under "inter" with the numeric error code turned into a string.
         // The message is passed through as returned, which may be null.
-        AdTracker.trackAdAction("inter", "show_failed", this.screenName, new KeyValuePair("error_code", String.valueOf(iKAdError.getCode())), new KeyValuePair("message", iKAdError.getMessage()));
+        AdTracker.trackAdAction("inter", "show_failed", this.screenName, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
         // Unlike the other listeners, this failure log takes only the screen name and leaves out
         // the error.
-        AdManager.access$showLogD(this.adManager, "showInterstitialAdCustom", new ScreenShowFailLog(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showInterstitialAdCustom", new ScreenShowFailLog(this.screenName));
     }
 
     @Override
     public void onAdsShowTimeout() {
-        AdShowListener.DefaultImpls.onAdsShowTimeout(this);
+        AdShowListener.super.onAdsShowTimeout();
         AdShowListener adShowListener = this.delegate;
         if (adShowListener != null) {
             adShowListener.onAdsShowTimeout();
         }
-        AdManager.access$showLogD(this.adManager, "showInterstitialAdCustom", new ScreenShowTimeoutLog(this.screenName));
+        AdLoader2.showLogD(this.adManager, "showInterstitialAdCustom", new ScreenShowTimeoutLog(this.screenName));
     }
 }

@@ -1,12 +1,14 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.ResumableContinuation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Continuation state that lets AdManager's getDataWithTimeout resume where it suspended.
+ * Continuation state that lets AdLoader2's getDataWithTimeout resume where it suspended.
  */
 public final class DataWithTimeoutContinuation extends ResumableContinuation {
 
@@ -20,9 +22,9 @@ public final class DataWithTimeoutContinuation extends ResumableContinuation {
     public long timeout;
     public long interval;
     public long startTime;
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
 
-    public DataWithTimeoutContinuation( AdManager adStore, Continuation continuation) {
+    public DataWithTimeoutContinuation( AdLoader2 adStore, Continuation continuation) {
         super(continuation);
         this.adManager = adStore;
     }
@@ -34,6 +36,6 @@ public final class DataWithTimeoutContinuation extends ResumableContinuation {
         this.label |= Integer.MIN_VALUE;
         // The zero and null arguments are placeholders; the real values are restored from this
         // object.
-        return AdManager._access$getDataWithTimeout(this.adManager, 0L, 0L, null, this);
+        return AdLoader2._access$getDataWithTimeout(this.adManager, 0L, 0L, null, this);
     }
 }

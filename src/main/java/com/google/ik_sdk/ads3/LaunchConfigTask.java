@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.ConfigCallback;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchConfigTask extends Lambda implements Function0 {
 
-    public final AdsManager $adManager;
+    public final AdLoader2 $adManager;
     public final ConfigCallback $callback;
 
-    public LaunchConfigTask(AdsManager adsManager, ConfigCallback configCallback) {
+    public LaunchConfigTask(AdLoader2 adsManager, ConfigCallback configCallback) {
         super(0);
         $adManager = adsManager;
         $callback = configCallback;

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -8,11 +10,11 @@ import kotlin.coroutines.Continuation;
  * Continuation state for the suspending getListUserBilling call.
  */
 public final class ListUserBillingContinuation extends ContinuationImpl {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
     public Object result;
     public int label;
 
-    public ListUserBillingContinuation(AdManager adManager, Continuation continuation) {
+    public ListUserBillingContinuation(AdLoader2 adManager, Continuation continuation) {
         super(continuation);
         this.adManager = adManager;
     }

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.JobHolder;
 import ad.widget.show.ResumableContinuation;
@@ -7,7 +9,7 @@ import ad.widget.show.ResumableContinuation;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state that lets AdManager.loadAd resume where it suspended.
+ * Continuation state that lets AdLoader2.loadAd resume where it suspended.
  */
 public final class LoadAdContinuation extends ResumableContinuation {
 
@@ -18,12 +20,12 @@ public final class LoadAdContinuation extends ResumableContinuation {
      * listener, savedManager and the two holders keep loadAd's locals across suspension.
      */
     public AdLoadListener listener;
-    public AdManager savedManager;
+    public AdLoader2 savedManager;
     public JobHolder firstHolder;
     public JobHolder secondHolder;
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
 
-    public LoadAdContinuation( AdManager adStore, Continuation continuation) {
+    public LoadAdContinuation( AdLoader2 adStore, Continuation continuation) {
         super(continuation);
         this.adManager = adStore;
     }
@@ -34,6 +36,6 @@ public final class LoadAdContinuation extends ResumableContinuation {
         // The high bit marks that this is a resume rather than a new call.
         this.label |= Integer.MIN_VALUE;
         // The null listener is a placeholder; the real one is restored from this object.
-        return AdManager.loadAd(this.adManager, null, this);
+        return AdLoader2.loadAd(this.adManager, null, this);
     }
 }

@@ -1,16 +1,18 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy log text for the first ad load of an AdManager.
+ * Lazy log text for the first ad load of an AdLoader2.
  */
 public final class LoadFirstAdsMessage extends Lambda implements Function0 {
-    public final AdManager $instance;
+    public final AdLoader2 $instance;
 
-    public LoadFirstAdsMessage(AdManager adManager) {
+    public LoadFirstAdsMessage(AdLoader2 adManager) {
         super(0);
         this.$instance = adManager;
     }

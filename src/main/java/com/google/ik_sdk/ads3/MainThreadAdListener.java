@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import android.os.Handler;
 
 import kotlin.Result;
@@ -17,11 +19,11 @@ import kotlin.coroutines.Continuation;
  * dismiss time.
  */
 public final class MainThreadAdListener implements AdEventListener3 {
-    public final AdsManager adManager;
+    public final AdLoader2 adManager;
     public final Handler handler;
     public final CustomInterstitialListener sdkAdListener;
 
-    public MainThreadAdListener(Handler handler, CustomInterstitialListener customInterstitialListener, AdsManager adsManager) {
+    public MainThreadAdListener(Handler handler, CustomInterstitialListener customInterstitialListener, AdLoader2 adsManager) {
         this.handler = handler;
         this.sdkAdListener = customInterstitialListener;
         this.adManager = adsManager;
@@ -53,13 +55,13 @@ public final class MainThreadAdListener implements AdEventListener3 {
         // The dismiss callback is posted, so it runs after this method returns, while the
         // timestamp below is set right away.
         this.handler.post(() -> notifyDismiss(this.sdkAdListener));
-        AdsManager adsManager = this.adManager;
+        AdLoader2 adsManager = this.adManager;
         try {
-            Result.Companion companion = Result.b;
+            Result.Companion companion = Result.Companion;
             // Failures here are caught and dropped so the dismiss flow goes on.
-            adsManager.lastAdDismissTime = System.currentTimeMillis();
+            adsManager.lastShowTime = System.currentTimeMillis();
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.b;
+            Result.Companion companion2 = Result.Companion;
             ResultKt.createFailure(th);
         }
     }

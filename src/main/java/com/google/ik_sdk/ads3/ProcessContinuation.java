@@ -1,11 +1,13 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.ResumableContinuation;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state that lets AdManager.process resume where it suspended.
+ * Continuation state that lets AdLoader2.process resume where it suspended.
  */
 public final class ProcessContinuation extends ResumableContinuation {
 
@@ -15,11 +17,11 @@ public final class ProcessContinuation extends ResumableContinuation {
     /**
      * savedManager and currentManager keep process's locals across suspension.
      */
-    public AdManager savedManager;
-    public AdManager currentManager;
-    public final AdManager adManager;
+    public AdLoader2 savedManager;
+    public AdLoader2 currentManager;
+    public final AdLoader2 adManager;
 
-    public ProcessContinuation( AdManager adStore, Continuation continuation) {
+    public ProcessContinuation( AdLoader2 adStore, Continuation continuation) {
         super(continuation);
         this.adManager = adStore;
     }

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * Lazy log text naming the ad type being refreshed.
  */
 public final class RefreshMessage extends Lambda implements Function0 {
-    public final AdManager $instance;
+    public final AdLoader2 $instance;
 
-    public RefreshMessage(AdManager adManager) {
+    public RefreshMessage(AdLoader2 adManager) {
         super(0);
         this.$instance = adManager;
     }

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.RemoteTaskListener;
 import ad.widget.show.TaskCallback;
 import ad.widget.show.TaskListenerRegistry;
@@ -19,10 +21,10 @@ import kotlinx.coroutines.Dispatchers;
  * loading the remote config.
  */
 public final class RemoteConfigListener implements RemoteTaskListener {
-    public final AdsManager adManager;
+    public final AdLoader2 adManager;
     public final TaskCallback callback;
 
-    public RemoteConfigListener(AdsManager adsManager, TaskCallback taskCallback) {
+    public RemoteConfigListener(AdLoader2 adsManager, TaskCallback taskCallback) {
         this.adManager = adsManager;
         this.callback = taskCallback;
     }

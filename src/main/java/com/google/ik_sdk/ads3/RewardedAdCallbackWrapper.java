@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.AdsCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -13,10 +15,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  */
 public final class RewardedAdCallbackWrapper implements AdsCallback {
     public final AdsCallback listener;
-    public final AdsManager adManager;
+    public final AdLoader2 adManager;
     public final String screen;
 
-    public RewardedAdCallbackWrapper(AdsCallback adsCallback, AdsManager adsManager, String str) {
+    public RewardedAdCallbackWrapper(AdsCallback adsCallback, AdLoader2 adsManager, String str) {
         listener = adsCallback;
         adManager = adsManager;
         screen = str;
@@ -29,7 +31,7 @@ public final class RewardedAdCallbackWrapper implements AdsCallback {
         if (adsCallback != null) {
             adsCallback.onAdsDismiss();
         }
-        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsDismiss(screen));
+        AdLoader2.showLogD(adManager, "showRewardedAd", new LogAdsDismiss(screen));
     }
 
     @Override // ad.widget.show.AdsCallback
@@ -38,7 +40,7 @@ public final class RewardedAdCallbackWrapper implements AdsCallback {
         if (adsCallback != null) {
             adsCallback.onAdsRewarded();
         }
-        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsRewarded(screen));
+        AdLoader2.showLogD(adManager, "showRewardedAd", new LogAdsRewarded(screen));
     }
 
     @Override // ad.widget.show.AdsCallback
@@ -52,29 +54,29 @@ public final class RewardedAdCallbackWrapper implements AdsCallback {
         // The failure is tracked as a "reward" action with its code and message, in addition to
         // the debug log.
         AdTracker.trackAdAction("reward", "show_failed", screen, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
-        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowFailDetail(screen, iKAdError));
+        AdLoader2.showLogD(adManager, "showRewardedAd", new LogAdsShowFailDetail(screen, iKAdError));
     }
 
     @Override // ad.widget.show.AdsCallback
     public final void onAdsShowTimeout() {
         // The interface default runs first and the listener after; keep this order if the default
         // gains side effects.
-        AdsCallback.DefaultImpls.onAdsShowTimeout(this);
+        AdsCallback.super.onAdsShowTimeout();
         AdsCallback adsCallback = listener;
         if (adsCallback != null) {
             adsCallback.onAdsShowTimeout();
         }
-        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowTimeout(screen));
+        AdLoader2.showLogD(adManager, "showRewardedAd", new LogAdsShowTimeout(screen));
     }
 
     @Override // ad.widget.show.AdsCallback
     public final void onAdsShowed() {
         // The interface default runs before forwarding, matching onAdsShowTimeout.
-        AdsCallback.DefaultImpls.onAdsShowed(this);
+        AdsCallback.super.onAdsShowed();
         AdsCallback adsCallback = listener;
         if (adsCallback != null) {
             adsCallback.onAdsShowed();
         }
-        AdsManager.access$showLogD(adManager, "showRewardedAd", new LogAdsShowedScreen(screen));
+        AdLoader2.showLogD(adManager, "showRewardedAd", new LogAdsShowedScreen(screen));
     }
 }

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import android.os.Handler;
 
 import ad.widget.show.CountdownTimer;
@@ -19,13 +21,13 @@ import kotlinx.coroutines.DelayKt;
  * listener hears of a terminal or showed event.
  */
 public final class RewardedAdListener implements SdkAdsEventListener {
-    public final AdManager adManager;
+    public final AdLoader2 adManager;
     public final RewardedAdCallbackWrapper listener;
     public final String screen;
     public final CountdownTimer rewardedAd;
     public final Handler handler;
 
-    public RewardedAdListener(Handler handler, RewardedAdCallbackWrapper listener, CountdownTimer rewardedAd, AdManager adManager, String screen) {
+    public RewardedAdListener(Handler handler, RewardedAdCallbackWrapper listener, CountdownTimer rewardedAd, AdLoader2 adManager, String screen) {
         this.handler = handler;
         this.listener = listener;
         this.rewardedAd = rewardedAd;
@@ -62,7 +64,7 @@ public final class RewardedAdListener implements SdkAdsEventListener {
     @Override
     public Object onAdsShowLoading(Continuation continuation) {
         this.handler.post(() -> startLoading(this.rewardedAd));
-        AdManager.access$showLogD(this.adManager, "showRewardedAd", new ScreenShowLoadingCallLog(this.screen));
+        AdLoader2.showLogD(this.adManager, "showRewardedAd", new ScreenShowLoadingCallLog(this.screen));
         // Suspend for the timer's duration before returning
         Object delay = DelayKt.delay(this.rewardedAd.getDuration(), continuation);
         // The suspend marker must be passed up unchanged; otherwise the result is Unit.

@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import android.os.Handler;
 
 import ad.widget.show.BillingConfig;
@@ -25,13 +27,13 @@ import kotlinx.coroutines.DelayKt;
  * timeout job on dismiss or failure.
  */
 public final class TimeoutAdShowListener implements AdEventListener3 {
-    public final AdsManager adManager;
+    public final AdLoader2 adManager;
     public final Handler handler;
     public final CountdownTimer showAd;
     public final InterstitialAdListener2 sdkAdListener;
     public final Ref.ObjectRef timeOutShowAd;
 
-    public TimeoutAdShowListener(Handler handler, AdsManager adsManager, CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2, Ref.ObjectRef jobHolder) {
+    public TimeoutAdShowListener(Handler handler, AdLoader2 adsManager, CountdownTimer countdownTimer, InterstitialAdListener2 interstitialAdListener2, Ref.ObjectRef jobHolder) {
         this.handler = handler;
         this.adManager = adsManager;
         this.showAd = countdownTimer;
@@ -83,7 +85,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
     public final void onAdDismiss() {
         // The listener is notified through a post, while the dismiss time below is stored at once.
         this.handler.post(() -> notifyDismiss(this.showAd, this.timeOutShowAd, this.sdkAdListener));
-        AdsManager adsManager = this.adManager;
+        AdLoader2 adsManager = this.adManager;
         try {
             Result.Companion companion = Result.b;
             adsManager.lastAdDismissTime = System.currentTimeMillis();
