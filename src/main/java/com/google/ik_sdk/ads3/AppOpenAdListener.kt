@@ -1,6 +1,8 @@
 package com.google.ik_sdk.ads3
 
-import com.google.ik_sdk.listener.AdCallback
+import ad.widget.show.AdLoader2
+
+import com.google.ik_sdk.callback.AdCallback
 import com.google.ik_sdk.listener.AdEventListener3
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -10,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
  */
 class AppOpenAdListener(
     private val callback: AdCallback?,
-    private val adManager: AdManager,
+    private val adManager: AdLoader2,
     private val adId: String?
 ) : AdEventListener3 {
 
@@ -18,7 +20,7 @@ class AppOpenAdListener(
      * Showing counts as load completion for the callback under the "open" type.
      */
     override fun onAdShowed(placement: Int) {
-        callback?.notifyAdLoadCompleted(placement, "open")
+        callback?.onAdShowed(placement, "open")
         adManager.showLogD("showAppOpenAd_2", LogAdShowed(adId))
     }
 
@@ -30,7 +32,7 @@ class AppOpenAdListener(
     }
 
     override fun onAdDismiss() {
-        callback?.notifyAdDismissed()
+        callback?.onAdDismiss()
         adManager.showLogD("showAppOpenAd_2", ScreenDismissLog2(adId))
     }
 
@@ -39,7 +41,7 @@ class AppOpenAdListener(
      * and message.
      */
     override fun onAdShowFail(error: IKAdError) {
-        callback?.notifyAdError(error)
+        callback?.onAdShowFail(error)
         AdTracker.trackAdAction(
             "open",
             "show_failed",

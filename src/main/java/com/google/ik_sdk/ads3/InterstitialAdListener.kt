@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2
+
 import com.google.ik_sdk.callback.AdCallback
 import com.google.ik_sdk.listener.AdEventListener3
 import com.google.ik_sdk.threshold.AdTracker
@@ -7,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 internal class InterstitialAdListener(
     private val callback: AdCallback?,
-    private val manager: AdsManager,
+    private val manager: AdLoader2,
     private val screenId: String
 ) : AdEventListener3 {
     /**
