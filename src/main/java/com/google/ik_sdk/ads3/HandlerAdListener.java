@@ -32,7 +32,7 @@ public final class HandlerAdListener implements com.google.ik_sdk.listener.AdEve
 	 */
 	public static final void dispatchAdProgress(InterstitialAdListener sdkAdListener, int progress) {
 		Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
-		sdkAdListener.onAdProgress(progress);
+		sdkAdListener.onAdShowed(progress);
 	}
 
 	@Override
