@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.TaskCallback;
+import ad.widget.show.RemoteConfigFailListener;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that hands a caught exception to the callback as an IKError.
  */
 public final class ExceptionFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TaskCallback callback;
+    public final RemoteConfigFailListener callback;
     public final Exception exception;
 
-    public ExceptionFailureReporter(TaskCallback taskCallback, Exception exc, Continuation continuation) {
+    public ExceptionFailureReporter(RemoteConfigFailListener taskCallback, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.callback = taskCallback;
         this.exception = exc;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdLoader2;
 
-import ad.widget.show.ConfigCallback;
+import ad.widget.show.RemoteConfigFailListener;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchConfigTask extends Lambda implements Function0 {
 
     public final AdLoader2 $adManager;
-    public final ConfigCallback $callback;
+    public final RemoteConfigFailListener $callback;
 
-    public LaunchConfigTask(AdLoader2 adsManager, ConfigCallback configCallback) {
+    public LaunchConfigTask(AdLoader2 adsManager, RemoteConfigFailListener configCallback) {
         super(0);
         $adManager = adsManager;
         $callback = configCallback;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads3;
 import ad.widget.show.AdLoader2;
 
 import ad.widget.show.RemoteTaskListener;
-import ad.widget.show.TaskCallback;
+import ad.widget.show.RemoteConfigFailListener;
 import ad.widget.show.TaskListenerRegistry;
 
 import kotlin.Result;
@@ -22,9 +22,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class RemoteConfigListener implements RemoteTaskListener {
     public final AdLoader2 adManager;
-    public final TaskCallback callback;
+    public final RemoteConfigFailListener callback;
 
-    public RemoteConfigListener(AdLoader2 adsManager, TaskCallback taskCallback) {
+    public RemoteConfigListener(AdLoader2 adsManager, RemoteConfigFailListener taskCallback) {
         this.adManager = adsManager;
         this.callback = taskCallback;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.TaskCallback;
+import ad.widget.show.RemoteConfigFailListener;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
  * the task's exception.
  */
 public final class TaskFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TaskCallback callback;
+    public final RemoteConfigFailListener callback;
     public final Task task;
 
-    public TaskFailureReporter(TaskCallback taskCallback, Task task, Continuation continuation) {
+    public TaskFailureReporter(RemoteConfigFailListener taskCallback, Task task, Continuation continuation) {
         super(2, continuation);
         this.callback = taskCallback;
         this.task = task;
