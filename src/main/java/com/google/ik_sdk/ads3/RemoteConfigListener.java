@@ -1,7 +1,9 @@
 package com.google.ik_sdk.ads3;
 
+import ad.widget.show.AdLoader2;
+
 import ad.widget.show.RemoteTaskListener;
-import ad.widget.show.TaskCallback;
+import ad.widget.show.RemoteConfigFailListener;
 import ad.widget.show.TaskListenerRegistry;
 
 import kotlin.Result;
@@ -19,10 +21,10 @@ import kotlinx.coroutines.Dispatchers;
  * loading the remote config.
  */
 public final class RemoteConfigListener implements RemoteTaskListener {
-    public final AdsManager adManager;
-    public final TaskCallback callback;
+    public final AdLoader2 adManager;
+    public final RemoteConfigFailListener callback;
 
-    public RemoteConfigListener(AdsManager adsManager, TaskCallback taskCallback) {
+    public RemoteConfigListener(AdLoader2 adsManager, RemoteConfigFailListener taskCallback) {
         this.adManager = adsManager;
         this.callback = taskCallback;
     }
