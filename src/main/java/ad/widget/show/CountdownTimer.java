@@ -15,6 +15,16 @@ public abstract class CountdownTimer {
         return millisInFuture;
     }
 
+    /** Begins the loading step (the SDK calls it when it shows its loading before the ad). */
+    public final void start() {
+        onStart();
+    }
+
+    /** Ends the loading step (the SDK calls it once the ad shows, fails or is dismissed). */
+    public final void stop() {
+        onFinish();
+    }
+
     public abstract void onStart();
 
     public abstract void onFinish();

@@ -66,7 +66,7 @@ public final class RewardedAdListener implements SdkAdsEventListener {
         this.handler.post(() -> startLoading(this.rewardedAd));
         AdLoader2.showLogD(this.adManager, "showRewardedAd", new ScreenShowLoadingCallLog(this.screen));
         // Suspend for the timer's duration before returning
-        Object delay = DelayKt.delay(this.rewardedAd.getDuration(), continuation);
+        Object delay = DelayKt.delay(this.rewardedAd.getMillisInFuture(), continuation);
         // The suspend marker must be passed up unchanged; otherwise the result is Unit.
         if (delay == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return delay;

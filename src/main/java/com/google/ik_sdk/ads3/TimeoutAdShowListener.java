@@ -42,7 +42,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
     }
 
     public static final void showLoading(CountdownTimer countdownTimer) {
-        countdownTimer.cancel();
+        countdownTimer.start();
     }
 
     public static final void notifyDismiss(CountdownTimer countdownTimer, Ref.ObjectRef jobHolder, InterstitialAdListener2 interstitialAdListener2) {
@@ -71,13 +71,13 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
 
     @Override
     public final Object onAdShowedSuspend(int i, Continuation continuation) {
-        // The countdown is cancelled on the handler thread while the coroutine suspends for its
+        // The countdown is started on the handler thread while the coroutine suspends for its
         // delay below.
         this.handler.post(() -> showLoading(this.showAd));
         this.adManager.showLogD("showInterstitialAd", ShowLoadingShowLog.instance);
-        Object delay = DelayKt.delay(this.showAd.getDelayMillis(), continuation);
+        Object delay = DelayKt.delay(this.showAd.getMillisInFuture(), continuation);
         // Returns the suspend marker when the delay suspends, so the caller resumes only after
-        // getDelayMillis has passed.
+        // getMillisInFuture has passed.
         return delay == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? delay : Unit.INSTANCE;
     }
 
