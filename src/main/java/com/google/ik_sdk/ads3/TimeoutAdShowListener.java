@@ -50,7 +50,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         Intrinsics.checkNotNullParameter(interstitialAdListener2, "$sdkAdListener");
         countdownTimer.stop();
         // Clearing the job holder means nothing else acts on this show after a dismiss.
-        jobHolder.a = null;
+        jobHolder.element = null;
         interstitialAdListener2.onAdsDismiss();
     }
 
@@ -65,7 +65,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         Intrinsics.checkNotNullParameter(interstitialAdListener2, "$sdkAdListener");
         Intrinsics.checkNotNullParameter(iKAdError, "$error");
         countdownTimer.stop();
-        jobHolder.a = null;
+        jobHolder.element = null;
         interstitialAdListener2.onAdsShowFail(iKAdError);
     }
 
@@ -74,7 +74,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         // The countdown is started on the handler thread while the coroutine suspends for its
         // delay below.
         this.handler.post(() -> showLoading(this.showAd));
-        this.adManager.showLogD("showInterstitialAd", ShowLoadingShowLog.instance);
+        this.adManager.showLogD("showInterstitialAd", ShowLoadingShowLog.INSTANCE);
         Object delay = DelayKt.delay(this.showAd.getMillisInFuture(), continuation);
         // Returns the suspend marker when the delay suspends, so the caller resumes only after
         // getMillisInFuture has passed.
@@ -87,10 +87,10 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
         this.handler.post(() -> notifyDismiss(this.showAd, this.timeOutShowAd, this.sdkAdListener));
         AdLoader2 adsManager = this.adManager;
         try {
-            Result.Companion companion = Result.b;
-            adsManager.lastAdDismissTime = System.currentTimeMillis();
+            Result.Companion companion = Result.Companion;
+            adsManager.lastShowTime = System.currentTimeMillis();
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.b;
+            Result.Companion companion2 = Result.Companion;
             ResultKt.createFailure(th);
         }
     }
