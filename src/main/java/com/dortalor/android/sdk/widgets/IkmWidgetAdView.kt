@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.widgets
 
+import ad.widget.show.AdObject
 import ad.widget.show.WidgetAdListener
 import android.content.Context
 import android.util.AttributeSet
@@ -7,7 +8,8 @@ import android.util.AttributeSet
 /**
  * The ad widget the app places in its layouts: a banner or a native ad is loaded and shown inside
  * it by screen key. The app calls it by short names: K (native in the app's template), L (the
- * screen's widget ad), M (the splash banner) and N (reload the ad shown).
+ * screen's widget ad), M (the splash banner), N (reload the ad shown) and O (show a native ad the app
+ * loaded itself).
  */
 open class IkmWidgetAdView : IKWidgetAdViewCore {
 
@@ -43,6 +45,10 @@ open class IkmWidgetAdView : IKWidgetAdViewCore {
     fun N(listener: WidgetAdListener?) {
         reloadAd(listener)
     }
+
+    /** Shows a native ad the app loaded beforehand ([adObject]) in its template [adLayout]. */
+    fun O(loadingLayout: Int, adLayout: IkmWidgetAdLayout?, screen: String, adObject: AdObject?, listener: WidgetAdListener?) =
+        showAd(loadingLayout, adLayout, screen, adObject, listener)
 
     companion object {
         /** Screen key of the splash banner. */
