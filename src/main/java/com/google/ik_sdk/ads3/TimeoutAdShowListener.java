@@ -42,7 +42,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
     }
 
     public static final void showLoading(CountdownTimer countdownTimer) {
-        countdownTimer.start();
+        countdownTimer.cancel();
     }
 
     public static final void notifyDismiss(CountdownTimer countdownTimer, Ref.ObjectRef jobHolder, InterstitialAdListener2 interstitialAdListener2) {
@@ -71,7 +71,7 @@ public final class TimeoutAdShowListener implements AdEventListener3 {
 
     @Override
     public final Object onAdShowedSuspend(int i, Continuation continuation) {
-        // The countdown is started on the handler thread while the coroutine suspends for its
+        // The countdown is cancelled on the handler thread while the coroutine suspends for its
         // delay below.
         this.handler.post(() -> showLoading(this.showAd));
         this.adManager.showLogD("showInterstitialAd", ShowLoadingShowLog.INSTANCE);
