@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Yields first, first+step, and so on until end. end must be reachable by whole steps, because
  * iteration stops only when a value equals it exactly.
  */
-public final class CharProgressionIterator extends AbstractCharIterator {
+public final class CharProgressionIterator extends kotlin.collections.CharIterator {
     public final int end;
     public boolean hasRemaining;
     public int nextValue;

@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 

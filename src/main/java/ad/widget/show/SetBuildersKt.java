@@ -1,5 +1,6 @@
 package ad.widget.show;
 
+import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Set;
