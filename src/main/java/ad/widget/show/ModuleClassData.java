@@ -7,7 +7,7 @@ import java.util.Collection;
  * Equality and the hash use jClass only, so two instances that differ only in moduleName are
  * equal.
  */
-public final class ModuleClassData implements DeclarationContainer {
+public final class ModuleClassData implements kotlin.jvm.internal.ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public final String moduleName;
@@ -23,11 +23,11 @@ public final class ModuleClassData implements DeclarationContainer {
     }
 
     /**
-     * Members are never available here; every call throws ReflectionUnavailableError.
+     * Members are never available here; every call throws KotlinReflectionNotSupportedError.
      */
     @Override
     public Collection getMembers() {
-        throw new ReflectionUnavailableError();
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ad.widget.show;
 
+import androidx.compose.material.DrawerState;
+import androidx.compose.material.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the drawer and snackbar states, both fixed after construction.
