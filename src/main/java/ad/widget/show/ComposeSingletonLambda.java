@@ -1,7 +1,10 @@
 package ad.widget.show;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-public final class ComposeSingletonLambda extends Lambda implements SuspendFunction2 {
+public final class ComposeSingletonLambda extends Lambda implements Function2 {
     public static final ComposeSingletonLambda INSTANCE = new ComposeSingletonLambda();
 
     public ComposeSingletonLambda() {

@@ -3,12 +3,19 @@ package ad.widget.show;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 public final class LifecycleOwnerResolver {
 
     public static final LifecycleOwnerResolver INSTANCE = new LifecycleOwnerResolver();
 
-    public static final ProvidableCompositionLocal<LifecycleOwner> lifecycleOwnerLocal = CompositionLocalFactory.createLocal(null, EmptyLifecycleOwnerProvider.INSTANCE, 1, null);
+    public static final ProvidableCompositionLocal<LifecycleOwner> lifecycleOwnerLocal = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), EmptyLifecycleOwnerProvider.INSTANCE);
 
     /**
      * Looks for an owner in three places in order: the composition local, the local view's tree,
@@ -22,7 +29,7 @@ public final class LifecycleOwnerResolver {
         composer.startReplaceableGroup(1680121597);
         if (owner == null) {
             View localView = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            owner = ViewTreeLifecycle.get(localView);
+            owner = ViewTreeLifecycleOwner.get(localView);
         }
         composer.endReplaceableGroup();
         if (owner == null) {
