@@ -1,12 +1,14 @@
 package ad.widget.show;
 
+import androidx.compose.ui.graphics.AndroidPathMeasure_androidKt;
+import androidx.compose.ui.graphics.PathMeasure;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds the PathLengthMeasure that AnimatedTrimPath creates lazily.
+ * Builds the PathMeasure that AnimatedTrimPath creates lazily.
  */
-public final class PathMeasureFactory extends Lambda implements Function0<PathLengthMeasure> {
+public final class PathMeasureFactory extends Lambda<PathMeasure> implements Function0<PathMeasure> {
     public static final PathMeasureFactory INSTANCE = new PathMeasureFactory();
 
     public PathMeasureFactory() {
@@ -15,7 +17,7 @@ public final class PathMeasureFactory extends Lambda implements Function0<PathLe
     }
 
     @Override
-    public final PathLengthMeasure invoke() {
-        return PathLengthMeasures.create();
+    public final PathMeasure invoke() {
+        return AndroidPathMeasure_androidKt.PathMeasure();
     }
 }
