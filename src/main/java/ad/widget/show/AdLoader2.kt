@@ -475,4 +475,27 @@ object AdLoader2 {
     @JvmField
     @Volatile
     var lastShowTime: Long = 0L
+
+    // part6: native
+    /**
+     * Loads a native ad for the app's screen [screen] (a list row, a dialog) and hands it to
+     * [callback], which keeps it and shows it later in an ad widget (IkmWidgetAdView.O).
+     */
+    @JvmStatic
+    fun loadNativeAd(screen: String, callback: AdLoadCallback?) {
+        val listener = com.google.ik_sdk.splash.ForwardingAdListener(screen, callback)
+        CoroutineLauncher.launch(com.google.ik_sdk.nativead.AdLoaderManager.scope) {
+            com.google.ik_sdk.nativead.NativeLoadRoutine(listener, screen).run()
+        }
+    }
+
+    /** Preloads the native ads of a screen, so its widget shows one at once; off while preloads are off. */
+    @JvmStatic
+    fun preloadNativeAd(screen: String, listener: AdLoadListener?) {
+        if (!preloadEnabled) {
+            listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.DISABLE_PRELOAD))
+            return
+        }
+        com.google.ik_sdk.nativead.AdLoaderManager.preloadAd(screen, com.google.ik_sdk.splash.PreloadNativeAdListener(screen, listener))
+    }
 }

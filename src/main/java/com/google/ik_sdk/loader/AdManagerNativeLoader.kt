@@ -6,7 +6,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions.MediaAspectRatio
 import com.google.ik_sdk.listener.AdLoadListener
-import com.google.ik_sdk.listener.NativeAdLoadListener
+import com.google.ik_sdk.listener.AdLoadCallback3
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.google.ik_sdk.nativead.NativeAdShower
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import kotlin.jvm.internal.Ref
+import ad.widget.show.JobHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -38,7 +38,7 @@ internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
         // NO_DATA_TO_LOAD_AD before any request is built.
         val adUnitId = adUnitDto.adUnitId?.trim()
         if (adUnitId.isNullOrBlank()) {
-            adsListener.onLoadFailed(adNetworkName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            adsListener.onAdLoadFail(adNetworkName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             log("loadCoreAd unit empty")
             return
         }
@@ -51,7 +51,7 @@ internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
                 8
             )
             if (isReady) {
-                adsListener.onLoadFailed(adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                adsListener.onAdLoadFail(adNetworkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
                 log("loadCoreAd an ad ready")
                 return
             }
@@ -59,11 +59,11 @@ internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
         log("loadCoreAd start")
         // Shared refs let the native-ad lambda and CoreAdListener see the same callback and load
         // state after this function returns.
-        val adsCallback = Ref.ObjectRef<AdLoadCallback?>()
-        adsCallback.element = AdLoadCallback(adNetworkName, adUnitDto, adsListener)
-        val loadState = Ref.ObjectRef<Any?>()
-        val loadCoreCallback = Ref.ObjectRef<NativeAdLoadListener?>()
-        loadCoreCallback.element = NativeAdLoadCallback(
+        val adsCallback = JobHolder<AdLoadCallback>()
+        adsCallback.value = AdLoadCallback(adNetworkName, adUnitDto, adsListener)
+        val loadState = JobHolder<Any>()
+        val loadCoreCallback = JobHolder<AdLoadCallback3>()
+        loadCoreCallback.value = NativeAdLoadCallback(
             loadState,
             this,
             loadType,
@@ -75,9 +75,9 @@ internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
         val builder = AdLoader.Builder(context, adUnitId)
         // The load callback only handles the first delivered ad.
         builder.forNativeAd { ad ->
-            loadCoreCallback.element?.onAdLoaded(ad)
+            loadCoreCallback.value?.onLoaded(ad)
             // Clearing the ref means a second delivered ad finds no callback and is dropped.
-            loadCoreCallback.element = null
+            loadCoreCallback.value = null
         }
         builder.withNativeAdOptions(
             NativeAdOptions.Builder().setMediaAspectRatio(MediaAspectRatio.PORTRAIT)
@@ -90,6 +90,6 @@ internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
         adLoader.loadAd(AdManagerAdRequest.Builder().build())
         // The placement is reported right after the request is issued, without waiting for it to
         // load or fail.
-        adsCallback.element?.onLoadPlacement(this, screen)
+        adsCallback.value?.start(this, screen)
     }
 }

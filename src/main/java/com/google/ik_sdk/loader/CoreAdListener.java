@@ -34,7 +34,7 @@ public final class CoreAdListener extends AdListener {
         if (ad != null) {
             AdEventListener listener = ad.getListener();
             if (listener != null) {
-                listener.onAdClicked(this.this$0.adNetwork);
+                listener.onAdClicked(this.this$0.getNetworkName());
             }
         }
     }
@@ -64,7 +64,7 @@ public final class CoreAdListener extends AdListener {
         if (ad != null) {
             AdEventListener listener = ad.getListener();
             if (listener != null) {
-                listener.onAdImpression(this.this$0.adNetwork);
+                listener.onAdImpression(this.this$0.getNetworkName());
             }
         }
     }

@@ -62,7 +62,7 @@ public final class NativeAdLoadCallback implements AdLoadCallback3 {
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackHolder.value;
         if (adLoadCallback != null) {
             String tId = this.$tId;
-            adLoadCallback.onAdLoadFailed(this.this$0, error, tId);
+            adLoadCallback.onAdLoadFail(this.this$0, error, tId);
         }
         // This also clears the holder, so a success that arrives after a failure is stored but
         // never delivered.

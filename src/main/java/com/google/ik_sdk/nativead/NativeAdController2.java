@@ -8,6 +8,7 @@ import com.google.ik_sdk.listener.AdShowListener;
 import com.google.ik_sdk.loader2.AdLoader2;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 
@@ -41,5 +42,48 @@ public abstract class NativeAdController2 extends AdLoader2 {
     public String getCacheKey() {
         // Example: "native_" followed by the network name, so tags differ between networks.
         return getAdType() + "_" + getNetworkName();
+    }
+
+    // ---- The names the networks' native loaders call these members by ----
+
+    /** The config name of the network, e.g. "admanager". */
+    public final String getAdNetworkName() {
+        return getNetworkName();
+    }
+
+    public final void logMessage(String message) {
+        log(message);
+    }
+
+    public static void log(AdLoader2 loader, String message) {
+        loader.log(message);
+    }
+
+    /** Whether enough valid ads of at least this priority are cached already. */
+    public final boolean checkCacheReady(int priority, int cacheSize, int format) {
+        return isAdReady(priority, cacheSize, format);
+    }
+
+    /** The cache entry of a native ad just loaded from a unit. */
+    public final <T> IKSdkBaseLoadedAd<T> toLoadedAd(int adPriority, T ad, IKAdUnitDto adUnit) {
+        return buildLoadedAd(adPriority, ad, adUnit);
+    }
+
+    /** The ad was taken out for showing (handed to the app): it leaves this loader's cache. */
+    public final void onAdSelected(IKSdkBaseLoadedAd<?> ad) {
+        synchronized (adList) {
+            adList.remove(ad);
+        }
+    }
+
+    /**
+     * A native ad is shown inside an ad widget's layout (showNativeAd), not over an activity on its
+     * own: a show of this kind fails.
+     */
+    @Override
+    public void show(CoroutineScope coroutineScope, android.app.Activity activity, String screen, String scriptName,
+            com.google.ik_sdk.listener.AdShowEventListener listener) {
+        listener.onAdShowFailed(getNetworkName(), screen, scriptName,
+                new com.dortalor.android.sdk.data.dto.pub.IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW));
     }
 }

@@ -2,6 +2,7 @@ package com.google.ik_sdk.nativead
 
 import ad.widget.show.AdLoadCallback as AdLoadListener
 import ad.widget.show.AdObject
+import com.google.ik_sdk.nativead.AdLoaderManager as NativeAdLoader
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.PremiumChecker
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CompletableDeferred
 internal class NativeLoadRoutine(private val listener: AdLoadListener, private val placement: String) {
 
     suspend fun run() {
-        if (!PremiumChecker.canLoadAds()) {
+        if (!PremiumChecker.canShowAds()) {
             AdLogger.log("IKNativeController_") { "user is premium, skip loading" }
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
@@ -69,7 +70,7 @@ internal class NativeLoadRoutine(private val listener: AdLoadListener, private v
         private suspend fun deliverAd(listener: AdLoadListener, ad: IKSdkBaseLoadedAd<*>) {
             val network = ad.adNetwork
             if (network == AdNetwork.AD_MOB.value) {
-                NativeAdLoader.adMobLoader().onAdSelected(ad)
+                NativeAdLoader.adMobLoader()?.onAdSelected(ad)
             } else if (network == AdNetwork.AD_MANAGER.value) {
                 NativeAdLoader.adManagerLoader().onAdSelected(ad)
             } else if (network == AdNetwork.AD_MAX.value) {

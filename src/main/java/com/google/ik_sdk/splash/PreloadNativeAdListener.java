@@ -4,7 +4,7 @@ import ad.widget.show.AdLoadListener;
 import ad.widget.show.AdLoader2;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.callback.AdLoadListener2;
+import com.google.ik_sdk.listener.AdLoadListener2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

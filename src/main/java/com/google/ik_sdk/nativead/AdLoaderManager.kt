@@ -1,0 +1,135 @@
+package com.google.ik_sdk.nativead
+
+import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.database.AdConfigRepository
+import com.google.ik_sdk.listener.AdLoadListener2
+import com.google.ik_sdk.loader.AdManagerNativeLoader
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * The native-ad controller of the widgets and of the app's own native loads: the native config
+ * (its adapters, one network loader each), the loads of a screen's native ads through those
+ * adapters by show priority (a backup adapter is tried when the one before it fails), and the
+ * ready native ads of all networks.
+ */
+object AdLoaderManager {
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    private val mutex = Mutex()
+
+    /** The native config (set by [awaitReady] from the SDK database). */
+    @Volatile
+    @JvmStatic
+    var adConfig: IKSdkBaseDto? = null
+
+    /** The Ad Manager network's native loader. */
+    private val adManagerLoader = lazy { AdManagerNativeLoader() }
+
+    fun getMutex(): Mutex = mutex
+
+    fun adManagerLoader(): NativeAdController2 = adManagerLoader.value
+
+    fun getAdManagerLoader(): NativeAdController2 = adManagerLoader()
+
+    /** The AdMob network's native loader; none in this build yet. */
+    fun adMobLoader(): NativeAdController2? = null
+
+    /** The MAX network's native loader; none in this build yet. */
+    fun maxLoader(): NativeAdController2? = null
+
+    /** The loader of a network, or null when this build has none for it. */
+    fun loaderFor(network: String?): NativeAdController2? = when (network) {
+        AdNetwork.AD_MANAGER.value -> adManagerLoader()
+        AdNetwork.AD_MOB.value -> adMobLoader()
+        AdNetwork.AD_MAX.value -> maxLoader()
+        else -> null
+    }
+
+    private fun log(name: String, message: () -> Any?) {
+        AdLogger.log("IKNativeController_") { "$name: ${message()}" }
+    }
+
+    /**
+     * Waits for the native config: read from the SDK database, once more a second later when it
+     * is not there yet. A config already held is kept.
+     */
+    suspend fun awaitReady() {
+        repeat(2) { attempt ->
+            if (adConfig != null) return
+            AdConfigRepository.getInstance()?.getNativeDto()?.let { adConfig = it }
+            if (adConfig == null && attempt == 0) delay(1000)
+        }
+    }
+
+    /** The ready native ads of all networks, left in their loaders' caches. */
+    fun loadAll(): List<IKSdkBaseLoadedAd<*>> =
+        AdNetwork.values().mapNotNull { loaderFor(it.value)?.peekBestAd() }
+
+    /**
+     * The enabled adapters of the config's label ("inapp" when it has none) by show priority; when
+     * none has that label, the enabled "inapp" adapters.
+     */
+    fun sortedAdapters(): List<IKAdapterDto> {
+        val adapters = adConfig?.adapters.orEmpty().filter { it.enable }
+        val label = adConfig?.label?.takeIf { it.isNotBlank() } ?: "inapp"
+        val byLabel = adapters.filter { it.label == label }.ifEmpty { adapters.filter { it.label == "inapp" } }
+        return byLabel.sortedBy { it.showPriority ?: Int.MAX_VALUE }
+    }
+
+    /**
+     * Loads native ads for [placement]: each adapter in turn, by show priority, through its
+     * network's waterfall, until one loads. An adapter whose network has no loader here is
+     * skipped. The outcome goes to [listener] once.
+     */
+    suspend fun loadAd(placement: String, listener: AdLoadListener2) {
+        awaitReady()
+        val adapters = sortedAdapters()
+        if (adapters.isEmpty()) {
+            log("loadAd") { "$placement: no adapters" }
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        var lastError = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
+        for (adapter in adapters) {
+            val loader = loaderFor(adapter.adNetwork) ?: continue
+            log("loadAd") { "$placement: ${adapter.adNetwork} p=${adapter.showPriority}" }
+            val outcome = CompletableDeferred<IKAdError?>()
+            loader.load(scope, adapter, object : AdLoadListener2 {
+                override fun onAdLoaded() {
+                    outcome.complete(null)
+                }
+
+                override fun onAdLoadFail(error: IKAdError) {
+                    outcome.complete(error)
+                }
+            })
+            val error = outcome.await()
+            if (error == null) {
+                listener.onAdLoaded()
+                return
+            }
+            log("loadAd") { "$placement: ${adapter.adNetwork} failed $error, next adapter" }
+            lastError = error
+        }
+        listener.onAdLoadFail(lastError)
+    }
+
+    /** Starts a load of [placement]'s native ads on the controller's scope. */
+    fun preloadAd(placement: String, listener: AdLoadListener2) {
+        CoroutineLauncher.launch(scope) { loadAd(placement, listener) }
+    }
+}
