@@ -83,7 +83,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
             // The context is cast to Activity, so this holder must be inflated with an Activity
             // context.
             if (context != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed() && !((Activity) context).isChangingConfigurations()) {
-                AdLoader2.loadAd(adPosition, new AdLoadCallback() {
+                AdLoader2.loadNativeAd(adPosition, new AdLoadCallback() {
 
                     @Override
                     public void onAdLoadFail(IKAdError error) {

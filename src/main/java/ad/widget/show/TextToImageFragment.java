@@ -161,7 +161,7 @@ public class TextToImageFragment extends Fragment {
             if (text == null || text.trim().isEmpty()) {
                 Toast.makeText(hostActivity, "please enter prompt", Toast.LENGTH_SHORT).show();
             } else {
-                adsManager.showRewardAd(hostActivity, "mainscr_text2image_click_gen", new AdsCallback() {
+                adsManager.showRewardedAd(hostActivity, "mainscr_text2image_click_gen", new AdsCallback() {
                     @Override
                     public void onAdsDismiss() {
                         // The generate counter is reset on every dismissal, rewarded or not.
