@@ -48,6 +48,10 @@ public class AppTour {
         System.setProperty("wallpaper.api.url", "http://127.0.0.1:" + server.start(0) + "/");
         HouseAdServer houseAds = new HouseAdServer();
         System.setProperty("houseads.base.url", houseAds.baseUrl());
+        // The app's Remote Config values (its ad settings and onboarding flow), unless another file is named.
+        if (System.getProperty("remote.config.file") == null) {
+            System.setProperty("remote.config.file", "stubs/standin/server/data/remote-config.json");
+        }
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
@@ -68,7 +72,11 @@ public class AppTour {
                 Intent intent = next.poll();
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-                ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+                // Let the screen work (its timers, background loads) until it starts the next one, at most a minute.
+                for (int second = 0; second < 60 && Shadows.shadowOf(app).peekNextStartedActivity() == null; second++) {
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    Thread.sleep(20);
+                }
                 Activity activity = controller.get();
                 System.out.println("Screen " + step + ": " + type.getName());
                 save(activity.getWindow().getDecorView().getRootView(), new File(dir, step + "-" + type.getSimpleName() + ".png"));
