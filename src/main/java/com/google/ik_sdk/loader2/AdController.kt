@@ -28,7 +28,7 @@ abstract class AdController {
     /**
      * SupervisorJob keeps one failed load coroutine from cancelling the others launched here.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     abstract fun getPrimaryLoader(): AdLoader2?
     abstract fun getSecondaryLoader(): AdLoader2?
     abstract fun getTertiaryLoader(): AdLoader2?
@@ -57,7 +57,7 @@ abstract class AdController {
         set(value) {
             if (value) {
                 autoRefreshJob.cancelJob()
-                autoRefreshJob = CoroutineLauncher.launch(scope) { ReloadDelayTask(this@AdController) }
+                autoRefreshJob = CoroutineLauncher.launch(scope) { ReloadDelayTask(this@AdController)() }
             } else {
                 autoRefreshJob.cancelJob()
             }
@@ -70,10 +70,10 @@ abstract class AdController {
      * Screens listed as exit keywords fail at once with USER_EXIT_APP and launch nothing.
      */
     fun loadAd(callback: AdLoadListener2, screen: String) {
-        logEvent("loadAd") { StartRunMessage }
+        logEvent("loadAd", StartRunMessage.INSTANCE)
         if (screen in RemoteConfigKeys.exitKeywords) {
             callback.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_EXIT_APP))
-            logEvent("loadAd") { UserExitFailMessage }
+            logEvent("loadAd", UserExitFailMessage.INSTANCE)
             return
         }
         CoroutineLauncher.launch(scope) { loadAdCoroutine(callback, this@AdController, screen) }
@@ -84,8 +84,8 @@ abstract class AdController {
         CoroutineLauncher.launch(scope) { LoadBackupAdJob(listener, this@AdController, coroutineScope) }
     }
 
-    abstract suspend fun preloadAd()
-    abstract suspend fun preloadAdFallback()
+    abstract suspend fun preloadAd(): IKSdkBaseDto?
+    abstract suspend fun preloadAdFallback(): Any?
 
     /**
      * Enabled adapters whose label matches the screen's widget label, ordered by priority; when a
@@ -94,18 +94,37 @@ abstract class AdController {
      */
     suspend fun getSortedAdapters(screen: String): List<IKAdapterDto>? {
         val widget = AdConfigRepository.getInstance()?.getProdWidgetDetail(screen)
-        val filter = adConfig?.adapters?.filter { it.enable && it.label == widget?.adLabel }
-        var result = filter?.sortedWith(AdapterPriorityComparator())
+        // The label is the one of the widget config the screen's detail belongs to.
+        val adLabel = widget?.let { AdConfigRepository.getInstance()?.getProdWidgetDto()?.label }
+        val filter = adConfig?.adapters?.filter { it.enable && it.label == adLabel }
+        var result = filter?.sortedWith(ShowPriorityComparator())
         if (NotificationIcons.isResumeScheduled) {
             val resume = adConfig?.adapters?.filter { it.enable && it.label == "nfx" }
-            if (!resume.isNullOrEmpty()) result = resume.sortedWith(NfxPriorityComparator())
+            if (!resume.isNullOrEmpty()) result = resume.sortedWith(ShowPriorityComparator())
         }
         return if (result.isNullOrEmpty()) {
-            adConfig?.adapters?.filter { it.enable && it.label == "inapp" }?.sortedWith(InappPriorityComparator())
+            adConfig?.adapters?.filter { it.enable && it.label == "inapp" }?.sortedWith(ShowPriorityComparator())
         } else {
             result
         }
     }
+
+    /** The auto-load flag under the name the backup-load timer clears it by. */
+    var canLoadBackupAd: Boolean
+        get() = autoLoadEnabled
+        set(value) {
+            autoLoadEnabled = value
+        }
+
+    /** The format config a load runs on (set by [preloadAd]). */
+    val loadingConfig: IKSdkBaseDto? get() = adConfig
+
+    // The five loaders under the property names the load tasks use.
+    val primaryLoader: AdLoader2? @JvmName("primaryLoaderOrNull") get() = getPrimaryLoader()
+    val secondaryLoader: AdLoader2? @JvmName("secondaryLoaderOrNull") get() = getSecondaryLoader()
+    val tertiaryLoader: AdLoader2? @JvmName("tertiaryLoaderOrNull") get() = getTertiaryLoader()
+    val quaternaryLoader: AdLoader2? @JvmName("quaternaryLoaderOrNull") get() = getQuaternaryLoader()
+    val quinaryLoader: AdLoader2? @JvmName("quinaryLoaderOrNull") get() = getQuinaryLoader()
 
     companion object {
         fun Job?.cancelJob() {
@@ -114,8 +133,9 @@ abstract class AdController {
             runCatching { this?.cancel() }
         }
 
-        fun logEvent(name: String, message: () -> Any) {
-            AdLogger.instance.log("BaseAdController") { NamedLazyMessage(name) { message() } }
+        @JvmStatic
+        fun logEvent(name: String, message: () -> Any?) {
+            AdLogger.log("BaseAdController", NamedLazyMessage(name) { message().let { if (it is Function0<*>) it() else it } })
         }
 
         /**
@@ -129,7 +149,7 @@ abstract class AdController {
             list: List<IKAdapterDto>,
             listener: AdLoadListener2,
         ) {
-            logEvent("loadAdParallel") { StartRunLog2 }
+            logEvent("loadAdParallel", StartRunLog2.INSTANCE)
             // The latch counts one per adapter; an empty list gives a zero count, so await returns
             // at once.
             val latch = CountDownLatch(list.size)
@@ -138,9 +158,9 @@ abstract class AdController {
             // A non-positive maxParallel falls back to 10 concurrent loads.
             val semaphore = Semaphore(if (maxParallel <= 0) 10 else maxParallel)
             val jobs = list.map { dto ->
-                CoroutineLauncher.launch(scope, PreloadAdTask(dto, controller, latch, semaphore, scope, hasAds))
+                CoroutineLauncher.launch(scope) { PreloadAdTask(dto, controller, latch, semaphore, scope, hasAds).run() }
             }
-            val dbJob = CoroutineLauncher.launch(scope, IKSdkDatabase(controller, scope, allFailed))
+            val dbJob = CoroutineLauncher.launch(scope) { BackupLoadFlagTask(controller, scope, allFailed).run() }
             jobs.forEach { it.join() }
             // latch.await blocks its thread, so it runs on the IO dispatcher rather than the
             // caller's.

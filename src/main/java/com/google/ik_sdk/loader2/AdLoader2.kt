@@ -191,4 +191,36 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
                 }
             }
         }
+
+    /** The waterfall of one adapter, as the controller's tasks call it (see [load]). */
+    fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto, callback: AdLoadListener2) =
+        load(scope, adapterDto, callback)
+
+    /** The waterfall of one adapter, for the controller's sequential pass (see [load]). */
+    fun loadDto(scope: CoroutineScope, dto: IKAdapterDto, callback: AdLoadListener2) = load(scope, dto, callback)
+
+    /**
+     * Loads one unit alone (the backup unit of a format), at the adapter's show [priority]; the
+     * outcome goes to [cb] once. [adScript] names the flow in the log.
+     */
+    fun loadAdUnit(
+        priority: Int,
+        activity: Context,
+        unit: IKAdUnitDto,
+        cb: AdLoadListener2,
+        adScript: String,
+        scope: CoroutineScope
+    ) {
+        if (unit.adUnitId.isNullOrBlank()) {
+            cb.onAdLoadFail(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            return
+        }
+        log("loadAdUnit $adScript p=$priority")
+        CoroutineLauncher.launch(scope) {
+            isLoading = true
+            val error = loadUnit(scope, activity.applicationContext ?: activity, unit, adScript)
+            isLoading = false
+            if (error == null) cb.onAdLoaded() else cb.onAdLoadFail(error)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2
 
-import ad.widget.show.ContextProvider
+import ad.widget.show.AppContextHolder
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.loadAdCoroutine(listener: AdLoadListener2, controller: AdController, screen: String) {
     if (!PremiumChecker.isPremium()) {
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-        AdController.logEvent("loadAd") { PremiumFailMessage }
+        AdController.logEvent("loadAd") { PremiumFailMessage.INSTANCE }
         return
     }
-    if (ContextProvider.instance.get()?.applicationContext == null) {
+    if (AppContextHolder.instance.getContext()?.applicationContext == null) {
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-        AdController.logEvent("loadAd") { ContextNotValidMessage }
+        AdController.logEvent("loadAd") { ContextNotValidMessage.INSTANCE }
         return
     }
     // Preload runs before adConfig is read, so adapters set during preload are seen here.
@@ -29,9 +29,9 @@ suspend fun CoroutineScope.loadAdCoroutine(listener: AdLoadListener2, controller
     val adapters = controller.adConfig?.adapters
     if (adapters.isNullOrEmpty()) {
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-        AdController.logEvent("loadAd") { NoScreenIdMessage }
+        AdController.logEvent("loadAd") { NoScreenIdMessage.INSTANCE }
     } else {
         // Loading is moved to the IO dispatcher.
-        withContext(Dispatchers.IO) { LoadAdRunner(controller, screen, listener, this@loadAdCoroutine) }
+        withContext(Dispatchers.IO) { LoadAdListCoroutine(controller, screen, listener, this@loadAdCoroutine).run() }
     }
 }

@@ -23,16 +23,16 @@ class LoadAdListCoroutine(
         // adapter is initialised.
         if (listData.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-            AdController.logEvent("loadAd", NoScreenIdMessage2)
+            AdController.logEvent("loadAd", NoScreenIdMessage2.INSTANCE)
             return
         }
-        AdController.logEvent("loadAd", InitMediationLog)
+        AdController.logEvent("loadAd", InitMediationLog.INSTANCE)
         // Every adapter is initialised up front, including ones the sequential pass later skips.
         listData.forEach { AdapterInitializer.initAdapter(it) }
 
         val mode = controller.adConfig?.loadMode
         if (mode == "seq") {
-            AdController.logEvent("startLoadAdsSequentially", StartRunLogMessage)
+            AdController.logEvent("startLoadAdsSequentially", StartRunLogMessage.INSTANCE)
             val iterator = listData.iterator()
             // Sequential mode tries adapters one at a time, waiting for each to finish before
             // trying the next.
@@ -45,7 +45,7 @@ class LoadAdListCoroutine(
                         val dto = runCatching { iterator.next() }.getOrNull() ?: continue
                         if (dto.enablePreload != true) continue
                         val network = dto.adNetwork
-                        AdController.logEvent("loadAdAndWait", StartRunLog)
+                        AdController.logEvent("loadAdAndWait", StartRunLog.INSTANCE)
                         val deferred = CompletableDeferred<Boolean>()
                         val loaderChoice = when (network) {
                             AdNetwork.AD_IK.value -> controller.tertiaryLoader

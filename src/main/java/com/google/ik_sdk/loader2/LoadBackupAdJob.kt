@@ -3,12 +3,14 @@ package com.google.ik_sdk.loader2
 import ad.widget.show.AppContextHolder
 import com.google.ik_sdk.ads4.NotificationIcons
 import com.google.ik_sdk.ads4.PremiumChecker
-import com.google.ik_sdk.s.AdLoadListener2
+import com.google.ik_sdk.listener.AdLoadListener2
+import com.google.ik_sdk.loader2.AdController.Companion.logEvent
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.AdsScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +27,7 @@ internal suspend fun AdController.loadBackupAdJob(
 
     // Returns silently, without notifying the listener, when no context is available.
     val activity = WeakReference(AppContextHolder.instance.getContext()).get() ?: return
-    val dto = preloadAdFallback()
+    val dto = preloadAdFallback() as? IKAdapterDto
 
     // A missing or disabled fallback config fails with NO_DATA_TO_LOAD_AD.
     if (dto == null || !dto.enable) {
@@ -36,15 +38,15 @@ internal suspend fun AdController.loadBackupAdJob(
 
     // Loader callbacks go through this bridge rather than straight to the listener.
     val bridge = BackupFallbackListener(
-        delegate = listener,
-        controller = this
+        listener,
+        this
     )
 
     val units = dto.adData
 
     // Take the first unit not labelled "nfx"; with the flag set and a loading config present, take the "nfx" unit instead
     val chosen: IKAdUnitDto? =
-        if (NotificationIcons.resumeScheduled) {
+        if (NotificationIcons.isResumeScheduled) {
             val ikadCfg = loadingConfig
             val prefer = units?.firstOrNull { it.label == "nfx" }
             // With the flag set but no loading config, the first non-"nfx" unit is used, as when
@@ -130,3 +132,7 @@ internal suspend fun AdController.loadBackupAdJob(
         }
     }
 }
+
+/** The backup load the controller starts (see [loadBackupAdJob]). */
+internal suspend fun LoadBackupAdJob(listener: AdLoadListener2?, controller: AdController, scope: CoroutineScope) =
+    controller.loadBackupAdJob(listener, scope)

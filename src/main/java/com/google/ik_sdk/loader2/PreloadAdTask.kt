@@ -66,8 +66,8 @@ class PreloadAdTask(
                 scope = scope,
                 adapterDto = adapterDto,
                 callback = LatchCountdownCallback(
-                    flag = flag,
-                    readyLatch = readyLatch
+                    flag,
+                    readyLatch
                 )
             )
         } finally {

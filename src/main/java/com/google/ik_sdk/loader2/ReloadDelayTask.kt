@@ -9,6 +9,6 @@ internal class ReloadDelayTask(private val controller: AdController) {
      */
     suspend operator fun invoke() {
         delay(30000)
-        controller.setAutoRefreshEnabled(false)
+        controller.autoRefreshEnabled = false
     }
 }

@@ -5,3 +5,6 @@ internal suspend fun AdController.resetLoadFlagAfterDelayJob() {
     kotlinx.coroutines.delay(0x7530L)
     canLoadBackupAd = false
 }
+
+/** The auto-load timer the controller starts: the flag goes off again after 30 seconds. */
+internal suspend fun ResetLoadFlagAfterDelay(controller: AdController) = controller.resetLoadFlagAfterDelayJob()
