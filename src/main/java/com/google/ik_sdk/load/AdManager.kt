@@ -111,7 +111,10 @@ object AdManager {
         log("loadAd") { "start $screen" }
         CoroutineLauncher.launch(scope) {
             val label = controller.labelFor(screen)
-            loadAdsByLabel(listener, label)
+            val attempted = loadAdsByLabel(listener, label)
+            // Without an interstitial config the label's load reports nothing; the caller hears
+            // that there is nothing to load, so a show waiting on it goes on.
+            if (attempted && controller.adConfig == null) listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         }
     }
 
