@@ -8,6 +8,11 @@ public class DTBAdSize {
         this.slotUuid = slotUuid;
     }
 
+    /** A banner slot of the given size. */
+    public DTBAdSize(int width, int height, String slotUuid) {
+        this(slotUuid);
+    }
+
     public static final class DTBInterstitialAdSize extends DTBAdSize {
         public DTBInterstitialAdSize(String slotUuid) {
             super(slotUuid);

@@ -10,8 +10,6 @@ import com.google.ik_sdk.reward.StartRunF2Message
 import com.google.ik_sdk.reward.StartRunMessage
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.coroutineScope
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -95,4 +93,15 @@ class RewardAdManager() {
             timer
         )
     }
+
+    /**
+     * The rewarded show with the app's loading step, for callers that listen with a
+     * RewardAdShowListener: the same as [showRewardedAdWithOptions].
+     */
+    fun showRewardAd(
+        activity: Activity?,
+        screen: String,
+        listener: RewardAdShowListener?,
+        timer: CountdownTimer?
+    ) = showRewardedAdWithOptions(activity, screen, listener, timer)
 }

@@ -10,6 +10,10 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.applovin.sdk.AppLovinSdkUtils
 import com.google.ik_sdk.ads4.AdLogger
 import java.util.concurrent.atomic.AtomicBoolean
+import com.amazon.device.ads.DTBAdCallback
+import com.amazon.device.ads.DTBAdRequest
+import com.amazon.device.ads.DTBAdSize
+import com.dortalor.android.sdk.data.dto.sdk.IKMAXConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -21,7 +25,7 @@ object AppLovinHelper {
     /**
      * Guards against concurrent init calls while the SDK callback has not fired yet.
      */
-    private val initStarted = AtomicBoolean(false)
+    internal val initStarted = AtomicBoolean(false)
 
     /** True after AppLovin init callback fired. */
     var initialized : Boolean = false
@@ -31,7 +35,7 @@ object AppLovinHelper {
     var bannerError                   : AdError?       = null
     var interstitialResponse          : DTBAdResponse? = null
     var interstitialError             : AdError?       = null
-    var pendingList: List<AmazonReq>? = null
+    var pendingList: List<IKMAXConfig>? = null
 
     fun init(context: Context) {
         if (initialized) {
@@ -46,10 +50,10 @@ object AppLovinHelper {
         // Class.forName throws when the SDK is absent, so this probe avoids linking errors later.
         val applovinReady = runCatching {
             Class.forName(AppLovinSdk::class.java.name)
-            AdLogger.info("IKApplovinHelper", ApplovinInitLog)
+            AdLogger.info("IKApplovinHelper", ApplovinInitLog.INSTANCE)
             true
         }.getOrElse {
-            AdLogger.info("IKApplovinHelper", AppLovinNotInitMessage)
+            AdLogger.info("IKApplovinHelper", AppLovinNotInitMessage.INSTANCE)
             false
         }
 
@@ -60,7 +64,7 @@ object AppLovinHelper {
 
         // Any exception from SDK setup is logged and swallowed so init never throws.
         runCatching {
-            AdLogger.error("IKApplovinHelper", ApplovinStartLog)
+            AdLogger.error("IKApplovinHelper", ApplovinStartLog.INSTANCE)
 
             val configuration = AppLovinSdkInitializationConfiguration
                 .builder(
@@ -75,14 +79,14 @@ object AppLovinHelper {
 
             val appCtx = context.applicationContext
             if (isAmazonAvailable()) {
-                CoroutineScope(Dispatchers.Main).launch { SdkInitializer.start(appCtx) }
+                CoroutineScope(Dispatchers.Main).launch { SdkInitializer(appCtx).initialize() }
             }
         }.onFailure {
             AdLogger.error("IKApplovinHelper", AppLovinInitFailMessage(it))
         }
 
         // Runs whether or not setup failed.
-        CoroutineScope(Dispatchers.Main).launch { resetShowFlag() }
+        CoroutineScope(Dispatchers.Main).launch { resetShowFlagJob() }
     }
 
     private fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
@@ -96,10 +100,10 @@ object AppLovinHelper {
     fun isAmazonAvailable(): Boolean {
         return runCatching {
             Class.forName(AdRegistration::class.java.name)
-            AdLogger.info("IKApplovinHelper", AdRegistrationInitMessage)
+            AdLogger.info("IKApplovinHelper", AdRegistrationInitMessage.INSTANCE)
             true
         }.getOrElse {
-            AdLogger.info("IKApplovinHelper", AdRegistrationNotInitMessage)
+            AdLogger.info("IKApplovinHelper", AdRegistrationNotInitMessage.INSTANCE)
             false
         }
     }
@@ -130,10 +134,72 @@ object AppLovinHelper {
         if (initialized) return true
         val ready = runCatching {
             Class.forName(AppLovinSdk::class.java.name)
-            AdLogger.info("IKApplovinHelper", AppLovinInitMessage)
+            AdLogger.info("IKApplovinHelper", AppLovinInitMessage.INSTANCE)
             true
         }.getOrElse { false }
         if (!ready) AdLogger.info("IKApplovinHelper", AppLovinMissingLog)
         return ready
     }
+
+    /** The APS slot of the "aps" mediation entry for a format (banner / inter), blank when none. */
+    private fun apsSlot(select: (IKMAXConfig) -> String?): String =
+        pendingList?.firstOrNull { it.name == "aps" }?.let(select).orEmpty()
+
+    /** Asks APS for a banner bid of the "aps" banner slot; the answer lands in bannerResponse / bannerError. */
+    private fun requestBanner(size: AppLovinSdkUtils.Size) {
+        val slot = apsSlot { it.banner }
+        if (slot.isBlank() || !isAmazonAvailable()) return
+        val request = DTBAdRequest()
+        request.setSizes(DTBAdSize(size.width, size.height, slot))
+        request.loadAd(object : DTBAdCallback {
+            override fun onFailure(adError: AdError) {
+                bannerError = adError
+                bannerResponse = null
+            }
+
+            override fun onSuccess(response: DTBAdResponse) {
+                bannerResponse = response
+                bannerError = null
+            }
+        })
+    }
+
+    /** Asks for the next banner bid while the cached one is used. */
+    private fun CoroutineScope.refreshBanner(size: AppLovinSdkUtils.Size) {
+        launch(Dispatchers.IO) { requestBanner(size) }
+    }
+
+    /** Asks APS for an interstitial bid of the "aps" inter slot; the answer lands in interstitialResponse / interstitialError. */
+    private fun requestInterstitial() {
+        val slot = apsSlot { it.inter }
+        if (slot.isBlank() || !isAmazonAvailable()) return
+        val request = DTBAdRequest()
+        request.setSizes(DTBAdSize.DTBInterstitialAdSize(slot))
+        request.loadAd(object : DTBAdCallback {
+            override fun onFailure(adError: AdError) {
+                interstitialError = adError
+                interstitialResponse = null
+            }
+
+            override fun onSuccess(response: DTBAdResponse) {
+                interstitialResponse = response
+                interstitialError = null
+            }
+        })
+    }
+
+    /** Asks for the next interstitial bid while the cached one is used. */
+    private fun CoroutineScope.refreshInterstitial() {
+        launch(Dispatchers.IO) { requestInterstitial() }
+    }
+}
+
+/** The log line of a finished AppLovin start. */
+internal object ApplovinInitDoneLog : () -> Any? {
+    override fun invoke(): Any? = "Applovin init done"
+}
+
+/** The log line of an app without the AppLovin SDK. */
+internal object AppLovinMissingLog : () -> Any? {
+    override fun invoke(): Any? = "Applovin not found"
 }

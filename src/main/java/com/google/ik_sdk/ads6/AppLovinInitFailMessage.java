@@ -11,8 +11,8 @@ public final class AppLovinInitFailMessage extends Lambda implements Function0 {
     public final Throwable error;
 
     public AppLovinInitFailMessage(Throwable e) {
-        this.error = e;
         super(0);
+        this.error = e;
     }
 
     @Override

@@ -21,6 +21,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.google.ik_sdk.listener.AdEventListener2
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
@@ -30,9 +32,10 @@ import kotlin.jvm.internal.Ref
  */
 class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
 
+    @JvmField
     var adListener: AdEventListener? = null
 
-    override fun loadAd(
+    override fun load(
         coroutineScope: CoroutineScope,
         adapterDto: IKAdapterDto,
         callback: AdLoadListener2,
@@ -40,7 +43,7 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
         // Before AppLovin is initialized, loading runs in a coroutine instead of the base class
         // path.
         if (AppLovinHelper.initialized) {
-            super.loadAd(coroutineScope, adapterDto, callback)
+            super.load(coroutineScope, adapterDto, callback)
         } else {
             CoroutineLauncher.launch(
                 coroutineScope,
@@ -68,18 +71,18 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
         if (activityRef.element.get() == null) {
             // Fall back to the last tracked activity that is still present
             activityRef.element = WeakReference(
-                SdkBootstrap.activities.filterValues { it != null }.values.lastOrNull()
+                SdkBootstrap.pendingEvents.values.filterIsInstance<Activity>().lastOrNull()
             )
         }
         if (activityRef.element.get() == null) {
-            listener.onLoadFailed(tag, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            listener.onAdLoadFail(tag, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             log("loadCoreAd context not is Activity")
             return
         }
         // The unit id is trimmed, so a whitespace-only id counts as blank and is rejected.
         val unitId = adUnit.adUnitId?.trim()
         if (unitId.isNullOrBlank()) {
-            listener.onLoadFailed(tag, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onAdLoadFail(tag, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -89,7 +92,7 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
         // A true result means a ready ad already fills this slot, so this load is refused rather
         // than duplicated.
         if (awaitReady(priority, cacheSize, 8)) {
-            listener.onLoadFailed(tag, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onAdLoadFail(tag, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -100,9 +103,9 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
         // MAX returns an instance tied to this unit id and activity; the activity is read from the
         // weak reference here.
         val rewardedAd = MaxRewardedAd.getInstance(unitId, activityRef.element.get() as Context?)
-        val loadState = RewardedLoadState(this)
+        val loadState = RewardedShowListener(this)
         rewardedAd.setListener(
-            RewardedLoadListener(
+            RewardedAdListener(
                 this,
                 scopeHolder,
                 index,
@@ -118,7 +121,7 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
         rewardedAd.loadAd()
         // The callback is attached after loadAd is issued, so the load listener reads it through
         // jobHolder, not a captured value.
-        jobHolder.element?.attach(this, screen)
+        jobHolder.element?.start(this, screen)
     }
 
     /**
@@ -139,4 +142,31 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
                 ad.networkName ?: "unknown", "reward", "", screen,
             )
         }
+
+    override fun showAd(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdEventListener2
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            ShowRewardedAd(this@MaxAdapter, listener, screen, activity).show()
+        }
+    }
+
+    companion object {
+        /** The MAX rewarded loader, or null when the AppLovin SDK is not in the app. */
+        @JvmStatic
+        fun create(): MaxAdapter? = if (AppLovinHelper.isAppLovinAvailable()) MaxAdapter() else null
+
+        @JvmStatic
+        fun logMessage(adapter: MaxAdapter, message: String) = adapter.logMessage(message)
+
+        @JvmStatic
+        fun getAdListener(adapter: MaxAdapter): AdEventListener? = adapter.adListener
+
+        @JvmStatic
+        fun getTag(adapter: MaxAdapter): String = adapter.tag
+    }
 }

@@ -53,7 +53,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
-            String adNetwork = this.adapter.adNetwork;
+            String adNetwork = this.adapter.getTag();
             // This cast cannot fail because the constructor accepts only a RewardedShowListener.
             // Events go to its own listener, else to the adapter's adListener, else they are
             // dropped.
@@ -64,7 +64,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
                 eventListener = showListener.adapter.adListener;
             }
             if (eventListener != null) {
-                eventListener.onAdClicked(showListener.adapter.adNetwork);
+                eventListener.onAdClicked(showListener.adapter.getTag());
             }
         }
     }
@@ -78,7 +78,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         this.maxRewardedAd.setListener(null);
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
-            listener.onShowFailed(this.adapter.adNetwork, maxError);
+            listener.onShowFailed(this.adapter.getTag(), maxError);
         }
     }
 
@@ -87,7 +87,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
-            String adNetwork = this.adapter.adNetwork;
+            String adNetwork = this.adapter.getTag();
             RewardedShowListener showListener = (RewardedShowListener) listener;
             Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
@@ -95,7 +95,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
                 eventListener = showListener.adapter.adListener;
             }
             if (eventListener != null) {
-                eventListener.onAdStart(showListener.adapter.adNetwork);
+                eventListener.onAdStart(showListener.adapter.getTag());
             }
         }
     }
@@ -105,7 +105,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
-            String adNetwork = this.adapter.adNetwork;
+            String adNetwork = this.adapter.getTag();
             RewardedShowListener showListener = (RewardedShowListener) listener;
             Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
@@ -115,7 +115,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             if (eventListener != null) {
                 // onAdDismissed is reported before the MAX listener is detached below, so the app
                 // still receives it.
-                eventListener.onAdDismissed(showListener.adapter.adNetwork);
+                eventListener.onAdDismissed(showListener.adapter.getTag());
             }
         }
         this.maxRewardedAd.setListener(null);
@@ -128,7 +128,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         MaxAdapter.logMessage(this.adapter, "loadCoreAd onAdFailedToLoad, " + adUnitId);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadFailed(this.adapter, new IKAdError(maxError), this.screen);
+            adLoadCallback.onAdLoadFail(this.adapter, new IKAdError(maxError), this.screen);
         }
         // Clearing the holder means a repeated failure reports nothing. The context reference is
         // released as well.
@@ -150,7 +150,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         }
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.screen);
+            adLoadCallback.onAdLoaded(this.adapter, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.screen);
         }
         // The MAX listener stays set after a successful load, so display, reward and hide
         // callbacks still reach this object.
@@ -165,7 +165,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         // Rewards use the same listener fallback as clicks and display.
         DelegatingAdListener listener = this.listener;
         if (listener != null) {
-            String adNetwork = this.adapter.adNetwork;
+            String adNetwork = this.adapter.getTag();
             RewardedShowListener showListener = (RewardedShowListener) listener;
             Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
             AdEventListener eventListener = showListener.listener;
@@ -173,7 +173,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
                 eventListener = showListener.adapter.adListener;
             }
             if (eventListener != null) {
-                eventListener.onAdRewarded(showListener.adapter.adNetwork);
+                eventListener.onAdRewarded(showListener.adapter.getTag());
             }
         }
     }

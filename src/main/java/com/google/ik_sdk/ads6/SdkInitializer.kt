@@ -13,7 +13,7 @@ internal class SdkInitializer(private val context: Context) {
     suspend fun initialize() {
         // PreInitJob finishes on the Default dispatcher before any mediation network below is set
         // up.
-        withContext(Dispatchers.Default) { PreInitJob().run() }
+        withContext(Dispatchers.Default) { FetchMediationConfig().fetchMediationConfig() }
 
         // Each network setup has its own runCatching, so one failing network does not stop the
         // rest; the outer one also covers reading the pending list.

@@ -22,7 +22,7 @@ class ShowRewardedAd(
         // so either case is reported as not valid.
         if (ad == null || (ad.loadedAd as MaxRewardedAd?) == null) {
             adapter.log("not valid Ad")
-            callback.reportFailure(
+            callback.onAdShowFailed(
                 adapter.tag,
                 screen,
                 "show_",
@@ -34,7 +34,7 @@ class ShowRewardedAd(
             adapter.createRevenueListener(screen)
         )
         adapter.log("showAd start show")
-        ad.listener = RewardedAdListener(callback, adapter, screen, ad)
+        ad.listener = RewardedEventListener(callback, adapter, screen, ad)
         // The secondary listener and the adapter are pointed at the same listener so all event
         // paths report to one place.
         ad.listener2?.listener = ad.listener

@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustAdRevenue;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.AdEventListener2;
-import com.google.ik_sdk.tracking.RevenueTracker;
+import com.google.ik_sdk.threshold.AdTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -32,7 +32,6 @@ public final class AdShowListener implements AdEventListener {
         this.adUnitId = adUnitId;
     }
 
-    @Override
     public final void onAdUnitEvent(String adUnit, Object obj) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
@@ -54,7 +53,7 @@ public final class AdShowListener implements AdEventListener {
         if (uuid == null) {
             uuid = "";
         }
-        showListener.notifyAdDismissed(name, placement, showTag, uuid);
+        showListener.onAdDismissed(name, placement, showTag, uuid);
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class AdShowListener implements AdEventListener {
         if (uuid == null) {
             uuid = "";
         }
-        showListener.notifyAdPaid(networkName, placement, "", uuid);
+        showListener.onAdImpression(networkName, placement, "", uuid);
         ImpressionData impressionData = obj instanceof ImpressionData ? (ImpressionData) obj : null;
         if (impressionData == null) {
         }
@@ -88,7 +87,7 @@ public final class AdShowListener implements AdEventListener {
         Adjust.trackAdRevenue(revenue);
         String adNetworkName = this.adapter.adNetworkName;
         // The same amount goes to RevenueTracker, so the two records agree.
-        RevenueTracker.trackRevenue(impressionData.getNetPayout(), adNetworkName, impressionData.getCurrency(), unitId, impressionData.getPlacementType().name(), "reward", "", currentPlacement);
+        AdTracker.trackPaidImpression(impressionData.getNetPayout(), adNetworkName, impressionData.getCurrency(), unitId, impressionData.getPlacementType().name(), "reward", "", currentPlacement);
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class AdShowListener implements AdEventListener {
         String placement = this.placementId;
         IKSdkBaseLoadedAd ad = this.loadedAd;
         // The incoming error is not passed on; listeners always receive SHOWING_FAIL.
-        showListener.notifyAdShowFail(name, placement, "show__" + (ad != null ? ad.getAdPriority() : 0), new IKAdError(IKSdkErrorCode.SHOWING_FAIL));
+        showListener.onAdShowFailed(name, placement, "show__" + (ad != null ? ad.getAdPriority() : 0), new IKAdError(IKSdkErrorCode.SHOWING_FAIL));
         FairBidAdapter.logMessage(this.adapter, "showAd onAdDisplayed error ");
     }
 
@@ -124,7 +123,7 @@ public final class AdShowListener implements AdEventListener {
         if (uuid == null) {
             uuid = "";
         }
-        showListener.notifyAdShowed(name, placement, showTag, adPriority, uuid);
+        showListener.onAdShowed(name, placement, showTag, adPriority, uuid);
     }
 
     @Override
@@ -141,7 +140,7 @@ public final class AdShowListener implements AdEventListener {
         if (uuid == null) {
             uuid = "";
         }
-        showListener.notifyAdClicked(name, placement, showTag, uuid);
+        showListener.onAdClicked(name, placement, showTag, uuid);
     }
 
     @Override
@@ -156,7 +155,7 @@ public final class AdShowListener implements AdEventListener {
             uuid = "";
         }
         // The tag passed here is empty, unlike the show events.
-        showListener.notifyUserRewarded(networkName, placement, "", uuid);
+        showListener.onAdRewarded(networkName, placement, "", uuid);
     }
 
     @Override

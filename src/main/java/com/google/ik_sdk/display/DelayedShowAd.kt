@@ -13,7 +13,7 @@ internal suspend fun FairBidAdapter.delayedShowAd(
 
     // Every path waits 2000 ms before its first load.
     delay(2000)
-    if (AdConfigGate.isReady) {
+    if (SdkState.ready) {
         this.loadAd(
             resultValue,
             adapterDto1,

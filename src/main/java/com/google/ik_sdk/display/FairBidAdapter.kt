@@ -1,6 +1,9 @@
 package com.google.ik_sdk.display
 
+import android.app.Activity
 import android.content.Context
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.reward.OptionalRewardAdFactory
 import com.fyber.fairbid.ads.Rewarded
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdLoadListener
@@ -24,17 +27,17 @@ internal class FairBidAdapter : AdNetworkBase(AdNetwork.AD_FAIR_BID) {
 
     val units = arrayListOf<IKCustomEventData>()
 
-    override fun loadAd(
+    override fun load(
         scope: CoroutineScope,
         dto: IKAdapterDto,
         listener: AdLoadListener2
     ) {
         // Before the SDK is ready, the load is handed to a deferred task instead of running now.
         if (!SdkState.ready) {
-            CoroutineLauncher.launch(scope) { DelayedShowAd(this@FairBidAdapter, scope, dto, listener).run() }
+            CoroutineLauncher.launch(scope) { delayedShowAd(scope, dto, listener) }
             return
         }
-        super.loadAd(scope, dto, listener)
+        super.load(scope, dto, listener)
     }
 
     override suspend fun loadCoreAd(
@@ -52,7 +55,7 @@ internal class FairBidAdapter : AdNetworkBase(AdNetwork.AD_FAIR_BID) {
         // The unit id is trimmed, so an id made only of whitespace is rejected as empty.
         val raw = unit.adUnitId?.trim()
         if (raw.isNullOrBlank()) {
-            listener.onAdLoadFail(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -62,7 +65,7 @@ internal class FairBidAdapter : AdNetworkBase(AdNetwork.AD_FAIR_BID) {
         // If an ad is already cached for this priority and cache size, the load is reported as
         // failed and no request is made.
         if (isAdReady(adPriority, cacheSize, 8)) {
-            listener.onAdLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -72,12 +75,12 @@ internal class FairBidAdapter : AdNetworkBase(AdNetwork.AD_FAIR_BID) {
         // These holders are shared with the listener so it can read the callback and request job
         // later.
         val loadCallback = Ref.ObjectRef<AdLoadCallback>()
-        loadCallback.element = AdLoadCallback(adNetwork, unit, listener)
+        loadCallback.element = AdLoadCallback(networkName, unit, listener)
 
         val requestJob = Ref.ObjectRef<Job>()
         // The listener is set before the request so that load results are delivered to it.
         Rewarded.setRewardedListener(
-            RewardedLoadListener(this, requestJob, slot, unit, loadCallback, scope, placement)
+            RewardedAdListener(this, requestJob, slot, unit, loadCallback, scope, placement)
         )
 
         try {
@@ -90,7 +93,40 @@ internal class FairBidAdapter : AdNetworkBase(AdNetwork.AD_FAIR_BID) {
         } catch (_: Throwable) { }
 
         // The request is made on the main thread.
-        withContext(Dispatchers.Main) { RewardedRequest(raw).run() }
-        loadCallback.element?.onAdRequested(this, placement)
+        withContext(Dispatchers.Main) { rewardedRequest(raw) }
+        loadCallback.element?.start(this, placement)
+    }
+
+    /** True while a FairBid rewarded ad is on screen. */
+    @Volatile
+    var adShowing: Boolean = false
+
+    override fun showAd(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdEventListener2
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            RewardedShowTask(this@FairBidAdapter, listener, screen, activity).run()
+        }
+    }
+
+    companion object {
+        /** The FairBid rewarded loader, or null when the FairBid SDK is not in the app. */
+        @JvmStatic
+        fun create(): FairBidAdapter? = OptionalRewardAdFactory.INSTANCE.invoke() as FairBidAdapter?
+
+        @JvmStatic
+        fun setAdShowing(adapter: FairBidAdapter, showing: Boolean) {
+            adapter.adShowing = showing
+        }
+
+        @JvmStatic
+        fun getAdNetwork(adapter: FairBidAdapter): String = adapter.networkName
+
+        @JvmStatic
+        fun logMessage(adapter: FairBidAdapter, message: String) = adapter.logMessage(message)
     }
 }

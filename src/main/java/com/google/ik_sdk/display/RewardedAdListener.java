@@ -51,7 +51,7 @@ public final class RewardedAdListener implements RewardedListener {
         Integer adPriority = this.adUnit.getAdPriority();
         // The ad is stored before the callback runs, so the callback and all later show events see
         // the same instance.
-        this.holder.element = fairBidAdapter.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false, 8, null), this.adUnit);
+        this.holder.element = fairBidAdapter.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false), this.adUnit);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.element;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded(fairBidAdapter, this.scope, (IKSdkBaseLoadedAd) this.holder.element, this.requestId);

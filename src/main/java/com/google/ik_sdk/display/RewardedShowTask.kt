@@ -2,6 +2,7 @@ package com.google.ik_sdk.display
 
 import android.app.Activity
 import com.fyber.fairbid.ads.Rewarded
+import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.google.ik_sdk.listener.AdEventListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -38,7 +39,7 @@ internal class RewardedShowTask(
                 // Show priority comes from the next queued ad, or 0 if the queue is empty.
                 val prio = adapter.pollAd(adapter.ads, adapter.mutex)?.showPriority ?: 0
                 val loaded = IKSdkBaseLoadedAd(unit, u, pr, prio)
-                loaded.adNetwork = adapter.adNetwork
+                loaded.adNetwork = adapter.networkName
                 loaded.adFormat = "reward"
                 loaded.lastTimeLoaded = System.currentTimeMillis()
                 adapter.addAd(loaded)
@@ -46,12 +47,12 @@ internal class RewardedShowTask(
         }
 
         val loaded = adapter.takeLoadedAd(8)
-        val unitId = loaded?.loadedAd?.unitValue ?: ""
+        val unitId = (loaded?.loadedAd as? IKCustomEventData)?.unitValue ?: ""
         // An empty unit id means nothing could be taken from the queue.
         if (unitId.isBlank()) {
             adapter.log("not valid Ad")
-            listener.onAdShowFail(
-                adapter.adNetwork, placement, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+            listener.onAdShowFailed(
+                adapter.networkName, placement, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
             return
         }
@@ -60,8 +61,8 @@ internal class RewardedShowTask(
         // queued.
         if (!Rewarded.isAvailable(unitId)) {
             adapter.log("not valid Ad")
-            listener.onAdShowFail(
-                adapter.adNetwork, placement, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+            listener.onAdShowFailed(
+                adapter.networkName, placement, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
             return
         }

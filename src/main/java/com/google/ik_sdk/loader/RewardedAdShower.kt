@@ -20,7 +20,7 @@ class RewardedAdShower(
         // NOT_VALID_ADS_TO_SHOW under the "show_" script name.
         if (adReady == null || (adReady.loadedAd as RewardedAd?) == null) {
             provider.log("not valid Ad")
-            adsListener.onAdShowFail(
+            adsListener.onAdShowFailed(
                 provider.networkName,
                 screen,
                 "show_",
@@ -46,7 +46,7 @@ class RewardedAdShower(
         (adReady.loadedAd as RewardedAd?)?.show(
             activity
         ) {
-            adsListener.onUserEarnedReward(
+            adsListener.onAdRewarded(
                 provider.networkName,
                 screen,
                 "show_",

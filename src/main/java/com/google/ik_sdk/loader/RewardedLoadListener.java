@@ -1,6 +1,7 @@
 package com.google.ik_sdk.loader;
 
-import ad.widget.show.JobHolder;
+import com.google.ik_sdk.admanager.AdManagerRewardedLoader;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -18,15 +19,15 @@ import kotlinx.coroutines.CoroutineScope;
  * not delivered again.
  */
 public final class RewardedLoadListener extends RewardedAdLoadCallback {
-    public final AdLoader2 owner;
-    public final JobHolder listenerRef;
+    public final AdManagerRewardedLoader owner;
+    public final Ref.ObjectRef listenerRef;
     public final String adUnitId;
-    public final JobHolder adRef;
+    public final Ref.ObjectRef adRef;
     public final int index;
     public final IKAdUnitDto adUnitDto;
     public final CoroutineScope scope;
 
-    public RewardedLoadListener(AdLoader2 owner, JobHolder listenerRef, String adUnitId, JobHolder adRef, int index, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public RewardedLoadListener(AdManagerRewardedLoader owner, Ref.ObjectRef listenerRef, String adUnitId, Ref.ObjectRef adRef, int index, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         this.owner = owner;
         this.listenerRef = listenerRef;
         this.adUnitId = adUnitId;
@@ -40,14 +41,14 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNull(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
-        AdLoader2.logMessage(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        AdManagerRewardedLoader.logMessage(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback may already be null, in which case the failure is only logged.
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.listenerRef.value;
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.listenerRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadFailed(this.owner, new IKAdError(loadAdError), this.adUnitId);
+            adLoadCallback.onAdLoadFail(this.owner, new IKAdError(loadAdError), this.adUnitId);
         }
         // Cleared even when it was null, so only the first result can ever reach it.
-        this.listenerRef.value = null;
+        this.listenerRef.element = null;
     }
 
     @Override
@@ -57,12 +58,12 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
         this.owner.log("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying, so the holder already has it when the callback
         // runs.
-        this.adRef.value = this.owner.createLoadedAd(this.index, rewardedAd, this.adUnitDto);
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.listenerRef.value;
+        this.adRef.element = this.owner.createLoadedAd(this.index, rewardedAd, this.adUnitDto);
+        AdLoadCallback adLoadCallback = (AdLoadCallback) this.listenerRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.adRef.value, this.adUnitId);
+            adLoadCallback.onAdLoaded(this.owner, this.scope, (IKSdkBaseLoadedAd) this.adRef.element, this.adUnitId);
         }
         // Clearing after delivery keeps the callback from firing twice for one load.
-        this.listenerRef.value = null;
+        this.listenerRef.element = null;
     }
 }

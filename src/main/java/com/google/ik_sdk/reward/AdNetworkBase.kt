@@ -5,6 +5,9 @@ import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdShowEventListener
 import com.google.ik_sdk.loader2.AdLoader2
 import kotlinx.coroutines.CoroutineScope
+import com.google.ik_sdk.listener.AdLoadListener2
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.sync.Mutex
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -65,6 +68,34 @@ abstract class AdNetworkBase(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
 
     /** True when a valid rewarded ad is cached. */
     fun isAdReady(fetch: Boolean, format: Int): Boolean = hasValidAd()
+
+    /** The network name under which the network adapters tag their events. */
+    val tag: String get() = networkName
+
+    /** The same network name, as the Java listeners read it. */
+    @JvmField
+    val adNetworkName: String = adNetwork.value
+
+    /** The cache of this network's loaded rewarded ads. */
+    val ads: MutableList<IKSdkBaseLoadedAd<*>> get() = adList
+
+    /** True when enough valid ads of at least this priority are cached (see [isAdReady]). */
+    fun awaitReady(priority: Int, cacheSize: Int, format: Int): Boolean = isAdReady(priority, cacheSize, format)
+
+    /** Takes the best cached ad out of the cache, for showing. */
+    fun awaitAd(format: Int): IKSdkBaseLoadedAd<*>? = loadAd(format)
+
+    /** The same, under the name the FairBid show reads it by. */
+    fun takeLoadedAd(format: Int): IKSdkBaseLoadedAd<*>? = loadAd(format)
+
+    /** The best cached ad of [list] (this loader's cache), left in place. */
+    fun pollAd(list: List<IKSdkBaseLoadedAd<*>>, mutex: Mutex): IKSdkBaseLoadedAd<*>? = peekBestAd()
+
+    /** Adds an ad the network reports as ready to the cache. */
+    suspend fun addAd(ad: IKSdkBaseLoadedAd<*>) = cacheAd(ad)
+
+    /** Logs that the network took over the show of [ad]; its events arrive on the ad's listener. */
+    fun awaitShow(ad: IKSdkBaseLoadedAd<*>) = log("showAd shown by the network: ${ad.uuid}")
 
     companion object {
         @JvmStatic

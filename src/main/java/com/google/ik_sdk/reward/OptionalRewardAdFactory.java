@@ -20,6 +20,6 @@ public final class OptionalRewardAdFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AdConfigGate.isEnabled() ? new FairBidAdapter() : null;
+        return AdConfigGate.isAvailable() ? new FairBidAdapter() : null;
     }
 }

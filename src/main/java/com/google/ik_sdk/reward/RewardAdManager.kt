@@ -1,7 +1,6 @@
 package com.google.ik_sdk.reward
 
 import android.app.Activity
-import ad.widget.show.JobHolder
 import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
@@ -21,6 +20,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+import com.google.ik_sdk.listener.AdLoadListener2
 
 internal object RewardAdManager : AdController() {
 
@@ -34,7 +36,7 @@ internal object RewardAdManager : AdController() {
         network: AdNetwork,
         index: Int
     ) {
-        val ads: List<IKSdkBaseLoadedAd> = when (network) {
+        val ads: List<IKSdkBaseLoadedAd<*>> = when (network) {
             AdNetwork.AD_MOB -> adMobSource.getLoadedAds(index, false)
             // Max and FairBid adapters may be absent; a missing one contributes no entries rather
             // than failing.
@@ -119,8 +121,8 @@ internal object RewardAdManager : AdController() {
 
         // A fresh holder and callback per request keeps concurrent requests from sharing show
         // state.
-        val holder = JobHolder()
-        val show = ShowCallback(rewardEventListener, holder)
+        val holder = Ref.ObjectRef<Job?>()
+        val show = RewardAdShowListener(rewardEventListener, holder)
 
         val requestList = arrayListOf<SDKAdPriorityDto>()
 
@@ -148,5 +150,30 @@ internal object RewardAdManager : AdController() {
         if (adMaxSource?.isAdReady(fetch, 8) == true) return true
 
         return fairBidSource?.isAdReady(fetch, 8) == true
+    }
+
+    /** The reward config read by [preloadAd]: the controller's config, which the loads run on. */
+    private var reward: IKSdkRewardDto?
+        get() = adConfig as? IKSdkRewardDto
+        set(value) {
+            adConfig = value
+        }
+
+    /** True while a rewarded ad is on screen. */
+    @Volatile
+    @JvmStatic
+    var isShowing: Boolean = false
+
+    /** Loads the screen's rewarded ads again after a show, so the next show has one ready. */
+    @JvmStatic
+    fun registerCallback(listener: AdLoadListener2, screen: String) = loadAd(listener, screen)
+
+    /** The rewarded loader of a network, or null when there is none. */
+    fun rewardLoader(network: String?): AdNetworkBase? = when (network) {
+        AdNetwork.AD_MOB.value -> adMobSource
+        AdNetwork.AD_MANAGER.value -> adManagerSource
+        AdNetwork.AD_MAX.value -> adMaxSource
+        AdNetwork.AD_FAIR_BID.value -> fairBidSource
+        else -> null
     }
 }

@@ -41,7 +41,7 @@ public final class RewardAdShowListener extends AdEventListener2 {
         ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         RewardAdManager.INSTANCE.setShowing(true);
         AdLogger.logMessage("IKRewardC", new ShowAdsLazyMessage(new ShowedMessage(screen)));
-        AdController.cancelJob((Job) jobHolder.job);
+        AdController.Companion.cancelJob((Job) jobHolder.element);
         SdkAdsEventListener sdkAdsEventListener = this.listener;
         if (sdkAdsEventListener != null) {
             sdkAdsEventListener.onAdsShowed();
@@ -62,7 +62,7 @@ public final class RewardAdShowListener extends AdEventListener2 {
     public final void onAdDismissed(String adNetwork, String screen, String scriptName, String adUUID) {
         ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         RewardAdManager.INSTANCE.setShowing(false);
-        AdController.cancelJob((Job) jobHolder.job);
+        AdController.Companion.cancelJob((Job) jobHolder.element);
         new RewardShowTracker().onAdDismissed(adNetwork, screen, scriptName, adUUID);
         SdkAdsEventListener sdkAdsEventListener = this.listener;
         if (sdkAdsEventListener != null) {
@@ -90,7 +90,7 @@ public final class RewardAdShowListener extends AdEventListener2 {
         Intrinsics.checkNotNullParameter(error, "error");
         RewardAdManager.INSTANCE.setShowing(false);
         AdLogger.logMessage("IKRewardC", new ShowAdsLazyMessage(new ShowFailedMessage(screen, error)));
-        AdController.cancelJob((Job) jobHolder.job);
+        AdController.Companion.cancelJob((Job) jobHolder.element);
         SdkAdsEventListener sdkAdsEventListener = this.listener;
         if (sdkAdsEventListener != null) {
             sdkAdsEventListener.onAdsShowFail(error);
