@@ -25,6 +25,11 @@ import java.util.List;
 @Config(application = Application.class)
 public class FavoriteRoomTest {
 
+    @org.junit.Before
+    public void ownDatabase() {
+        livewallpaper.wallpapers.animewallpaper.SdkStartResetKt.forgetTheAppDatabase();
+    }
+
     @Test
     public void favouriteInsertedThenFoundThenRemoved() throws Exception {
         WallpaperFavoriteRepository repository = new WallpaperFavoriteRepository(RuntimeEnvironment.getApplication());

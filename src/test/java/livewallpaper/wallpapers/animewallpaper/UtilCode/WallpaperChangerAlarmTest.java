@@ -42,6 +42,7 @@ public class WallpaperChangerAlarmTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        livewallpaper.wallpapers.animewallpaper.SdkStartResetKt.forgetTheAppDatabase();
     }
 
     private String picture(String name, int color) throws Exception {

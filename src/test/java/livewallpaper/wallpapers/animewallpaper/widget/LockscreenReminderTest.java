@@ -61,7 +61,7 @@ public class LockscreenReminderTest {
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         NotificationHelper.createDefaultChannel(app);
-        alarm.getOperation().send();
+        alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(20000);

@@ -20,12 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
 import livewallpaper.wallpapers.animewallpaper.MyApplication;
 import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity;
 
@@ -35,19 +33,18 @@ import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    /** The app's Remote Config values for runs under the stand-ins (with the onboarding flow). */
+    private static final String CONFIG = "stubs/standin/server/data/remote-config.json";
 
     @After
     public void clearConfig() {
         System.clearProperty("remote.config.file");
+        SdkStartResetKt.forgetTheSdkStart();
     }
 
     @Test
     public void firstRunFollowsTheRemoteStartFlow() throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        Files.write(config.toPath(), ("{\"startscreenflow\": {\"OneActivityOpen\": [{\"NextActivityName\": \""
-                + LanguageActivity.class.getName() + "\", \"NextKeyName\": \"TwoActivityOpen\"}]}}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("remote.config.file", config.getPath());
+        System.setProperty("remote.config.file", CONFIG);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
 
@@ -59,6 +56,7 @@ public class SplashActivityTest {
 
     @Test
     public void returningUserGoesToTheMainScreen() throws Exception {
+        System.setProperty("remote.config.file", CONFIG);
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
         int sessions = SharedPreferenceManager.getInt(app, SharedPreferenceManager.SESSION_COUNT);
