@@ -1,5 +1,10 @@
 package livewallpaper.wallpapers.animewallpaper.APICallCode;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -13,6 +18,12 @@ public class RetrofitClientInstance {
      */
     public static final String API_URL_PROPERTY = "wallpaper.api.url";
     public static final String DEFAULT_API_URL = "http://127.0.0.1:8089/";
+
+    /**
+     * Answers reach the app's callbacks on the main thread, as Retrofit does on Android (it tells
+     * Android by the VM's name, which a JVM host doesn't give).
+     */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private static Retrofit retrofit;
     /** The base the cached client was built with; a changed setting builds a new one. */
@@ -36,7 +47,7 @@ public class RetrofitClientInstance {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             // Timeouts are in seconds: 60 to connect, 60 to read and 180 to write.
-            retrofit = new Retrofit.Builder().baseUrl(base).client(builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(180L, timeUnit).build()).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(base).client(builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(180L, timeUnit).build()).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(MAIN_THREAD).build();
             retrofitBaseUrl = base;
         }
         return (GetDataService) retrofit.create(GetDataService.class);
@@ -49,6 +60,6 @@ public class RetrofitClientInstance {
     public static GetDataService getRetrofitInstance(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return (GetDataService) new Retrofit.Builder().baseUrl(baseUrl).client(builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(180L, timeUnit).build()).addConverterFactory(GsonConverterFactory.create()).build().create(GetDataService.class);
+        return (GetDataService) new Retrofit.Builder().baseUrl(baseUrl).client(builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(180L, timeUnit).build()).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(MAIN_THREAD).build().create(GetDataService.class);
     }
 }
