@@ -25,6 +25,27 @@ public abstract class CountdownTimer {
         onFinish();
     }
 
+    /**
+     * The interstitial show's name for the start of the loading step (its showLoading calls it
+     * where the rewarded show calls {@link #start()}): the loading shows until {@link #stop()}.
+     */
+    public final void cancel() {
+        start();
+    }
+
+    /** The time the loading step may take (the SDK shows it only when 500 ms or more). */
+    public final long remainingMillis() {
+        return millisInFuture;
+    }
+
+    public final long remaining() {
+        return remainingMillis();
+    }
+
+    public final long getDuration() {
+        return millisInFuture;
+    }
+
     public abstract void onStart();
 
     public abstract void onFinish();

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads4
 
-import app.common.core.AppContextHolder
+import ad.widget.show.AppContextHolder
 import com.google.ik_sdk.ads6.AppLovinHelper
 import com.google.ik_sdk.display.FairBidHelper
 import com.google.ik_sdk.init.SdkInitializer

@@ -24,9 +24,9 @@ internal class FairBidInitTask(
         // Any init exception is caught and clears the flag rather than propagating.
         runCatching {
             AdLogger.log("IKFairBidHelper") { "start init" }
-            com.fyber.a.b(appId)
-                .k(FairBidAdListener())
-                .j(context)
+            com.fyber.FairBid.configureForAppId(appId)
+                .withFairBidListener(FairBidAdListener())
+                .start(context)
         }.onFailure { e ->
             SdkState.flag.set(false)
             AdLogger.log("IKFairBidHelper") { "FairBid init error: " + e.message.toString() }
@@ -38,6 +38,6 @@ internal class FairBidInitTask(
 
     private fun pendingValues(): Context? {
         // Returns the first non-null stored context, or null if none is stored.
-        return SdkBootstrap.pendingEvents.values.firstOrNull { it != null }
+        return SdkBootstrap.pendingEvents.values.firstOrNull { it != null } as Context?
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init
 
-import com.google.ik_sdk.callback.AdLoadCallback
+import com.google.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ internal suspend fun delayedAdLoadJob(
     loader: TormeRaAdapter,
     scope: CoroutineScope,
     adapter: IKAdapterDto,
-    callback: AdLoadCallback,
+    callback: AdLoadListener2,
 ) {
     // Grace period: if SDK initializes in background, proceed immediately after it is ready.
     delay(2_000L)
@@ -21,12 +21,12 @@ internal suspend fun delayedAdLoadJob(
     // The ad is loaded immediately when initialized is true and loaded again below, so loadAd runs
     // twice on that path and once otherwise.
     if (SdkInitializer.initialized) {
-        loader.loadAd(scope = scope,adapter = adapter, callback= callback)
+        loader.loadAd(scope, adapter, callback)
     } else {
         // Medium back-off — still within the initialization window.
         delay(1_200L)
     }
 
     // Runs on both branches, after 2 s when initialized and after 3.2 s otherwise.
-    loader.loadAd(scope = scope,adapter = adapter, callback= callback)
+    loader.loadAd(scope, adapter, callback)
 }

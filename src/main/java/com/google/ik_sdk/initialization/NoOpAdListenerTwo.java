@@ -2,13 +2,13 @@ package com.google.ik_sdk.initialization;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.callback.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
  * Listener that ignores load results and only checks that a failure carries an error.
  */
-public final class NoOpAdListenerTwo implements AdLoadListener {
+public final class NoOpAdListenerTwo implements AdLoadListener2 {
     public NoOpAdListenerTwo() {
     }
 
