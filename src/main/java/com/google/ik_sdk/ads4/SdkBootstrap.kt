@@ -155,6 +155,7 @@ object SdkBootstrap {
             AdRegistry.collapsibleAdapter, AdRegistry.nativeAdapter, AdRegistry.rewardAdapter)
             .filterNotNull().filter { it.enable }
             .also { adapters -> AdLogger.log("initAdapters") { "adapters: ${adapters.map { it.adNetwork }}" } }
+            .onEach { adapter -> AdapterInitializer.initAdapter(adapter) }
 
     private suspend fun initTopics(context: Context) = TopicSubscriptionJob(context).run()
 
