@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.a36;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Prints field a of the result, read when logged.
  */
 public final class LogActivityFound extends Lambda implements Function0 {
-	public final a36 result;
+	public final Ref.BooleanRef result;
 
-	public LogActivityFound(a36 result) {
+	public LogActivityFound(Ref.BooleanRef result) {
 		super(0);
 		this.result = result;
 	}
 
 	@Override
 	public final String invoke() {
-		return "activityFound=" + this.result.a;
+		return "activityFound=" + this.result.element;
 	}
 }
