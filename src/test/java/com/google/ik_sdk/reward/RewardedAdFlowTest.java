@@ -76,6 +76,11 @@ public class RewardedAdFlowTest {
                 new ArrayList<>(Arrays.asList(new IKAdUnitDto(unitId, 1, 1, "inapp"))), null);
     }
 
+    private static IKAdapterDto adManager(String unitId, int adPriority) {
+        return new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true, true, 2, null,
+                new ArrayList<>(Arrays.asList(new IKAdUnitDto(unitId, adPriority, 1, "inapp"))), null);
+    }
+
     private RewardAdShowListener recorder() {
         return new RewardAdShowListener() {
             @Override
@@ -170,5 +175,19 @@ public class RewardedAdFlowTest {
         runUntil(1);
 
         assertEquals(Arrays.asList("showfail:" + IKSdkErrorCode.OTHER_ADS_SHOWING.getCode()), events);
+    }
+
+    @Test
+    public void theReadyAdOfTheHighestPriorityIsTheOneShown() throws Exception {
+        config(admob("ca-app-pub-reward/7"), adManager("/6499/reward/9", 5));
+        ad.widget.show.RewardAdManager manager = new ad.widget.show.RewardAdManager(activity.getLifecycle());
+
+        manager.showRewardAd(activity, "watchadsdlg_clickwatchads", recorder(), loadingStep());
+        runUntil(5);
+
+        assertEquals(Arrays.asList("loading", "loaded-step-done", "showed", "rewarded", "dismissed"), events);
+        // Both networks loaded; the Ad Manager ad (unit priority 5) was shown, the AdMob one waits.
+        assertFalse(RewardAdManager.INSTANCE.rewardLoader(AdNetwork.AD_MANAGER.getValue()).hasValidAd());
+        assertTrue(RewardAdManager.INSTANCE.rewardLoader(AdNetwork.AD_MOB.getValue()).hasValidAd());
     }
 }
