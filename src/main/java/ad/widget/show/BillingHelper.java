@@ -32,7 +32,8 @@ import com.google.ik_sdk.billing.PurchaseInvalidContextLog;
 import com.google.ik_sdk.billing.PurchaseLaunchLog;
 import com.google.ik_sdk.billing.PurchaseOwnedLog;
 import com.google.ik_sdk.billing.PurchaseRequestLog;
-import com.google.ik_sdk.billing.ReCheckAction;
+import com.google.ik_sdk.billing.ReCheckIapCallback;
+import com.google.ik_sdk.billing.QueryPurchaseAction;
 import com.google.ik_sdk.billing.RequestProductDetailsIoTask;
 import com.google.ik_sdk.billing.RequestProductDetailsTask;
 import com.google.ik_sdk.billing.RequestProductResultTask;
@@ -224,7 +225,7 @@ public final class BillingHelper extends AnalyticsTracker {
             BillingProcess process = INSTANCE.getMBillingProcess();
             Object result;
             if (process != null) {
-                process.recheckPurchases(new ReCheckAction(listener, isCallback));
+                process.recheckPurchases(new ReCheckIapCallback(listener, isCallback));
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -310,6 +311,16 @@ public final class BillingHelper extends AnalyticsTracker {
         Intrinsics.checkNotNullParameter(productId, "productId");
         BillingRequestLauncher launcher = new BillingRequestLauncher(productId, callback);
         CoroutineLauncher.launch(INSTANCE.getMBillingUiScope(), (scope, continuation) -> launcher.launchRequest((CoroutineScope) scope, (Continuation) continuation));
+    }
+
+    /**
+     * In-app details of one product, handed to the callback (revenue tracking of an in-app
+     * purchase); the query starts on the IO dispatcher.
+     */
+    public static final void queryProductIo(String productId, PurchaseCallback callback) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        QueryPurchaseAction action = new QueryPurchaseAction(productId, callback);
+        CoroutineLauncher.launch(INSTANCE.getMBillingUiScope(), Dispatchers.getIO(), (scope, continuation) -> action.run((Continuation) continuation));
     }
 
     public static final boolean isBillingSupported(Context context) {

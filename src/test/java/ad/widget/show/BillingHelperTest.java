@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -169,7 +170,8 @@ public class BillingHelperTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too: the purchase check waits for the remote config a while.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

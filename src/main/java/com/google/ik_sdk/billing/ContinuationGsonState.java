@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.google.gson.Gson;
 
@@ -20,7 +20,7 @@ public final class ContinuationGsonState extends ContinuationImpl {
     public Object data;
     public Serializable payload;
     public Gson gson;
-    public JobHolder jobHolder;
+    public Ref.ObjectRef jobHolder;
     public Object result;
     public int label;
     public final ConsentSource owner;

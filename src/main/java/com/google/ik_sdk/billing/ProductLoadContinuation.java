@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
-import ad.widget.show.ContinuationImpl;
-import ad.widget.show.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ public final class ReCheckIapCallback implements BillingErrorCallback2 {
     @Override
     public final void onCompleted() {
         AnalyticsTracker syncManager = BillingHelper.INSTANCE;
-        syncManager.showLogD("reCheckIAP", ReCheckCompletedLog.INSTANCE);
+        syncManager.showLogD("reCheckIAP", BillingSuccessTag.INSTANCE);
         syncManager.checkIAP$dortalor_sdk_release(manager, forceCheck);
     }
     @Override
@@ -30,7 +30,7 @@ public final class ReCheckIapCallback implements BillingErrorCallback2 {
         Intrinsics.checkNotNullParameter(error, "error");
         AnalyticsTracker billingHelper = BillingHelper.INSTANCE;
         // Only the log differs from onCompleted.
-        billingHelper.showLogD("reCheckIAP", new CheckIapErrorCode(error));
+        billingHelper.showLogD("reCheckIAP", new BillingFailLog3(error));
         billingHelper.checkIAP$dortalor_sdk_release(manager, forceCheck);
     }
 }
