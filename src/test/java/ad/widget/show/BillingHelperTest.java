@@ -44,6 +44,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
+import com.google.ik_sdk.database.ConfigRepository;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,14 @@ public class BillingHelperTest {
         BillingHelper.INSTANCE.release();
         BillingHelper.INSTANCE.setMBillingProcess(null);
         BillingHelper.INSTANCE.setMIsInitializing(false);
+        // The purchase check reads the SDK database (user billing rows) through the shared
+        // repository; later tests open their own.
+        IKSdkRoomDB db = IKSdkRoomDB.instance;
+        if (db != null) {
+            db.close();
+        }
+        IKSdkRoomDB.instance = null;
+        ConfigRepository.instance = null;
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,13 @@ import kotlinx.coroutines.Dispatchers;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdConfigRepositoryTest {
+
+    @Before
+    public void forgetEarlierDatabases() {
+        // Other tests of the run may have opened the SDK database on their own Application.
+        IKSdkRoomDB.instance = null;
+        ConfigRepository.instance = null;
+    }
 
     @After
     public void tearDown() throws Exception {

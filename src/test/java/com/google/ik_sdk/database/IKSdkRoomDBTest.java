@@ -13,6 +13,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,13 @@ import java.util.concurrent.Executors;
 @Config(application = Application.class)
 public class IKSdkRoomDBTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void forgetEarlierDatabases() {
+        // Other tests of the run may have opened the SDK database on their own Application.
+        IKSdkRoomDB.instance = null;
+        ConfigRepository.instance = null;
+    }
 
     @After
     public void tearDown() throws Exception {
