@@ -6,6 +6,8 @@ import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The body of AnalyticsTracker.checkIAP: the configured products (the app's purchase setup plus
@@ -25,7 +27,8 @@ internal suspend fun checkIapJob(tracker: AnalyticsTracker, listener: ProductCal
     tracker.showLogD("checkIAP", PurchaseConfigLog(inAppIds))
     val ended = tracker.getRestoredPackages(inAppIds, subIds) as List<Any?>
     owned.removeAll(ended.toSet())
-    val resultList = tracker.loadPurchases(owned, forceCheck) as List<SdkIapPackageDto>
+    // The save runs under the purchase lock, wholly on the IO dispatcher.
+    val resultList = withContext(Dispatchers.IO) { tracker.loadPurchases(owned, forceCheck) } as List<SdkIapPackageDto>
     runCatching { ConsentSource.INSTANCE.process() }
     hasSubs.element = hasSubs.element && resultList.any { it.productType == "subscription" }
     hasInApp.element = hasInApp.element && resultList.any { it.productType == IKProductType.INAPP.value }
