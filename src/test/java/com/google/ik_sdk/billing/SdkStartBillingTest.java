@@ -3,6 +3,16 @@ package com.google.ik_sdk.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
+import com.google.ik_sdk.database.ConfigRepository;
+import com.google.ik_sdk.h.BillPrefs;
+
+import java.time.Duration;
 
 import ad.widget.show.BillingConfigHolder;
 import ad.widget.show.BillingHelper;
@@ -10,6 +20,7 @@ import ad.widget.show.IapConfig;
 
 import com.google.ik_sdk.ads3.SdkApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +74,47 @@ public class SdkStartBillingTest {
         public boolean enableRewardAd() {
             return false;
         }
+    }
+
+    @After
+    public void tearDown() {
+        BillingHelper.INSTANCE.release();
+        BillingHelper.INSTANCE.setMBillingProcess(null);
+        BillingHelper.INSTANCE.setMIsInitializing(false);
+        IKSdkRoomDB db = IKSdkRoomDB.instance;
+        if (db != null) {
+            db.close();
+        }
+        IKSdkRoomDB.instance = null;
+        ConfigRepository.instance = null;
+        // The SDK start opens the billing prefs once per process; the next start opens its own.
+        BillPrefs.prefs = null;
+    }
+
+    /**
+     * The Play Store's billing service does not answer the connection, so the SDK checks the
+     * purchases itself (BillingListener.onBillingError -> reCheckIAP -> checkIAP, with the user
+     * billing rows of the SDK database) and saves what is owned: nothing.
+     */
+    @Test
+    public void sdkStart_withoutStore_checksPurchases_andSavesNoneOwned() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"[]".equals(savedPackages()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        assertEquals("[]", savedPackages());
+        assertTrue(ConsentSource.packageCache.getSecond().isEmpty());
+        assertFalse(BillingHelper.isSubscribed("weekly_premium_wallpaper_s1"));
+    }
+
+    private static String savedPackages() {
+        return BillPrefs.prefs != null ? BillPrefs.prefs.getString("sdk_iap_package", null) : null;
     }
 
     @Test
