@@ -44,6 +44,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
+import com.google.ik_sdk.database.ConfigRepository;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,6 +78,14 @@ public class BillingHelperTest {
         BillingHelper.INSTANCE.release();
         BillingHelper.INSTANCE.setMBillingProcess(null);
         BillingHelper.INSTANCE.setMIsInitializing(false);
+        // The purchase check reads the SDK database (user billing rows) through the shared
+        // repository; later tests open their own.
+        IKSdkRoomDB db = IKSdkRoomDB.instance;
+        if (db != null) {
+            db.close();
+        }
+        IKSdkRoomDB.instance = null;
+        ConfigRepository.instance = null;
     }
 
     @Test
@@ -169,7 +181,8 @@ public class BillingHelperTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too: the purchase check waits for the remote config a while.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
