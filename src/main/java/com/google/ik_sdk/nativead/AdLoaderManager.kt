@@ -17,6 +17,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.listener.AdShowListener
+import com.google.ik_sdk.threshold.AdTracker
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 
 /**
  * The native-ad controller of the widgets and of the app's own native loads: the native config
@@ -131,5 +138,92 @@ object AdLoaderManager {
     /** Starts a load of [placement]'s native ads on the controller's scope. */
     fun preloadAd(placement: String, listener: AdLoadListener2) {
         CoroutineLauncher.launch(scope) { loadAd(placement, listener) }
+    }
+
+    /**
+     * Takes the best ready native ad of all networks (highest ad priority, then the lowest show
+     * priority) out of its loader's cache; null when none is ready.
+     */
+    fun takeBestAd(): IKSdkBaseLoadedAd<*>? {
+        val best = loadAll().sortedWith(
+            compareByDescending<IKSdkBaseLoadedAd<*>> { it.adPriority }.thenBy { it.showPriority }
+        ).firstOrNull() ?: return null
+        loaderFor(best.adNetwork)?.onAdSelected(best)
+        return best
+    }
+
+    /**
+     * Shows a native ad of [scrId] in the app's native layout [adLayout] inside the widget
+     * [adLayoutGroup]: the best ready ad, or, with none ready, one loaded for the screen first.
+     * The network's loader binds the ad's assets into the layout; the outcome goes to [listener].
+     */
+    @JvmOverloads
+    fun showNative(
+        scrId: String,
+        adLayoutGroup: IKWidgetAdViewCore,
+        adLayout: IkmWidgetAdLayout,
+        widgetAds: IKSdkProdWidgetDetailDto?,
+        listener: AdShowListener,
+        isRecallAd: Boolean = false
+    ) {
+        CoroutineLauncher.launch(scope) {
+            var ad = takeBestAd()
+            if (ad == null) {
+                val loaded = CompletableDeferred<IKAdError?>()
+                loadAd(scrId, object : AdLoadListener2 {
+                    override fun onAdLoaded() {
+                        loaded.complete(null)
+                    }
+
+                    override fun onAdLoadFail(error: IKAdError) {
+                        loaded.complete(error)
+                    }
+                })
+                val error = loaded.await()
+                ad = takeBestAd()
+                if (ad == null) {
+                    log("showNative") { "$scrId: no ad, $error" }
+                    listener.onAdShowFail(error ?: IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+                    return@launch
+                }
+            }
+            val loader = loaderFor(ad.adNetwork)
+            if (loader == null) {
+                listener.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+                return@launch
+            }
+            log("showNative") { "$scrId: ${ad.adNetwork} p=${ad.adPriority} recall=$isRecallAd" }
+            withContext(Dispatchers.Main) {
+                loader.showNativeAd(ad, NativeShowEvents(), "", scrId, adLayout, adLayoutGroup, listener)
+            }
+        }
+    }
+
+    fun showNativeAd(
+        scrId: String,
+        adLayoutGroup: IKWidgetAdViewCore,
+        adLayout: IkmWidgetAdLayout,
+        widgetAds: IKSdkProdWidgetDetailDto?,
+        listener: AdShowListener
+    ) = showNative(scrId, adLayoutGroup, adLayout, widgetAds, listener)
+
+    /** The network events of a native ad shown in a widget, tracked per screen. */
+    class NativeShowEvents : AdEventListener2() {
+        override fun onAdShowed(adNetwork: String?, screen: String?, scriptName: String?, showPriority: Int, adUUID: String?) {
+            AdTracker.trackAdAction("native", "impression", screen, Pair("ad_network", adNetwork))
+        }
+
+        override fun onAdImpression(adNetwork: String?, screen: String?, scriptName: String?, adUUID: String?) {
+            AdTracker.trackAdAction("native", "impression", screen, Pair("ad_network", adNetwork))
+        }
+
+        override fun onAdClicked(adNetwork: String?, screen: String?, scriptName: String?, adUUID: String?) {
+            AdTracker.trackAdAction("native", "click", screen, Pair("ad_network", adNetwork))
+        }
+
+        override fun onAdShowFailed(adNetwork: String?, screen: String?, scriptName: String?, error: IKAdError?) {
+            AdTracker.trackAdAction("native", "show_failed", screen, Pair("ad_network", adNetwork),
+                Pair("error_code", error?.code.toString()))
+        }
     }
 }

@@ -29,6 +29,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.async
+import com.google.ik_sdk.database.AdConfigRepository
+import com.google.ik_sdk.listener.AdShowListener
+import com.google.ik_sdk.nativead.AdLoaderManager
 
 /**
  * Base of the ad widget views. It holds a loading container and an ad container stacked in one
@@ -311,22 +315,67 @@ open class IKWidgetAdViewCore : FrameLayout {
                 adListener?.onAdClick()
             }
         }
+
+        /** The relay as the show listener the ad controllers report to. */
+        fun asShowListener(): AdShowListener = object : AdShowListener {
+            override fun onAdShowed(ad: IKSdkBaseLoadedAd<*>?) = this@WidgetShowRelay.onAdShowed(ad)
+
+            override fun onAdShowFail(error: IKAdError) = this@WidgetShowRelay.onAdShowFail(error)
+
+            override fun onAdClick() = this@WidgetShowRelay.onAdClick()
+        }
     }
 
+    /**
+     * The screen's widget config decides what the widget shows: no config or a disabled one shows
+     * nothing; a native config shows a native ad in the app's template (or the default one).
+     */
     private suspend fun loadAdCore(screen: String) {
         val relay = WidgetShowRelay()
-        // No widget config store is in the build yet: every screen takes the no-config path.
-        relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+        val detail = adConfigRepoScope.async { AdConfigRepository.getInstance()?.getProdWidgetDetail(screen) }.await()
+        if (detail == null) {
+            relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+            return
+        }
+        if (detail.enable != true) {
+            relay.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
+            return
+        }
+        when (detail.adFormat) {
+            IKAdFormat.NATIVE.value, IKAdFormat.NATIVE_BANNER.value -> showNative(screen, detail, relay.asShowListener())
+            else -> relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+        }
     }
 
-    private fun showAdObject(screen: String, adObject: AdObject) {
+    /** Shows a native ad of [screen] in the widget's native template through the native controller. */
+    private fun showNative(screen: String, detail: IKSdkProdWidgetDetailDto?, listener: AdShowListener) {
         val layout = mAdLayout ?: createNativeLayoutForWidget()
         if (layout == null) {
-            WidgetShowRelay().onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+            listener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
             return
         }
         mAdLayout = layout
-        WidgetShowRelay().onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+        mAdFormat = IKAdFormat.NATIVE
+        mTrackingFormat = "native"
+        AdTracker.trackAdAction("native", "pre_show", screen)
+        AdLoaderManager.showNative(screen, this, layout, detail, listener)
+    }
+
+    /** Shows the native ad the app loaded ([adObject]) through its network's loader. */
+    private fun showAdObject(screen: String, adObject: AdObject) {
+        val relay = WidgetShowRelay()
+        val layout = mAdLayout ?: createNativeLayoutForWidget()
+        if (layout == null) {
+            relay.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+            return
+        }
+        mAdLayout = layout
+        val loader = AdLoaderManager.loaderFor(adObject.loadedAd?.adNetwork)
+        if (loader == null) {
+            relay.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+            return
+        }
+        loader.loadAndShowNativeAd(uiScope, screen, this, layout, adObject, AdLoaderManager.NativeShowEvents(), relay.asShowListener())
     }
 
     /** Builds the default native layout for the widget from [nativeTemplate]. */
@@ -416,6 +465,27 @@ open class IKWidgetAdViewCore : FrameLayout {
 
         @JvmStatic
         fun createDefaultAdLayout(view: IKWidgetAdViewCore): IkmWidgetAdLayout? = view.createNativeLayoutForWidget()
+
+        /**
+         * Shows a native ad of [screen] in [view] for a widget config of native format (the
+         * backup widget's path); the outcome goes to [listener].
+         */
+        @JvmStatic
+        fun showNativeWidget(view: IKWidgetAdViewCore, screen: String, listener: WidgetAdListener, detail: IKSdkProdWidgetDetailDto?) {
+            view.showNative(screen, detail, object : AdShowListener {
+                override fun onAdShowed(ad: IKSdkBaseLoadedAd<*>?) {
+                    CoroutineLauncher.launch(view.uiScope, Dispatchers.Main) {
+                        view.onAdReady()
+                        view.setAdData(ad)
+                        listener.onAdShowed()
+                    }
+                }
+
+                override fun onAdShowFail(error: IKAdError) = listener.onAdShowFail(error)
+
+                override fun onAdClick() = listener.onAdClick()
+            })
+        }
 
         /** The scope the widget's timed work runs in. */
         @JvmStatic
