@@ -272,4 +272,28 @@ public class NativeWidgetAdTest {
 
         assertEquals(List.of("loadfail:" + IKSdkErrorCode.NO_DATA_TO_LOAD_AD.getCode()), events);
     }
+
+    @Test
+    public void reloadReplacesTheShownAdAndAFailedReloadKeepsIt() throws Exception {
+        nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
+        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
+        runUntil(1);
+        Object first = adView.getAdViewLayout().getChildAt(0);
+
+        // A reload (N) loads a new ad, which takes the place of the one shown.
+        adView.N(recorder());
+        runUntil(2);
+        assertEquals(List.of("showed", "showed"), events);
+        assertBound();
+        assertTrue(first != adView.getAdViewLayout().getChildAt(0));
+        Object second = adView.getAdViewLayout().getChildAt(0);
+
+        // A reload that gets no ad is reported, and the ad on screen stays.
+        nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto(" ", 1, 1, "inapp")));
+        adView.N(recorder());
+        runUntil(3);
+        assertTrue(events.get(2).startsWith("fail:"));
+        assertBound();
+        assertTrue(second == adView.getAdViewLayout().getChildAt(0));
+    }
 }
