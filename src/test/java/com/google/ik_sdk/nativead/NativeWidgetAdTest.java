@@ -256,7 +256,8 @@ public class NativeWidgetAdTest {
     }
 
     @Test
-    public void preloadIsRefusedWhileNoNativeConfigIsThere() throws Exception {
+    public void loadFailsWhenTheNativeConfigHasNoAdapters() throws Exception {
+        nativeConfig();
         AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new AdLoadCallback() {
             @Override
             public void onAdLoaded(AdObject ad) {
