@@ -82,6 +82,10 @@ object AdManager {
 
     fun logFlow(name: String, message: () -> Any?) = log(name, message)
 
+    /** The log call of the manager's Java callbacks (manager, name, message). */
+    @JvmStatic
+    fun log(manager: AdManager, name: String, message: () -> Any?) = manager.log(name, message)
+
     fun logEvent(name: String, message: () -> Any?) = log(name, message)
 
     fun record(name: String, message: () -> Any?) = log(name, message)
@@ -101,6 +105,12 @@ object AdManager {
 
     /** True when some network holds a ready interstitial. */
     fun hasReadyAd(): Boolean = AdNetwork.values().any { loaderFor(it.value)?.hasValidAd() == true }
+
+    /**
+     * The interstitial's readiness as the splash's checks ask it: true when some network holds a
+     * valid interstitial ([fetch] is unused; stale ads are dropped as the caches are read).
+     */
+    suspend fun checkAvailability(fetch: Boolean): Boolean = hasReadyAd()
 
     /**
      * Loads the interstitials of a screen: the enabled adapters whose label is the screen's label

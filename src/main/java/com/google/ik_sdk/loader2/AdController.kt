@@ -142,6 +142,7 @@ abstract class AdController {
          * Loads every adapter in the list at once, capped by a semaphore, and reports a single
          * outcome to the listener.
          */
+        @JvmStatic
         suspend fun loadAdParallel(
             controller: AdController,
             scope: CoroutineScope,

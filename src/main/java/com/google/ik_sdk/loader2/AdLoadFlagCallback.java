@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.listener.AdLoadCallback;
+import com.google.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * {@code READY_CURRENT_AD} (a cached ad is already ready) count as loaded; any other failure as
  * not-loaded.
  */
-public final class AdLoadFlagCallback implements AdLoadCallback {
+public final class AdLoadFlagCallback implements AdLoadListener2 {
 
     public final AtomicBoolean loaded;
 

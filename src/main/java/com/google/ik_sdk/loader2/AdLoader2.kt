@@ -34,6 +34,9 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     /** The config name of the network, e.g. "admanager". */
     val networkName: String get() = adNetwork.value
 
+    /** The loader's name in the log lines ("inter_admob"...): its cache key. */
+    val label: String get() = getCacheKey()
+
     /** The format this loader serves ("inter", "open"...). */
     abstract fun getAdType(): String
 
