@@ -12,6 +12,7 @@ import com.dortalor.android.sdk.data.dto.AdsScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +142,21 @@ object AdManager {
         }
         custom.show(scope, activity, screen, AdsScriptName.INTERSTITIAL_IKAD_INAPP_NORMAL.value,
             AdShowListener(Ref.ObjectRef<Any?>(), callback, true, false, activity))
+    }
+
+    /**
+     * Loads one step of the first ads (the given adapters, all at once); the outcome goes to
+     * [listener] once every adapter has ended.
+     */
+    suspend fun loadChain(adapters: List<IKAdapterDto>, listener: AdLoadListener2) =
+        FirstAdsLoader(adapters, listener).load()
+
+    /**
+     * The first-ads steps wait here before they read [currentConfig]: the interstitial config is
+     * read from the SDK's store (retried while it is missing, see [InterAdController.preloadAd]).
+     */
+    suspend fun waitForResume() {
+        controller.preloadAd()
     }
 
     /** Loads the screen's interstitials again after a show, so the next show has one ready. */

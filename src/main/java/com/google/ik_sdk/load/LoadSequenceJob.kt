@@ -48,7 +48,7 @@ class LoadSequenceJob(
         // 3. Evaluate Load Strategy
         if (NotificationIcons.isResumeScheduled) {
             // Priority 1: 'nfx' adapters from the current config
-            AdManager.logFlow("loadFirstAds", HandleFxStartLog)
+            AdManager.logFlow("loadFirstAds", HandleFxStartLog.INSTANCE)
             // Suspends here before the config is read.
             AdManager.waitForResume()
 
@@ -59,7 +59,7 @@ class LoadSequenceJob(
             // With no enabled 'nfx' adapters, or no current config, this falls through to the
             // 'inter' step below.
             if (!nfxAdapters.isNullOrEmpty()) {
-                AdManager.logFlow("loadFirstAds", HandleFxLoadAdLog)
+                AdManager.logFlow("loadFirstAds", HandleFxLoadAdLog.INSTANCE)
                 AdManager.loadChain(nfxAdapters, listener)
                 return
             }
@@ -67,13 +67,13 @@ class LoadSequenceJob(
 
         if (!ika01Adapters.isNullOrEmpty()) {
             // Priority 2: today's 'inter' adapters
-            AdManager.logFlow("loadFirstAds", LoadAdIka01Log)
+            AdManager.logFlow("loadFirstAds", LoadAdIka01Log.INSTANCE)
             // Today's 'inter' adapters are passed on in their stored order, without the priority
             // sort.
             AdManager.loadChain(ika01Adapters, listener)
         } else {
             // Priority 3: wait, then load 'start' adapters from the current config
-            AdManager.logFlow("loadFirstAds", NoAdIka01Log)
+            AdManager.logFlow("loadFirstAds", NoAdIka01Log.INSTANCE)
             // Suspends again before the config is read, so this step also waits when the 'nfx'
             // step already did.
             AdManager.waitForResume()
@@ -89,10 +89,10 @@ class LoadSequenceJob(
                 // Returns NO_DATA_TO_LOAD_AD when the config has no adapter list or no enabled
                 // 'start' adapter.
                 if (startAdapters.isNullOrEmpty()) {
-                    AdManager.logFlow("loadFirstAds", NoAdNoDataLog)
+                    AdManager.logFlow("loadFirstAds", NoAdNoDataLog.INSTANCE)
                     listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                 } else {
-                    AdManager.logFlow("loadFirstAds", NoAdRunningLog)
+                    AdManager.logFlow("loadFirstAds", NoAdRunningLog.INSTANCE)
                     AdManager.loadChain(startAdapters, listener)
                 }
             }
