@@ -12,6 +12,7 @@ import com.dortalor.android.sdk.data.dto.AdsScriptName
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,10 @@ object AdManager {
 
     fun logFlow(name: String, message: () -> Any?) = log(name, message)
 
+    /** The log call of the manager's Java callbacks (manager, name, message). */
+    @JvmStatic
+    fun log(manager: AdManager, name: String, message: () -> Any?) = manager.log(name, message)
+
     fun logEvent(name: String, message: () -> Any?) = log(name, message)
 
     fun record(name: String, message: () -> Any?) = log(name, message)
@@ -101,6 +106,12 @@ object AdManager {
 
     /** True when some network holds a ready interstitial. */
     fun hasReadyAd(): Boolean = AdNetwork.values().any { loaderFor(it.value)?.hasValidAd() == true }
+
+    /**
+     * The interstitial's readiness as the splash's checks ask it: true when some network holds a
+     * valid interstitial ([fetch] is unused; stale ads are dropped as the caches are read).
+     */
+    suspend fun checkAvailability(fetch: Boolean): Boolean = hasReadyAd()
 
     /**
      * Loads the interstitials of a screen: the enabled adapters whose label is the screen's label
@@ -131,6 +142,21 @@ object AdManager {
         }
         custom.show(scope, activity, screen, AdsScriptName.INTERSTITIAL_IKAD_INAPP_NORMAL.value,
             AdShowListener(Ref.ObjectRef<Any?>(), callback, true, false, activity))
+    }
+
+    /**
+     * Loads one step of the first ads (the given adapters, all at once); the outcome goes to
+     * [listener] once every adapter has ended.
+     */
+    suspend fun loadChain(adapters: List<IKAdapterDto>, listener: AdLoadListener2) =
+        FirstAdsLoader(adapters, listener).load()
+
+    /**
+     * The first-ads steps wait here before they read [currentConfig]: the interstitial config is
+     * read from the SDK's store (retried while it is missing, see [InterAdController.preloadAd]).
+     */
+    suspend fun waitForResume() {
+        controller.preloadAd()
     }
 
     /** Loads the screen's interstitials again after a show, so the next show has one ready. */
