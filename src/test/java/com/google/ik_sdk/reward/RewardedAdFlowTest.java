@@ -161,8 +161,7 @@ public class RewardedAdFlowTest {
         });
         runUntil(1);
 
-        assertEquals(1, events.size());
-        assertTrue(events.get(0).startsWith("showfail:"));
+        assertEquals(Arrays.asList("showfail:" + IKSdkErrorCode.NO_SCREEN_ID_AD.getCode()), events);
     }
 
     @Test
