@@ -1,14 +1,8 @@
 package com.dortalor.sdk.ads
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
-import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd
-import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd
-import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -16,11 +10,27 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Each show method checks, in order, unit id, activity state, presence and age; the first failure
  * is reported and no activity is started.
  */
-internal class AdCacheLoader {
+class AdCacheLoader {
 
-    private val pendingAds = mutableListOf<Any>()
+    @JvmField val pendingAds = mutableListOf<CachedAd>()
 
-    private var lastError = AdErrorFactory.defaultError()
+    @JvmField var lastError = AdErrorFactory.defaultError()
+
+    /** The loaded ads waiting to be handed out; loadedAds and cache are the same list. */
+    @JvmField val loadedAds = pendingAds
+
+    val cache: MutableList<CachedAd> get() = pendingAds
+
+    /** The error the last failed load left, reported when no ad is cached. */
+    val errorCode: DortaLorAdError get() = lastError
+
+    /** Ready while an ad is cached and was loaded less than one hour ago. */
+    fun isReady(ad: CachedAd?): Boolean =
+        ad != null && System.currentTimeMillis() - ad.timeLoaded < 3600000L
+
+    suspend fun loadAndHandleComplete(listener: AdLoadListener, context: Context, format: DortaLorAdFormat, adUnitId: String) =
+        LoadAndHandleCompleteRoutine(this, listener, context, format, adUnitId)
+
 
     fun getLastError(): DortaLorAdError {
         return lastError
@@ -31,119 +41,38 @@ internal class AdCacheLoader {
         // 15000 ms is 15 s. A timeout yields null rather than an exception, so callers see no
         // error from it.
         withTimeoutOrNull(15000) {
-            InterstitialLoader(holder, context, this@AdCacheLoader, format)
+            InterstitialLoader(holder, context, this@AdCacheLoader, format).load()
         }
     }
 
     companion object {
+        /** The bid request for the ad unit (AdFetchTask), its answer cached by AdResultCallback. */
+        suspend fun loadAd(manager: AdCacheLoader, context: Context, format: DortaLorAdFormat, adUnitId: String) =
+            loadAdByUnitIdWithTimeout(manager, context, format, adUnitId)
+
+        /** The format's own template page (InterstitialLoader), cached by DisplayAdListener. */
+        suspend fun loadAd(context: Context, format: DortaLorAdFormat, manager: AdCacheLoader) =
+            manager.loadAdWithTimeout(context, format)
+
         fun getInstance(): AdCacheLoader {
-            return instance
+            return lazyInstance.value
         }
 
         /**
          * One shared instance, created lazily under a lock on first use.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebAdViewFactory.getInstance())
+        @JvmField val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebAdViewFactory.instance)
 
         suspend fun loadAdByUnitIdWithTimeout(
             adCacheLoader: AdCacheLoader,
             context: Context,
             format: DortaLorAdFormat,
-            id: String?
+            id: String
         ) {
             val holder = Ref.ObjectRef<Any?>()
             withTimeoutOrNull(15000) {
                 AdLoadSuspendRoutine(holder, id, adCacheLoader, context, format)
             }
         }
-    }
-
-    fun showInterstitialAd(
-        activity: Activity,
-        dortaLorInterstitialAd: DortaLorInterstitialAd
-    ) {
-        // Check if the ad unit id is invalid
-        if (dortaLorInterstitialAd.adUnitId.isBlank()) {
-            // The callback is nullable, so with none set this failure is silent.
-            dortaLorInterstitialAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.AD_UNIT_INVALID)
-            return
-        }
-
-        // Check if the activity is finishing or destroyed
-        if (activity.isFinishing || activity.isDestroyed) {
-            dortaLorInterstitialAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.CONTEXT_INVALID)
-            return
-        }
-
-        // Get the cached interstitial ad
-        val adView = dortaLorInterstitialAd.fullScreenAd
-        if (adView == null) {
-            dortaLorInterstitialAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.AD_NOT_AVAILABLE)
-            return
-        }
-
-        // Check if the ad is expired
-        if (System.currentTimeMillis() - adView.timeLoaded >= 3600000L) {
-            dortaLorInterstitialAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.AD_TIME_OUT)
-            return
-        }
-
-        // Set the full screen callback for the cached ad
-        adView.fullScreenCallback = InterstitialShowCallback(dortaLorInterstitialAd, this)
-
-        // Launch the activity to display the ad
-        val bundle = Bundle().apply {
-            // The ad is handed over as a binder under "full_screen_ads"; DortaLorAdActivity must read
-            // the same key.
-            putBinder("full_screen_ads", AdBinder(adView))
-        }
-        val intent = Intent(activity, DortaLorAdActivity::class.java).putExtras(bundle)
-
-        activity.startActivity(intent)
-    }
-
-    fun showAppOpenAd(
-        activity: Activity,
-        dortaLorOpenAd: DortaLorOpenAd
-    ) {
-        // Check if the ad unit id is invalid
-        if (dortaLorOpenAd.adUnitId.isBlank()) {
-            dortaLorOpenAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.AD_UNIT_INVALID)
-            return
-        }
-
-        // Check if the activity is finishing or destroyed
-        if (activity.isFinishing || activity.isDestroyed) {
-            dortaLorOpenAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.CONTEXT_INVALID)
-            return
-        }
-
-        // Get the cached  open ad
-        val adView = dortaLorOpenAd.fullScreenAd
-        if (adView == null) {
-            dortaLorOpenAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.AD_NOT_AVAILABLE)
-            return
-        }
-
-        // Check if the ad is expired
-        if (System.currentTimeMillis() - adView.timeLoaded >= 3600000L) {
-            dortaLorOpenAd.fullScreenAdCallback?.onAdFailedToShow(DortaLorAdError.AD_TIME_OUT)
-            return
-        }
-
-        // Open ads copy revenue and network name onto the public object before being shown.
-        dortaLorOpenAd.revenue = adView.adRevenue
-        dortaLorOpenAd.networkName = adView.networkName
-
-        // Set the full screen callback for the cached ad
-        adView.fullScreenCallback = OpenAdShowCallback(dortaLorOpenAd, this)
-
-        // Launch the activity to display the ad
-        val bundle = Bundle().apply {
-            putBinder("full_screen_ads", AdBinder(adView))
-        }
-        val intent = Intent(activity, DortaLorAdActivity::class.java).putExtras(bundle)
-
-        activity.startActivity(intent)
     }
 }

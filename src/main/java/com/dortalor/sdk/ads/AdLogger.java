@@ -48,6 +48,11 @@ public abstract class AdLogger {
         Log.d("demo_ad_log", fileName + formatMessage(message));
     }
 
+    /** The SDK's plain log line, at debug level. */
+    public static final void log(String message) {
+        logDebug(message);
+    }
+
     public static final void logError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (logLevel != LogLevel.DEBUG) {

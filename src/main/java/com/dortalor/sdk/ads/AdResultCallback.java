@@ -2,8 +2,8 @@ package com.dortalor.sdk.ads;
 
 import android.content.Context;
 
-import ad.widget.show.LazyValue;
-import ad.widget.show.NullChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.data.sources.remote.model.Data;
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse;
@@ -27,7 +27,7 @@ public final class AdResultCallback implements DortaLorAdLoadCallback {
   public final Continuation continuation;
   public final DortaLorAdFormat format;
 
-  public AdResultCallback(Context context, DortaLorAdFormat format, AdCacheLoader c1, CancellableContinuationImpl impl) {
+  public AdResultCallback(Context context, DortaLorAdFormat format, AdCacheLoader c1, Continuation impl) {
     this.loader = c1;
     this.continuation = impl;
     this.context = context;
@@ -36,7 +36,7 @@ public final class AdResultCallback implements DortaLorAdLoadCallback {
 
   @Override
   public final void onAdFailedToLoad(DortaLorAdError error) {
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     this.loader.lastError = error;
     Continuation continuation = this.continuation;
     ContinuationUtils.resumeIfActive(Boolean.FALSE, continuation);
@@ -45,7 +45,7 @@ public final class AdResultCallback implements DortaLorAdLoadCallback {
   @Override
   public final void onAdLoaded(Object obj) {
     DortaLorAdResponse response = (DortaLorAdResponse) obj;
-    NullChecks.checkNotNullParameter(response, "ads");
+    Intrinsics.checkNotNullParameter(response, "ads");
     // A response is usable only with non-null data, non-empty content and a price above 0.0. A
     // null price counts as 0.0 and is rejected.
     if (response.getData() != null) {
@@ -62,7 +62,7 @@ public final class AdResultCallback implements DortaLorAdLoadCallback {
           Data data2 = response.getData();
           // The ad type is compared by its string value. A null or any other type takes the
           // display path.
-          if (NullChecks.areEqual(data2 != null ? data2.getAdType() : null, DortaLorAdType.VIDEO.getValue())) {
+          if (Intrinsics.areEqual(data2 != null ? data2.getAdType() : null, DortaLorAdType.VIDEO.getValue())) {
             Context c = this.context;
             Data data3 = response.getData();
             // The request event is logged before the video starts loading.
@@ -73,7 +73,7 @@ public final class AdResultCallback implements DortaLorAdLoadCallback {
             // The listener takes over the continuation and resumes it later. This branch returns
             // without resuming.
             FullScreenLoadListener v = new FullScreenLoadListener(loader, this.continuation);
-            LazyValue lazyInstance = AdCacheLoader.lazyInstance;
+            Lazy lazyInstance = AdCacheLoader.lazyInstance;
             loader.getClass();
             VastPlayer player = new VastPlayer(c1, new VastAdCallback(c1, response, v, format, loader));
             Data data4 = response.getData();
@@ -84,7 +84,7 @@ public final class AdResultCallback implements DortaLorAdLoadCallback {
           Context c = this.context;
           DortaLorAdFormat format = this.format;
           DisplayLoadListener w = new DisplayLoadListener(loader, this.continuation);
-          LazyValue lazyInstance = AdCacheLoader.lazyInstance;
+          Lazy lazyInstance = AdCacheLoader.lazyInstance;
           loader.getClass();
           AdView2 adView = new AdView2(c, null);
           adView.setAdListener(new WebAdLoadListener(loader, adView, response, format, w));

@@ -60,6 +60,11 @@ public final class CachedAd {
         return this.fullScreenCallback;
     }
 
+    /** When the ad was loaded (epoch ms); the cache drops ads an hour old. */
+    public final long getTimestamp() {
+        return this.timeLoaded;
+    }
+
     public final String getNetworkName() {
         return this.networkName;
     }

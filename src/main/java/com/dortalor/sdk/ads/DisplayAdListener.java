@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
@@ -21,7 +21,7 @@ public final class DisplayAdListener implements DortaLorAdListener {
   public final AdView2 adRequest;
   public final DortaLorAdFormat format;
 
-  public DisplayAdListener(AdCacheLoader c1, CancellableContinuationImpl impl, AdView2 i, DortaLorAdFormat format) {
+  public DisplayAdListener(AdCacheLoader c1, Continuation impl, AdView2 i, DortaLorAdFormat format) {
     this.loader = c1;
     this.continuation = impl;
     this.adRequest = i;
@@ -36,7 +36,7 @@ public final class DisplayAdListener implements DortaLorAdListener {
 
   @Override
   public final void onAdFailedToLoad(DortaLorAdError error) {
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     // The error is set before resuming, so the caller woken with false sees the cause.
     this.loader.lastError = error;
     Continuation continuation = this.continuation;
@@ -45,7 +45,7 @@ public final class DisplayAdListener implements DortaLorAdListener {
 
   @Override
   public final void onAdImpression(String adId) {
-    NullChecks.checkNotNullParameter(adId, "adId");
+    Intrinsics.checkNotNullParameter(adId, "adId");
   }
 
   @Override

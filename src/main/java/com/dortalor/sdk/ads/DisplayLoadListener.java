@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Reports a display load to a waiting coroutine with true or false, storing any error in lastError
  * first.
  */
-public final class DisplayLoadListener implements AdLoadListener {
+public final class DisplayLoadListener implements AdLoadedListener {
   public final AdCacheLoader loader;
   public final Continuation continuation;
 
@@ -21,7 +21,7 @@ public final class DisplayLoadListener implements AdLoadListener {
 
   @Override
   public final void onAdFailedToLoad(DortaLorAdError error) {
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     this.loader.lastError = error;
     Continuation continuation = this.continuation;
     ContinuationUtils.resumeIfActive(Boolean.FALSE, continuation);

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ads
 
-import ad.widget.show.JobHolder
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class InterstitialLoader(
-    private val resultRef: JobHolder,
+    private val resultRef: Ref.ObjectRef<Any?>,
     private val context: Context,
     private val adLoader: AdCacheLoader,
     private val format: DortaLorAdFormat
@@ -22,6 +22,6 @@ class InterstitialLoader(
             }
         }
 
-        resultRef.value = result
+        resultRef.element = result
     }
 }

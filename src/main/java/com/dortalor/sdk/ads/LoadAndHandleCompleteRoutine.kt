@@ -18,7 +18,7 @@ internal suspend fun LoadAndHandleCompleteRoutine(
     coroutineScope {
         listOf(
             async { AdFormatLoadRoutine(manager, context, format, adUnitId) },
-            async { FormatAdFetcher(context, format, manager) }
+            async { FormatAdFetcher(context, format, manager).fetch() }
         ).awaitAll()
     }
     

@@ -4,6 +4,10 @@ package com.dortalor.sdk.ads;
  * Null-to-default helpers that give an empty string, 0.0, 0 and false.
  */
 public abstract class NullSafe {
+  public static final String orEmpty(String s1) {
+    return stringOrEmpty(s1);
+  }
+
   public static final String stringOrEmpty(String s1) {
     return s1 == null ? "" : s1;
   }

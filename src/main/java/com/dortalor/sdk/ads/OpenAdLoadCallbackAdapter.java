@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.pp3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
@@ -17,7 +17,7 @@ public final class OpenAdLoadCallbackAdapter implements AdLoadListener {
     
     @Override
     public void onAdLoaded(CachedAd fullScreenAd) {
-        pp3.h(fullScreenAd, "fullScreenAd");
+        Intrinsics.checkNotNullParameter(fullScreenAd, "fullScreenAd");
         ad.setFullScreenAd(fullScreenAd);
         ad.setRevenue(fullScreenAd.adRevenue);
         ad.setNetworkName(fullScreenAd.networkName);
@@ -26,7 +26,7 @@ public final class OpenAdLoadCallbackAdapter implements AdLoadListener {
     
     @Override
     public void onAdFailedToLoad(DortaLorAdError error) {
-        pp3.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         callback.onAdFailedToLoad(error);
     }
 }

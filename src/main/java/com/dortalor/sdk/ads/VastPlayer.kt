@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ads
 
 import android.content.Context
+import com.google.ik_sdk.common.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,5 +63,15 @@ internal class VastPlayer(private val context: Context, private val callback: Va
                 VastErrorTask(this@VastPlayer, errorMsg)
             }
         }
+    }
+
+    /** The parse's good end: the listener gets the ad. */
+    internal fun notifyReady(ad: VastAd) {
+        callback?.onVastReady(ad)
+    }
+
+    /** The parse's bad end: the listener gets the reason. */
+    internal fun notifyError(error: VastError) {
+        callback?.onVastError(error)
     }
 }

@@ -33,7 +33,7 @@ public final class WebAdLoadListener implements DortaLorAdListener {
 
     public final AdLoadedListener loadCallback;
 
-    public WebAdLoadListener(@NotNull AdCacheLoader store, @NotNull AdView2 webAdView, @NotNull DortaLorAdResponse res, @NotNull DortaLorAdFormat format, @NotNull WebAdLoadedListener callback) {
+    public WebAdLoadListener(@NotNull AdCacheLoader store, @NotNull AdView2 webAdView, @NotNull DortaLorAdResponse res, @NotNull DortaLorAdFormat format, @NotNull AdLoadedListener callback) {
         this.adStore = store;
         this.webAdView = webAdView;
         this.adResponse = res;
@@ -58,7 +58,7 @@ public final class WebAdLoadListener implements DortaLorAdListener {
         Data data = adResponse.getData();
         // A null data object or null createdAt becomes the string passed to the parser, so a
         // missing time takes the parse-failure path below.
-        String utcTime = StringUtil.orEmpty(data != null ? data.getCreatedAt() : null);
+        String utcTime = NullSafe.orEmpty(data != null ? data.getCreatedAt() : null);
         Intrinsics.checkNotNullParameter(utcTime, "timeUTC");
         TimeZone zone = TimeZone.getTimeZone("UTC");
         // The pattern only accepts a literal trailing Z with no fractional seconds. For example,
@@ -75,7 +75,7 @@ public final class WebAdLoadListener implements DortaLorAdListener {
         }
 
         // Ad type
-        String adType = StringUtil.orEmpty(adResponse.getData() != null ? adResponse.getData().getAdType() : null);
+        String adType = NullSafe.orEmpty(adResponse.getData() != null ? adResponse.getData().getAdType() : null);
 
         // Impression and click trackers are copied here so later full-screen listeners can fire
         // them from the cached ad. When data is null, both stay null.
@@ -85,7 +85,7 @@ public final class WebAdLoadListener implements DortaLorAdListener {
                 adResponse.getData() != null ? adResponse.getData().getImpressiontracker() : null,
                 adResponse.getData() != null ? adResponse.getData().getClicktracker() : null
         );
-        cachedAd.adId = adResponse.getData() != null ? adResponse.getData().getId() : null;
+        cachedAd.impressionId = adResponse.getData() != null ? adResponse.getData().getId() : null;
 
         // The ad must be in loadedAds before the callback runs, so the callback can already find
         // it.
@@ -97,7 +97,7 @@ public final class WebAdLoadListener implements DortaLorAdListener {
     public final void onAdFailedToLoad(@NotNull DortaLorAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Only the last error is kept, and the callback is not notified on failure.
-        this.adStore.loadError = error;
+        this.adStore.lastError = error;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A single shared, stateless instance. Each invoke builds a new AdCacheLoader.
  */
-public final class WebAdViewFactory extends Lambda implements Function0 {
+public final class WebAdViewFactory extends Lambda<AdCacheLoader> implements Function0<AdCacheLoader> {
     public static final WebAdViewFactory instance = new WebAdViewFactory();
 
     public WebAdViewFactory() {

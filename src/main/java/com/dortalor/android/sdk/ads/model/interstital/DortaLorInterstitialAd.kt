@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdManagerFactory
 import com.dortalor.sdk.ads.CachedAd
 import com.dortalor.sdk.ads.FullScreenCallbackWrapper
+import com.dortalor.sdk.ads.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,6 +11,7 @@ import com.dortalor.sdk.ads.OpenAdLoadCallbackAdapter
 import com.dortalor.sdk.ads.CachedAd
 import com.dortalor.sdk.ads.AdManagerFactory
 
+import com.dortalor.sdk.ads.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

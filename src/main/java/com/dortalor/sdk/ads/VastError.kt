@@ -1,0 +1,10 @@
+package com.dortalor.sdk.ads
+
+/** Outcome of reading a VAST document (ERROR_NONE: an ad came out of it). */
+enum class VastError {
+    ERROR_NONE,
+    ERROR_NO_NETWORK,
+    ERROR_XML_PARSE,
+    ERROR_POST_VALIDATION,
+    ERROR_VIDEO_ERROR,
+}

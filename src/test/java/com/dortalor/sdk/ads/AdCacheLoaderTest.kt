@@ -1,0 +1,116 @@
+package com.dortalor.sdk.ads
+
+import standin.server.HouseAdServer
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The house-ad manager's load: the bid request and the format page race, the best cached ad wins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdCacheLoaderTest {
+
+    private lateinit var server: HouseAdServer
+    private val manager get() = AdManagerFactory.create()
+
+    private class RecordingListener : AdLoadListener {
+        var loaded: CachedAd? = null
+        var error: DortaLorAdError? = null
+        override fun onAdLoaded(fullScreenAd: CachedAd) {
+            loaded = fullScreenAd
+        }
+
+        override fun onAdFailedToLoad(error: DortaLorAdError) {
+            this.error = error
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = HouseAdServer()
+        System.setProperty("houseads.base.url", server.baseUrl())
+        BaseUrlStore.setBaseUrl(server.baseUrl())
+        BaseUrlStore.onBaseUrlChanged()
+        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
+        // The manager is the SDK's one instance: forget what earlier tests left in it.
+        manager.cache.clear()
+        manager.lastError = AdErrorFactory.defaultError()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("houseads.base.url")
+    }
+
+    /** Starts a load as the public ad objects do (on the main thread) and waits for its answer. */
+    private fun load(adUnit: String): RecordingListener {
+        val listener = RecordingListener()
+        val context = RuntimeEnvironment.getApplication()
+        CoroutineScope(Dispatchers.Main).launch {
+            manager.loadAndHandleComplete(listener, context, DortaLorAdFormat.INTERSTITIAL, adUnit)
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        // The bid goes to the stand-in server on an IO thread; its answer comes back to the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+        repeat(50) { looper.idle(); Thread.sleep(20) }
+        // The format's page never finishes loading under Robolectric: its 15 s limit ends it.
+        looper.idleFor(Duration.ofSeconds(16))
+        val end = System.currentTimeMillis() + 5_000
+        while (listener.error == null && listener.loaded == null && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+        return listener
+    }
+
+    @Test
+    fun aBidWithNoAdReachesTheCallersFailureCallback() {
+        val listener = load("ik_inter_unit")
+
+        assertNotNull("the bid request reached the house-ad server", server.find("/api/v1/bid"))
+        assertNull(listener.loaded)
+        // The server's no-ad answer (an empty body) is the error the caller gets.
+        assertEquals("Empty body", listener.error!!.message)
+        assertEquals(ErrorCode.INTERNAL_ERROR, listener.error!!.code)
+    }
+
+    @Test
+    fun theHighestPaidFreshAdIsHandedOutOnceAndExpiredAdsAreDropped() {
+        val now = System.currentTimeMillis()
+        val expired = CachedAd(null, "display", null, "house", "interstitial", 9.0, now - 3_600_000L)
+        val cheap = CachedAd(null, "display", null, "house", "interstitial", 1.0, now)
+        val best = CachedAd(null, "display", null, "house", "interstitial", 2.0, now)
+        manager.cache.addAll(listOf(expired, cheap, best))
+
+        val listener = load("ik_inter_unit")
+
+        assertSame(best, listener.loaded)
+        assertNull(listener.error)
+        assertEquals(listOf(cheap), manager.cache.toList())
+    }
+}
