@@ -48,6 +48,11 @@ public abstract class AdLogger {
         Log.d("demo_ad_log", fileName + formatMessage(message));
     }
 
+    /** Debug line of the banner loads. */
+    public static final void debug(String message) {
+        logDebug(message);
+    }
+
     /** The SDK's plain log line, at debug level. */
     public static final void log(String message) {
         logDebug(message);

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ads
 
 import android.content.Context
-import ad.widget.show.JobHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun AdSuspendRoutine(
-    holder: JobHolder,
+    holder: Ref.ObjectRef<Any?>,
     adUnit: String,
     loader: BannerAdManager,
     context: Context
 ) {
     // Suspends until AdLoadCallback resumes cont, then stores that value in holder.result.
-    holder.result = suspendCancellableCoroutine { cont ->
+    holder.element = suspendCancellableCoroutine<Any?> { cont ->
         val callback = AdLoadCallback(context, loader, cont)
-        AdScopeHolder.scope.launch { AdFetchTask(adUnit, callback) }
+        AdScopeHolder.scope.launch { AdFetchTask(adUnit, callback).fetchAd(this) }
     }
 }

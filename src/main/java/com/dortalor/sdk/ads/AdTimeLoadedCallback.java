@@ -31,13 +31,13 @@ public final class AdTimeLoadedCallback implements WebAdReadyListener {
 
         BannerAdManager manager = this.adController;
         DortaLorAdResponse response = this.adResponse;
-        AdLogger.debug("ad createdAt = " + StringUtil.orEmpty(response.getData() != null ? response.getData().getCreatedAt() : null));
+        AdLogger.debug("ad createdAt = " + NullSafe.orEmpty(response.getData() != null ? response.getData().getCreatedAt() : null));
         response = this.adResponse;
         // Only the parsed value is stored. The raw createdAt log above is there for comparison
         // when parsing yields an unexpected time.
-        AdLogger.debug("ad createdAt = " + TimeUtils.parseUtc(StringUtil.orEmpty(response.getData() != null ? response.getData().getCreatedAt() : null)));
+        AdLogger.debug("ad createdAt = " + TimeUtils.parseUtc(NullSafe.orEmpty(response.getData() != null ? response.getData().getCreatedAt() : null)));
         DortaLorAdResponse loadedResponse = this.adResponse;
-        dortaLorWebAdView.setTimeLoaded(TimeUtils.parseUtc(StringUtil.orEmpty(loadedResponse.getData() != null ? loadedResponse.getData().getCreatedAt() : null)));
+        dortaLorWebAdView.setTimeLoaded(TimeUtils.parseUtc(NullSafe.orEmpty(loadedResponse.getData() != null ? loadedResponse.getData().getCreatedAt() : null)));
         // The view must be registered with the manager before resuming, so the resumed caller sees
         // it as added.
         BannerAdManager.addWebAdView(manager, dortaLorWebAdView);

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
@@ -18,7 +18,7 @@ public final class BannerAdListener implements DortaLorAdListener {
   public final Continuation continuation;
   public final AdView2 adInfo;
 
-  public BannerAdListener(BannerAdManager b2, CancellableContinuationImpl impl, AdView2 i) {
+  public BannerAdListener(BannerAdManager b2, Continuation impl, AdView2 i) {
     this.loader = b2;
     this.continuation = impl;
     this.adInfo = i;
@@ -32,7 +32,7 @@ public final class BannerAdListener implements DortaLorAdListener {
 
   @Override
   public final void onAdFailedToLoad(DortaLorAdError error) {
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     // The error is stored before resuming with false, so the caller can read the cause.
     this.loader.lastError = error;
     Continuation continuation = this.continuation;
@@ -41,7 +41,7 @@ public final class BannerAdListener implements DortaLorAdListener {
 
   @Override
   public final void onAdImpression(String adId) {
-    NullChecks.checkNotNullParameter(adId, "adId");
+    Intrinsics.checkNotNullParameter(adId, "adId");
   }
 
   @Override

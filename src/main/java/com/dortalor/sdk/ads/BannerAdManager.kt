@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ads
 
 import android.content.Context
-import ad.widget.show.cn0
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
@@ -9,18 +8,29 @@ import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class BannerAdManager {
+class BannerAdManager {
 
-    private val cachedAds = ArrayList<AdView2>()
-    private var lastError = AdErrorFactory.defaultError()
+    @JvmField val cachedAds = ArrayList<AdView2>()
+    @JvmField var lastError = AdErrorFactory.defaultError()
 
     companion object {
+        /** The bid request for the banner's ad unit. */
+        suspend fun loadAdUnit(manager: BannerAdManager, context: Context, adUnitId: String?) =
+            fetchAdForIdWithTimeout(manager, context, adUnitId)
+
+        /** The banner template page. */
+        suspend fun loadBanner(context: Context, manager: BannerAdManager) = fetchAdWithTimeout(context, manager)
+
+        /** An ad page that finished loading joins the cache. */
+        @JvmStatic
+        fun addWebAdView(manager: BannerAdManager, ad: AdView2) = cacheAd(manager, ad)
+
         fun getInstance(): BannerAdManager {
-            return instance
+            return instance.value
         }
 
         // One shared instance, created lazily under a lock on first use.
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdViewFactory.getInstance())
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdViewFactory.instance)
 
         fun setLastError(manager: BannerAdManager, error: DortaLorAdError) {
             manager.lastError = error
@@ -38,14 +48,14 @@ internal class BannerAdManager {
         ) {
             val adView = AdView2(context, null)
 
-            adView.adListener = ResponseAdListener(timeLoadedCallback, adView, response)
+            adView.setAdListener(ResponseAdListener(timeLoadedCallback, adView, response))
 
             // Missing response fields become an empty string or 0.0 revenue, never null.
             adView.adId = response.data?.id.orEmpty()
             adView.revenue = response.data?.price ?: 0.0
             adView.networkName = response.data?.network.orEmpty()
 
-            adView.html = response.data?.content.orEmpty()
+            adView.setHtml(response.data?.content.orEmpty())
         }
 
         suspend fun fetchAdWithTimeout(context: Context, manager: BannerAdManager) {
@@ -53,7 +63,7 @@ internal class BannerAdManager {
             // 12000 ms is 12 s. On expiry withTimeoutOrNull returns null, so the load is abandoned
             // without an exception.
             withTimeoutOrNull(12000) {
-                AdSuspendRoutine(holder, context, manager)
+                BannerSuspendRoutine(holder, context, manager)
             }
         }
 
@@ -64,8 +74,20 @@ internal class BannerAdManager {
         ) {
             val holder = Ref.ObjectRef<Any?>()
             withTimeoutOrNull(12000) {
-                onBannerSuspendRoutine(holder, adUnitId, manager, context)
+                AdSuspendRoutine(holder, adUnitId.orEmpty(), manager, context)
             }
+        }
+    }
+
+    /** Both loads of a banner (bid and template page), then the best fresh ad or the last error. */
+    suspend fun loadAll(view: DortaLorAdView) = BannerLoadAllRoutine(this, view)
+
+    fun display(view: DortaLorAdView) = showCachedAd(view)
+
+    /** The ad page the banner shows now stops reporting to it; a new load replaces it. */
+    fun resetCurrentAdInstance(view: DortaLorAdView) {
+        for (i in 0 until view.childCount) {
+            (view.getChildAt(i) as? AdView2)?.setAdListener(null)
         }
     }
 
@@ -87,7 +109,7 @@ internal class BannerAdManager {
 
         // The listener is replaced before the view is attached so events from this ad reach this
         // banner.
-        ad.adListener = BannerImpressionListener(dortalorBannerAdView, this, ad)
+        ad.setAdListener(BannerImpressionListener(dortalorBannerAdView, this, ad))
 
         dortalorBannerAdView.revenue = ad.revenue
         dortalorBannerAdView.networkName = ad.networkName
@@ -126,8 +148,8 @@ internal class BannerAdManager {
                     // A single cached ad needs no sorting.
                     it.sortWith(RevenueComparator())
                 }
-                selectedAd = cn0.b0(it)
-                cn0.G(cachedAds)
+                selectedAd = it.first()
+                cachedAds.removeAt(0)
             }
         }
         return selectedAd

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
@@ -33,12 +33,12 @@ public final class BannerImpressionListener implements DortaLorAdListener {
 
   @Override
   public final void onAdFailedToLoad(DortaLorAdError error) {
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
   }
 
   @Override
   public final void onAdImpression(String adId) {
-    NullChecks.checkNotNullParameter(adId, "adId");
+    Intrinsics.checkNotNullParameter(adId, "adId");
     BannerAdManager owner = this.owner;
     AdView2 adInfo = this.adInfo;
     owner.getClass();

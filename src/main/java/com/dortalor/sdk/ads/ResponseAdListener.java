@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.data.sources.remote.model.Data;
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * loader to that type, so the constructor argument must be one.
  */
 public final class ResponseAdListener implements DortaLorAdListener {
-  public final AdReadyCallback loader;
+  public final WebAdReadyListener loader;
   public final AdView2 adRequest;
   public final DortaLorAdResponse response;
 
@@ -32,10 +32,10 @@ public final class ResponseAdListener implements DortaLorAdListener {
 
   @Override
   public final void onAdFailedToLoad(DortaLorAdError error) {
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     AdTimeLoadedCallback callback = (AdTimeLoadedCallback) this.loader;
     callback.getClass();
-    NullChecks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     // The error is stored on the controller before resuming, so the coroutine that wakes with
     // false can read the cause.
     callback.adController.lastError = error;
@@ -45,12 +45,12 @@ public final class ResponseAdListener implements DortaLorAdListener {
 
   @Override
   public final void onAdImpression(String adId) {
-    NullChecks.checkNotNullParameter(adId, "adId");
+    Intrinsics.checkNotNullParameter(adId, "adId");
   }
 
   @Override
   public final void onAdLoaded() {
-    AdReadyCallback loaderRef = this.loader;
+    WebAdReadyListener loaderRef = this.loader;
     AdView2 request = this.adRequest;
     Data data = this.response.getData();
     // Missing data or a missing creation time gives an empty string, never null.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.sdk.ads.AdLayoutParams
-import com.dortalor.sdk.ads.AdViewListener
+import com.dortalor.sdk.ads.AdListenerProxy
 import com.dortalor.sdk.ads.BannerImplFactory
 import com.dortalor.sdk.ads.CountDownTimer
 import com.dortalor.sdk.ads.DisplayValues
@@ -35,7 +35,7 @@ public class DortaLorAdView(context: Context) : FrameLayout(context) {
 
     private var countDownTimer: CountDownTimer? = null
 
-    public val currentAdListener: DortaLorAdListener = AdViewListener(this)
+    public val currentAdListener: DortaLorAdListener = AdListenerProxy(this)
 
     /**
      * Check Orientation

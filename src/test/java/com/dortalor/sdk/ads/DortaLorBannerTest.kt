@@ -1,0 +1,106 @@
+package com.dortalor.sdk.ads
+
+import standin.server.HouseAdServer
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A house-ad banner (DortaLorAdView, as ik.ads2 loads it): bid request, template page, answer to its listener. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DortaLorBannerTest {
+
+    private lateinit var server: HouseAdServer
+
+    private class RecordingListener : DortaLorAdListener {
+        var loaded = 0
+        var error: DortaLorAdError? = null
+        override fun onAdLoaded() { loaded++ }
+        override fun onAdFailedToLoad(error: DortaLorAdError) { this.error = error }
+        override fun onAdImpression(adId: String) {}
+        override fun onAdOpened() {}
+        override fun onAdClicked() {}
+        override fun onAdClosed() {}
+    }
+
+    @Before
+    fun setUp() {
+        server = HouseAdServer()
+        System.setProperty("houseads.base.url", server.baseUrl())
+        BaseUrlStore.setBaseUrl(server.baseUrl())
+        BaseUrlStore.onBaseUrlChanged()
+        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
+        // The banner manager is the SDK's one instance: forget what earlier tests left in it.
+        BannerAdManager.getInstance().cachedAds.clear()
+        BannerAdManager.getInstance().lastError = AdErrorFactory.defaultError()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("houseads.base.url")
+    }
+
+    private fun banner(adUnit: String, listener: RecordingListener) =
+        DortaLorAdView(RuntimeEnvironment.getApplication()).apply {
+            adUnitId = adUnit
+            adListener = listener
+        }
+
+    @Test
+    fun aBannerBidWithNoAdReachesTheBannersFailureCallback() {
+        val listener = RecordingListener()
+        val view = banner("ik_banner_unit", listener)
+
+        view.loadAd()
+
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+        repeat(50) { looper.idle(); Thread.sleep(20) }
+        // The template page never finishes under Robolectric: its 12 s limit ends that load.
+        looper.idleFor(Duration.ofSeconds(13))
+        val end = System.currentTimeMillis() + 5_000
+        while (listener.error == null && listener.loaded == 0 && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+
+        assertNotNull("the bid request reached the house-ad server", server.find("/api/v1/bid"))
+        assertEquals(0, listener.loaded)
+        assertEquals("Empty body", listener.error!!.message)
+        assertFalse(view.isLoaded)
+        assertEquals(0, view.childCount)
+    }
+
+    @Test
+    fun aBannerWithoutAdUnitFailsAtOnceWithoutARequest() {
+        val listener = RecordingListener()
+        banner(" ", listener).loadAd()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ErrorCode.AD_UNIT_INVALID, listener.error!!.code)
+        assertNull(server.find("/api/v1/bid"))
+    }
+}
