@@ -2,7 +2,7 @@ package ad.widget.show;
 
 import java.io.IOException;
 
-public final class BooleanConverter implements ResponseConverter {
+public final class BooleanConverter implements retrofit2.Converter {
 
     public static final BooleanConverter INSTANCE = new BooleanConverter();
 
@@ -10,13 +10,13 @@ public final class BooleanConverter implements ResponseConverter {
      * Boolean.valueOf returns true only for "true" in any letter case; every other body gives
      * false.
      */
-    public Boolean readBoolean(HttpBody p) throws IOException {
+    public Boolean readBoolean(okhttp3.ResponseBody p) throws IOException {
         return Boolean.valueOf(p.string());
     }
 
     @Override
     public Object convert(Object o) throws IOException {
-        return readBoolean((HttpBody) o);
+        return readBoolean((okhttp3.ResponseBody) o);
     }
 
 }

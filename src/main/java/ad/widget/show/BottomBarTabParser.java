@@ -24,7 +24,7 @@ public final class BottomBarTabParser {
         new MenuInflater(context).inflate(menuRes, popupMenu.getMenu());
         ArrayList arrayList = new ArrayList();
         Menu menu = popupMenu.getMenu();
-        Iterator iterator = MenuItems.iterator(menu);
+        Iterator iterator = androidx.core.view.MenuKt.iterator(menu);
         while (iterator.hasNext()) {
             MenuItem item = (MenuItem) iterator.next();
             // Strict mode fails early with a named attribute; without it a missing title still
@@ -40,7 +40,7 @@ public final class BottomBarTabParser {
             String value = item.getTitle().toString();
             Drawable icon = item.getIcon();
             // A missing icon is passed on as null when strict is off.
-            arrayList.add(new AnimatedBottomBar.Tab(icon, value, item.getItemId(), null, item.isEnabled(), 8, null));
+            arrayList.add(new AnimatedBottomBar.Tab(icon, value, item.getItemId(), null, item.isEnabled()));
         }
         return arrayList;
     }

@@ -4,7 +4,7 @@ public abstract class DefaultHolder {
     /**
      * Nothing is cached, so each call returns the result of a new SerializerModules.create call.
      */
-    public static final SerializerModule get() {
-        return SerializerModules.create();
+    public static final kotlinx.serialization.modules.SerializersModule get() {
+        return kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule();
     }
 }

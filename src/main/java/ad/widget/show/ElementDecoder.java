@@ -30,19 +30,19 @@ public interface ElementDecoder {
 
     String decodeStringElement(SerialDescriptor descriptor, int index);
 
-    Object decodeSerializableElement(SerialDescriptor descriptor, int index, ElementDeserializer deserializer, Object previousValue);
+    Object decodeSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue);
 
-    Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, ElementDeserializer deserializer, Object previousValue);
+    Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue);
 
     void endStructure(SerialDescriptor descriptor);
 
-    SerializerModule getSerializersModule();
+    kotlinx.serialization.modules.SerializersModule getSerializersModule();
 
     abstract class ElementDecoderDefaults {
         /**
          * A non-null marker means a super call with defaults was made, which this target rejects.
          */
-        public static Object defaultDecodeSerializableElement(ElementDecoder decoder, SerialDescriptor descriptor, int index, ElementDeserializer deserializer, Object previousValue, int mask, Object marker) {
+        public static Object defaultDecodeSerializableElement(ElementDecoder decoder, SerialDescriptor descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: decodeSerializableElement");
             }

@@ -1,4 +1,6 @@
 package ad.widget.show;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 import kotlin.jvm.internal.Intrinsics;
 /**

@@ -1,4 +1,5 @@
 package ad.widget.show;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -67,5 +68,16 @@ public final class LazySocketAdapter implements SocketAdapter {
     public LazySocketAdapter(Factory socketAdapterFactory) {
         Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.factory = socketAdapterFactory;
+    }
+
+    // The served SocketAdapter also declares these two; a lazy adapter keeps the interface defaults.
+    @Override
+    public boolean matchesSocketFactory(javax.net.ssl.SSLSocketFactory sslSocketFactory) {
+        return SocketAdapter.DefaultImpls.matchesSocketFactory(this, sslSocketFactory);
+    }
+
+    @Override
+    public javax.net.ssl.X509TrustManager trustManager(javax.net.ssl.SSLSocketFactory sslSocketFactory) {
+        return SocketAdapter.DefaultImpls.trustManager(this, sslSocketFactory);
     }
 }

@@ -23,10 +23,10 @@ public class ObjectPair {
     // Compares against the immutable ValuePair type, not against ObjectPair
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof ValuePair)) {
+        if (!(obj instanceof androidx.core.util.Pair)) {
             return false;
         }
-        ValuePair pair = (ValuePair) obj;
+        androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
         if (equalsNullSafe(pair.first, this.first)) {
             return equalsNullSafe(pair.second, this.second);
         }

@@ -1,10 +1,10 @@
 package ad.widget.show;
 
 public final class SizeRatio {
-    public static final String FIELD_0 = KeyUtil.toKey(0);
-    public static final String FIELD_1 = KeyUtil.toKey(1);
-    public static final String FIELD_2 = KeyUtil.toKey(2);
-    public static final String FIELD_3 = KeyUtil.toKey(3);
+    public static final String FIELD_0 = androidx.media3.common.util.Util.intToStringMaxRadix(0);
+    public static final String FIELD_1 = androidx.media3.common.util.Util.intToStringMaxRadix(1);
+    public static final String FIELD_2 = androidx.media3.common.util.Util.intToStringMaxRadix(2);
+    public static final String FIELD_3 = androidx.media3.common.util.Util.intToStringMaxRadix(3);
 
     /**
      * Zero width and height, with rotation 0 and pixel ratio 1.

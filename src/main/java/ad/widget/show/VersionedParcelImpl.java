@@ -24,10 +24,10 @@ public class VersionedParcelImpl extends VersionedParcel {
     public VersionedParcelImpl(Parcel parcel) {
         // Covers the parcel from its current position to the end of its data, with no prefix and
         // fresh caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ParcelFieldMap(), new ParcelFieldMap(), new ParcelFieldMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap(), new androidx.collection.ArrayMap(), new androidx.collection.ArrayMap());
     }
 
-    public VersionedParcelImpl(Parcel parcel, int i, int i2, String str, ParcelFieldMap parcelFieldMap, ParcelFieldMap parcelFieldMap2, ParcelFieldMap parcelFieldMap3) {
+    public VersionedParcelImpl(Parcel parcel, int i, int i2, String str, androidx.collection.ArrayMap parcelFieldMap, androidx.collection.ArrayMap parcelFieldMap2, androidx.collection.ArrayMap parcelFieldMap3) {
         super(parcelFieldMap, parcelFieldMap2, parcelFieldMap3);
         this.positionLookup = new SparseIntArray();
         this.currentField = -1;
@@ -167,5 +167,71 @@ public class VersionedParcelImpl extends VersionedParcel {
     @Override
     public Parcelable readParcelable() {
         return this.parcel.readParcelable(getClass().getClassLoader());
+    }
+
+    // The remaining members of the served VersionedParcel, in the same one-call-per-value form.
+    @Override
+    public void writeByteArray(byte[] b2, int offset, int len) {
+        if (b2 != null) {
+            this.parcel.writeInt(b2.length);
+            this.parcel.writeByteArray(b2, offset, len);
+        } else {
+            this.parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) {
+        this.parcel.writeLong(val);
+    }
+
+    @Override
+    public long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        this.parcel.writeFloat(val);
+    }
+
+    @Override
+    public float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        this.parcel.writeDouble(val);
+    }
+
+    @Override
+    public double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public void writeStrongBinder(android.os.IBinder val) {
+        this.parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public android.os.IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public void writeStrongInterface(android.os.IInterface val) {
+        this.parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(android.os.Bundle val) {
+        this.parcel.writeBundle(val);
+    }
+
+    @Override
+    public android.os.Bundle readBundle() {
+        return this.parcel.readBundle(getClass().getClassLoader());
     }
 }

@@ -1,4 +1,5 @@
 package ad.widget.show;
+import androidx.constraintlayout.core.motion.utils.CurveFit;
 
 import java.text.DecimalFormat;
 
@@ -26,7 +27,7 @@ public abstract class WaveOscillator {
 
     public long time;
 
-    public SplineEngine spline;
+    public CurveFit spline;
 
 
     /**
@@ -99,7 +100,7 @@ public abstract class WaveOscillator {
                 next++;
             }
         }
-        SplineEngine newSpline = SplineEngine.create(period, t, splineData);
+        CurveFit newSpline = CurveFit.get(period, t, splineData);
         spline = newSpline;
     }
 
