@@ -3,12 +3,12 @@ package ad.widget.show;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.model.WorkSpec;
 
-import ad.widget.show.mw0;
-import ad.widget.show.t30;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-public final class NotRoamingConstraintController extends mw0 {
+public final class NotRoamingConstraintController extends ConstraintController {
 
-    public NotRoamingConstraintController(t30 tracker) {
+    public NotRoamingConstraintController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNull(tracker, "tracker");
         // The id is fixed at 5 and returned by b().
@@ -20,19 +20,19 @@ public final class NotRoamingConstraintController extends mw0 {
     }
 
     @Override
-    public int b() {
+    public int getReason() {
         return this.constraintId;
     }
 
     @Override
-    public boolean c(WorkSpec workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNull(workSpec, "workSpec");
         // The result comes from the work spec's constraints.
-        return workSpec.constraints.f();
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     @Override
-    public boolean e(Object obj) {
+    public boolean isConstrained(Object obj) {
         // Unboxing means a null or non-Boolean argument throws instead of returning.
         return invert(((Boolean) obj).booleanValue());
     }

@@ -1,7 +1,7 @@
 package ad.widget.show;
 
 import kotlin.jvm.internal.Intrinsics;
-public abstract class NumberParser extends StringParsingBase {
+public abstract class NumberParser {
 
     /**
      * Always throws NumberFormatException and never returns.
@@ -24,7 +24,7 @@ public abstract class NumberParser extends StringParsingBase {
      */
     public static final Integer parseIntOrNullRadix( String s, int radix) {
         Intrinsics.checkNotNullParameter(s, "<this>");
-        RadixCheck.checkRadix(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
             return null;
@@ -60,7 +60,7 @@ public abstract class NumberParser extends StringParsingBase {
         // Integer.MIN_VALUE / 36, safe for every radix until the exact bound is needed
         int limitBeforeMul = -59652323;
         for (; index < length; index++) {
-            int digit = CharDigits.digitOf(s.charAt(index), radix);
+            int digit = kotlin.text.CharsKt.digitOf(s.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
@@ -97,7 +97,7 @@ public abstract class NumberParser extends StringParsingBase {
      */
     public static final Long parseLongOrNullRadix( String s, int radix) {
         Intrinsics.checkNotNullParameter(s, "<this>");
-        RadixCheck.checkRadix(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
             return null;
@@ -132,7 +132,7 @@ public abstract class NumberParser extends StringParsingBase {
         // Long.MIN_VALUE / 36, safe for every radix until the exact bound is needed
         long limitBeforeMul = -256204778801521550L;
         for (; index < length; index++) {
-            int digit = CharDigits.digitOf(s.charAt(index), radix);
+            int digit = kotlin.text.CharsKt.digitOf(s.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
