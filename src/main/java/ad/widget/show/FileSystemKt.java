@@ -1,5 +1,9 @@
 package ad.widget.show;
 
+import kotlin.collections.ArrayDeque;
+import okio.FileMetadata;
+import okio.FileSystem;
+import okio.Path;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -10,13 +14,13 @@ public abstract class FileSystemKt {
   /**
    * Creates dir and any missing ancestors. Throws if mustCreate is set and dir already exists.
    */
-  public static final void createDirectories(Dispatcher dispatcher, ScopeHandle dir, boolean mustCreate) {
+  public static final void createDirectories(FileSystem dispatcher, Path dir, boolean mustCreate) {
     try {
       Intrinsics.checkNotNull(dispatcher, "<this>");
       Intrinsics.checkNotNull(dir, "dir");
-      PathDeque directories = new PathDeque();
+      ArrayDeque directories = new ArrayDeque();
       // collect the missing directories from the outermost one inwards
-      for (ScopeHandle scopeHandle = dir; scopeHandle != null && !dispatcher.exists(scopeHandle); scopeHandle = scopeHandle.parent()) {
+      for (Path scopeHandle = dir; scopeHandle != null && !dispatcher.exists(scopeHandle); scopeHandle = scopeHandle.parent()) {
         directories.addFirst(scopeHandle);
       }
       if (mustCreate && directories.isEmpty()) {
@@ -26,7 +30,7 @@ public abstract class FileSystemKt {
       while (iterator.hasNext()) {
         // Parents are created before children because the deque is ordered from the outermost
         // directory inward.
-        dispatcher.createDirectory((ScopeHandle) iterator.next());
+        dispatcher.createDirectory((Path) iterator.next());
       }
     } catch (Throwable thrown) {
       // Rethrows the original exception unchanged, including checked IOExceptions.
@@ -37,13 +41,13 @@ public abstract class FileSystemKt {
   /**
    * A path exists exactly when its metadata can be read.
    */
-  public static final boolean exists(Dispatcher dispatcher, ScopeHandle path) {
+  public static final boolean exists(FileSystem dispatcher, Path path) throws IOException {
     Intrinsics.checkNotNull(dispatcher, "<this>");
     Intrinsics.checkNotNull(path, "path");
     return dispatcher.metadataOrNull(path) != null;
   }
 
-  public static final FileMetadata getMetadata(Dispatcher dispatcher, ScopeHandle path) {
+  public static final FileMetadata getMetadata(FileSystem dispatcher, Path path) {
     try {
       Intrinsics.checkNotNull(dispatcher, "<this>");
       Intrinsics.checkNotNull(path, "path");
