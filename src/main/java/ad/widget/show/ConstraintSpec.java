@@ -1,4 +1,6 @@
 package ad.widget.show;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
  * Size rule for one axis of a LayoutWidget. rawValue holds one of the marker objects, compared by
@@ -68,17 +70,17 @@ public class ConstraintSpec {
      * Orientation 0 is horizontal and any other value is vertical. A non-null tag becomes the
      * widget name.
      */
-    public void applyToWidget(LayoutState page, LayoutWidget widget, int orientation) {
+    public void applyToWidget(State page, ConstraintWidget widget, int orientation) {
 
         if (tag != null) {
-            widget.setName(tag);
+            widget.setDebugName(tag);
         }
 
         if (orientation == 0) {
             // With a weight, the clamp style is 1 for wrap content, 2 for percent and 0 for every
             // other value.
             if (hasWeight) {
-                widget.setHorizontalBehavior(LayoutWidget.SizeBehavior.MATCH_CONSTRAINT);
+                widget.setHorizontalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT);
                 int clamp = 2;
                 if (rawValue == WRAP_CONTENT_MARKER) {
                     clamp = 1;
@@ -97,17 +99,17 @@ public class ConstraintSpec {
                 // The spread, percent and match-constraint markers leave the behavior unchanged
                 // when there is no weight.
                 if (rawValue == WRAP_CONTENT_MARKER) {
-                    widget.setHorizontalBehavior(LayoutWidget.SizeBehavior.WRAP_CONTENT);
+                    widget.setHorizontalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
                 } else if (rawValue == MATCH_PARENT_MARKER) {
-                    widget.setHorizontalBehavior(LayoutWidget.SizeBehavior.MATCH_PARENT);
+                    widget.setHorizontalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.MATCH_PARENT);
                 } else if (rawValue == null) {
-                    widget.setHorizontalBehavior(LayoutWidget.SizeBehavior.FIXED);
+                    widget.setHorizontalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.FIXED);
                     widget.setWidth(fixedValue);
                 }
             }
         } else {
             if (hasWeight) {
-                widget.setVerticalBehavior(LayoutWidget.SizeBehavior.MATCH_CONSTRAINT);
+                widget.setVerticalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT);
                 int clamp = 2;
                 if (rawValue == WRAP_CONTENT_MARKER) {
                     clamp = 1;
@@ -123,11 +125,11 @@ public class ConstraintSpec {
                     widget.setMaxHeight(maxValue);
                 }
                 if (rawValue == WRAP_CONTENT_MARKER) {
-                    widget.setVerticalBehavior(LayoutWidget.SizeBehavior.WRAP_CONTENT);
+                    widget.setVerticalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
                 } else if (rawValue == MATCH_PARENT_MARKER) {
-                    widget.setVerticalBehavior(LayoutWidget.SizeBehavior.MATCH_PARENT);
+                    widget.setVerticalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.MATCH_PARENT);
                 } else if (rawValue == null) {
-                    widget.setVerticalBehavior(LayoutWidget.SizeBehavior.FIXED);
+                    widget.setVerticalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.FIXED);
                     widget.setHeight(fixedValue);
                 }
             }

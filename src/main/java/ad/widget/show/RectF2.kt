@@ -1,6 +1,9 @@
 package ad.widget.show
 
 import kotlin.math.min
+import androidx.compose.ui.util.packFloats as pack
+import androidx.compose.ui.util.unpackFloat1 as x
+import androidx.compose.ui.util.unpackFloat2 as y
 
 data class RectF2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
     val width: Float
@@ -20,7 +23,7 @@ data class RectF2(val left: Float, val top: Float, val right: Float, val bottom:
 
     val center: Long
         get() =
-            VectorMath.offset(left + width / 2f, top + height / 2f)
+            pack(left + width / 2f, top + height / 2f)
 
     fun translate(dx: Float, dy: Float): RectF2 {
         return RectF2(
@@ -82,3 +85,6 @@ data class RectF2(val left: Float, val top: Float, val right: Float, val bottom:
     }
 
 }
+
+// The fixed-digit formatter of the served compose geometry is internal to it; toString uses this one.
+private fun Float.format(digits: Int): String = String.format(java.util.Locale.ROOT, "%.${digits}f", this)
