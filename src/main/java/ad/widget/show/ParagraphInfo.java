@@ -1,4 +1,6 @@
 package ad.widget.show;
+import androidx.compose.ui.util.InlineClassHelperKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -72,21 +74,21 @@ public final class ParagraphInfo {
     }
 
     public final RectF2 toLocal(RectF2 rectF2) {
-        return rectF2.translate(VectorMath.pack(0.0f, this.top));
+        return rectF2.translate(InlineClassHelperKt.packFloats(0.0f, this.top));
     }
 
     /**
      * Keeps x and subtracts top from y. A y of 120 with top 100 becomes 20.
      */
     public final long toLocalOffset(long j) {
-        return VectorMath.pack(SampleMath.getX(j), SampleMath.getY(j) - this.top);
+        return InlineClassHelperKt.packFloats(InlineClassHelperKt.unpackFloat1(j), InlineClassHelperKt.unpackFloat2(j) - this.top);
     }
 
     public final int toLocalIndex(int i) {
 
         // Clamps into the paragraph first, so outside indexes map to 0 or getLength(). With start
         // 10 and end 25: 5 gives 0, 17 gives 7, 30 gives 15.
-        return MathUtils.clamp(i, this.startIndex, this.endIndex) - this.startIndex;
+        return RangesKt.coerceIn(i, this.startIndex, this.endIndex) - this.startIndex;
     }
 
     /**
@@ -139,10 +141,10 @@ public final class ParagraphInfo {
         if (this.endLineIndex != paragraphInfo.endLineIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.top, paragraphInfo.top)) {
+        if (!Intrinsics.areEqual((Float) this.top, paragraphInfo.top)) {
             return false;
         }
-        return Intrinsics.areEqual(this.bottom, paragraphInfo.bottom);
+        return Intrinsics.areEqual((Float) this.bottom, paragraphInfo.bottom);
     }
 
     public int hashCode() {

@@ -1,6 +1,12 @@
 package ad.widget.show;
 
 import java.util.List;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Read-only view of a laid-out text block: lines, offsets, boxes and size, plus painting onto a
@@ -8,7 +14,7 @@ import java.util.List;
  */
 public interface TextLayoutInfo {
 
-    List<TextBox> getTextBoxes();
+    List<Rect> getTextBoxes();
 
     int getLineForVertical(float vertical);
 
@@ -29,15 +35,15 @@ public interface TextLayoutInfo {
      */
     int getOffsetForPosition(long offset);
 
-    TextBox getCursorRect(int offset);
+    Rect getCursorRect(int offset);
 
-    LineInfo getLineInfo(int lineIndex);
+    ResolvedTextDirection getLineInfo(int lineIndex);
 
     float getHeight();
 
-    void paint(TextCanvas canvas, TextBrush brush, TextShadow shadow, TextDecoration decoration);
+    void paint(Canvas canvas, Brush brush, Shadow shadow, TextDecoration decoration);
 
-    void paintWithOffset(TextCanvas canvas, long offset, TextShadow shadow, TextDecoration decoration);
+    void paintWithOffset(Canvas canvas, long offset, Shadow shadow, TextDecoration decoration);
 
     float getWidth();
 
