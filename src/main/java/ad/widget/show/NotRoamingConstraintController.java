@@ -11,7 +11,7 @@ public final class NotRoamingConstraintController extends ConstraintController {
     public NotRoamingConstraintController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNull(tracker, "tracker");
-        // The id is fixed at 5 and returned by b().
+        // The id is fixed at 5 and returned by getReason().
         this.constraintId = 5;
     }
 
