@@ -10,4 +10,7 @@ data class AdEvent(
     val payload: String,
     val sessionId: String,
     val cookieId: String,
-)
+) {
+    /** The event's parameters as JSON (its payload). */
+    val params: String get() = payload
+}

@@ -10,7 +10,7 @@ data class AdvertisingInfo(
     val contentType: String,
     val duration: Long,
     val campaignId: String?,
-    val isOutdated: Boolean,
+    var isOutdated: Boolean,
     val source: Source?,
     val tracker: Tracker?,
     val config: Config?,
@@ -18,6 +18,66 @@ data class AdvertisingInfo(
     val targetApp: TargetApp?,
     val asset: Asset?,
 ) {
+    /**
+     * An ad read from the manifest, before its creative is loaded: the manifest's fields go to the
+     * stored columns (creative URLs to source, first tracker URL of each kind to tracker, the
+     * promoted app to targetApp); name, index, behaviour and rating are kept beside them.
+     */
+    constructor(
+        id: String, type: AdType?, name: String, index: Int, urls: CreativeUrls, events: TrackingEvents,
+        behaviour: AdBehaviour, rating: AppRating, app: AppDetails, campaignId: String?,
+        markedForDeletion: Boolean, state: State,
+    ) : this(
+        id, type?.value ?: "", type?.contentType ?: "", 0L, campaignId, markedForDeletion,
+        Source(urls.defaultUrl, urls.portraitUrl, urls.landscapeUrl),
+        Tracker(
+            events.impressionUrls.firstOrNull(), events.clickUrls.firstOrNull(), null,
+            events.skipUrls.firstOrNull(), events.completeUrls.firstOrNull(), events.startUrls.firstOrNull(),
+            events.firstQuartileUrls.firstOrNull(), events.midpointUrls.firstOrNull(),
+            events.thirdQuartileUrls.firstOrNull(), events.completeUrls.firstOrNull(),
+        ),
+        Config(null, !behaviour.controls.soundEnabled, null, null, null, null),
+        null,
+        TargetApp(app.packageName, app.icon, app.name),
+        null,
+    ) {
+        this.explicitState = state
+        this.name = name
+        this.index = index
+        this.behaviour = behaviour
+        this.rating = rating
+    }
+
+    @Transient private var explicitState: State? = null
+    @Transient var name: String? = null
+    @Transient var index: Int = 0
+    @Transient var behaviour: AdBehaviour? = null
+    @Transient var rating: AppRating? = null
+
+    /** Loaded once its creative is on disk, Failed when loading it failed, Pending before. */
+    var state: State
+        get() = explicitState ?: when {
+            asset == null -> State.Pending
+            asset.isMissing -> State.Failed
+            else -> State.Loaded
+        }
+        set(value) {
+            explicitState = value
+        }
+
+    /** Stored as isOutdated: the ad left the manifest and waits for its assets to be removed. */
+    var markedForDeletion: Boolean
+        get() = isOutdated
+        set(value) {
+            isOutdated = value
+        }
+
+    sealed class State {
+        object Pending : State()
+        object Loaded : State()
+        object Failed : State()
+    }
+
     /** Creative URLs per quality. */
     data class Source(val high: String?, val mid: String?, val low: String?)
 

@@ -62,7 +62,7 @@ class EventSender(
         // Every failure is caught here, so one failing event never makes awaitAll cancel the
         // others.
         try {
-            val request = RequestBuilder(url).build()
+            val request = RequestBuilder<Any>(url).build()
             httpClient.send(request)
             try {
                 // Marked only after send returns without throwing, one event per call, so a failed

@@ -1,6 +1,7 @@
 package ad.widget.show
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -16,7 +17,7 @@ class EventUploader(
     private val storage: ConfigStorage,
     private val logger: AnalyticsLogger,
     private val ioDispatcher: CoroutineDispatcher
-) : EventSender {
+) : AnalyticsSender {
     override suspend fun sendPendingEvents(events: List<AnalyticsEvent>) {
         // Any missing config level falls back to 30 minutes and 20 events.
         val thresholds = storage.config()?.analytics()?.upload()?.thresholds() ?: UploadThresholds(30L, 20)
@@ -90,15 +91,15 @@ class EventUploader(
     }
 
     private class EventRecord(
-        @xm6("id") private val id: String,
-        @xm6("event_type") private val eventType: String,
-        @xm6("timestamp") private val timestamp: String,
-        @xm6("session_id") private val sessionId: String,
-        @xm6("cookie_id") private val cookieId: String,
-        @xm6("payload") private val payload: Any
+        @SerializedName("id") private val id: String,
+        @SerializedName("event_type") private val eventType: String,
+        @SerializedName("timestamp") private val timestamp: String,
+        @SerializedName("session_id") private val sessionId: String,
+        @SerializedName("cookie_id") private val cookieId: String,
+        @SerializedName("payload") private val payload: Any
     )
 
     companion object {
-        private const val UPLOAD_URL = "https://api.prod.sdk.example/api/v1/analytics/"
+        private val UPLOAD_URL: String get() = TormeraEndpoints.url("api/v1/analytics/")
     }
 }

@@ -21,6 +21,19 @@ class IdProvider(context: Context) {
         })
     }
 
+    /** The device's ANDROID_ID, null when it can't be read. */
+    val androidId: String? = runCatching {
+        android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
+    }.getOrNull()
+
+    /** The advertising id, zeros when ad tracking is limited or Play services can't tell it. */
+    val advertisingId: String by lazy {
+        runCatching {
+            com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context)
+                .takeUnless { it.isLimitAdTrackingEnabled }?.id
+        }.getOrNull() ?: "00000000-0000-0000-0000-000000000000"
+    }
+
     private companion object {
         const val PREFS = "tormera_ids"
         const val KEY_COOKIE = "cookie_id"
