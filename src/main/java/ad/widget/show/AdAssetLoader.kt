@@ -16,7 +16,7 @@ class AdAssetLoader(
 	 */
 	override suspend fun loadAssets(ads: List<AdvertisingInfo>): List<AdvertisingInfo> {
 		ads.joinToString(",", transform = AdIdMapper)
-		val assetsToLoad = ads.mapNotNull { ad -> ad.targetApp.iconUrl }
+		val assetsToLoad = ads.mapNotNull { ad -> ad.targetApp?.iconUrl }
 		assetsToLoad.joinToString(", ")
 
 		// image loads run in the background and are not awaited
@@ -27,7 +27,7 @@ class AdAssetLoader(
 		}
 
 		val requests = ads.map { ad ->
-			AssetRequest(id = ad.id, isMarkup = ad.isMarkup, content = ad.source.content)
+			AssetRequest(id = ad.id, isMarkup = ad.isMarkup, content = ad.source?.content)
 		}
 		// Requests load one at a time, in list order, starting from no results.
 		val results = mergeLoadedAssets(requests, emptyList())

@@ -54,6 +54,9 @@ data class AdvertisingInfo(
     @Transient var behaviour: AdBehaviour? = null
     @Transient var rating: AppRating? = null
 
+    /** A playable ad whose creative is HTML markup. */
+    val isMarkup: Boolean get() = contentType == AdType.PLAYABLE.contentType
+
     /** Loaded once its creative is on disk, Failed when loading it failed, Pending before. */
     var state: State
         get() = explicitState ?: when {
@@ -79,7 +82,10 @@ data class AdvertisingInfo(
     }
 
     /** Creative URLs per quality. */
-    data class Source(val high: String?, val mid: String?, val low: String?)
+    data class Source(val high: String?, val mid: String?, val low: String?) {
+        /** The creative to load: the best quality there is. */
+        val content: String? get() = high ?: mid ?: low
+    }
 
     /** Tracking URLs fired at each stage of the ad. */
     data class Tracker(
@@ -110,5 +116,14 @@ data class AdvertisingInfo(
     data class TargetApp(val appstoreId: String?, val iconUrl: String?, val appstoreName: String?)
 
     /** Where the downloaded creative lives on disk; isMissing when it could not be loaded. */
-    data class Asset(val isMissing: Boolean, val contentPath: String?, val assetPath: String?)
+    data class Asset(val isMissing: Boolean, val contentPath: String?, val assetPath: String?) {
+        companion object {
+            /** A creative loaded into the file at [path]. */
+            fun Loaded(path: String) = Asset(false, path, java.io.File(path).parent)
+
+            /** A creative that could not be loaded. */
+            @Suppress("UNUSED_PARAMETER")
+            fun Failed(error: Throwable) = Asset(true, null, null)
+        }
+    }
 }

@@ -100,42 +100,63 @@ class ConfigStorage(private val manifestStorage: ManifestStorage) {
     fun config(): ManifestConfig? = manifestStorage.load()?.manifest?.config
 }
 
-/** Downloads each ad's creative into the SDK's cache folder; an ad whose download fails comes back Failed. */
+/**
+ * Loads the ads' creatives into the SDK's cache folder: [load] of a list goes through
+ * AdAssetLoader (icons prefetched, creatives one after another); [load] of one request downloads
+ * its URL, or writes its markup, into a file named by the ad's id.
+ */
 class AssetLoader(private val context: Context, private val ioDispatcher: CoroutineDispatcher) {
 
-    suspend fun load(ads: List<AdvertisingInfo>): List<AdvertisingInfo> = withContext(ioDispatcher) {
-        ads.map { ad ->
-            try {
-                val file = download(ad)
-                ad.copy(asset = AdvertisingInfo.Asset(false, file.absolutePath, file.parent)).also { copyExtras(ad, it) }
-            } catch (e: Exception) {
-                Log.d("TormeraAssets", "creative of ${ad.id} not loaded: ${e.message}")
-                ad.copy(asset = AdvertisingInfo.Asset(true, null, null)).also { copyExtras(ad, it) }
+    private val resolver: AdAssetResolver by lazy {
+        AdAssetLoader(this, AdImageLoader(context), AnalyticsLogger("TormeraAssets"), ioDispatcher)
+    }
+
+    suspend fun load(ads: List<AdvertisingInfo>): List<AdvertisingInfo> = resolver.loadAssets(ads)
+
+    suspend fun load(request: AssetRequest): AssetResult = withContext(ioDispatcher) {
+        AssetResult(request.id, runCatching {
+            val file = File(cacheDir(context), request.id)
+            val content = request.content ?: throw IOException("no creative for ${request.id}")
+            if (request.isMarkup) {
+                file.writeText(content)
+            } else if (!(file.exists() && file.length() > 0)) {
+                file.writeBytes(fetch(content))
             }
-        }
-    }
-
-    private fun download(ad: AdvertisingInfo): File {
-        val url = ad.source?.high ?: throw IOException("no creative URL")
-        val file = File(cacheDir(context), ad.id)
-        if (file.exists() && file.length() > 0) return file
-        TormeraEndpoints.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-            val bytes = response.body?.bytes() ?: throw IOException("empty creative")
-            file.writeBytes(bytes)
-        }
-        return file
-    }
-
-    private fun copyExtras(from: AdvertisingInfo, to: AdvertisingInfo) {
-        to.name = from.name
-        to.index = from.index
-        to.behaviour = from.behaviour
-        to.rating = from.rating
+            file.absolutePath
+        })
     }
 
     companion object {
         fun cacheDir(context: Context): File = File(context.cacheDir, "tormera_assets").apply { mkdirs() }
+
+        internal fun fetch(url: String): ByteArray =
+            TormeraEndpoints.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
+                response.body?.bytes() ?: throw IOException("empty answer for $url")
+            }
+    }
+}
+
+/** One creative to load: the ad's id and its URL, or its markup when [isMarkup]. */
+class AssetRequest(val id: String, val isMarkup: Boolean, val content: String?)
+
+/** A loaded creative's file path, or why it failed. */
+class AssetResult(val id: String, val result: Result<String>)
+
+/** Turns a list of ads into the same ads with their creatives loaded or failed. */
+interface AdAssetResolver {
+    suspend fun loadAssets(ads: List<AdvertisingInfo>): List<AdvertisingInfo>
+}
+
+/** Keeps the promoted apps' icons in the SDK's cache folder. */
+class AdImageLoader(private val context: Context) {
+    fun readLocalFile(url: String, logger: AnalyticsLogger): File? = try {
+        val file = File(AssetLoader.cacheDir(context), "icon_" + url.hashCode().toUInt().toString(16))
+        if (!(file.exists() && file.length() > 0)) file.writeBytes(AssetLoader.fetch(url))
+        file
+    } catch (e: Exception) {
+        logger.d { "icon not loaded: $url - ${e.message}" }
+        null
     }
 }
 
