@@ -69,6 +69,8 @@ public final class BillingProcess implements PurchasesUpdatedListener, BillingIn
     private final ConcurrentHashMap<String, BillingListener> listenerMap = new ConcurrentHashMap<>();
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     private long reconnectDelayMs = 2000L;
+    /** Failed connects so far; one counter for every reconnect, so the listener's limit of five holds. */
+    private final kotlin.jvm.internal.Ref.IntRef retryCounter = new kotlin.jvm.internal.Ref.IntRef();
     private volatile boolean initialized;
     private volatile boolean historyRestored;
     private volatile String savedKey;
@@ -116,7 +118,7 @@ public final class BillingProcess implements PurchasesUpdatedListener, BillingIn
             return;
         }
         try {
-            c.startConnection(new BillingSetupListener(this, listener != null ? listener : this, new kotlin.jvm.internal.Ref.IntRef()));
+            c.startConnection(new BillingSetupListener(this, listener != null ? listener : this, retryCounter));
         } catch (Exception e) {
             notifyInitError(this, IKSdkBillingErrorCode.BILLING_ERROR_SERVICE_DISCONNECTED, e);
             onInitError(IKSdkBillingErrorCode.BILLING_ERROR_SERVICE_DISCONNECTED);
