@@ -133,6 +133,34 @@ internal suspend fun AdController.loadBackupAdJob(
     }
 }
 
-/** The backup load the controller starts (see [loadBackupAdJob]). */
-internal suspend fun LoadBackupAdJob(listener: AdLoadListener2?, controller: AdController, scope: CoroutineScope) =
-    controller.loadBackupAdJob(listener, scope)
+/**
+ * The backup load the controller starts (see [loadBackupAdJob]). The listener hears once; a backup
+ * that reports nothing (no context, or no loader in this build for its network) is reported as
+ * NO_AD_FROM_SERVER after one unit's load timeout, so a waterfall waiting on it goes on.
+ */
+internal suspend fun LoadBackupAdJob(listener: AdLoadListener2?, controller: AdController, scope: CoroutineScope) {
+    val reported = kotlinx.coroutines.CompletableDeferred<Unit>()
+    val once = OnceLoadListener(listener) { reported.complete(Unit) }
+    controller.loadBackupAdJob(once, scope)
+    val heard = kotlinx.coroutines.withTimeoutOrNull(AdLoadCallback.LOAD_TIMEOUT_MS + 1_000L) { reported.await() }
+    if (heard == null) once.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+}
+
+/** Passes the first outcome on to [listener] (then calls [onReport]) and drops any later one. */
+internal class OnceLoadListener(private val listener: AdLoadListener2?, private val onReport: () -> Unit) : AdLoadListener2 {
+    private val done = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    override fun onAdLoaded() {
+        if (done.compareAndSet(false, true)) {
+            listener?.onAdLoaded()
+            onReport()
+        }
+    }
+
+    override fun onAdLoadFail(error: IKAdError) {
+        if (done.compareAndSet(false, true)) {
+            listener?.onAdLoadFail(error)
+            onReport()
+        }
+    }
+}

@@ -180,4 +180,22 @@ class AdControllerWaterfallTest {
         assertEquals(listOf("fail:" + IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code), events)
         assertFalse(AdManager.admobShower()!!.hasValidAd())
     }
+
+    @Test
+    fun sequentialPassEndsWhenTheBackupHasNoLoader() {
+        // The house (IK) network has no interstitial loader in this build: its backup reports
+        // nothing, and the pass still ends once a unit's load time has passed.
+        config(adapter(AdNetwork.AD_MANAGER, 1, IKAdUnitDto(" ", 1, 1, "inapp")), loadMode = "seq")
+        AdRegistry.interAdapter = IKAdapterDto(AdNetwork.AD_IK.value, "inapp", true, true, 1, null,
+            arrayListOf(IKAdUnitDto("ik/backup", 1, 1, "inapp")), null)
+        controller.loadAd(recorder, "mainscr_click_item")
+        // The wait runs on the main looper, whose clock moves only as the test moves it.
+        repeat(40) {
+            if (events.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+                Thread.sleep(20)
+            }
+        }
+        assertEquals(listOf("fail:" + IKSdkErrorCode.NO_AD_FROM_SERVER.code), events)
+    }
 }
