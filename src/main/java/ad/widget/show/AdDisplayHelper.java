@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * A screen's interstitial helper: preloads a screen's interstitial and shows it, passing the
  * outcome to the app's listener on the main thread. Bound to the screen's lifecycle when given
- * one: on destroy its pending load listeners are dropped and its jobs cancelled.
+ * one: on destroy its pending load listeners are dropped and its jobs cancelled (shows go on).
  */
 public class AdDisplayHelper {
     private CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
@@ -125,10 +125,13 @@ public class AdDisplayHelper {
         });
     }
 
-    /** Drops the pending load listeners and cancels this helper's jobs. */
+    /**
+     * Drops the pending load listeners and cancels this helper's jobs. A show already asked for
+     * (its loading step, the ad, its outcome) goes on: the screens that bind the helper to a
+     * dialog dismiss the dialog right after the click, and the listener acts on the activity.
+     */
     public void destroy() {
         listenerMap.clear();
-        mainHandler.removeCallbacksAndMessages(null);
         CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -196,7 +196,7 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
         }
 
     /** The waterfall of one adapter, as the controller's tasks call it (see [load]). */
-    fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto, callback: AdLoadListener2) =
+    open fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto, callback: AdLoadListener2) =
         load(scope, adapterDto, callback)
 
     /** The waterfall of one adapter, for the controller's sequential pass (see [load]). */

@@ -91,7 +91,9 @@ public class InterstitialWaterfallTest {
     }
 
     private void runUntil(int count) throws InterruptedException {
-        for (int i = 0; i < 400 && events.size() < count; i++) {
+        // Up to 15 s of real time: the first test of a run also pays for loading the classes.
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (events.size() < count && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
@@ -152,5 +154,31 @@ public class InterstitialWaterfallTest {
         helper.showAd(activity, "mainscr_click_item", recorder());
         runUntil(3);
         assertEquals(Arrays.asList("loaded", "showed", "dismiss"), events);
+    }
+
+    @Test
+    public void showAskedForFromADialogGoesOnAfterTheDialogIsGone() throws Exception {
+        // The set-wallpaper dialogs bind the helper to their own lifecycle and dismiss themselves
+        // right after the click; the loading step, the ad and its outcome still reach the app.
+        config(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/inter/unit-1", 1, 1, "inapp")));
+        androidx.lifecycle.LifecycleRegistry dialog =
+                new androidx.lifecycle.LifecycleRegistry(activity);
+        dialog.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        List<String> loading = new CopyOnWriteArrayList<>();
+        new AdDisplayHelper(dialog).showAd(activity, "viewer_set_inter", recorder(), new CountdownTimer(100L) {
+            @Override
+            public void onStart() {
+                loading.add("start");
+            }
+
+            @Override
+            public void onFinish() {
+                loading.add("finish");
+            }
+        });
+        dialog.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
+        runUntil(2);
+        assertEquals(Arrays.asList("start", "finish"), loading);
+        assertEquals(Arrays.asList("showed", "dismiss"), events);
     }
 }
