@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import ad.widget.show.PreferenceHelper;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.AnimationLockUIActivity;
@@ -58,6 +59,25 @@ public class ChargingAnimationTest {
         assertNotNull(started);
         assertEquals(AnimationLockUIActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void secondPowerConnectedWithinASecond_opensTheScreenOnce() throws Exception {
+        File clip = new File(app.getFilesDir(), "charging.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        PreferenceHelper.putString(app, "download_path", clip.getAbsolutePath());
+        Robolectric.buildService(AnimationService.class).create();
+
+        plugIn();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        plugIn();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        plugIn();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

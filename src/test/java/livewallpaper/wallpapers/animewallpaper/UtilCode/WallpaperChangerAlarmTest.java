@@ -85,6 +85,24 @@ public class WallpaperChangerAlarmTest {
     }
 
     @Test
+    public void option2_setsTheLockScreenOnly_andOtherOptionsSetBoth() throws Exception {
+        picture("lock.png", Color.GREEN);
+        SharedPreferenceManager.saveInt(app, SharedPreferenceManager.wallChangerOptionKey, 2);
+        // A position past the end of the list (the list shrank) starts again from the first.
+        SharedPreferenceManager.saveInt(app, SharedPreferenceManager.wallChangerCurrentKey, 5);
+
+        fireAlarm();
+
+        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(Color.GREEN, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(5, 5));
+
+        SharedPreferenceManager.saveInt(app, SharedPreferenceManager.wallChangerOptionKey, 3);
+        fireAlarm();
+        assertEquals(Color.GREEN, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(5, 5));
+    }
+
+    @Test
     public void alarm_withNothingPicked_cancelsTheRotation() throws Exception {
         Intent intent = new Intent(app, AlarmReceiver.class).setAction("SomeAction");
         PendingIntent operation = PendingIntent.getBroadcast(app, 100, intent, PendingIntent.FLAG_IMMUTABLE);

@@ -10,15 +10,16 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.PowerManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +28,9 @@ import java.util.Locale;
 
 import ad.widget.show.NotificationHelper;
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.AppStart;
+import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
+import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
 
 /**
  * MainActivity's AppAlarmManager.scheduleAlarm sets an exact alarm from the Notification_Widget
@@ -34,22 +38,33 @@ import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceMan
  * full screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LockscreenReminderTest {
+
+    /** This test runs in the app (MyApplication starts the ads SDK): leave no SDK start behind. */
+    @After
+    public void forgetTheSdkStart() {
+        AppStart.closeScreens();
+        SdkStartResetKt.forgetTheSdkStart();
+    }
 
     @Test
     public void scheduledReminder_postsTheLockScreenNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Calendar now = Calendar.getInstance();
         Calendar inAnHour = Calendar.getInstance();
         inAnHour.add(Calendar.HOUR_OF_DAY, 1);
         String time = new SimpleDateFormat("hh:mm aa", Locale.US).format(inAnHour.getTime());
+        int day = inAnHour.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) ? 0 : 1;
         String model = "{\"is_active\":true,"
                 + "\"notification_data\":[{\"id\":1,\"type\":\"0\",\"btn_text\":{\"en\":\"Open\"},"
                 + "\"title\":{\"en\":\"New wallpapers\"},\"message\":{\"en\":\"Come and see\"},\"image\":{\"en\":\"\"}}],"
-                + "\"notification_scheduler\":[{\"day\":0,\"is_active\":true,\"notification_data_id\":1,\"time\":\"" + time + "\"}]}";
+                + "\"notification_scheduler\":[{\"day\":" + day + ",\"is_active\":true,\"notification_data_id\":1,\"time\":\"" + time + "\"}]}";
         SharedPreferenceManager.saveString(app, SharedPreferenceManager.notificationWidgetKey, model);
 
-        AppAlarmManager.scheduleAlarm(app);
+        // MainActivity schedules the reminders once exact alarms are allowed.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        MainActivity main = AppStart.open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.scheduleExactAlarm();
 
         AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
