@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ad.widget.show.InterstitialHelper;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SplashActivity;
 
 /**
@@ -34,6 +35,8 @@ public final class AppStart {
     /** Starts the app from its launcher and returns the intent of the screen the splash opens. */
     public static Intent fromLauncher(Application app) throws InterruptedException {
         System.setProperty("remote.config.file", CONFIG);
+        // A fresh process: no click of an earlier test's screens is still being handled.
+        InterstitialHelper.reset();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -69,14 +72,16 @@ public final class AppStart {
 
     /**
      * Lets the screens work (timers, background loads) until an activity other than [from] is
-     * started, at most 80 seconds of the main looper's time; null if none is.
+     * started, at most 80 seconds of the main looper's time; null if none is. The permission
+     * library's own request screen (Dexter, which the main screen starts) is passed over.
      */
     public static Intent nextStarted(Application app, Class<?> from) throws InterruptedException {
         for (int i = 0; i < 80; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null
-                    && !started.getComponent().getClassName().equals(from.getName())) {
+                    && !started.getComponent().getClassName().equals(from.getName())
+                    && !started.getComponent().getClassName().startsWith("com.karumi.dexter.")) {
                 return started;
             }
             Thread.sleep(25);
