@@ -56,31 +56,7 @@ public class FavoriteJobTest {
     @Test
     public void heartInTheViewerStoresTheWallpaper() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
-        MainActivity mainScreen = AppStart.open(MainActivity.class, AppStart.fromLauncher(app));
-        mainScreen.binding.searchIcon.performClick();
-        SearchActivity searchScreen = AppStart.open(SearchActivity.class, AppStart.nextStarted(app, MainActivity.class));
-        searchScreen.binding.searchInput.setText("kitten");
-        searchScreen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        int row = -1;
-        for (int i = 0; i < 200 && row < 0; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            for (int p = 0; p < searchScreen.searchAdapter.items.size(); p++) {
-                Item item = searchScreen.searchAdapter.items.get(p);
-                if (item != null && "113".equals(item.getImages_id())) {
-                    row = p;
-                }
-            }
-        }
-        // The user looks at the results for a moment, taps the result, then the heart in the viewer.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        RecyclerView.ViewHolder holder = searchScreen.binding.recyclerViewTwo.findViewHolderForAdapterPosition(row);
-        ((WallpaperAdapter.ItemViewHolder) holder).binding.badge.performClick();
-        Intent viewer = AppStart.nextStarted(app, SearchActivity.class);
-        assertNotNull("the viewer opened", viewer);
-        assertEquals(CategoryItemViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
-        CategoryItemViewPagerActivity viewerScreen = AppStart.open(CategoryItemViewPagerActivity.class, viewer);
+        CategoryItemViewPagerActivity viewerScreen = ViewerFromSearch.open(app, "kitten", "113");
         viewerScreen.binding.bothScreenButton.performClick();
 
         WallpaperFavoriteRepository favourites = new WallpaperFavoriteRepository(app);
