@@ -72,16 +72,16 @@ public final class AppStart {
 
     /**
      * Lets the screens work (timers, background loads) until an activity other than [from] is
-     * started, at most 80 seconds of the main looper's time; null if none is. The permission
+     * started (or an implicit intent, such as a system screen's), at most 80 seconds of the main looper's time; null if none is. The permission
      * library's own request screen (Dexter, which the main screen starts) is passed over.
      */
     public static Intent nextStarted(Application app, Class<?> from) throws InterruptedException {
         for (int i = 0; i < 80; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && started.getComponent() != null
-                    && !started.getComponent().getClassName().equals(from.getName())
-                    && !started.getComponent().getClassName().startsWith("com.karumi.dexter.")) {
+            if (started != null && (started.getComponent() == null
+                    || !started.getComponent().getClassName().equals(from.getName())
+                    && !started.getComponent().getClassName().startsWith("com.karumi.dexter."))) {
                 return started;
             }
             Thread.sleep(25);
