@@ -24,12 +24,15 @@ import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Item
  * the search icon, a keyword and the keyboard's search key, then a tap on the wallpaper found.
  */
 final class ViewerFromSearch {
+    /** The main screen the way started from; it stays under the viewer. */
+    static MainActivity mainScreen;
+
     private ViewerFromSearch() {
     }
 
     static CategoryItemViewPagerActivity open(Application app, String keyword, String wallpaperId) throws Exception {
         SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
-        MainActivity mainScreen = AppStart.open(MainActivity.class, AppStart.fromLauncher(app));
+        mainScreen = AppStart.open(MainActivity.class, AppStart.fromLauncher(app));
         mainScreen.binding.searchIcon.performClick();
         SearchActivity searchScreen = AppStart.open(SearchActivity.class, AppStart.nextStarted(app, MainActivity.class));
         searchScreen.binding.searchInput.setText(keyword);
