@@ -5,8 +5,12 @@ import android.content.SharedPreferences;
 
 /**
  * The app's second preference store (file "app_settings"): the charging-animation choices
- * (download_path, sound, duration, closing, custom) and the text-to-image state (prompt, style,
- * aspect ratio, the AI task endpoints and token). Unset strings read as "", unset flags as false.
+ * (download_path, sound, duration, closing, custom) and the text-to-image state (prompt, the AI
+ * task endpoints and token). Unset flags read as false.
+ * Strings are SharedPreferenceManager's strings (one file per key): the text-to-image screens read
+ * here "style" and "aspectratio" that StyleAdapter, AspectRatioAdapter and the splash write there,
+ * and an unset string reads as SharedPreferenceManager's "1" (ActivityText2ImgGenerate parses an
+ * unset "expiration_time" as a long: a token that has expired).
  */
 public final class PreferenceHelper {
     public static final String PREFS_NAME = "app_settings";
@@ -19,11 +23,11 @@ public final class PreferenceHelper {
     }
 
     public static String getString(Context context, String key) {
-        return prefs(context).getString(key, "");
+        return livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager.getString2(context, key);
     }
 
     public static void putString(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
+        livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager.saveString(context, key, value);
     }
 
     public static boolean getBoolean(Context context, String key) {

@@ -1,0 +1,95 @@
+package livewallpaper.wallpapers.animewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
+import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
+import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.EdgeLightService;
+
+/**
+ * Job "edge lighting settings": the drawer's edge lighting screen stores the preset values, a
+ * slider moved and the set button pressed opens the live wallpaper picker on EdgeLightService;
+ * the picker's OK makes the moved value the one the service draws with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EdgeLightingJobTest {
+    private final MainScreenJobs run = new MainScreenJobs();
+
+    @Before
+    public void start() throws Exception {
+        run.startServer();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private MainActivity main;
+
+    private Edge_MainActivity edgeScreen() throws Exception {
+        main = run.mainScreen();
+        return run.press(main.binding.menuItems.navItem7, MainActivity.class, Edge_MainActivity.class);
+    }
+
+    private static Intent pressSet(Edge_MainActivity edge) throws InterruptedException {
+        edge.findViewById(R.id.b0).performClick();
+        ShadowActivity shadow = shadowOf(edge);
+        Intent[] picker = new Intent[1];
+        MainScreenJobs.waitFor("the live wallpaper picker opened", () -> {
+            ShadowActivity.IntentForResult started;
+            while ((started = shadow.getNextStartedActivityForResult()) != null) {
+                if ("android.service.wallpaper.CHANGE_LIVE_WALLPAPER".equals(started.intent.getAction())) {
+                    picker[0] = started.intent;
+                }
+            }
+            return picker[0] != null;
+        });
+        return picker[0];
+    }
+
+    @Test
+    public void sliderThenSetAndPickerOkStoresTheNewValue() throws Exception {
+        Edge_MainActivity edge = edgeScreen();
+        SharedPreferenceManager prefs = SharedPreferenceManager.getInstance(run.app);
+        assertEquals(10, prefs.getIntValue("cyclespeed"));
+
+        ((SeekBar) edge.findViewById(R.id.o5)).setProgress(42);
+        Intent picker = pressSet(edge);
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", picker.getAction());
+        ComponentName service = picker.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT");
+        assertNotNull(service);
+        assertEquals(EdgeLightService.class.getName(), service.getClassName());
+        assertEquals("the moved value waits for the picker", 10, prefs.getIntValue("cyclespeed"));
+
+        shadowOf(edge).receiveResult(picker, Activity.RESULT_OK, null);
+        assertEquals(42, prefs.getIntValue("cyclespeed"));
+    }
+
+    @Test
+    public void secondOpeningKeepsTheUsersValues() throws Exception {
+        SharedPreferenceManager prefs = SharedPreferenceManager.getInstance(run.app);
+        Edge_MainActivity edge = edgeScreen();
+        ((SeekBar) edge.findViewById(R.id.r5)).setProgress(33);
+        shadowOf(edge).receiveResult(pressSet(edge), Activity.RESULT_OK, null);
+        assertEquals(33, prefs.getIntValue("bordersize"));
+
+        run.press(main.binding.menuItems.navItem7, MainActivity.class, Edge_MainActivity.class);
+        assertEquals(33, prefs.getIntValue("bordersize"));
+    }
+}

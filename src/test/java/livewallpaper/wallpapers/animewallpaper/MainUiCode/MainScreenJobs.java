@@ -1,0 +1,104 @@
+package livewallpaper.wallpapers.animewallpaper.MainUiCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.AppStart;
+import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
+import standin.server.WallpaperApiServer;
+
+/**
+ * The start of the drawer/tab job tests: the stand-in server, a returning user's launch up to the
+ * main screen, then the screen a press on the main screen opens.
+ */
+public final class MainScreenJobs {
+    public WallpaperApiServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    public void startServer() throws Exception {
+        server = new WallpaperApiServer();
+        System.setProperty("wallpaper.api.url", "http://127.0.0.1:" + server.start(0) + "/");
+        SdkStartResetKt.forgetTheAppDatabase();
+        // The one-click-at-a-time guard of the app's buttons keeps the last test's click time,
+        // taken on that test's clock.
+        ad.widget.show.InterstitialHelper.reset();
+    }
+
+    public void stop() {
+        AppStart.closeScreens();
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty("wallpaper.api.url");
+        System.clearProperty("remote.config.file");
+        SdkStartResetKt.forgetTheSdkStart();
+    }
+
+    /** A returning user's launch: the splash routes to the main screen, which is opened. */
+    public MainActivity mainScreen() throws Exception {
+        SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
+        Intent main = AppStart.fromLauncher(app);
+        assertNotNull("the splash opened a screen", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return AppStart.open(MainActivity.class, main);
+    }
+
+    /**
+     * A returning user's launch with the app's Remote Config values where the main screen's tabs
+     * (DynamicTab) are [tabs] (a JSON array), up to the main screen.
+     */
+    public MainActivity mainScreenWithTabs(String tabs) throws Exception {
+        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(new String(
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AppStart.CONFIG)),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        config.add("DynamicTab", com.google.gson.JsonParser.parseString(tabs));
+        java.io.File file = java.io.File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), config.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
+        System.setProperty("remote.config.file", file.getAbsolutePath());
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppStart.open(SplashActivity.class, new Intent(app, SplashActivity.class));
+        Intent main = AppStart.nextStarted(app, SplashActivity.class);
+        assertNotNull("the splash opened a screen", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return AppStart.open(MainActivity.class, main);
+    }
+
+    /** Presses [button] on screen [from] and opens the screen of type [to] that the press starts. */
+    public <T extends android.app.Activity> T press(View button, Class<?> from, Class<T> to) throws Exception {
+        // A user's pause between two presses: the app's buttons take one press per 1.5 s.
+        ShadowLooper.idleMainLooper(ad.widget.show.InterstitialHelper.COOLDOWN_MS, TimeUnit.MILLISECONDS);
+        assertTrue(button.performClick());
+        Intent next = AppStart.nextStarted(app, from);
+        assertNotNull("a press on " + from.getSimpleName() + " opened a screen (last toast: "
+                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", dialog: "
+                + org.robolectric.shadows.ShadowDialog.getLatestDialog() + ")", next);
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        return AppStart.open(to, next);
+    }
+
+    /** Lets the screens and the background work run until [done], at most about 10 s. */
+    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+}
