@@ -1,0 +1,119 @@
+package livewallpaper.wallpapers.animewallpaper.MainUiCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import ad.widget.show.PreferenceHelper;
+import ad.widget.show.TextToImageFragment;
+import org.robolectric.shadows.ShadowToast;
+import livewallpaper.wallpapers.animewallpaper.AppStart;
+import livewallpaper.wallpapers.animewallpaper.MyApplication;
+
+/**
+ * Job "AI text-to-image", its rules: on the main screen's AI tab (DynamicTab id 2) a blank prompt is
+ * refused and Generate needs a watched rewarded ad; the generating screen serves no emulator.
+ * (The generation itself can't run here: the device checks read this host as an emulator.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextToImageJobTest {
+    static final String TABS = "[{\"id\": \"2\", \"Name\": \"AI\", \"isdefault\": true},"
+            + " {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]";
+    private final MainScreenJobs run = new MainScreenJobs();
+
+    @Before
+    public void start() throws Exception {
+        run.startServer();
+    }
+
+    @After
+    public void stop() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        run.stop();
+    }
+
+    private static TextToImageFragment aiTab(MainActivity main) throws InterruptedException {
+        TextToImageFragment[] tab = new TextToImageFragment[1];
+        MainScreenJobs.waitFor("the AI tab shown", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TextToImageFragment && ((TextToImageFragment) f).binding != null) {
+                    tab[0] = (TextToImageFragment) f;
+                }
+            }
+            return tab[0] != null && tab[0].binding.btnTextToImageFrag.hasOnClickListeners();
+        });
+        return tab[0];
+    }
+
+    @Test
+    public void withoutAWatchedAdThereIsNoGeneration() throws Exception {
+        // A user without the subscription: the rewarded ad must be watched; the stand-ins have no
+        // rewarded ad for this screen, so the tab tells the user and opens nothing.
+        MainActivity main = run.mainScreenWithTabs(TABS);
+        TextToImageFragment tab = aiTab(main);
+        tab.binding.etTextToImageFrag.setText("a red fox in the snow");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(ad.widget.show.InterstitialHelper.COOLDOWN_MS, TimeUnit.MILLISECONDS);
+        tab.binding.btnTextToImageFrag.performClick();
+        MainScreenJobs.waitFor("the tab asks for the whole ad",
+                () -> run.app.getString(livewallpaper.wallpapers.animewallpaper.R.string.A).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(generatingStarted());
+    }
+
+    @Test
+    public void anEmulatorGetsNoGeneration() throws Exception {
+        // "typesofsecurity" is unset ("1"): all four device checks; this host reads as an emulator.
+        new File(MyApplication.outputImagePath).delete();
+        ActivityText2ImgGenerate generating = generatingScreen("a red fox in the snow");
+        assertEquals("Due to security reasons, we do not provide service to invalid users.", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(new File(MyApplication.outputImagePath).exists());
+        assertNull(shadowOf(generating).getNextStartedActivity());
+    }
+
+    @Test
+    public void blankPromptIsRejectedBeforeAnyAd() throws Exception {
+        MainActivity main = run.mainScreenWithTabs(TABS);
+        TextToImageFragment tab = aiTab(main);
+        tab.binding.etTextToImageFrag.setText("   ");
+        tab.binding.btnTextToImageFrag.performClick();
+        assertEquals("please enter prompt", ShadowToast.getTextOfLatestToast());
+        assertFalse(generatingStarted());
+    }
+
+    private boolean generatingStarted() {
+        Intent started;
+        while ((started = shadowOf(run.app).getNextStartedActivity()) != null) {
+            if (ActivityText2ImgGenerate.class.getName().equals(started.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The generating screen as the AI tab opens it once the ad was watched (prompt stored). */
+    private ActivityText2ImgGenerate generatingScreen(String prompt) {
+        // The screen's picture strip scrolls on every frame for good: frames run only as the
+        // test's clock moves, as on a device, instead of within one idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        PreferenceHelper.putString(run.app, "prompt", prompt);
+        return AppStart.open(ActivityText2ImgGenerate.class, new Intent(run.app, ActivityText2ImgGenerate.class));
+    }
+}
