@@ -1,7 +1,10 @@
 package com.google.ik_sdk.banner
 
 import ad.widget.show.AppContextHolder
+import android.app.Activity
+import com.google.android.gms.ads.AdSize
 import android.content.Context
+import com.google.ik_sdk.listener.AdShowEventListener
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdEventListener2
@@ -31,22 +34,10 @@ import kotlin.coroutines.resume
  * loads, and puts the best cached banner into a widget when asked to show. A cached banner is
  * valid for [adValidityMs] after it was loaded.
  */
-abstract class AdLoader2(val adNetwork: AdNetwork) {
-
-    @JvmField
-    val adList: MutableList<IKSdkBaseLoadedAd<*>> = ArrayList()
-
-    @JvmField
-    val mutex = Mutex()
-
-    /** The scope of this loader's own jobs (caching a loaded banner). */
-    @JvmField
-    val loaderScope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-
-    open val adValidityMs: Long = 3_600_000L
+abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoader2(adNetwork) {
 
     /** The format this loader serves; the inline loaders say "banner_inline". */
-    open fun getAdType(): String = "banner"
+    override fun getAdType(): String = "banner"
 
     /** The key the inline banners of this network are known by. */
     open fun getInlineKey(): String = getAdType() + "_" + getAdNetworkName()
@@ -62,9 +53,13 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     val adTag: String
         get() = getAdType() + "_" + getAdNetworkName()
 
-    fun log(message: String) {
-        AdLogger.log(adTag) { message }
-    }
+    fun adTag(): String = adTag
+
+    fun adFormat(): String = getAdType()
+
+    /** Where the loader's banners are tracked: its format and network. */
+    @JvmField
+    val placement: String = getAdType() + "_" + adNetwork.value
 
     fun logMessage(message: String) = log(message)
 
@@ -72,14 +67,6 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
 
     private fun isValid(ad: IKSdkBaseLoadedAd<*>): Boolean =
         ad.loadedAd != null && System.currentTimeMillis() - ad.lastTimeLoaded < adValidityMs
-
-    /**
-     * True when enough valid banners of at least this priority are cached (at least one, or
-     * cacheSize when that is larger), so a new load of that unit would be wasted.
-     */
-    fun isAdReady(priority: Int, cacheSize: Int, format: Int): Boolean = synchronized(adList) {
-        adList.count { isValid(it) && it.adPriority >= priority } >= maxOf(1, cacheSize)
-    }
 
     /** Takes the best valid cached banner (highest priority, then the oldest) out of the cache. */
     fun getCachedAd(format: Int): IKSdkBaseLoadedAd<*>? = synchronized(adList) {
@@ -103,15 +90,13 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
 
     suspend fun hasReadyAd(checkValid: Boolean, format: Int): Boolean = getReadyAds(checkValid, format).isNotEmpty()
 
-    /** Adds a loaded banner to the cache, tagged with this loader's network and format. */
-    suspend fun cacheAd(ad: IKSdkBaseLoadedAd<*>) {
-        mutex.withLock {
-            ad.adNetwork = getAdNetworkName()
-            ad.adFormat = getAdType()
-            synchronized(adList) { if (!adList.contains(ad)) adList.add(ad) }
-        }
-        log("cacheAd p=${ad.adPriority}, size=${adList.size}")
-    }
+    /** The best valid cached banner, taken out of the cache to be shown (see [getCachedAd]). */
+    fun getCurrentAd(format: Int): IKSdkBaseLoadedAd<*>? = getCachedAd(format)
+
+    fun getAd(format: Int): IKSdkBaseLoadedAd<*>? = getCachedAd(format)
+
+    /** The cache entry of a banner view just loaded from [adUnit]. */
+    fun <T> toLoadedAd(priority: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> = buildLoadedAd(priority, ad, adUnit)
 
     /**
      * Loads one unit of this network into the cache; the outcome goes to [listener] once. A
@@ -145,7 +130,8 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
      * The waterfall of one adapter: its units with an id, from the highest adPriority down, each
      * loaded in turn until one loads. An adapter without units fails with NO_DATA_TO_LOAD_AD.
      */
-    open fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto, listener: AdLoadListener2?) {
+    override fun load(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto, listener: AdLoadListener2) {
+        val scope = coroutineScope
         val context = AppContextHolder.getContext()
         if (context == null) {
             listener?.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
@@ -204,7 +190,8 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
                 return
             }
             CoroutineLauncher.launch(loaderScope) {
-                cacheAd(ad)
+                // A network loader's load request may have cached it already.
+                if (synchronized(adList) { !adList.contains(ad) }) cacheAd(ad)
                 listener.onAdLoaded(adNetwork, ad)
             }
         }
@@ -223,15 +210,47 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
         showAdListener: AdShowListener,
     )
 
-    /** Puts one loaded banner into [adView] and reports the show. */
-    abstract fun showAdWithAdObject(
+    /** Puts one loaded banner into [adView] and reports the show (see [showLoadedAd]). */
+    open fun showAdWithAdObject(
         adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
         adView: IKWidgetAdViewCore,
         showAdListener: AdShowListener,
-    )
+    ) = showLoadedAd(adReady, adsListener, scriptName, screen, adView, showAdListener)
+
+    /** Puts one loaded banner into [adView]; a loader that can't place its banners fails the show. */
+    open fun showLoadedAd(
+        adReady: IKSdkBaseLoadedAd<*>,
+        adsListener: AdEventListener2,
+        scriptName: String,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        showAdListener: AdShowListener,
+    ) {
+        showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
+
+    /** Shows the best cached banner for the inline flow; the outcome goes to [showAdListener]. */
+    open fun showAd(
+        coroutineScope: CoroutineScope,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adsListener: BannerEventForwarder,
+        showAdListener: BannerInlineShowListener,
+    ) = showAd(coroutineScope, screen, adView, adsListener as AdEventListener2, showAdListener as AdShowListener)
+
+    /** A banner is shown in a widget, never full screen: a full-screen show fails. */
+    override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) {
+        listener.onAdShowFailed(getAdNetworkName(), screen, scriptName, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
 
     /** Shows a banner that is already cached (the backup flow's name for [showAd]). */
     fun showAvailableAd(
@@ -242,7 +261,17 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
         showAdListener: AdShowListener,
     ) = showAd(coroutineScope, screen, adView, adsListener, showAdListener)
 
+    /** The size of a banner for the widget: adaptive at its width, or the screen's when it has none yet. */
+    fun resolveAdSize(context: Context, size: IKSdkViewSize, screen: String): AdSize {
+        val (screenWidth, density) = getScreenWidthAndDensity(context)
+        val width = if (size.width > 0) size.width else screenWidth
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (width / density).toInt())
+    }
+
     companion object {
+        @JvmStatic
+        fun log(loader: AdLoader2, message: String) = loader.log(message)
+
         /** The screen width in pixels and the display density, for sizing adaptive banners. */
         @JvmStatic
         fun getScreenWidthAndDensity(context: Context): Pair<Int, Float> {

@@ -50,7 +50,7 @@ public final class BannerInlineShowListener implements AdShowListener {
         AdManager.INSTANCE.getClass();
         // The job is cancelled before the backup show starts, so it cannot fire while the backup
         // is running.
-        AdController.cancelJob(this.job);
+        AdController.Companion.cancelJob(this.job);
         // The same callback and event forwarder are handed to the backup, so the caller hears only
         // the backup's final result.
         AdManager.INSTANCE.showBackupAd(this.screen, this.widgetDetail, this.widgetView, iKAdError, this.callback, this.eventForwarder);
@@ -65,6 +65,6 @@ public final class BannerInlineShowListener implements AdShowListener {
             this.callback.onAdShowed(iKSdkBaseLoadedAd);
         }
         AdManager.INSTANCE.getClass();
-        AdController.cancelJob(this.job);
+        AdController.Companion.cancelJob(this.job);
     }
 }

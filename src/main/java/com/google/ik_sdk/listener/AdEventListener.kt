@@ -18,4 +18,9 @@ interface AdEventListener {
     fun onAdDismissed(adNetwork: String) {}
     fun onAdShowFail(adNetwork: String, error: IKAdError) {}
     fun onAdError(adNetwork: String, error: IKAdError) {}
+    fun onAdLoaded(adNetwork: String) {}
+    fun onAdShown(adNetwork: String) {}
+    fun onAdClosed(adUnit: String, value: Any?) {}
+    fun onAdLoadFailed(adNetwork: String, error: IKAdError) {}
+    fun onAdEvent(event: Any?) {}
 }

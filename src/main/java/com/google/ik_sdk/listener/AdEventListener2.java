@@ -27,4 +27,14 @@ public abstract class AdEventListener2 {
 
     public void onAdShowFailed(String adNetwork, String screen, String scriptName, IKAdError error) {
     }
+
+    /** A click of the ad shown under [adNetwork]'s placement (see onAdClicked). */
+    public void trackClick(String adNetwork, String screen, String scriptName, String adUUID) {
+        onAdClicked(adNetwork, screen, scriptName, adUUID);
+    }
+
+    /** An impression of the ad shown under [adNetwork]'s placement (see onAdImpression). */
+    public void trackImpression(String adNetwork, String screen, String scriptName, String adUUID) {
+        onAdImpression(adNetwork, screen, scriptName, adUUID);
+    }
 }

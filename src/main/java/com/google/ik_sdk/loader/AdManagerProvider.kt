@@ -25,6 +25,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlin.jvm.internal.Ref
+import ad.widget.show.JobHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -102,7 +103,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
     }
 
     override fun showLoadedAd(
-        adReady: IKSdkBaseLoadedAd,
+        adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
@@ -114,7 +115,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
         )
 
         log("showAdWithAdObject start show")
-        adReady.setListener(
+        adReady.listener = (
             InterstitialAdEventListener(
                 adsListener,
                 this,
@@ -143,7 +144,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
             )
 
         }.onFailure { throwable ->
-            adsListener.onAdShowFail(
+            adsListener.onAdShowFailed(
                 this@AdManagerProvider.adTag(),
                 screen, scriptName,
                 IKAdError(
@@ -154,7 +155,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
         }
     }
 
-    private suspend fun loadCoreAd(
+    override suspend fun loadCoreAd(
         coroutineScope: CoroutineScope,
         context: Context,
         adUnit: IKAdUnitDto,
@@ -187,11 +188,11 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
 
         log("loadCoreAd start")
 
-        val loadCallbackHolder = Ref.ObjectRef<AdLoadCallback?>().apply {
-            this.element = AdLoadCallback(this@AdManagerProvider.networkName, adUnit, listener)
+        val loadCallbackHolder = JobHolder<AdLoadCallback?>().apply {
+            this.value = AdLoadCallback(this@AdManagerProvider.networkName, adUnit, listener)
         }
 
-        val loaderHolder = Ref.ObjectRef<Any?>()
+        val loaderHolder = JobHolder<Any?>()
 
         val adManagerAdView = AdManagerAdView(context).apply {
             this.adSize = resolveAdSize(
@@ -202,8 +203,8 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
             this.adUnitId = adUnitId
         }
         val adRequest = AdManagerAdRequest.Builder().build()
-        Ref.ObjectRef<BannerLoadResultCallback?>().apply {
-            this.element = BannerLoadResultCallback(
+        JobHolder<BannerLoadResultCallback?>().apply {
+            this.value = BannerLoadResultCallback(
                 loaderHolder,
                 this@AdManagerProvider,
                 priority,
@@ -229,7 +230,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
 
         // complete runs right after the load request is issued, not after the ad has loaded; the
         // outcome still comes through the listener set above.
-        loadCallbackHolder.element?.complete(this, scriptName)
+        loadCallbackHolder.value?.complete(this, scriptName)
     }
 
     fun paidEventListener(
@@ -237,7 +238,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
         screen: String
     ): OnPaidEventListener {
         return OnPaidEventListener { adValue ->
-            val args = AdjustAdRevenue(AdjustConfig.AD_REVENUE_ADMOB)
+            val args = AdjustAdRevenue("admob_sdk")
 
             // valueMicros is in millionths of the currency unit, so 1_500_000 micros becomes 1.5
             // for Adjust and for the tracker below.

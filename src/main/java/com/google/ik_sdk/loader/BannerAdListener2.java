@@ -35,7 +35,7 @@ public final class BannerAdListener2 extends AdListener {
         if (ad != null) {
             AdEventListener listener = ad.getListener();
             if (listener != null) {
-                listener.onAdClicked(this.this$0.adNetwork);
+                listener.onAdClicked(this.this$0.getNetworkName());
             }
         }
     }
@@ -68,7 +68,7 @@ public final class BannerAdListener2 extends AdListener {
         if (ad != null) {
             AdEventListener listener = ad.getListener();
             if (listener != null) {
-                listener.onAdImpression(this.this$0.adNetwork);
+                listener.onAdImpression(this.this$0.getNetworkName());
             }
         }
     }

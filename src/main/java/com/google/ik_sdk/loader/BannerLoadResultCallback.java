@@ -62,7 +62,7 @@ public final class BannerLoadResultCallback implements AdLoadCallback3 {
         AdLoadCallback callback = (AdLoadCallback) this.$callbackHolder.value;
         if (callback != null) {
             String tId = this.$tId;
-            callback.onAdLoadFailed(this.this$0, error, tId);
+            callback.onAdLoadFail(this.this$0, error, tId);
         }
         // A failure clears the callback too, so only the first outcome of either kind is
         // delivered.

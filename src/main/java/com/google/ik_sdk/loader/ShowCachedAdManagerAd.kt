@@ -1,5 +1,7 @@
 package com.google.ik_sdk.loader
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -13,7 +15,10 @@ class ShowCachedAdManagerAd(
     private val screen: String,
     private val adView: IKWidgetAdViewCore,
     private val showAdListener: AdShowListener,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the show coroutine's body: [show]. */
+    override suspend fun invoke(scope: CoroutineScope) = show()
+
     /**
      * Shows an ad taken from the provider cache with getAd(8); the argument matches the 8 passed
      * to checkCacheReady by the native loader.
