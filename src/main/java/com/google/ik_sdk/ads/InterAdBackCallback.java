@@ -1,10 +1,10 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
-public final class InterAdBackCallback extends BackPressCallback {
+public final class InterAdBackCallback extends OnBackPressedCallback {
     
     public final IkmInterAdActivity activity;
 	

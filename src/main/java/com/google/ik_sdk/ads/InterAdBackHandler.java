@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.activity.IkmInterAdActivity;
  * [activity] : the {@link IkmInterAdActivity} that is finished on back press
  * unless back is currently blocked.
  */
-public final class InterAdBackHandler extends BackPressCallback {
+public final class InterAdBackHandler extends OnBackPressedCallback {
     
     public final IkmInterAdActivity activity;
     

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 /**
  * Back handler that is enabled from construction.
  */
-public final class OpenAdBackCallback extends ad.widget.show.BackPressCallback {
+public final class OpenAdBackCallback extends androidx.activity.OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackCallback(IkmOpenAdActivity activity) {

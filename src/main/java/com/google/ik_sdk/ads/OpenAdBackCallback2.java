@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads;
 
-import ad.widget.show.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
 /**
  * Lets the user dismiss the app open ad with the device's back button.
  */
-public final class OpenAdBackCallback2 extends BackPressCallback {
+public final class OpenAdBackCallback2 extends OnBackPressedCallback {
     /**
      * The activity that is finished on back press unless back is currently blocked.
      */
