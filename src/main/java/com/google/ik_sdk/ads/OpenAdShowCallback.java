@@ -45,6 +45,6 @@ public final class OpenAdShowCallback implements AdShowListener2 {
 
     @Override
     public void onAdClick() {
-        AdShowListener2.DefaultImpls.onAdClick(this);
+        // A click on the open screen's native ad needs nothing here.
     }
 }
