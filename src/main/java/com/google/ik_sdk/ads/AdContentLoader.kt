@@ -7,14 +7,14 @@ import com.google.ik_sdk.ads4.NotificationIcons
 import com.dortalor.android.sdk.R
 import com.dortalor.android.sdk.activity.IkmASideC
 import com.dortalor.android.sdk.core.SDKDataHolder
-import ad.widget.show.dy1
-import ad.widget.show.mf6
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AdContentLoader(
     private val activity: IkmASideC,
-    private val activityClassRef: JobHolder
+    private val activityClassRef: JobHolder<Class<*>>
 ) {
     /**
      * Fills the side screen from loaded results; every view lookup tolerates a missing view.
@@ -29,7 +29,7 @@ class AdContentLoader(
         // Image loading failures are swallowed so the remaining views still get filled.
         runCatching {
             val splashView = activity.findViewById<ImageView>(R.id.P)
-            com.bumptech.glide.a.v(activity).i(drawable).e().j(dy1.b).y0(splashView)
+            com.bumptech.glide.Glide.with(activity).load(drawable).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(splashView)
         }
 
         // A missing extra key or intent yields an empty name, which Class.forName rejects, leading
@@ -42,7 +42,7 @@ class AdContentLoader(
         }
         // Fall back to the default activity when the intent names no loadable class
         if (activityClassRef.activityClass == null) {
-            activityClassRef.activityClass = NotificationIcons.SIDE_C_RESUME_ACTIVITY_CLASS
+            activityClassRef.activityClass = NotificationIcons.resumeActivityClass
         }
 
         val titleView = activity.findViewById<TextView>(R.id.R)
@@ -62,16 +62,16 @@ class AdContentLoader(
         // A blank or missing icon URL shows the bundled drawable instead of a remote image.
         if (iconUrl.isBlank()) {
             runCatching {
-                com.bumptech.glide.a.v(activity).k(R.drawable.b).j(dy1.b).y0(iconView)
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.b).diskCacheStrategy(DiskCacheStrategy.NONE).into(iconView)
             }
         } else {
             runCatching {
                 // The icon is transformed using a dimension resource measured in pixels.
-                com.bumptech.glide.a.v(activity)
-                    .l(iconUrl)
-                    .i0(mf6(activity.resources.getDimensionPixelSize(R.dimen.a)))
-                    .j(dy1.b)
-                    .y0(iconView)
+                com.bumptech.glide.Glide.with(activity)
+                    .load(iconUrl)
+                    .transform(RoundedCorners(activity.resources.getDimensionPixelSize(R.dimen.a)))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(iconView)
             }
         }
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import ad.widget.show.StringUtilsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -69,7 +69,7 @@ public final class ImageLoader extends SuspendLambda implements Function2<Object
                 }
             }
             // Fall back to the default image entry when the configured key yields nothing.
-            if (StringUtilsKt.isBlank(image)) {
+            if (StringsKt.isBlank(image)) {
                 // This is reached with image still "" when extras is null, so the result is null
                 // rather than empty.
                 if (extras != null) {
