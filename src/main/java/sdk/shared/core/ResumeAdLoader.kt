@@ -2,25 +2,19 @@ package sdk.shared.core
 
 import ad.widget.show.AdShowListener
 import android.app.Activity
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.ik_sdk.ads3.AdRegistry
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.PremiumChecker
+import com.google.ik_sdk.ads5.AppOpenAd2
+import com.google.ik_sdk.listener.AdEventListener3
 import com.google.ik_sdk.threshold.AdTracker
-import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import java.util.UUID
 
 /**
- * Loads and shows the resume (app-open) ad when the app comes back to the foreground. The ad unit
- * comes from the app-open adapter of the SDK config (AdRegistry.appOpenAdapter); with no usable
- * adapter the show fails with NO_DATA_TO_LOAD_AD. The listener hears exactly one ending; the
- * ad's paid events are tracked.
+ * Loads and shows the resume (app-open) ad when the app comes back to the foreground, through the
+ * SDK's app-open side (AppOpenAd2: the open config's adapters, else the open backup adapter of the
+ * SDK config, loaded by the networks' app-open loaders); with no usable adapter the show fails with
+ * NO_DATA_TO_LOAD_AD. The listener hears exactly one ending; the loaders report the paid events.
  */
 object ResumeAdLoader {
 
@@ -30,45 +24,22 @@ object ResumeAdLoader {
             listener.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
         }
-        val adapter = AdRegistry.appOpenAdapter
-        val adUnitId = adapter?.takeIf { it.enable && it.adNetwork == AdNetwork.AD_MOB.value }
-            ?.let { it.single?.adUnitId ?: it.adData?.firstOrNull()?.adUnitId }
-        if (adUnitId.isNullOrBlank()) {
-            listener.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            return
-        }
         AdTracker.trackAdAction("open", "pre_show", screen)
-        AppOpenAd.load(activity, adUnitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
-            override fun onAdLoaded(appOpenAd: AppOpenAd) {
-                if (activity.isFinishing) {
-                    listener.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-                    return
+        // The SDK's app-open side loads the open config's adapters through the networks' app-open
+        // loaders and shows the best ready ad.
+        CoroutineLauncher.launch(AppOpenAd2.controller.scope) {
+            AppOpenAd2.show(activity, screen, object : AdEventListener3 {
+                override fun onAdShowed(showPriority: Int) {
+                    AdTracker.trackAdAction("open", "showed", screen)
+                    listener.onAdsShowed()
                 }
-                // The ad's paid events are tracked as app-open impressions of this screen.
-                appOpenAd.onPaidEventListener = OnPaidEventListener { value ->
-                    AdTracker.trackPaidImpression(
-                        value.valueMicros / 1_000_000.0, AdNetwork.AD_MOB.value, value.currencyCode,
-                        adUnitId, "AdMob", "open", UUID.randomUUID().toString(), screen
-                    )
-                }
-                appOpenAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                    override fun onAdShowedFullScreenContent() {
-                        AdTracker.trackAdAction("open", "showed", screen)
-                        listener.onAdsShowed()
-                    }
 
-                    override fun onAdDismissedFullScreenContent() = listener.onAdsDismiss()
+                override suspend fun onAdShowedSuspend(showPriority: Int) = onAdShowed(showPriority)
 
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        listener.onAdsShowFail(IKAdError(adError))
-                    }
-                }
-                appOpenAd.show(activity)
-            }
+                override fun onAdDismiss() = listener.onAdsDismiss()
 
-            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                listener.onAdsShowFail(IKAdError(loadAdError))
-            }
-        })
+                override fun onAdShowFail(error: IKAdError) = listener.onAdsShowFail(error)
+            })
+        }
     }
 }

@@ -67,6 +67,8 @@ class ResumeAdTest {
     fun returningToTheAppShowsTheResumeAd() {
         AdLoader2.setResumeAdEnabled(true)
         AdLoader2.setAdListener(appListener)
+        // The app registers the screens the resume ad may show over.
+        AdLoader2.registerActivities(Activity::class.java)
         AdRegistry.appOpenAdapter = IKAdapterDto(
             adNetwork = "admob", enable = true, single = IKAdUnitDto(adUnitId = "ca-app-pub-test/app-open")
         )
@@ -85,6 +87,8 @@ class ResumeAdTest {
     fun withoutAnAppOpenConfigTheListenerHearsTheFailure() {
         AdLoader2.setResumeAdEnabled(true)
         AdLoader2.setAdListener(appListener)
+        // The app registers the screens the resume ad may show over.
+        AdLoader2.registerActivities(Activity::class.java)
         Robolectric.buildActivity(Activity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
