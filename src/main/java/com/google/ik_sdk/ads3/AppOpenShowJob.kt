@@ -1,5 +1,7 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdManager
+import ad.widget.show.getConfigRepository
 import android.app.Activity
 import com.google.ik_sdk.ads5.AppOpenAd2
 import com.google.ik_sdk.ads4.PremiumChecker

@@ -16,6 +16,17 @@ public final class LogActivityFound extends Lambda implements Function0 {
 		this.result = result;
 	}
 
+	/** For a value already known (the show checker's Kotlin local). */
+	public LogActivityFound(boolean found) {
+		this(booleanRef(found));
+	}
+
+	private static Ref.BooleanRef booleanRef(boolean value) {
+		Ref.BooleanRef ref = new Ref.BooleanRef();
+		ref.element = value;
+		return ref;
+	}
+
 	@Override
 	public final String invoke() {
 		return "activityFound=" + this.result.element;

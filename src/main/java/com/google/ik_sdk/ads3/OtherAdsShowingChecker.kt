@@ -1,10 +1,11 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdManager
 import android.app.Activity
 import com.google.ik_sdk.ads4.DeviceInfoProvider
 import com.google.ik_sdk.ads4.SdkBootstrap
 import com.google.ik_sdk.ads5.AppOpenAd2
-import com.google.ik_sdk.fullads.FullScreenAdManager
+import com.google.ik_sdk.load.AdManager as FullScreenAdManager
 import com.google.ik_sdk.reward.RewardAdManager
 
 class OtherAdsShowingChecker(private val owner: AdManager) {
