@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  * Adapts show events to the app-open shower, mapping progress callbacks onto its "showed" methods.
  */
 public final class AdListenerForwarder implements AdEventListener3 {
-    public final AppOpenAdShower delegate;
+    public final AppOpenAdListener delegate;
 
-    public AdListenerForwarder(AppOpenAdShower delegate) {
+    public AdListenerForwarder(AppOpenAdListener delegate) {
         this.delegate = delegate;
     }
 

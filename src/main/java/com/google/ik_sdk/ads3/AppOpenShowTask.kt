@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdsManager
 import android.app.Activity
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.ads5.AppOpenAd2
@@ -20,7 +21,7 @@ internal class AppOpenShowTask(
     suspend fun show() {
         if (PremiumChecker.isPremium()) {
             AdTracker.trackAdAction("open", "pre_show", screenId)
-            val listener = AppOpenAdShower(callback, manager, screenId)
+            val listener = AppOpenAdListener(callback, manager, screenId)
 
             // Another ad already on screen wins; this request fails with OTHER_ADS_SHOWING and
             // nothing is shown.

@@ -35,3 +35,6 @@ val DeviceInfoProvider.mContainAdActivity: MutableList<String> get() = containAd
 
 /** The interstitial manager under the show checker's name for its showing flag. */
 val com.google.ik_sdk.load.AdManager.isShowing: Boolean get() = isAdShowing
+
+/** The SDK's config store, as the show task asks the controller for it. */
+fun AdLoader2.getRepository(): com.google.ik_sdk.database.ConfigRepository? = AdLoader2.configRepository

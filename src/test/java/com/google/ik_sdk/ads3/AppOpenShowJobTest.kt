@@ -91,6 +91,23 @@ class AppOpenShowJobTest {
     }
 
     @Test
+    fun showTaskOfTheCallbackFormShowsTheAdThroughTheForwarder() {
+        val callback = object : com.google.ik_sdk.callback.AdCallback {
+            override fun onAdShowed(priority: Int, adFormat: String) { heard += "showed:$adFormat" }
+            override fun onAdDismiss() { heard += "dismiss" }
+            override fun onAdShowFail(error: IKAdError) { heard += "fail:${error.code}" }
+        }
+        AdLoader2.scope.launch { AppOpenShowTask(callback, AdLoader2, "homescr_open", activity).show() }
+        val end = System.currentTimeMillis() + 5000
+        while ("dismiss" !in heard && heard.none { it.startsWith("fail") } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+
+        assertEquals(listOf("showed:open", "dismiss"), heard)
+    }
+
+    @Test
     fun noShowWhileAnotherFullScreenAdIsOnScreen() {
         AppOpenAd2.isShowing = true
 
