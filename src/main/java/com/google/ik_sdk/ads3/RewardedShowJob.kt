@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdsManager
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -59,8 +60,8 @@ class RewardedShowJob(
                 adManager.showLogD("showRewardedAd", ScreenShowLoadingLog(placement))
                 RewardAdManager.requestReward(
                     activity = activity,
-                    placementId = placement,
-                    listener = RewardedAdListener(
+                    location = placement,
+                    rewardEventListener = RewardedAdListener(
                         handler,
                         rewardedAdCallbackWrapper,
                         waitTime,
@@ -73,8 +74,8 @@ class RewardedShowJob(
                 adManager.showLogD("showRewardedAd", ScreenNoneLoadingLog(placement))
                 RewardAdManager.requestReward(
                     activity = activity,
-                    placementId = placement,
-                    listener = HandlerAdsListener(
+                    location = placement,
+                    rewardEventListener = HandlerAdsListener(
                         handler,
                         rewardedAdCallbackWrapper
                     )

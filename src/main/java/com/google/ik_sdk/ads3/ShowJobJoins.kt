@@ -38,3 +38,9 @@ val com.google.ik_sdk.load.AdManager.isShowing: Boolean get() = isAdShowing
 
 /** The SDK's config store, as the show task asks the controller for it. */
 fun AdLoader2.getRepository(): com.google.ik_sdk.database.ConfigRepository? = AdLoader2.configRepository
+
+/** The SDK's config store, under the rewarded show job's name. */
+fun AdLoader2.configRepository(): com.google.ik_sdk.database.ConfigRepository? = AdLoader2.configRepository
+
+/** The time the loading step before a rewarded ad may take (see CountdownTimer.remainingMillis). */
+fun ad.widget.show.CountdownTimer.remaining(): Long = remainingMillis()
