@@ -1,0 +1,96 @@
+package livewallpaper.wallpapers.animewallpaper.MainUiCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ad.widget.show.CategoryAdapter2;
+import ad.widget.show.CategoryFragment;
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Categoryname;
+import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Item;
+
+/**
+ * Job "browse by category": the main screen's Category tab lists the stand-in's categories; a tap
+ * on "Landscape" opens its screen, which lists that category's wallpapers from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryBrowseJobTest {
+    private final MainScreenJobs jobs = new MainScreenJobs();
+
+    @Before
+    public void start() throws Exception {
+        jobs.startServer();
+    }
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    private static CategoryFragment categoryTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CategoryFragment) {
+                return (CategoryFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void categoryTabOpensACategoryListingItsWallpapers() throws Exception {
+        // The main screen with the Category tab first (the charging tab's endless animation stays out).
+        MainActivity main = jobs.mainScreenWithTabs("[{\"id\": \"7\", \"Name\": \"Category\", \"isdefault\": true},"
+                + " {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]");
+        // No interstitial is due before this action (the remote interval between two is long).
+        SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "100");
+        MainScreenJobs.waitFor("the Category tab lists categories", () -> {
+            CategoryFragment tab = categoryTab(main);
+            return tab != null && tab.adapter != null && tab.adapter.getItemCount() > 1;
+        });
+        CategoryFragment tab = categoryTab(main);
+        int row = -1;
+        for (int p = 0; p < tab.adapter.getItemCount(); p++) {
+            Object category = tab.adapter.categories.get(p);
+            if (category instanceof Categoryname && "Landscape".equals(((Categoryname) category).getCategory_name())) {
+                row = p;
+            }
+        }
+        assertTrue("the Category tab lists Landscape", row >= 0);
+        tab.binding.recyclerView.scrollToPosition(row);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        RecyclerView.ViewHolder holder = tab.binding.recyclerView.findViewHolderForAdapterPosition(row);
+        CategoryItemActivity category = jobs.press(((CategoryAdapter2.CategoryViewHolder) holder).binding.getRoot(),
+                MainActivity.class, CategoryItemActivity.class);
+
+        MainScreenJobs.waitFor("the category lists its wallpapers", () -> category.adapter != null && !ids(category).isEmpty());
+        List<String> found = ids(category);
+        // Landscape's wallpapers in the stand-in: 105 to 108.
+        assertEquals(4, found.size());
+        assertTrue(found.contains("105") && found.contains("108"));
+    }
+
+    private static List<String> ids(CategoryItemActivity screen) {
+        List<String> found = new ArrayList<>();
+        for (Item item : screen.adapter.items) {
+            if (item != null && item.getImages_id() != null) {
+                found.add(item.getImages_id());
+            }
+        }
+        return found;
+    }
+}
