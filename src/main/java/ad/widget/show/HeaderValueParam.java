@@ -1,6 +1,7 @@
 package ad.widget.show;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.Locale;
 
 public final class HeaderValueParam {
@@ -38,7 +39,7 @@ public final class HeaderValueParam {
         }
         HeaderValueParam headerValueParam = (HeaderValueParam) obj;
         // Only name and value take part in equality. escapeValue is ignored.
-        return StringUtilsKt.endsWithIgnoreCase(headerValueParam.name, this.name, true) && StringUtilsKt.endsWithIgnoreCase(headerValueParam.value, this.value, true);
+        return StringsKt.equals(headerValueParam.name, this.name, true) && StringsKt.equals(headerValueParam.value, this.value, true);
     }
 
     public int hashCode() {

@@ -2,10 +2,12 @@ package ad.widget.show;
 
 import android.opengl.GLES20;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+
 /**
  * Shader program with a "mixturePercent" uniform, which defaults to 0.5.
  */
-public abstract class MixtureShaderProgram extends ShaderProgram {
+public abstract class MixtureShaderProgram extends GPUImageTwoInputFilter {
     public MixtureShaderProgram(String fragmentShader) {
         this(fragmentShader, 0.5f);
     }
@@ -16,7 +18,7 @@ public abstract class MixtureShaderProgram extends ShaderProgram {
     }
 
     /**
-     * The value is kept in the field so onRestore can send it to the uniform again.
+     * The value is kept in the field so onInitialized can send it to the uniform again.
      */
     public void setMixturePercent(float percent) {
         mixturePercent = percent;
@@ -32,8 +34,8 @@ public abstract class MixtureShaderProgram extends ShaderProgram {
     }
 
     @Override
-    public void onRestore() {
-        super.onRestore();
+    public void onInitialized() {
+        super.onInitialized();
         // Sends the stored percent to the uniform again whenever the program is restored.
         setMixturePercent(mixturePercent);
     }
