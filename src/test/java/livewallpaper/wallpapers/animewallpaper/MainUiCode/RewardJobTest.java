@@ -1,0 +1,108 @@
+package livewallpaper.wallpapers.animewallpaper.MainUiCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
+import com.google.ik_sdk.reward.AdNetworkBase;
+import com.google.ik_sdk.reward.RewardAdManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import ad.widget.show.InterstitialHelper;
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.AppStart;
+import livewallpaper.wallpapers.animewallpaper.R;
+import livewallpaper.wallpapers.animewallpaper.StartScreenCode.ActivityIntro;
+
+/**
+ * Job "reward unlock", for a user without a subscription (what the Play Store's purchase check
+ * leaves: IsPurchaged true, ads and locks apply; the billing stand-in can't answer it) and with a
+ * rewarded config in the SDK (AdMob, served by the Google Mobile Ads stand-in; the SDK's own config
+ * arrives encrypted, so the test gives it). The onboarding's reward screen plays the ad and goes on
+ * to the main screen; a private wallpaper in the viewer is unlocked by the ad and its set sheet opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobTest {
+    private final MainScreenJobs jobs = new MainScreenJobs();
+
+    @Before
+    public void start() throws Exception {
+        jobs.startServer();
+        SharedPreferenceManager.saveBoolean(jobs.app, SharedPreferenceManager.purchasedKey, true);
+    }
+
+    @After
+    public void stop() {
+        RewardAdManager.INSTANCE.setAdConfig(null);
+        RewardAdManager.INSTANCE.setShowing(false);
+        for (AdNetwork network : AdNetwork.values()) {
+            AdNetworkBase loader = RewardAdManager.INSTANCE.rewardLoader(network.getValue());
+            if (loader != null) loader.adList.clear();
+        }
+        jobs.stop();
+    }
+
+    private static void rewardedConfig() {
+        IKSdkRewardDto dto = new IKSdkRewardDto(1);
+        dto.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp", true, true, 1, null,
+                new ArrayList<>(Arrays.asList(new IKAdUnitDto("ca-app-pub-reward/7", 1, 1, "inapp"))), null))));
+        RewardAdManager.INSTANCE.setAdConfig(dto);
+    }
+
+    @Test
+    public void theRewardScreenPlaysTheAdThenOpensTheMainScreen() throws Exception {
+        AppStart.fromLauncher(jobs.app);
+        // IAP_Reward_Screen_Order 1: the reward screen follows the intro.
+        SharedPreferenceManager.saveString(jobs.app, SharedPreferenceManager.iapRewardScreenOrderKey, "1");
+        rewardedConfig();
+        ActivityIntro intro = AppStart.open(ActivityIntro.class,
+                new Intent(jobs.app, ActivityIntro.class).putExtra("NextactivityKey", "ThreeActivityOpen"));
+        for (int page = 0; page < 5 && shadowOf(jobs.app).peekNextStartedActivity() == null; page++) {
+            intro.binding.titleText.performClick();
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        Intent next = AppStart.nextStarted(jobs.app, ActivityIntro.class);
+        assertEquals(RewardScreenActivity.class.getName(), next.getComponent().getClassName());
+        RewardScreenActivity reward = AppStart.open(RewardScreenActivity.class, next);
+
+        reward.binding.cardView.performClick();
+        next = AppStart.nextStarted(jobs.app, RewardScreenActivity.class);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the ad's reward was earned", reward.isRewarded);
+    }
+
+    @Test
+    public void aPrivateWallpaperIsUnlockedByTheRewardedAd() throws Exception {
+        CategoryItemViewPagerActivity viewer = ViewerFromSearch.open(jobs.app, "mountain", "105");
+        rewardedConfig();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("locked", View.VISIBLE, viewer.binding.animStart.getVisibility());
+
+        viewer.binding.animStart.performClick();
+        ShadowLooper.idleMainLooper(InterstitialHelper.COOLDOWN_MS, TimeUnit.MILLISECONDS);
+        viewer.watchAdsDialog.findViewById(R.id.R4).performClick();
+        MainScreenJobs.waitFor("the set sheet opened after the ad", () -> viewer.bottomSheetDialog != null
+                && viewer.bottomSheetDialog.isShowing());
+        assertTrue(CategoryItemViewPagerActivity.wallpaperItems.get(viewer.binding.viewPager.getCurrentItem()).isIsrewardadshow());
+        assertEquals(View.VISIBLE, viewer.binding.headerText.getVisibility());
+    }
+}

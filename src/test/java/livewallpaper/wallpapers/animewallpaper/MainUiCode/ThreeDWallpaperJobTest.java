@@ -1,0 +1,83 @@
+package livewallpaper.wallpapers.animewallpaper.MainUiCode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import ad.widget.show.ThreeDFragment;
+import ad.widget.show.WallpaperAdapter2;
+import ad.widget.show.WallpaperUtils;
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.MyApplication;
+import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.Pixel4DWallpaper;
+
+/**
+ * Job "3D / parallax wallpaper": the main screen's 3D tab lists the stand-in's packs; a tap opens
+ * the pack's screen, which downloads it; its preview unpacks it; Set puts the pack in the wallpaper folder and
+ * asks the system to set the parallax live wallpaper (Pixel4DWallpaper).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThreeDWallpaperJobTest {
+    private final MainScreenJobs jobs = new MainScreenJobs();
+
+    @Before
+    public void start() throws Exception {
+        jobs.startServer();
+    }
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    private static ThreeDFragment threeDTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ThreeDFragment) {
+                return (ThreeDFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aParallaxPackIsDownloadedAndSetAsTheLiveWallpaper() throws Exception {
+        MainActivity main = jobs.mainScreenWithTabs("[{\"id\": \"4\", \"Name\": \"3D\", \"isdefault\": true},"
+                + " {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]");
+        // No interstitial is due before this action (the remote interval between two is long).
+        SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "100");
+        MainScreenJobs.waitFor("the 3D tab lists packs", () -> {
+            ThreeDFragment tab = threeDTab(main);
+            return tab != null && tab.binding.recyclerView.findViewHolderForAdapterPosition(0) != null;
+        });
+        WallpaperAdapter2.ItemHolder pack = (WallpaperAdapter2.ItemHolder)
+                threeDTab(main).binding.recyclerView.findViewHolderForAdapterPosition(0);
+        ThreeDDownloadActivity screen = jobs.press(pack.binding.badge, MainActivity.class, ThreeDDownloadActivity.class);
+        MainScreenJobs.waitFor("the pack downloaded", () -> screen.binding.durationText.getVisibility() == android.view.View.VISIBLE);
+        // The download screen's preview button shows the unpacked pack.
+        screen.binding.durationText.performClick();
+        MainScreenJobs.waitFor("the pack unpacked", () -> MyApplication.getInstance().themesList != null);
+
+        screen.binding.favoriteImage.performClick();
+        Intent picker = livewallpaper.wallpapers.animewallpaper.AppStart.nextStarted(jobs.app, ThreeDDownloadActivity.class);
+        assertNotNull("the system's live wallpaper picker", picker);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        assertEquals(new ComponentName(jobs.app, Pixel4DWallpaper.class),
+                picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        String[] files = new File(WallpaperUtils.getAppFolderPath(jobs.app)).list();
+        assertTrue("the pack's files are in the wallpaper folder", files != null && files.length > 0);
+    }
+}
