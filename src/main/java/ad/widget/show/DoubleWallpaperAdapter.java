@@ -717,12 +717,12 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             @SuppressLint("WrongThread")
             @Override
             public Object doInBackground(Object[] objArr) {
-                return downloadFile((String[]) objArr);
+                return downloadFile(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
             }
 
             @Override
             public void onProgressUpdate(Object[] objArr) {
-                updateProgress((Integer[]) objArr);
+                updateProgress(java.util.Arrays.copyOf(objArr, objArr.length, Integer[].class));
             }
 
             @Override
@@ -864,12 +864,12 @@ public class DoubleWallpaperAdapter extends RecyclerView.Adapter {
             @SuppressLint("WrongThread")
             @Override
             public Object doInBackground(Object[] objArr) {
-                return downloadFile((String[]) objArr);
+                return downloadFile(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
             }
 
             @Override
             public void onProgressUpdate(Object[] objArr) {
-                updateProgress((Integer[]) objArr);
+                updateProgress(java.util.Arrays.copyOf(objArr, objArr.length, Integer[].class));
             }
 
             @Override
