@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.MainUiCode.CropActivity;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
 import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.EdgeLightService;
@@ -24,7 +25,8 @@ import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.EdgeLightSe
 /**
  * Job "edge lighting settings": the drawer's edge lighting screen stores the preset values, a
  * slider moved and the set button pressed opens the live wallpaper picker on EdgeLightService;
- * the picker's OK makes the moved value the one the service draws with.
+ * the picker's OK makes the moved value the one the service draws with. A picture picked for the
+ * background goes through the crop screen and is kept for the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightingJobTest {
@@ -91,5 +93,28 @@ public class EdgeLightingJobTest {
 
         run.press(main.binding.menuItems.navItem7, MainActivity.class, Edge_MainActivity.class);
         assertEquals(33, prefs.getIntValue("bordersize"));
+    }
+
+    @Test
+    public void aPickedPictureIsCroppedAndKeptAsTheBackground() throws Exception {
+        Edge_MainActivity edge = edgeScreen();
+        java.io.File picture = new java.io.File(run.app.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        edge.findViewById(R.id.p0).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(edge).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        // The user picks the picture in the gallery.
+        shadowOf(edge).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+
+        Intent next = AppStart.nextStarted(run.app, Edge_MainActivity.class);
+        assertEquals(CropActivity.class.getName(), next.getComponent().getClassName());
+        CropActivity crop = AppStart.open(CropActivity.class, next);
+        crop.binding.textView.performClick();
+        assertEquals(true, crop.isFinishing());
+        assertEquals(true, new ad.widget.show.ImageHelper().hasSavedImage(run.app));
+        assertEquals(true, SharedPreferenceManager.getInstance(run.app).getBooleanValue("hasnewimage"));
     }
 }
