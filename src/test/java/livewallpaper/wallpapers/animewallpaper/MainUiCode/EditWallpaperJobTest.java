@@ -70,8 +70,9 @@ public class EditWallpaperJobTest {
         ShadowChoreographer.setPaused(true);
         editorScreen = Robolectric.buildActivity(EditingActivity.class, edit).setup();
         EditingActivity editor = editorScreen.get();
-        for (int i = 0; i < 500 && editor.binding.recyclerView.getAdapter() == null; i++) {
-            ShadowLooper.idleMainLooper();
+        // A millisecond at a time: the frames before the list has its adapter draw nothing of it.
+        for (int i = 0; i < 1000 && editor.binding.recyclerView.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         assertNotNull("the filter list set up", editor.binding.recyclerView.getAdapter());

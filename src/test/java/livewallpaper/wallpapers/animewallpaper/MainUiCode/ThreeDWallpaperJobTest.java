@@ -66,7 +66,7 @@ public class ThreeDWallpaperJobTest {
         WallpaperAdapter2.ItemHolder pack = (WallpaperAdapter2.ItemHolder)
                 threeDTab(main).binding.recyclerView.findViewHolderForAdapterPosition(0);
         ThreeDDownloadActivity screen = jobs.press(pack.binding.badge, MainActivity.class, ThreeDDownloadActivity.class);
-        MainScreenJobs.waitFor("the pack downloaded", () -> screen.binding.durationText.getVisibility() == android.view.View.VISIBLE);
+        MainScreenJobs.waitFor("the pack downloaded", () -> screen.binding.durationText.hasOnClickListeners());
         // The download screen's preview button shows the unpacked pack.
         screen.binding.durationText.performClick();
         MainScreenJobs.waitFor("the pack unpacked", () -> MyApplication.getInstance().themesList != null);
