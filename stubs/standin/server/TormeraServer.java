@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * tormera.server.url (ad.widget.show.TormeraEndpoints; default http://127.0.0.1:8092/).
  * <ul>
  * <li>GET api/v1/manifest: the manifest of the data file tormera-manifest.json, with "{base}"
- * replaced by this server's address; {@link #manifestStatus} other than 200 answers that status.</li>
+ * replaced by this server's address ({@link #manifestOverride} instead when set); {@link #manifestStatus}
+ * other than 200 answers that status.</li>
  * <li>GET media/...: the placeholder media of the data folder (the ads' creatives).</li>
  * <li>POST api/v1/analytics/: takes an analytics batch (200).</li>
  * <li>track/...: tracker URLs (200).</li>
@@ -47,6 +48,8 @@ public final class TormeraServer implements AutoCloseable {
 
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     public volatile int manifestStatus = 200;
+    /** When set, served instead of the data file (with "{base}" replaced likewise). */
+    public volatile String manifestOverride;
     private final HttpServer server;
     private final DataFiles data;
 
@@ -74,8 +77,10 @@ public final class TormeraServer implements AutoCloseable {
                 send(exchange, manifestStatus, "text/plain", "manifest unavailable".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            byte[] file = data.read("tormera-manifest.json");
-            String text = new String(file, StandardCharsets.UTF_8).replace("{base}", baseUrl());
+            String override = manifestOverride;
+            String raw = override != null ? override
+                    : new String(data.read("tormera-manifest.json"), StandardCharsets.UTF_8);
+            String text = raw.replace("{base}", baseUrl());
             send(exchange, 200, "application/json", text.getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/media/")) {
             byte[] bytes = data.read(path.substring(1));

@@ -138,4 +138,27 @@ class TormeraManifestTest {
         val local = AdEvent("e", "ad", "2026-01-01T00:00:00.000Z", EventType.IMPRESSION, server.baseUrl() + "track/x", "{}", "s", "c")
         assertNull(runBlocking { sender.sendEvents(listOf(local)) })
     }
+
+    @Test
+    fun anAdThatLeavesTheManifestIsMarkedAndRemovedWithItsCreativeAtTheNextStart() {
+        val sdk = startSdk()
+        val ads = sdk.database!!.advertisingDao
+        waitFor("the manifest's ads in the database") { runBlocking { ads.getAll() }.size == 2 }
+        val leaving = runBlocking { ads.getAll() }.single { it.id == "tm-ad-2" }
+        assertTrue(File(leaving.asset!!.contentPath!!).exists())
+
+        // The server's next manifest drops tm-ad-2: it stays stored, marked for deletion.
+        val manifest = File("stubs/standin/server/data/tormera-manifest.json").readText()
+        server.manifestOverride = org.json.JSONObject(manifest).apply {
+            val kept = JSONArray().put(getJSONArray("ads").getJSONObject(0))
+            put("ads", kept)
+        }.toString()
+        runBlocking { sdk.manifestLoader!!.updateManifest(FetchTrigger.MANUAL) }
+        assertEquals(listOf("tm-ad-2"), runBlocking { ads.getMarkedForDeletion() }.map { it.id })
+
+        // The next start (from the saved manifest) deletes it and its cached creative.
+        runBlocking { sdk.synchronize() }
+        assertEquals(listOf("tm-ad-1"), runBlocking { ads.getAll() }.map { it.id })
+        assertFalse(File(leaving.asset!!.contentPath!!).exists())
+    }
 }
