@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION", "DEPRECATION_ERROR")
+
 package ad.widget.show
 
 import androidx.compose.animation.core.Animatable
