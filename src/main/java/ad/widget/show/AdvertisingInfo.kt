@@ -28,7 +28,7 @@ data class AdvertisingInfo(
         behaviour: AdBehaviour, rating: AppRating, app: AppDetails, campaignId: String?,
         markedForDeletion: Boolean, state: State,
     ) : this(
-        id, type?.value ?: "", type?.contentType ?: "", 0L, campaignId, markedForDeletion,
+        id, type?.value ?: "", creativeContentType(urls.defaultUrl), 0L, campaignId, markedForDeletion,
         Source(urls.defaultUrl, urls.portraitUrl, urls.landscapeUrl),
         Tracker(
             events.impressionUrls.firstOrNull(), events.clickUrls.firstOrNull(), null,
@@ -55,7 +55,7 @@ data class AdvertisingInfo(
     @Transient var rating: AppRating? = null
 
     /** A playable ad whose creative is HTML markup. */
-    val isMarkup: Boolean get() = contentType == AdType.PLAYABLE.contentType
+    val isMarkup: Boolean get() = contentType == MARKUP_CONTENT_TYPE
 
     /** Loaded once its creative is on disk, Failed when loading it failed, Pending before. */
     var state: State

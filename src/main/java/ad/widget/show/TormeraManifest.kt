@@ -90,16 +90,27 @@ class AssetDto(
 /** The creative's URL for each orientation. */
 class CreativeUrls(val defaultUrl: String, val portraitUrl: String, val landscapeUrl: String)
 
-/** What kind of creative an ad is; [contentType] is what the ad's stored row says. */
-enum class AdType(val value: String, val contentType: String) {
-    VIDEO("video", "video/mp4"),
-    PLAYABLE("playable", "text/html"),
-    IMAGE("image", "image/*");
+/** The ad's format, as the manifest names it. */
+enum class AdType(val value: String) {
+    REWARDED("rewarded"),
+    INTERSTITIAL("interstitial");
 
     companion object {
         fun from(value: String): AdType? = entries.firstOrNull { it.value.equals(value, ignoreCase = true) }
     }
 }
+
+/** The content type of a creative, told by its URL's file name: video, HTML markup or an image. */
+fun creativeContentType(url: String): String {
+    val name = url.substringBefore('?').substringAfterLast('/').lowercase()
+    return when {
+        name.endsWith(".html") || name.endsWith(".htm") -> MARKUP_CONTENT_TYPE
+        name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".webp") -> "image/*"
+        else -> "video/mp4"
+    }
+}
+
+const val MARKUP_CONTENT_TYPE = "text/html"
 
 class TrackingEvents(
     val impressionUrls: List<String>,

@@ -103,7 +103,7 @@ class ConfigStorage(private val manifestStorage: ManifestStorage) {
 /**
  * Loads the ads' creatives into the SDK's cache folder: [load] of a list goes through
  * AdAssetLoader (icons prefetched, creatives one after another); [load] of one request downloads
- * its URL, or writes its markup, into a file named by the ad's id.
+ * its URL (or writes its inline HTML markup) into a file named by the ad's id.
  */
 class AssetLoader(private val context: Context, private val ioDispatcher: CoroutineDispatcher) {
 
@@ -117,7 +117,8 @@ class AssetLoader(private val context: Context, private val ioDispatcher: Corout
         AssetResult(request.id, runCatching {
             val file = File(cacheDir(context), request.id)
             val content = request.content ?: throw IOException("no creative for ${request.id}")
-            if (request.isMarkup) {
+            val isUrl = content.startsWith("http://") || content.startsWith("https://")
+            if (request.isMarkup && !isUrl) {
                 file.writeText(content)
             } else if (!(file.exists() && file.length() > 0)) {
                 file.writeBytes(fetch(content))

@@ -69,6 +69,8 @@ class TormeraManifestTest {
         // max_ads 2: the third ad of the manifest is left out.
         assertEquals(listOf("tm-ad-1", "tm-ad-2"), stored.map { it.id })
         val first = stored[0]
+        assertEquals("rewarded", first.type)
+        assertEquals("video/mp4", first.contentType)
         assertEquals("com.example.animequest", first.targetApp!!.appstoreId)
         assertEquals(server.baseUrl() + "track/impression?ad=tm-ad-1", first.tracker!!.impression)
         assertTrue(first.config!!.audioMuted!!)
