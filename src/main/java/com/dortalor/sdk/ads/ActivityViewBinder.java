@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import ad.widget.show.mw3;
-import ad.widget.show.x88;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewBinder extends mw3 implements Function0<ActivityVastCustomBinding> {
+public final class ActivityViewBinder extends Lambda<ActivityVastCustomBinding> implements Function0<ActivityVastCustomBinding> {
     public final FullScreenFragment $activity;
     
     public ActivityViewBinder(FullScreenFragment fullScreenFragment) {
@@ -28,28 +28,28 @@ public final class ActivityViewBinder extends mw3 implements Function0<ActivityV
         View root = this.$activity.getLayoutInflater().inflate(com.dortalor.android.sdk.ads.R.layout.activity_vast_custom, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         int viewId = com.dortalor.android.sdk.ads.R.id.imvVolume;
-        ImageView imvVolume = (ImageView) x88.a(root, viewId);
+        ImageView imvVolume = (ImageView) ViewBindings.findChildViewById(root, viewId);
         if (imvVolume != null) {
             viewId = com.dortalor.android.sdk.ads.R.id.interIKAd_Close;
-            ImageView closeButton = (ImageView) x88.a(root, viewId);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (closeButton != null) {
                 viewId = com.dortalor.android.sdk.ads.R.id.interIKAd_closeContainer;
-                ConstraintLayout closeContainer = (ConstraintLayout) x88.a(root, viewId);
+                ConstraintLayout closeContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                 if (closeContainer != null) {
                     viewId = com.dortalor.android.sdk.ads.R.id.interIKAd_timeAdText;
-                    TextView timeAdText = (TextView) x88.a(root, viewId);
+                    TextView timeAdText = (TextView) ViewBindings.findChildViewById(root, viewId);
                     if (timeAdText != null) {
                         viewId = com.dortalor.android.sdk.ads.R.id.linearProgress;
-                        ProgressBar linearProgress = (ProgressBar) x88.a(root, viewId);
+                        ProgressBar linearProgress = (ProgressBar) ViewBindings.findChildViewById(root, viewId);
                         if (linearProgress != null) {
                             viewId = com.dortalor.android.sdk.ads.R.id.playerView;
-                            PlayerView playerView = (PlayerView) x88.a(root, viewId);
+                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, viewId);
                             if (playerView != null) {
                                 viewId = com.dortalor.android.sdk.ads.R.id.progress_circular;
-                                ProgressBar circularProgress = (ProgressBar) x88.a(root, viewId);
+                                ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(root, viewId);
                                 if (circularProgress != null) {
                                     viewId = com.dortalor.android.sdk.ads.R.id.videoPlayerContainer;
-                                    if ((RelativeLayout) x88.a(root, viewId) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                                         return new ActivityVastCustomBinding(rootLayout, imvVolume, closeButton, closeContainer, timeAdText, linearProgress, playerView, circularProgress);
                                     }
                                 }

@@ -61,13 +61,13 @@ public final class AdActivityListener implements DortaLorAdListener {
         // fire impression tracking URLs
         CachedAd cachedAd = this.activity.adData;
         if (cachedAd != null) {
-            List trackers = cachedAd.impressionTrackers;
+            List trackers = cachedAd.impressionTracker;
             if (trackers != null) {
                 Iterator iterator = trackers.iterator();
 
                 while (iterator.hasNext()) {
                     String element = (String) iterator.next();
-                    TrackingUrlSender.send(element);
+                    UrlPinger.ping(element);
                 }
             }
         }
@@ -92,13 +92,13 @@ public final class AdActivityListener implements DortaLorAdListener {
         // fire click tracking URLs
         cachedAd = this.activity.adData;
         if (cachedAd != null) {
-            List trackers = cachedAd.clickTrackers;
+            List trackers = cachedAd.clickTracker;
             if (trackers != null) {
                 Iterator iterator = trackers.iterator();
 
                 while (iterator.hasNext()) {
                     String element = (String) iterator.next();
-                    TrackingUrlSender.send(element);
+                    UrlPinger.ping(element);
                 }
             }
         }

@@ -13,10 +13,12 @@ object AdScopeHolder {
     /**
      * Shared IO scope tied to no screen, so work launched here outlives its callers.
      */
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     @JvmField
     var downloadCache: CacheDataSource? = null
+    @JvmStatic
     lateinit var simpleCache: SimpleCache
 
     /** The video cache, set by DortaLorAdController.initialize. */
@@ -47,6 +49,7 @@ object AdScopeHolder {
         withContext(Dispatchers.IO, VideoPreloadSuspendLambda(request, null) as suspend CoroutineScope.() -> Any?)
 
     /** Reports an impression of a full-screen ad to the server. */
+    @JvmStatic
     fun trackImpression(adId: String, adType: String) = reportAdEvent(adId, adType)
 
     /**

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity;
 
@@ -27,23 +27,23 @@ public final class CountdownTimer extends CountDownTimer {
     InterstitialBinding binding3 = null;
     if (binding == null) {
       // Throws if binding was never set.
-      NullChecks.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       binding = null;
     }
     View adTimeText = binding.adTimeText;
-    NullChecks.checkNotNullExpressionValue(adTimeText, "interIKAdTimeAdText");
-    NullChecks.checkNotNullParameter(adTimeText, "<this>");
+    Intrinsics.checkNotNullExpressionValue(adTimeText, "interIKAdTimeAdText");
+    Intrinsics.checkNotNullParameter(adTimeText, "<this>");
     // 8 is View.GONE, and the 0 used for the close button is View.VISIBLE.
     adTimeText.setVisibility(8);
     InterstitialBinding binding2 = owner.binding;
     if (binding2 == null) {
-      NullChecks.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       binding3 = binding2;
     }
     View adClose = binding3.adClose;
-    NullChecks.checkNotNullExpressionValue(adClose, "interIKAdClose");
-    NullChecks.checkNotNullParameter(adClose, "<this>");
+    Intrinsics.checkNotNullExpressionValue(adClose, "interIKAdClose");
+    Intrinsics.checkNotNullParameter(adClose, "<this>");
     adClose.setVisibility(0);
   }
 
@@ -51,7 +51,7 @@ public final class CountdownTimer extends CountDownTimer {
   public final void onTick(long millisUntilFinished) {
     InterstitialBinding binding = this.activity.binding;
     if (binding == null) {
-      NullChecks.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       binding = null;
     }
     // Integer division rounds down, so 5,999 ms left shows "5" and 999 ms shows "0".

@@ -24,17 +24,16 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
-import ad.widget.show.BrowserIntent;
-import ad.widget.show.CollectionUtils;
-import ad.widget.show.LazyFactory;
-import ad.widget.show.LazyValue;
-import ad.widget.show.MediaItemFactory;
-import ad.widget.show.NullChecks;
-import ad.widget.show.Outcome;
-import ad.widget.show.ResultsKt;
-import ad.widget.show.StringUtilsKt;
-import ad.widget.show.Unit;
-import ad.widget.show.VideoPlayer;
+import androidx.browser.customtabs.CustomTabsIntent;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.media3.common.MediaItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import androidx.media3.common.Player;
 
 import com.dortalor.android.sdk.ads.R;
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback;
@@ -51,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * binder, plays the media, fires tracking URLs and handles close, skip and back.
  */
 public final class FullScreenFragment extends Fragment {
-    public final LazyValue viewBinding = LazyFactory.lazy(new ActivityViewBinder(this));
+    public final Lazy viewBinding = LazyKt.lazy(new ActivityViewBinder(this));
     public VastAd vastDocument;
     /**
      * Starts true and showCloseButton sets it false. finishAd acts only once it is false, so back
@@ -101,8 +100,8 @@ public final class FullScreenFragment extends Fragment {
     public Cache mediaCache;
     public Timer progressTimer;
 
-    public static final VastFragmentBinding getBinding(FullScreenFragment fragment) {
-        return (VastFragmentBinding) fragment.viewBinding.getValue();
+    public static final ActivityVastCustomBinding getBinding(FullScreenFragment fragment) {
+        return (ActivityVastCustomBinding) fragment.viewBinding.getValue();
     }
 
     public static final ProgressTimerTask getProgressTask(FullScreenFragment fragment) {
@@ -135,6 +134,27 @@ public final class FullScreenFragment extends Fragment {
 
     public static final void trackEvent(FullScreenFragment fragment, TrackingEvent event) {
         fragment.processEvent(event);
+    }
+
+    // The names VideoPlayerListener and QuartileTask call these steps by.
+    public static final void processErrorEventFor(FullScreenFragment fragment) {
+        reportError(fragment);
+    }
+
+    public static final void closeOnMainThread(FullScreenFragment fragment) {
+        requestClose(fragment);
+    }
+
+    public static final void dispatchEvent(FullScreenFragment fragment, TrackingEvent event) {
+        trackEvent(fragment, event);
+    }
+
+    public static final void setSkipEscExpression(FullScreenFragment fragment) {
+        updateSkipCountdown(fragment);
+    }
+
+    public static final void fireTrackingUrls(List urlList) {
+        fireUrls(urlList);
     }
 
     public static final void hideProgress(FullScreenFragment fragment) {
@@ -199,14 +219,14 @@ public final class FullScreenFragment extends Fragment {
         }
 
         // A missing tracking list is passed as an empty list, so nothing is pinged.
-        fireUrls(clickTrackingList == null ? CollectionUtils.emptyList() : clickTrackingList);
+        fireUrls(clickTrackingList == null ? CollectionsKt.emptyList() : clickTrackingList);
 
         Object result = null;
         try {
             Uri uri = Uri.parse(clickThroughUrl);
             // The check is case-sensitive. Schemes ending in neither "http" nor "https" go to a
-            // plain VIEW intent, and web URLs go through BrowserIntent.
-            if (!StringUtilsKt.endsWith(uri.getScheme(), "http", false, 2, null) && !StringUtilsKt.endsWith(uri.getScheme(), "https", false, 2, null)) {
+            // plain VIEW intent, and web URLs open in a custom tab.
+            if (!StringsKt.endsWith(uri.getScheme(), "http", false) && !StringsKt.endsWith(uri.getScheme(), "https", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
 
                 try {
@@ -218,7 +238,7 @@ public final class FullScreenFragment extends Fragment {
                     result = Log.e("TAG", "Failed to load URL with scheme: " + uri.getScheme());
                 }
             } else {
-                BrowserIntent intentBuilder = new BrowserIntent.Builder().build();
+                CustomTabsIntent intentBuilder = new CustomTabsIntent.Builder().build();
                 Context context = this.getContext();
                 if (context != null) {
                     // When the fragment is detached there is no context, so the URL is not opened.
@@ -226,11 +246,10 @@ public final class FullScreenFragment extends Fragment {
                     result = Unit.INSTANCE;
                 }
             }
-            Outcome.wrap(result);
         } catch (Throwable e) {
             // Any failure while opening the URL is captured and dropped, so a bad click-through
             // never throws out of the click handler.
-            Outcome.wrap(ResultsKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -272,13 +291,13 @@ public final class FullScreenFragment extends Fragment {
     public static final void updateSkipCountdown(FullScreenFragment fragment) {
         CachedAd ad = fragment.adData;
         // OPEN-format ads never show the skip countdown.
-        if (!NullChecks.areEqual(ad != null ? ad.adFormat : null, DortaLorAdFormat.OPEN.getValue())) {
+        if (!Intrinsics.areEqual(ad != null ? ad.adFormat : null, DortaLorAdFormat.OPEN.getValue())) {
             Number offset = fragment.skipOffsetMillis;
             // Kiểm tra xem countdown có được cấu hình hay không (không null)
             if (offset != null) {
                 int skipOffsetMillis = offset.intValue();
                 // Lấy vị trí phát hiện tại trong video, mặc định là 0 nếu không có dữ liệu
-                VideoPlayer player = getBinding(fragment).videoView.getPlayer();
+                Player player = getBinding(fragment).videoView.getPlayer();
                 int currentPosition = (int) NullSafe.longOrZero(player != null ? Long.valueOf(player.getCurrentPosition()) : null);
                 // Đảm bảo container đóng quảng cáo luôn hiển thị
                 final View interIKAdCloseContainer = getBinding(fragment).interIKAdCloseContainer;
@@ -333,7 +352,7 @@ public final class FullScreenFragment extends Fragment {
         fragment.cleanUpMediaPlayer();
         if (!fragment.hasError) {
             CachedAd ad = fragment.adData;
-            if (NullChecks.areEqual(ad != null ? ad.adFormat : null, DortaLorAdFormat.OPEN.getValue())) {
+            if (Intrinsics.areEqual(ad != null ? ad.adFormat : null, DortaLorAdFormat.OPEN.getValue())) {
                 fragment.processEvent(TrackingEvent.close);
             } else if (fragment.allowClose) {
                 fragment.processEvent(TrackingEvent.close);
@@ -387,22 +406,22 @@ public final class FullScreenFragment extends Fragment {
      */
     public final void cleanUpMediaPlayer() {
         AdLogger.logDebug("VAST_TAG entered cleanUpMediaPlayer ");
-        VideoPlayer player = getBinding(this).videoView.getPlayer();
+        Player player = getBinding(this).videoView.getPlayer();
         // stop() is called only if the player is actually playing. release() follows in every
         // case.
         if (NullSafe.booleanOrFalse(player != null ? Boolean.valueOf(player.isPlaying()) : null)) {
-            VideoPlayer playingPlayer = getBinding(this).videoView.getPlayer();
+            Player playingPlayer = getBinding(this).videoView.getPlayer();
             if (playingPlayer != null) {
                 playingPlayer.stop();
             }
         }
 
-        VideoPlayer releasedPlayer = getBinding(this).videoView.getPlayer();
+        Player releasedPlayer = getBinding(this).videoView.getPlayer();
         if (releasedPlayer != null) {
             releasedPlayer.release();
         }
 
-        VideoPlayer listenedPlayer = getBinding(this).videoView.getPlayer();
+        Player listenedPlayer = getBinding(this).videoView.getPlayer();
         if (listenedPlayer != null) {
             listenedPlayer.removeListener(this.playerListener);
         }
@@ -446,30 +465,30 @@ public final class FullScreenFragment extends Fragment {
             Cache cache = this.mediaCache;
             // A null shared cache throws here, and the catch below turns that into the error and
             // close-button path.
-            NullChecks.checkNotNull(cache);
+            Intrinsics.checkNotNull(cache);
             CacheDataSource.Factory upstreamFactory = cacheFactory.setCache(cache).setUpstreamDataSourceFactory(new DefaultDataSource.Factory(requireContext()));
             CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory();
             Cache writeCache = this.mediaCache;
-            NullChecks.checkNotNull(writeCache);
+            Intrinsics.checkNotNull(writeCache);
             // Flag 2 is CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR: on a cache error, reads fall
             // back to the upstream source instead of failing.
             CacheDataSource.Factory cacheDataSourceFactory = upstreamFactory.setCacheWriteDataSinkFactory(sinkFactory.setCache(writeCache)).setFlags(2);
 
             // Khởi tạo ExoPlayer với media source được tạo từ cache
-            VideoPlayer exoPlayer = new ExoPlayer.Builder(requireContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory)).build();
+            Player exoPlayer = new ExoPlayer.Builder(requireContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory)).build();
 
             // Gán player cho view hiển thị video
             getBinding(this).videoView.setPlayer(exoPlayer);
 
             // Đăng ký listener cho player để xử lý sự kiện
-            VideoPlayer player = getBinding(this).videoView.getPlayer();
+            Player player = getBinding(this).videoView.getPlayer();
             if (player != null) {
                 player.addListener(this.playerListener);
             }
 
             // Cấu hình view: không hiển thị bộ điều khiển, video tự động phát, lấy focus, xử lý click
             getBinding(this).videoView.setUseController(false);
-            VideoPlayer autoPlayer = getBinding(this).videoView.getPlayer();
+            Player autoPlayer = getBinding(this).videoView.getPlayer();
             if (autoPlayer != null) {
                 // Set before prepare() so playback starts as soon as the media is ready.
                 autoPlayer.setPlayWhenReady(true);
@@ -478,7 +497,7 @@ public final class FullScreenFragment extends Fragment {
             // A tap on the video triggers the click-through flow.
             getBinding(this).videoView.setOnClickListener((view) -> onVideoClicked(this, view));
             // Khởi tạo MediaItem từ URL media và gán vào player
-            final MediaItemFactory mediaItem = MediaItemFactory.fromUri(Uri.parse(mediaUrl));
+            final MediaItem mediaItem = MediaItem.fromUri(Uri.parse(mediaUrl));
 
             exoPlayer.setMediaItem(mediaItem);
             exoPlayer.prepare();
@@ -553,7 +572,7 @@ public final class FullScreenFragment extends Fragment {
 
         volImg.setVisibility(View.VISIBLE);
         // Lấy âm lượng hiện tại từ player và lưu lại
-        VideoPlayer player = getBinding(this).videoView.getPlayer();
+        Player player = getBinding(this).videoView.getPlayer();
         // The volume at setup is the level restored on unmute. It is 0 when there is no player
         // yet.
         this.savedVolume = (player != null) ? player.getVolume() : 0.0F;
@@ -568,7 +587,7 @@ public final class FullScreenFragment extends Fragment {
             // still muted.
             getBinding(fragment).imvVolume.setImageResource(R.drawable.ic_volume_off);
             // Đặt âm lượng về 0 (mute)
-            VideoPlayer p = getBinding(fragment).videoView.getPlayer();
+            Player p = getBinding(fragment).videoView.getPlayer();
             if (p != null) {
                 p.setVolume(0.0F);
             }
@@ -578,7 +597,7 @@ public final class FullScreenFragment extends Fragment {
             if (fragment.isMuted.compareAndSet(true, false)) {
                 getBinding(fragment).imvVolume.setImageResource(R.drawable.ic_volume_high);
                 // Khôi phục âm lượng đã lưu
-                VideoPlayer pl = getBinding(fragment).videoView.getPlayer();
+                Player pl = getBinding(fragment).videoView.getPlayer();
                 if (pl != null) {
                     pl.setVolume(fragment.savedVolume);
                 }
@@ -613,7 +632,7 @@ public final class FullScreenFragment extends Fragment {
             if (fragmentActivity != null) {
                 // Tying the callback to the activity removes it automatically when the activity is
                 // destroyed.
-                fragmentActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, new BackPressCallback(this));
+                fragmentActivity.getOnBackPressedDispatcher().addCallback(fragmentActivity, new BackPressCallback2(this));
             }
         }
     }
@@ -648,7 +667,7 @@ public final class FullScreenFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         // Tạm dừng video nếu player đang phát
-        VideoPlayer player = getBinding(this).videoView.getPlayer();
+        Player player = getBinding(this).videoView.getPlayer();
         if (player != null) {
             player.pause();
         }
@@ -664,7 +683,7 @@ public final class FullScreenFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Tiếp tục phát video nếu player có sẵn
-        VideoPlayer player = getBinding(this).videoView.getPlayer();
+        Player player = getBinding(this).videoView.getPlayer();
         if (player != null) {
             player.play();
         }
@@ -690,9 +709,8 @@ public final class FullScreenFragment extends Fragment {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 getBinding(this).videoView.setLayoutParams(layoutParams);
             }
-            Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
-            Outcome.wrap(ResultsKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
 
         Integer skipOffset = null;
@@ -708,13 +726,12 @@ public final class FullScreenFragment extends Fragment {
             }
             // Missing extras or a missing binder throws here. The catch leaves adData null, which
             // leads to the fallback close button.
-            NullChecks.checkNotNull(bundle);
+            Intrinsics.checkNotNull(bundle);
             AdBinder binder = (AdBinder) bundle.getBinder("full_screen_ads");
-            NullChecks.checkNotNull(binder);
+            Intrinsics.checkNotNull(binder);
             adData = binder.data;
-            Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
-            Outcome.wrap(ResultsKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
 
         CachedAd ad = adData;
@@ -746,13 +763,13 @@ public final class FullScreenFragment extends Fragment {
         if (duration != null) {
             // Accepts only "HH:MM:SS" with integer parts. For example "00:00:30" becomes 30000 ms,
             // while "00:00:30.500" fails on the seconds and leaves the offset null.
-            List<String> parts = StringUtilsKt.splitByStrings(duration, new String[]{":"}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(duration, new String[]{":"}, false, 0);
             if (parts.size() == 3) {
-                Integer hours = StringUtilsKt.toIntOrNull((String) parts.get(0));
+                Integer hours = StringsKt.toIntOrNull((String) parts.get(0));
                 if (hours != null) {
-                    Integer minutes = StringUtilsKt.toIntOrNull((String) parts.get(1));
+                    Integer minutes = StringsKt.toIntOrNull((String) parts.get(1));
                     if (minutes != null) {
-                        Integer seconds = StringUtilsKt.toIntOrNull((String) parts.get(2));
+                        Integer seconds = StringsKt.toIntOrNull((String) parts.get(2));
                         if (seconds != null) {
                             skipOffset = ((hours * 3600) + (minutes * 60) + seconds) * 1000;
                         }

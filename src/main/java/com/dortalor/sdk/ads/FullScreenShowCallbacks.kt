@@ -17,7 +17,7 @@ internal class InterstitialShowCallback(
         ad.fullScreenAd = null
         ad.fullScreenAdCallback?.onAdShowed()
     }
-    override fun onAdImpression() { ad.fullScreenAdCallback?.onAdImpression() }
+    override fun onAdImpression(adId: String) { ad.fullScreenAdCallback?.onAdImpression(adId) }
     override fun onAdClicked() { ad.fullScreenAdCallback?.onAdClicked() }
     override fun onAdDismissed() { ad.fullScreenAdCallback?.onAdDismissed() }
     override fun onAdFailedToShow(error: DortaLorAdError) {
@@ -34,7 +34,7 @@ internal class OpenAdShowCallback(
         ad.fullScreenAd = null
         ad.fullScreenAdCallback?.onAdShowed()
     }
-    override fun onAdImpression() { ad.fullScreenAdCallback?.onAdImpression() }
+    override fun onAdImpression(adId: String) { ad.fullScreenAdCallback?.onAdImpression(adId) }
     override fun onAdClicked() { ad.fullScreenAdCallback?.onAdClicked() }
     override fun onAdDismissed() { ad.fullScreenAdCallback?.onAdDismissed() }
     override fun onAdFailedToShow(error: DortaLorAdError) {

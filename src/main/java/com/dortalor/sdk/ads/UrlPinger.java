@@ -11,6 +11,11 @@ import java.net.URL;
 public final class UrlPinger extends Thread {
   public final String url;
 
+  /** Fires one tracking URL on its own thread (the show side's trackers). */
+  public static void ping(String url) {
+    new UrlPinger(url).start();
+  }
+
   public UrlPinger(String url) {
     super();
     this.url = url;

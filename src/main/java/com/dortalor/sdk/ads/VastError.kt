@@ -6,5 +6,8 @@ enum class VastError {
     ERROR_NO_NETWORK,
     ERROR_XML_PARSE,
     ERROR_POST_VALIDATION,
-    ERROR_VIDEO_ERROR,
+    ERROR_VIDEO_ERROR;
+
+    /** The value the player's "vast_error" event reports as its action_type: the constant's name. */
+    val code: String get() = name
 }

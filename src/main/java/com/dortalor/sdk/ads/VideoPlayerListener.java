@@ -68,7 +68,7 @@ public final class VideoPlayerListener implements Player.Listener {
                 timer.cancel();
                 fullScreenFragment.progressTimer = null;
             }
-            VastAdBinding binding = (VastAdBinding) this.fragment.viewBinding.getValue();
+            ActivityVastCustomBinding binding = (ActivityVastCustomBinding) this.fragment.viewBinding.getValue();
             View imvVolume = binding.imvVolume;
             Intrinsics.checkNotNullExpressionValue(imvVolume, "imvVolume");
             Intrinsics.checkNotNullParameter(imvVolume, "<this>");
@@ -93,7 +93,7 @@ public final class VideoPlayerListener implements Player.Listener {
         CachedAd formatAd = fullScreenFragment4.adData;
         // Only open-format ads hide the close button and show a 6-second countdown before close.
         if (Intrinsics.areEqual(formatAd != null ? formatAd.adFormat : null, DortaLorAdFormat.OPEN.getValue())) {
-            VastAdBinding binding2 = (VastAdBinding) fullScreenFragment4.viewBinding.getValue();
+            ActivityVastCustomBinding binding2 = (ActivityVastCustomBinding) fullScreenFragment4.viewBinding.getValue();
             View interIKAdCloseContainer = binding2.interIKAdCloseContainer;
             Intrinsics.checkNotNullExpressionValue(interIKAdCloseContainer, "interIKAdCloseContainer");
             Intrinsics.checkNotNullParameter(interIKAdCloseContainer, "<this>");
@@ -127,7 +127,7 @@ public final class VideoPlayerListener implements Player.Listener {
                 }
             }
             fullScreenFragment6.isPaused = true;
-            VastAd vastModel = fullScreenFragment6.vastModel;
+            VastAd vastModel = fullScreenFragment6.vastDocument;
             ArrayList impressions;
             if (vastModel != null) {
                 AdLogger.logDebug("getImpressions");
@@ -148,12 +148,12 @@ public final class VideoPlayerListener implements Player.Listener {
                 if (reportAd != null) {
                     String impressionId = reportAd.impressionId;
                     if (impressionId != null) {
-                        CoroutineScope scope = AdTracker.scope;
+                        CoroutineScope scope = AdScopeHolder.scope;
                         // Always reported as INTERSTITIAL, whatever the ad's format. Locale.ROOT
                         // keeps the uppercase mapping the same in every locale, such as Turkish.
                         String format = DortaLorAdFormat.INTERSTITIAL.getValue().toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(format, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        AdTracker.trackImpression(impressionId, format);
+                        AdScopeHolder.trackImpression(impressionId, format);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public final class VideoPlayerListener implements Player.Listener {
             timer2.cancel();
             fullScreenFragment7.progressTimer = null;
         }
-        Player player = ((VastAdBinding) fullScreenFragment7.viewBinding.getValue()).playerView.getPlayer();
+        Player player = ((ActivityVastCustomBinding) fullScreenFragment7.viewBinding.getValue()).playerView.getPlayer();
         // A missing player gives 0. QuartileTask then divides by 0, catches the
         // ArithmeticException and cancels itself.
         long totalDuration = NullSafe.longOrZero(player != null ? Long.valueOf(player.getDuration()) : longOrNull);

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.widget.show.ActionBarWrapper;
-import ad.widget.show.Outcome;
-import ad.widget.show.Preconditions;
-import ad.widget.show.ResultHandler;
-import ad.widget.show.Unit;
-import ad.widget.show.ViewFinder;
+import androidx.appcompat.app.ActionBar;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 import com.dortalor.android.sdk.ads.R;
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback;
@@ -64,10 +64,10 @@ public final class DortaLorAdActivity extends AppCompatActivity {
      * closes, whatever canDismiss holds.
      */
     public static final void dismissAd(DortaLorAdActivity activity, View view) {
-        Preconditions.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CachedAd cachedAd = activity.adData;
         if (cachedAd != null) {
-            DortaLorAdFullScreenCallback ikCallback = cachedAd.callback;
+            DortaLorAdFullScreenCallback ikCallback = cachedAd.fullScreenCallback;
             if (ikCallback != null) {
                 ikCallback.onAdDismissed();
             }
@@ -80,11 +80,11 @@ public final class DortaLorAdActivity extends AppCompatActivity {
      * canDismiss is false; otherwise back is swallowed.
      */
     public static final void onBackInvoked(DortaLorAdActivity activity) {
-        Preconditions.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.canDismiss) {
             CachedAd cachedAd = activity.adData;
             if (cachedAd != null) {
-                DortaLorAdFullScreenCallback ikCallback = cachedAd.callback;
+                DortaLorAdFullScreenCallback ikCallback = cachedAd.fullScreenCallback;
                 if (ikCallback != null) {
                     ikCallback.onAdDismissed();
                 }
@@ -98,11 +98,11 @@ public final class DortaLorAdActivity extends AppCompatActivity {
      * nothing here.
      */
     public static final void onCloseClicked(DortaLorAdActivity activity, View view) {
-        Preconditions.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.canDismiss) {
             CachedAd cachedAd = activity.adData;
             if (cachedAd != null) {
-                DortaLorAdFullScreenCallback ikCallback = cachedAd.callback;
+                DortaLorAdFullScreenCallback ikCallback = cachedAd.fullScreenCallback;
                 if (ikCallback != null) {
                     ikCallback.onAdDismissed();
                 }
@@ -117,7 +117,7 @@ public final class DortaLorAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setStatusBarColor(Color.BLACK);
-        ActionBarWrapper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -126,26 +126,26 @@ public final class DortaLorAdActivity extends AppCompatActivity {
         // Picks the orientation before any view is inflated. Any failure in reading the extras or
         // setting orientation is caught and discarded, so creation always goes on to inflation.
         try {
-            Outcome.Companion companion = Outcome.companion;
+            Result.Companion companion = Result.Companion;
             Object wrap;
             try {
                 Bundle extras = getIntent().getExtras();
-                Preconditions.checkNotNull(extras);
+                Intrinsics.checkNotNull(extras);
                 AdBinder adBinder = (AdBinder) extras.getBinder("full_screen_ads");
-                Preconditions.checkNotNull(adBinder);
+                Intrinsics.checkNotNull(adBinder);
                 // A missing bundle or binder throws from checkNotNull. The throw becomes a failure
                 // value, and that failure is then turned into null ad data.
-                wrap = Outcome.wrap(adBinder.cachedAd);
+                wrap = adBinder.data;
             } catch (Throwable e) {
-                Outcome.Companion companion1 = Outcome.companion;
-                wrap = Outcome.wrap(ResultHandler.createFailure(e));
+                Result.Companion companion1 = Result.Companion;
+                wrap = ResultKt.createFailure(e);
             }
             Object obj = wrap;
-            if (Outcome.isFailure(obj)) {
+            if (obj instanceof Result.Failure) {
                 obj = null;
             }
             CachedAd adData = (CachedAd) obj;
-            if (Preconditions.areEqual(adData != null ? adData.type : null, DortaLorAdType.VIDEO.getValue())) {
+            if (Intrinsics.areEqual(adData != null ? adData.adType : null, DortaLorAdType.VIDEO.getValue())) {
                 Configuration configuration = getResources().getConfiguration();
                 // Keeps a VIDEO ad in its current orientation family: a landscape configuration
                 // (2) requests sensor landscape (6), anything else sensor portrait (7).
@@ -155,39 +155,38 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                 try {
                     // Non-video ads, and null ad data, are pinned to sensor portrait (7).
                     setRequestedOrientation(7);
-                    wrap2 = Outcome.wrap(Unit.INSTANCE);
+                    wrap2 = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    Outcome.Companion companion3 = Outcome.companion;
-                    wrap2 = Outcome.wrap(ResultHandler.createFailure(e));
+                    Result.Companion companion3 = Result.Companion;
+                    wrap2 = ResultKt.createFailure(e);
                 }
-                Outcome.wrap(Outcome.unwrap(wrap2));
             }
         } catch (Throwable e2) {
-            Outcome.Companion companion4 = Outcome.companion;
-            Outcome.wrap(ResultHandler.createFailure(e2));
+            Result.Companion companion4 = Result.Companion;
+            ResultKt.createFailure(e2);
         }
         // Each required child is looked up in turn, and missingId tracks the one being checked. If
         // any lookup returns null, control falls to the throw at the end, naming that ID.
         View rootView = getLayoutInflater().inflate(R.layout.activity_dortalor_interstitial, null, false);
         int missingId = R.id.interIKAd_Close;
-        ImageView closeImage = (ImageView) ViewFinder.findChildViewById(rootView, missingId);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (closeImage != null) {
             missingId = R.id.interIKAd_closeContainer;
-            ConstraintLayout closeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, missingId);
+            ConstraintLayout closeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (closeLayout != null) {
                 missingId = R.id.interIKAd_timeAdText;
-                TextView timeAdText = (TextView) ViewFinder.findChildViewById(rootView, missingId);
+                TextView timeAdText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (timeAdText != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                     missingId = R.id.mainFrameLayoutContainer;
-                    FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, missingId);
+                    FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, missingId);
                     if (frameContainer != null) {
                         missingId = R.id.webViewContainer;
-                        LinearLayout webContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
+                        LinearLayout webContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                         if (webContainer != null) {
                             InterstitialBinding interstitialBinding = new InterstitialBinding(rootLayout, closeImage,
                                     closeLayout, timeAdText, frameContainer, webContainer);
-                            Preconditions.checkExpression(interstitialBinding, "inflate(...)");
+                            Intrinsics.checkNotNullExpressionValue(interstitialBinding, "inflate(...)");
                             binding = interstitialBinding;
                             setContentView(rootLayout);
                             Object wrap6;
@@ -195,16 +194,16 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                 // The ad data is read a second time from the intent. The earlier
                                 // read was local to the orientation block and was not kept.
                                 Bundle extras = getIntent().getExtras();
-                                Preconditions.checkNotNull(extras);
+                                Intrinsics.checkNotNull(extras);
                                 AdBinder adBinder = (AdBinder) extras.getBinder("full_screen_ads");
-                                Preconditions.checkNotNull(adBinder);
-                                wrap6 = Outcome.wrap(adBinder.cachedAd);
+                                Intrinsics.checkNotNull(adBinder);
+                                wrap6 = adBinder.data;
                             } catch (Throwable e3) {
-                                Outcome.Companion companion7 = Outcome.companion;
-                                wrap6 = Outcome.wrap(ResultHandler.createFailure(e3));
+                                Result.Companion companion7 = Result.Companion;
+                                wrap6 = ResultKt.createFailure(e3);
                             }
                             Object obj2 = wrap6;
-                            if (Outcome.isFailure(obj2)) {
+                            if (obj2 instanceof Result.Failure) {
                                 obj2 = null;
                             }
                             adData = (CachedAd) obj2;
@@ -217,16 +216,16 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                 canDismiss = false;
                                 InterstitialBinding interstitialBinding2 = binding;
                                 if (interstitialBinding2 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     interstitialBinding2 = null;
                                 }
                                 View closeContainer = interstitialBinding2.closeContainer;
-                                Preconditions.checkExpression(closeContainer, "interIKAdCloseContainer");
-                                Preconditions.checkParameter(closeContainer, "<this>");
+                                Intrinsics.checkNotNullExpressionValue(closeContainer, "interIKAdCloseContainer");
+                                Intrinsics.checkNotNullParameter(closeContainer, "<this>");
                                 closeContainer.setVisibility(View.VISIBLE);
                                 InterstitialBinding interstitialBinding3 = binding;
                                 if (interstitialBinding3 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 } else {
                                     currentBinding = interstitialBinding3;
                                 }
@@ -236,25 +235,25 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                             // VIDEO ads hide the web container and render through
                             // FullScreenFragment in the frame container. Nothing is added to
                             // webViewContainer on this path.
-                            if (Preconditions.areEqual(cachedAd.type, DortaLorAdType.VIDEO.getValue())) {
+                            if (Intrinsics.areEqual(cachedAd.adType, DortaLorAdType.VIDEO.getValue())) {
                                 InterstitialBinding interstitialBinding4 = binding;
                                 if (interstitialBinding4 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     interstitialBinding4 = null;
                                 }
                                 LinearLayout webViewContainer = interstitialBinding4.webViewContainer;
-                                Preconditions.checkExpression(webViewContainer, "webViewContainer");
-                                Preconditions.checkParameter(webViewContainer, "<this>");
+                                Intrinsics.checkNotNullExpressionValue(webViewContainer, "webViewContainer");
+                                Intrinsics.checkNotNullParameter(webViewContainer, "<this>");
                                 webViewContainer.setVisibility(View.GONE);
                                 InterstitialBinding interstitialBinding5 = binding;
                                 if (interstitialBinding5 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 } else {
                                     currentBinding = interstitialBinding5;
                                 }
                                 FrameLayout frameLayout = currentBinding.mainFrameLayoutContainer;
-                                Preconditions.checkExpression(frameLayout, "mainFrameLayoutContainer");
-                                Preconditions.checkParameter(frameLayout, "<this>");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "mainFrameLayoutContainer");
+                                Intrinsics.checkNotNullParameter(frameLayout, "<this>");
                                 frameLayout.setVisibility(View.VISIBLE);
                                 getSupportFragmentManager().beginTransaction()
                                         .replace(R.id.mainFrameLayoutContainer, new FullScreenFragment(),
@@ -263,7 +262,7 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                             } else {
                                 CachedAd cachedAd2 = adData;
                                 if (cachedAd2 != null) {
-                                    adView = cachedAd2.adView;
+                                    adView = cachedAd2.webAdView;
                                 } else {
                                     adView = null;
                                 }
@@ -274,7 +273,7 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                 // end.
                                 if (adView2 == null) {
                                     if (cachedAd2 != null) {
-                                        DortaLorAdFullScreenCallback ikCallback2 = cachedAd2.callback;
+                                        DortaLorAdFullScreenCallback ikCallback2 = cachedAd2.fullScreenCallback;
                                         if (ikCallback2 != null) {
                                             DortaLorAdError.Companion companion6 = DortaLorAdError.Companion;
                                             ikCallback2.onAdFailedToShow(DortaLorAdError.AD_VIEW_INVALID);
@@ -290,45 +289,45 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                     adView2.setBackgroundColor(DEFAULT_VALUE);
                                     InterstitialBinding interstitialBinding6 = binding;
                                     if (interstitialBinding6 == null) {
-                                        Preconditions.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         interstitialBinding6 = null;
                                     }
                                     LinearLayout htmlWebViewContainer2 = interstitialBinding6.webViewContainer;
-                                    Preconditions.checkExpression(htmlWebViewContainer2, "webViewContainer");
-                                    Preconditions.checkParameter(htmlWebViewContainer2, "<this>");
+                                    Intrinsics.checkNotNullExpressionValue(htmlWebViewContainer2, "webViewContainer");
+                                    Intrinsics.checkNotNullParameter(htmlWebViewContainer2, "<this>");
                                     htmlWebViewContainer2.setVisibility(View.VISIBLE);
                                     InterstitialBinding interstitialBinding7 = binding;
                                     if (interstitialBinding7 == null) {
-                                        Preconditions.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         interstitialBinding7 = null;
                                     }
                                     FrameLayout frameLayout2 = interstitialBinding7.mainFrameLayoutContainer;
-                                    Preconditions.checkExpression(frameLayout2, "mainFrameLayoutContainer");
-                                    Preconditions.checkParameter(frameLayout2, "<this>");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "mainFrameLayoutContainer");
+                                    Intrinsics.checkNotNullParameter(frameLayout2, "<this>");
                                     frameLayout2.setVisibility(View.GONE);
                                     // The listener must be attached before the view is added, so
                                     // it is in place for events raised while the view is attached.
                                     adView2.setAdListener(new AdActivityListener(this));
                                     InterstitialBinding interstitialBinding8 = binding;
                                     if (interstitialBinding8 == null) {
-                                        Preconditions.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         interstitialBinding8 = null;
                                     }
                                     interstitialBinding8.webViewContainer.addView(adView2, params);
                                     CachedAd cachedAd3 = adData;
                                     // Impressions are tracked here for every network except "GAM",
                                     // and only when an ad unit ID is present.
-                                    if (!Preconditions.areEqual(cachedAd3 != null ? cachedAd3.network : null, "GAM")) {
+                                    if (!Intrinsics.areEqual(cachedAd3 != null ? cachedAd3.networkName : null, "GAM")) {
                                         CachedAd cachedAd32 = adData;
                                         if (cachedAd32 != null) {
-                                            String adUnitId = cachedAd32.adUnitId;
+                                            String adUnitId = cachedAd32.impressionId;
                                             if (adUnitId != null) {
                                                 CoroutineScope coroutineScope = AdScopeHolder.scope;
                                                 String value = DortaLorAdFormat.INTERSTITIAL.getValue();
                                                 // Locale.ROOT keeps the upper-casing independent of
                                                 // the device language, giving "INTERSTITIAL".
                                                 String uppercase = value.toUpperCase(Locale.ROOT);
-                                                Preconditions.checkExpression(uppercase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                Intrinsics.checkNotNullExpressionValue(uppercase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                 AdScopeHolder.trackImpression(adUnitId, uppercase);
                                             }
                                         }
@@ -345,19 +344,19 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                 }
                                 InterstitialBinding interstitialBinding9 = binding;
                                 if (interstitialBinding9 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     interstitialBinding9 = null;
                                 }
                                 interstitialBinding9.closeContainer.setOnClickListener(v -> onCloseClicked(this, v));
                                 InterstitialBinding interstitialBinding10 = binding;
                                 if (interstitialBinding10 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 } else {
                                     currentBinding = interstitialBinding10;
                                 }
                                 View closeContainer2 = currentBinding.closeContainer;
-                                Preconditions.checkExpression(closeContainer2, "interIKAdCloseContainer");
-                                Preconditions.checkParameter(closeContainer2, "<this>");
+                                Intrinsics.checkNotNullExpressionValue(closeContainer2, "interIKAdCloseContainer");
+                                Intrinsics.checkNotNullParameter(closeContainer2, "<this>");
                                 closeContainer2.setVisibility(View.VISIBLE);
                                 // Starts the countdown tied to this activity, after the close
                                 // control has been made visible.
@@ -367,7 +366,7 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                             // AD_VIEW_INVALID case. onAdShowed fires once per creation.
                             CachedAd cachedAd4 = adData;
                             if (cachedAd4 != null) {
-                                DortaLorAdFullScreenCallback ikCallback3 = cachedAd4.callback;
+                                DortaLorAdFullScreenCallback ikCallback3 = cachedAd4.fullScreenCallback;
                                 if (ikCallback3 != null) {
                                     ikCallback3.onAdShowed();
                                 }

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.ads.model.DortaLorAdError
  */
 interface DortaLorAdFullScreenCallback {
     fun onAdShowed()
-    fun onAdImpression()
+    fun onAdImpression(adId: String)
     fun onAdClicked()
     fun onAdDismissed()
     fun onAdFailedToShow(error: DortaLorAdError)

@@ -1,0 +1,144 @@
+package com.dortalor.sdk.ads
+
+import standin.server.HouseAdServer
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.datastore.preferences.core.edit
+import com.dortalor.android.sdk.ads.R
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd
+import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The house interstitial's public object: load, then show in DortaLorAdActivity. The bid answer
+ * can't be opened here, so an ad to show is one the manager already holds (as the format's page
+ * leaves a web ad in its cache).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HouseAdShowTest {
+
+    private lateinit var server: HouseAdServer
+    private val manager get() = AdManagerFactory.create()
+    private val events = mutableListOf<String>()
+
+    private val showEvents = object : DortaLorAdFullScreenCallback {
+        override fun onAdShowed() { events += "showed" }
+        override fun onAdImpression(adId: String) { events += "impression" }
+        override fun onAdClicked() { events += "clicked" }
+        override fun onAdDismissed() { events += "dismissed" }
+        override fun onAdFailedToShow(error: DortaLorAdError) { events += "failed: ${error.message}" }
+    }
+
+    @Before
+    fun setUp() {
+        server = HouseAdServer()
+        System.setProperty("houseads.base.url", server.baseUrl())
+        BaseUrlStore.setBaseUrl(server.baseUrl())
+        BaseUrlStore.onBaseUrlChanged()
+        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
+        manager.cache.clear()
+        manager.lastError = AdErrorFactory.defaultError()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("houseads.base.url")
+    }
+
+    /** DortaLorInterstitialAd.load as the SDK's loader calls it; waits for its answer. */
+    private fun load(ad: DortaLorInterstitialAd): Any? {
+        var answer: Any? = null
+        ad.load(RuntimeEnvironment.getApplication(), "ik_inter_unit", object : DortaLorAdInterstitialLoadCallback {
+            override fun onAdLoaded(ad: DortaLorInterstitialAd) { answer = ad }
+            override fun onAdFailedToLoad(error: DortaLorAdError) { answer = error }
+        })
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+        repeat(50) { looper.idle(); Thread.sleep(20) }
+        // The format's page never finishes loading under Robolectric: its 15 s limit ends it.
+        looper.idleFor(Duration.ofSeconds(16))
+        val end = System.currentTimeMillis() + 5_000
+        while (answer == null && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+        return answer
+    }
+
+    @Test
+    fun aLoadedWebAdIsShownFullScreenAndClosedAfterItsCountdown() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        val page = AdView2(app, null)
+        val cached = CachedAd(page, "display", null, "house", "interstitial", 1.0, System.currentTimeMillis())
+        manager.cache.add(cached)
+        val interstitial = DortaLorInterstitialAd()
+
+        assertSame(interstitial, load(interstitial))
+        assertTrue(interstitial.isAdReady)
+        interstitial.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        interstitial.show(host)
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(DortaLorAdActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, started).setup().get()
+        assertSame(page, screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0))
+        assertEquals(listOf("showed"), events)
+        // A shown ad is handed out once.
+        assertFalse(interstitial.isAdReady)
+
+        // The close control counts down first: a click then does nothing.
+        val close = screen.findViewById<View>(R.id.interIKAd_closeContainer)!!
+        close.performClick()
+        assertFalse(screen.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.interIKAd_Close)!!.visibility)
+        close.performClick()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("showed", "dismissed"), events)
+    }
+
+    @Test
+    fun withNoAdTheCallerHearsTheLoadFailureAndAShowFails() {
+        val interstitial = DortaLorInterstitialAd()
+
+        val answer = load(interstitial) as DortaLorAdError
+        assertEquals("Empty body", answer.message)
+        interstitial.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        interstitial.show(host)
+
+        assertEquals(listOf("failed: Ad is not available"), events)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+}
