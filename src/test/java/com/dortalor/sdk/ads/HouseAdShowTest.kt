@@ -9,10 +9,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import androidx.datastore.preferences.core.edit
+import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.ads.R
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.DortaLorAdType
 import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
 import kotlinx.coroutines.runBlocking
@@ -98,7 +100,7 @@ class HouseAdShowTest {
     fun aLoadedWebAdIsShownFullScreenAndClosedAfterItsCountdown() {
         val app: Context = RuntimeEnvironment.getApplication()
         val page = AdView2(app, null)
-        val cached = CachedAd(page, "display", null, "house", "interstitial", 1.0, System.currentTimeMillis())
+        val cached = CachedAd(page, DortaLorAdType.DISPLAY.value, null, "house", "interstitial", 1.0, System.currentTimeMillis())
         manager.cache.add(cached)
         val interstitial = DortaLorInterstitialAd()
 
@@ -140,5 +142,46 @@ class HouseAdShowTest {
 
         assertEquals(listOf("failed: Ad is not available"), events)
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun aVideoThePlayerCannotPlayFiresItsErrorUrlAndCanThenBeClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        // The SDK's start gives the player its video cache.
+        DortaLorAdController.initialize(app)
+        val base = server.baseUrl()
+        val holder = VastResultHolder(MediaPickerValidator(app))
+        AdLoadCoroutine(holder, VastPlayer(app, null), """
+            <VAST version="3.0"><Ad id="1"><InLine>
+              <Error>${base}vast/error</Error>
+              <Creatives><Creative><Linear><Duration>00:00:05</Duration>
+                <MediaFiles><MediaFile type="video/mp4" width="360" height="640">${base}vast/clip.mp4</MediaFile></MediaFiles>
+              </Linear></Creative></Creatives>
+            </InLine></Ad></VAST>
+        """.trimIndent())
+        manager.cache.add(CachedAd(null, DortaLorAdType.VIDEO.value, holder.ad!!, "house", "interstitial", 1.0, System.currentTimeMillis()))
+        val interstitial = DortaLorInterstitialAd()
+        load(interstitial)
+        interstitial.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        interstitial.show(host)
+        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // The stand-in server has no such clip: the player fails and the ad's Error URL is fired.
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.find("/vast/error") == null && System.currentTimeMillis() < deadline) {
+            // The player retries the load a few times, a second or more apart.
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        looper.idle()
+        assertTrue(server.find("/vast/clip.mp4") != null && server.find("/vast/error") != null)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.interIKAd_Close)!!.visibility)
+        screen.findViewById<View>(R.id.interIKAd_closeContainer)!!.performClick()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("showed", "dismissed"), events)
+        AdScopeHolder.cache.release()
     }
 }
