@@ -13,9 +13,11 @@ import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.ads.R
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdType
 import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd
+import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -79,6 +81,11 @@ class HouseAdShowTest {
             override fun onAdLoaded(ad: DortaLorInterstitialAd) { answer = ad }
             override fun onAdFailedToLoad(error: DortaLorAdError) { answer = error }
         })
+        waitFor { answer != null }
+        return answer
+    }
+
+    private fun waitFor(answered: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + 10_000
         while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
@@ -89,11 +96,10 @@ class HouseAdShowTest {
         // The format's page never finishes loading under Robolectric: its 15 s limit ends it.
         looper.idleFor(Duration.ofSeconds(16))
         val end = System.currentTimeMillis() + 5_000
-        while (answer == null && System.currentTimeMillis() < end) {
+        while (!answered() && System.currentTimeMillis() < end) {
             looper.idle()
             Thread.sleep(20)
         }
-        return answer
     }
 
     @Test
@@ -183,5 +189,28 @@ class HouseAdShowTest {
         assertTrue(screen.isFinishing)
         assertEquals(listOf("showed", "dismissed"), events)
         AdScopeHolder.cache.release()
+    }
+
+    @Test
+    fun anOpenAdTakesItsRevenueAndNetworkWhenShown() {
+        val page = AdView2(RuntimeEnvironment.getApplication(), null)
+        manager.cache.add(CachedAd(page, DortaLorAdType.DISPLAY.value, null, "house", "open", 2.5, System.currentTimeMillis()))
+        val openAd = DortaLorOpenAd()
+        var loaded: DortaLorOpenAd? = null
+        openAd.load(RuntimeEnvironment.getApplication(), "ik_open_unit", object : DortaLorAdOpenLoadCallback {
+            override fun onAdLoaded(ad: DortaLorOpenAd) { loaded = ad }
+            override fun onAdFailedToLoad(error: DortaLorAdError) {}
+        })
+        waitFor { loaded != null }
+        openAd.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        openAd.show(host)
+
+        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertSame(page, screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0))
+        assertEquals(listOf("showed"), events)
+        assertEquals(2.5, openAd.revenue, 0.0)
+        assertEquals("house", openAd.networkName)
+        assertFalse(openAd.isAdReady())
     }
 }

@@ -33,6 +33,8 @@ class DortaLorOpenAd {
     }
 
     fun load(context: Context, adUnitId: String, callback: DortaLorAdOpenLoadCallback) {
+        // As the interstitial does: show refuses an ad whose unit id is blank.
+        this.adUnitId = adUnitId
         // The adapter gets both the caller's callback and this instance, so load results can be
         // tied to this object.
         val adapter = OpenAdLoadCallbackAdapter(callback, this)
