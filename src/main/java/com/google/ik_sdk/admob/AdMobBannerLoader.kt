@@ -67,7 +67,7 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
     }
 
     final override fun showAdWithAdObject(
-        adReady: IKSdkBaseLoadedAd,
+        adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
@@ -96,10 +96,10 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
         runCatching {
             adView.prepareAdView()
             // Clears the previous ad so the layout holds only this banner.
-            adView.getAdViewLayout()?.removeAllViews()
-            adView.getAdViewLayout()?.addView(adReady.loadedAd as View)
+            adView.adViewLayout?.removeAllViews()
+            adView.adViewLayout?.addView(adReady.loadedAd as View)
             showAdListener.onAdShowed(adReady)
-            adsListener.onAdShown(
+            adsListener.onAdShowed(
                 networkName(),
                 screen,
                 scriptName,
@@ -107,7 +107,7 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
                 adReady.uuid
             )
         }.onFailure {
-            adsListener.onAdShowError(
+            adsListener.onAdShowFailed(
                 networkName(),
                 screen,
                 scriptName,
@@ -116,7 +116,7 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
         }
     }
 
-    private suspend fun loadCoreAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,
         dto: IKAdUnitDto,
@@ -172,13 +172,12 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
 
             // AdView loading must start on the main thread.
             withContext(Dispatchers.Main) {
-                val bannerLoadAction = BannerLoadAction(view, request)
-                bannerLoadAction.run()
+                view.loadAd(request)
             }
         }
         // Runs after the request has been started, not after it finishes; the callback may have
         // been cleared meanwhile.
-        loadAdCallback.element?.onRequestComplete(this, screen)
+        loadAdCallback.element?.start(this, screen)
     }
 
     fun paidEventListener(view: AdView?, screen: String) =
@@ -202,4 +201,9 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
             Adjust.trackAdRevenue(adjustAdRevenue)
         }
 
+    companion object {
+        /** The loader's log, for its listeners. */
+        @JvmStatic
+        fun logMessageFor(loader: AdMobBannerLoader, message: String) = loader.logMessage(message)
+    }
 }

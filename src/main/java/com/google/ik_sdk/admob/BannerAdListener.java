@@ -37,7 +37,7 @@ public final class BannerAdListener extends AdListener {
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
-                listener.onAdClicked(this.this$0.adUnitId);
+                listener.onAdClicked(this.this$0.getAdNetworkName());
             }
         }
     }
@@ -67,7 +67,7 @@ public final class BannerAdListener extends AdListener {
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
-                listener.onAdImpression(this.this$0.adUnitId);
+                listener.onAdImpression(this.this$0.getAdNetworkName());
             }
         }
     }

@@ -62,13 +62,13 @@ public final class BannerEventListener implements com.google.ik_sdk.listener.AdE
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The network name comes from the banner loader, not from the callback argument, so every
         // banner event is reported under that loader's network.
-        this.tracker.onAdClicked(this.adConfig.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
+        this.tracker.onAdClicked(this.adConfig.getAdNetworkName(), this.adUnitId, this.placement, this.loadedAd.getUuid());
     }
 
     @Override
     public void onAdImpression(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The loaded ad's uuid ties this impression to the same ad as the click and show events.
-        this.tracker.onAdImpression(this.adConfig.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
+        this.tracker.onAdImpression(this.adConfig.getAdNetworkName(), this.adUnitId, this.placement, this.loadedAd.getUuid());
     }
 }

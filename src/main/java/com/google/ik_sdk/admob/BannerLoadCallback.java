@@ -45,7 +45,7 @@ public final class BannerLoadCallback implements ViewLoadCallback {
         this.$loadedAdRef.element = this.this$0.createLoadedAd(this.$adFormat, adView, this.$request);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadSuccess(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
+            adLoadCallback.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$loadedAdRef.element, this.$key);
         }
         // Cleared so only the first of success or error reaches the callback.
         this.$callbackRef.element = null;
@@ -56,7 +56,7 @@ public final class BannerLoadCallback implements ViewLoadCallback {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadError(this.this$0, iKAdError, this.$key);
+            adLoadCallback.onAdLoadFail(this.this$0, iKAdError, this.$key);
         }
         // Cleared the same way as on success, so a late result is dropped.
         this.$callbackRef.element = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.Outcome;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,13 +49,23 @@ public final class AdLoaderFallback extends AdLoader2 {
         super(AdNetwork.AD_MAX);
     }
 
+    /** The base waterfall of [loadAd], once the AppLovin SDK is ready or waited for. */
+    public final void showFallback(CoroutineScope scope, IKAdapterDto adapterDto, AdLoadListener2 loadListener) {
+        superLoadAd(scope, adapterDto, loadListener);
+    }
+
+    /** The MAX banner loader when the AppLovin SDK is present, else null. */
+    public static AdLoaderFallback getInstance() {
+        return AppLovinHelper.INSTANCE.isAppLovinAvailable() ? new AdLoaderFallback() : null;
+    }
+
     @Override
     public final void loadAd(CoroutineScope coroutineScope, IKAdapterDto adapterDto, AdLoadListener2 loadListener) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // If AppLovinHelper reports itself initialized, the base load runs at once. Otherwise the
         // load goes to DelayedShowFallback in the caller's scope, and loadAd returns without
         // waiting.
-        if (AppLovinHelper.initialized) {
+        if (AppLovinHelper.INSTANCE.getInitialized()) {
             super.loadAd(coroutineScope, adapterDto, loadListener);
         } else {
             CoroutineLauncher.launch(coroutineScope, new DelayedShowFallback(this, coroutineScope, adapterDto, loadListener, null));
@@ -126,7 +136,6 @@ public final class AdLoaderFallback extends AdLoader2 {
         adReady.setListener(new BannerAdListener(adsListener, this, screen, scriptName, adReady));
         log("showAdWithAdObject start show " + screen);
         try {
-            Outcome.Companion companion = Outcome.Companion;
             adView.prepareToShow();
             ViewGroup adViewLayout = adView.getAdViewLayout();
             // The container is cleared first so an earlier banner does not stay next to the new
@@ -143,12 +152,11 @@ public final class AdLoaderFallback extends AdLoader2 {
             showAdListener.onAdShowed(adReady);
             adsListener.onAdImpression(getAdNetworkName(), screen, scriptName, adReady.getUuid());
             adsListener.onAdShowed(getAdNetworkName(), screen, scriptName, adReady.getShowPriority(), adReady.getUuid());
-            result = Outcome.of(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            Outcome.Companion companion = Outcome.Companion;
-            result = Outcome.of(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             // A throwable with no message is reported with an empty message.
             adsListener.onAdShowFailed(getAdNetworkName(), screen, scriptName, new IKAdError(IKSdkErrorCode.SHOWING_FAIL.getCode(), error.getMessage() == null ? "" : error.getMessage()));
@@ -193,7 +201,7 @@ public final class AdLoaderFallback extends AdLoader2 {
         adjustAdRevenue.setAdRevenuePlacement(maxAd.getPlacement());
         adjustAdRevenue.addPartnerParameter("ad_format", "banner");
         Adjust.trackAdRevenue(adjustAdRevenue);
-        String adNetwork = adapter.adNetwork;
+        String adNetwork = adapter.getAdNetworkName();
         double revenue = maxAd.getRevenue();
         String adUnitId = maxAd.getAdUnitId();
         String networkName = maxAd.getNetworkName();

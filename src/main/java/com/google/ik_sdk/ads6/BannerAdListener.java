@@ -56,7 +56,7 @@ public final class BannerAdListener implements AdEventListener {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The reported network is the creator's own name, not the adNetwork argument. The uuid
         // comes from the ad captured when the listener was made.
-        this.listener.onAdClicked(this.creator.adNetworkName, this.placement, this.adUnitId, this.ad.getUuid());
+        this.listener.onAdClicked(this.creator.getAdNetworkName(), this.placement, this.adUnitId, this.ad.getUuid());
     }
 
     @Override

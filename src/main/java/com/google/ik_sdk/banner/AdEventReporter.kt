@@ -7,7 +7,7 @@ import com.google.ik_sdk.threshold.AdTracker
  * Tracks the show-time events of one banner (show start, showed, impression, click, show fail)
  * as "banner" ad actions of its screen, with the network, the flow and the ad's uuid.
  */
-class AdEventReporter {
+open class AdEventReporter {
     private fun track(status: String, adNetwork: String, screen: String, scriptName: String, vararg extra: Pair<String, String>) {
         AdTracker.trackAdAction(
             "banner", status, screen,

@@ -95,6 +95,22 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
 
     fun getAd(format: Int): IKSdkBaseLoadedAd<*>? = getCachedAd(format)
 
+    /** The cache entry of a banner view just loaded from [adUnit] (the name the network listeners use). */
+    fun <T> createLoadedAd(priority: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> = buildLoadedAd(priority, ad, adUnit)
+
+    /** The best valid cached banner, taken out of the cache (see [getCachedAd]). */
+    suspend fun awaitCachedAd(format: Int): IKSdkBaseLoadedAd<*>? = mutex.withLock { getCachedAd(format) }
+
+    /** Puts a cached banner into [adView] (see [showAdWithAdObject]). */
+    fun showCachedAd(
+        adReady: IKSdkBaseLoadedAd<*>,
+        adsListener: AdEventListener2,
+        scriptName: String,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        showAdListener: AdShowListener,
+    ) = showAdWithAdObject(adReady, adsListener, scriptName, screen, adView, showAdListener)
+
     /** The cache entry of a banner view just loaded from [adUnit]. */
     fun <T> toLoadedAd(priority: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> = buildLoadedAd(priority, ad, adUnit)
 
@@ -102,7 +118,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
      * Loads one unit of this network into the cache; the outcome goes to [listener] once. A
      * non-immediate load is skipped when a ready banner of that priority is cached.
      */
-    abstract suspend fun loadAd(
+    open suspend fun loadAd(
         scope: CoroutineScope,
         context: Context,
         dto: IKAdUnitDto,
@@ -112,7 +128,50 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
         screenSize: IKSdkViewSize,
         isImmediate: Boolean,
         listener: AdLoadListener,
-    )
+    ) = fetchAd(scope, context, dto, screen, scriptName, adId, screenSize, isImmediate, listener)
+
+    /** A loader whose network has no load of its own here reports that it has nothing to load. */
+    override suspend fun loadCoreAd(
+        coroutineScope: CoroutineScope,
+        context: Context,
+        adUnit: IKAdUnitDto,
+        screen: String,
+        adsLabel: String,
+        adUnitFrom: Int,
+        viewSizeType: IKSdkViewSize,
+        autoHideBanner: Boolean,
+        adListener: AdLoadListener
+    ) {
+        adListener.onAdLoadFail(getAdNetworkName(), IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+    }
+
+    /** The network's load of one unit (the name the MAX loader gives [loadAd]). */
+    open suspend fun fetchAd(
+        scope: CoroutineScope,
+        context: Context,
+        dto: IKAdUnitDto,
+        screen: String,
+        scriptName: String,
+        adId: Int,
+        screenSize: IKSdkViewSize,
+        isImmediate: Boolean,
+        listener: AdLoadListener,
+    ) = loadCoreAd(scope, context, dto, screen, scriptName, adId, screenSize, isImmediate, listener)
+
+    /**
+     * Loads one unit for the backup flow at [viewSize] (the screen's size when null); the outcome
+     * goes to [listener] once.
+     */
+    fun loadAd(scope: CoroutineScope, context: Context, screen: String, adUnit: IKAdUnitDto, viewSize: IKSdkViewSize?, listener: AdLoadListener2) {
+        CoroutineLauncher.launch(scope) {
+            loadAd(scope, context, adUnit, screen, screen, adUnit.adPriority ?: 0, viewSize ?: IKSdkViewSize(0, 0), true,
+                cachingListener(object : AdLoadListener {
+                    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd<*>?) = listener.onAdLoaded()
+
+                    override fun onAdLoadFail(adNetwork: String, error: IKAdError) = listener.onAdLoadFail(error)
+                }))
+        }
+    }
 
     /** Loads one unit for [screen] at the widget's size, at once; the outcome goes to [listener]. */
     fun loadAd(scope: CoroutineScope, screen: String, viewSize: IKSdkViewSize, adUnit: IKAdUnitDto, listener: AdLoadListener) {
@@ -202,13 +261,60 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
     }
 
     /** Shows the best cached banner in [adView]; the outcome goes to [showAdListener]. */
-    abstract fun showAd(
+    open fun showAd(
         coroutineScope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
         adsListener: AdEventListener2,
         showAdListener: AdShowListener,
-    )
+    ) = loadBanner(coroutineScope, screen, adView, adsListener, showAdListener)
+
+    /** The network's show of its best cached banner (the MAX loader's name for [showAd]). */
+    open fun loadBanner(
+        coroutineScope: CoroutineScope,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adsListener: AdEventListener2,
+        showAdListener: AdShowListener,
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            val adReady = getCachedAd(8)
+            if (adReady == null) {
+                showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            } else {
+                showAdWithAdObject(adReady, adsListener, "", screen, adView, showAdListener)
+            }
+        }
+    }
+
+    /** The inline flow's show under the names the AdMob and MAX loaders give it. */
+    open fun showLegacyAd(
+        coroutineScope: CoroutineScope,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adsListener: BannerEventForwarder,
+        showAdListener: BannerInlineShowListener,
+    ) = loadBannerLegacy(coroutineScope, screen, adView, adsListener, showAdListener)
+
+    open fun loadBannerLegacy(
+        coroutineScope: CoroutineScope,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adsListener: BannerEventForwarder,
+        showAdListener: BannerInlineShowListener,
+    ) = showAd(coroutineScope, screen, adView, adsListener as AdEventListener2, showAdListener as AdShowListener)
+
+    /** Puts one loaded banner into [adView] (the MAX loader's name for [showLoadedAd]). */
+    open fun showAd(
+        adReady: IKSdkBaseLoadedAd<*>,
+        adsListener: AdEventListener2,
+        scriptName: String,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        showAdListener: AdShowListener,
+    ) {
+        showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
 
     /** Puts one loaded banner into [adView] and reports the show (see [showLoadedAd]). */
     open fun showAdWithAdObject(
@@ -228,9 +334,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
         screen: String,
         adView: IKWidgetAdViewCore,
         showAdListener: AdShowListener,
-    ) {
-        showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
-    }
+    ) = showAd(adReady, adsListener, scriptName, screen, adView, showAdListener)
 
     /** Shows the best cached banner for the inline flow; the outcome goes to [showAdListener]. */
     open fun showAd(
@@ -239,7 +343,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
         adView: IKWidgetAdViewCore,
         adsListener: BannerEventForwarder,
         showAdListener: BannerInlineShowListener,
-    ) = showAd(coroutineScope, screen, adView, adsListener as AdEventListener2, showAdListener as AdShowListener)
+    ) = showLegacyAd(coroutineScope, screen, adView, adsListener, showAdListener)
 
     /** A banner is shown in a widget, never full screen: a full-screen show fails. */
     override fun show(

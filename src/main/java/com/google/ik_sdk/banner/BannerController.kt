@@ -1,19 +1,19 @@
 package com.google.ik_sdk.banner
 
 import android.view.ViewGroup
-import app.sdk.core.AppContextHolder
+import ad.widget.show.AppContextHolder
 import com.google.ik_sdk.admob.AdMobBannerLoader
 import com.google.ik_sdk.ads2.AdHolder
 import com.google.ik_sdk.ads6.AdLoaderFallback
 import com.google.ik_sdk.loader2.AdController
-import com.google.ik_sdk.core.AdController2
-import com.google.ik_sdk.data.AdapterConfigStore
+import com.google.ik_sdk.loader2.AdLoader2 as AdController2
+import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.display.FairBidLoader
-import com.google.ik_sdk.listener.AdLoadCallback
+import com.google.ik_sdk.listener.AdEventListener2 as AdLoadCallback
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.loader.AdManagerProvider
-import com.google.ik_sdk.utils.AdAvailability
+import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.AdapterInitializer
 import com.google.ik_sdk.ads4.CoroutineLauncher
@@ -28,6 +28,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -78,14 +80,14 @@ internal object BannerController : AdController() {
 
     override fun getQuinaryLoader(): AdController2 = findAdMobLoader()
 
-    override suspend fun getAdapterConfig(): Any? = AdapterConfigStore.getBannerAdapters()
+    override suspend fun preloadAdFallback(): Any? = AdRegistry.bannerAdapter
 
     // Reads the banner config, retrying twice with a one second pause while it is still missing.
-    override suspend fun getConfigDto(): IKSdkBaseDto? {
-        ConfigRepository.getInstance()?.getBannerConfig()?.let { adConfig = it }
+    override suspend fun preloadAd(): IKSdkBaseDto? {
+        ConfigRepository.getInstance()?.getBannerDto()?.let { adConfig = it }
         if (adConfig == null) {
             delay(1000L)
-            ConfigRepository.getInstance()?.getBannerConfig()?.let { adConfig = it }
+            ConfigRepository.getInstance()?.getBannerDto()?.let { adConfig = it }
         }
         if (adConfig != null) {
             return adConfig
@@ -94,7 +96,7 @@ internal object BannerController : AdController() {
         // whatever adConfig already holds is returned, which may be null.
         delay(1000L)
         val repository = ConfigRepository.getInstance() ?: return adConfig
-        repository.getBannerConfig()?.let { adConfig = it }
+        repository.getBannerDto()?.let { adConfig = it }
         return adConfig
     }
 
@@ -149,10 +151,10 @@ internal object BannerController : AdController() {
         isReload: Boolean = true
     ) {
         // The flag is cleared and then set to checkValid.
-        ShowFlag().value = false
-        ShowFlag().value = checkValid
+        BannerShowOptions().enabled = false
+        BannerShowOptions().enabled = checkValid
         AdLogger.log("BannerController") { "showAd: called" }
-        val loadListener = BannerLoadListener(listener)
+        val loadListener = NetworkEventForwarder(listener)
         // Work moves off the calling thread; isValid is always true here, so the early failure
         // branch in showAdIfValid is not taken from this path.
         CoroutineLauncher.launch(controllerScope, Dispatchers.Default) {
@@ -174,7 +176,7 @@ internal object BannerController : AdController() {
         listener: AdShowListener?,
         screen: String,
         adView: IKWidgetAdViewCore,
-        loadListener: BannerLoadListener,
+        loadListener: NetworkEventForwarder,
         isReload: Boolean,
         itemAds: IKSdkProdWidgetDetailDto
     ) {
@@ -191,7 +193,7 @@ internal object BannerController : AdController() {
             screen,
             adView,
             loadListener,
-            BannerShowListener(listener, screen, isReload, showAttempt, adView, itemAds),
+            BannerControllerAdListener(listener, screen, isReload, showAttempt, adView, itemAds),
             itemAds,
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
         )
@@ -202,7 +204,7 @@ internal object BannerController : AdController() {
         screen: String,
         adView: IKWidgetAdViewCore,
         network: AdNetwork,
-        loadListener: BannerLoadListener,
+        loadListener: NetworkEventForwarder,
         listener: AdShowListener?,
         itemAds: IKSdkProdWidgetDetailDto,
         job: Job
@@ -214,7 +216,7 @@ internal object BannerController : AdController() {
             screen,
             adView,
             loadListener,
-            PreloadShowListener(listener, job, screen, itemAds, adView, loadListener)
+            BannerJobAdListener(listener, job, screen, itemAds, adView, loadListener)
         )
     }
 
@@ -227,7 +229,7 @@ internal object BannerController : AdController() {
         error: IKAdError
     ) {
         AdLogger.log("BannerController") { "loadAndShowAd: start" }
-        if (!AdAvailability.isAdEnabled()) {
+        if (!PremiumChecker.canShowAds()) {
             showListener.onAdShowFail(error)
             AdLogger.log("BannerController") { "loadAndShowAd: ads not enabled, $error" }
             return
@@ -239,15 +241,14 @@ internal object BannerController : AdController() {
             AdLogger.log("BannerController") { "loadAndShowAd: context not valid" }
             return
         }
-        val config = getConfigDto()
+        val config = preloadAd()
         // A config that exists but lists no adapters is treated the same as no config at all.
         if (config?.adapters.isNullOrEmpty()) {
             showBackupAd(screen, itemAds, adView, error, showListener, loadCallback)
             AdLogger.log("BannerController") { "loadAndShowAd: no adapters in config" }
             return
         }
-        // Adapters flagged disableLoadAndShow are dropped; a null flag counts as enabled.
-        val adapters = getAdapterList(screen)?.filter { it.disableLoadAndShow != true }
+        val adapters = getSortedAdapters(screen)
         if (adapters.isNullOrEmpty()) {
             showBackupAd(screen, itemAds, adView, error, showListener, loadCallback)
             return
@@ -267,7 +268,7 @@ internal object BannerController : AdController() {
             // Each unit is tried in sorted order and the loop suspends until that unit's
             // load-and-show settles; the first success ends the whole request, so later units are
             // never loaded.
-            if (showWithNetwork(screen, adView, network, adUnit, loadCallback, ShowResultListener(showListener))) {
+            if (showWithNetwork(screen, adView, network, adUnit, loadCallback, AdShowListenerProxy(showListener))) {
                 return
             }
         }
@@ -361,7 +362,7 @@ internal object BannerController : AdController() {
         // The backup load runs in its own coroutine, so this method returns before the backup ad
         // has loaded or shown.
         CoroutineLauncher.launch(controllerScope) {
-            BannerBackupLoader.showBackupAd(context, screen, adView, loadCallback, showListener, error)
+            BannerController2(showListener, error, context, screen, adView, loadCallback).run()
         }
     }
 
@@ -383,4 +384,30 @@ internal object BannerController : AdController() {
         // Optional loaders that are absent count as having no ready ad.
         return findFairBidLoader()?.hasReadyAd(checkValid, 8) == true
     }
+
+    /** The controller's scope under the names the show flow uses. */
+    val controllerScope: CoroutineScope get() = scope
+
+    @JvmField
+    val coroutineScope: CoroutineScope = scope
+
+    /** A banner that failed to show goes on to the backup ad (see [showBackupAd]). */
+    fun handleLoadFailure(
+        screen: String,
+        itemAds: IKSdkProdWidgetDetailDto,
+        adView: IKWidgetAdViewCore,
+        error: IKAdError,
+        showListener: AdShowListener?,
+        loadCallback: AdLoadCallback
+    ) = showBackupAd(screen, itemAds, adView, error, showListener, loadCallback)
+
+    /** The banner backup adapter: the backup config's banner, else the one the SDK start cached. */
+    fun fetchAdapter(): IKAdapterDto? = AdRegistry.backupAd?.banner ?: AdRegistry.bannerAdapter
+
+    // The network loaders under the names the backup flow uses.
+    fun admobController(): BannerAdLoader = findAdMobLoader()
+    fun adManagerController(): BannerAdLoader = findAdManagerLoader()
+    fun ikController(): BannerAdLoader? = findIkLoader()
+    fun maxController(): BannerAdLoader? = findMaxLoader()
+    fun fairBidController(): BannerAdLoader? = findFairBidLoader()
 }

@@ -37,7 +37,7 @@ internal class BannerController2(
             adListener?.onAdShowFail(adError)
             AdLogger.log(
                 tag = "BannerController",
-                message = BackupShowFailLogMessage,
+                message = BackupShowFailLogMessage.INSTANCE,
             )
             return
         }
@@ -103,14 +103,14 @@ internal class BannerController2(
                 adListener?.onAdShowFail(adError)
                 AdLogger.log(
                     tag = "BannerController",
-                    message = BackupNetworkInvalidLogMessage,
+                    message = BackupNetworkInvalidLogMessage.INSTANCE,
                 )
             }
             // Loads and displays ad with loaded ad data
             else -> {
                 AdLogger.log(
                     tag = "BannerController",
-                    message = BackupLoadTimeoutLogMessage,
+                    message = BackupLoadTimeoutLogMessage.INSTANCE,
                 )
 
                 // The view size is passed as null, so sizing is left to the controller.

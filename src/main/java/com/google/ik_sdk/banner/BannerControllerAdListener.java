@@ -57,18 +57,18 @@ public final class BannerControllerAdListener implements AdShowListener {
     public final void onAdShowFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Retry with the retry flag set while attempts remain and the error is READY_CURRENT_AD
-        if (shouldRetry && counter.value > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (shouldRetry && counter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             new BannerShowOptions().enabled = false;
             new BannerShowOptions().enabled = false;
-            AdLogger.log("BannerController", BannerShowAdNormalLogMessage.INSTANCE);
+            AdLogger.log("BannerController", ShowAdNormalLogMessage.INSTANCE);
             NetworkEventForwarder forwarder = new NetworkEventForwarder(listener);
             // The task is launched on the Default dispatcher, so the callback returns before the
             // new show completes.
             CoroutineLauncher.launch(BannerController.INSTANCE.coroutineScope, Dispatchers.getDefault(), new BannerShowAdTask(true, listener, screen, adView, forwarder, false, itemAds, null));
             // The count is decremented after the launch, and only on this branch.
-            counter.value--;
+            counter.element--;
         } else {
-            AdLogger.log("BannerController", BannerShowAdNormalLogMessage.INSTANCE);
+            AdLogger.log("BannerController", ShowAdNormalLogMessage.INSTANCE);
             NetworkEventForwarder forwarder = new NetworkEventForwarder(listener);
             // Any other failure also launches a show attempt, with the retry flag false.
             CoroutineLauncher.launch(BannerController.INSTANCE.coroutineScope, Dispatchers.getDefault(), new BannerShowAdTask(false, listener, screen, adView, forwarder, false, itemAds, null));

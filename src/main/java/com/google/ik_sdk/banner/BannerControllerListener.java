@@ -29,7 +29,7 @@ public final class BannerControllerListener implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd ikSdkBaseLoadedAd) {
         Intrinsics.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
-        CompletableJob logger = AdLogger.instance;
+        CompletableJob logger = AdLogger.logJob;
         // Logging comes before forwarding, so the log entry exists even if the outer listener
         // throws.
         AdLogger.log("BannerController", CollapseBannerShownLog.INSTANCE);
@@ -42,13 +42,13 @@ public final class BannerControllerListener implements AdShowListener {
         controller.getClass();
         // The job is cancelled after the outer listener runs; if that listener throws, the cancel
         // is skipped.
-        AdController.cancelJob(job);
+        AdController.Companion.cancelJob(job);
     }
 
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError ikAdError) {
         Intrinsics.checkNotNullParameter(ikAdError, "error");
-        CompletableJob logger = AdLogger.instance;
+        CompletableJob logger = AdLogger.logJob;
         AdLogger.log("BannerController", new BannerControllerFailLog(ikAdError));
         AdShowListener adShowListener = this.listener;
         if (adShowListener != null) {
@@ -58,7 +58,7 @@ public final class BannerControllerListener implements AdShowListener {
         Job job = this.job;
         controller.getClass();
         // Same ordering as onAdShowed: outer listener first, then the job cancel.
-        AdController.cancelJob(job);
+        AdController.Companion.cancelJob(job);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class BannerJobAdListener implements AdShowListener {
         AdLogger.log("BannerController", NetworkShowedLog.instance);
         // The listener is optional. The job is cancelled whether or not anyone is notified.
         if (listener != null) listener.onAdShowed(adData);
-        AdController.cancelJob(job);
+        AdController.Companion.cancelJob(job);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BannerJobAdListener implements AdShowListener {
         AdLogger.log("BannerController", new NetworkShowFailErrorLog(error));
         // The job is cancelled before failure handling starts, so the old job cannot race the
         // recovery path.
-        AdController.cancelJob(job);
+        AdController.Companion.cancelJob(job);
         // The failure is not forwarded to the listener here. handleLoadFailure receives the
         // listener and decides what it hears.
         BannerController.INSTANCE.handleLoadFailure(screen, itemAds, adView, error, listener, callback);

@@ -59,16 +59,16 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
         AdEventListener2 adEventListener2 = this.eventListener;
         AdShowListener adShowListener = this.callback;
         bannerController.getClass();
-        AdLogger.log("BannerController", ShowAdNetworkBackupLogMessage.instance);
+        AdLogger.log("BannerController", ShowAdNetworkBackupLogMessage.INSTANCE);
         // A loader exists, so the controller's scope is used and the result goes through
         // BannerControllerListener.
         if (adLoader2 != null) {
-            AdLogger.log("BannerController", ShowAdNetworkBackupAvailableLogMessage.instance);
+            AdLogger.log("BannerController", ShowAdNetworkBackupAvailableLogMessage.INSTANCE);
             BannerControllerListener bannerControllerListener = new BannerControllerListener(adShowListener);
-            adLoader2.showAvailableAd(bannerController.scope, str, iKWidgetAdViewCore, adEventListener2, bannerControllerListener);
+            adLoader2.showAvailableAd(bannerController.getScope(), str, iKWidgetAdViewCore, adEventListener2, bannerControllerListener);
         }
         // No job is tracked on this path, so null is cancelled.
-        AdController.cancelJob(null);
+        AdController.Companion.cancelJob(null);
         IKSdkErrorCode iKSdkErrorCode = IKSdkErrorCode.AD_NETWORK_NULL;
         IKAdError iKAdError = new IKAdError(iKSdkErrorCode.getCode(), iKSdkErrorCode.getMessage());
         // The script name is fixed to "unknown" because there is no loader to give one.

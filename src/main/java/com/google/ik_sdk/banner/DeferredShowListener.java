@@ -17,7 +17,7 @@ public final class DeferredShowListener implements AdShowListener {
     public final CompletableDeferred deferred;
     public final AdShowListener listener;
 
-    public DeferredShowListener(CompletableDeferred deferred, BannerShowListener listener) {
+    public DeferredShowListener(CompletableDeferred deferred, AdShowListener listener) {
         this.deferred = deferred;
         this.listener = listener;
     }

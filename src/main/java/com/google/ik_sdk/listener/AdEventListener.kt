@@ -23,4 +23,13 @@ interface AdEventListener {
     fun onAdClosed(adUnit: String, value: Any?) {}
     fun onAdLoadFailed(adNetwork: String, error: IKAdError) {}
     fun onAdEvent(event: Any?) {}
+
+    // part20: the events the banner networks' listeners (admob BannerEventListener, ads6 BannerAdListener) hear
+    fun onAdReady(model: Any?) {}
+    fun onAdShowed(adNetwork: String) {}
+    fun onAdShowFailed(adNetwork: String, error: IKAdError) {}
+    fun onAdLoaded(adUnit: String, model: Any?) {}
+    fun onAdFailed(adNetwork: String, error: IKAdError) {}
+    fun onAdResult(model: Any?) {}
+    fun onAdOpened(adNetwork: String) {}
 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.async
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.nativead.AdLoaderManager
+import com.google.ik_sdk.banner.BannerController
 
 /**
  * Base of the ad widget views. It holds a loading container and an ad container stacked in one
@@ -328,7 +329,7 @@ open class IKWidgetAdViewCore : FrameLayout {
 
     /**
      * The screen's widget config decides what the widget shows: no config or a disabled one shows
-     * nothing; a native config shows a native ad in the app's template (or the default one).
+     * nothing; a native config shows a native ad in the app's template (or the default one), a banner config a banner.
      */
     private suspend fun loadAdCore(screen: String) {
         val relay = WidgetShowRelay()
@@ -343,6 +344,7 @@ open class IKWidgetAdViewCore : FrameLayout {
         }
         when (detail.adFormat) {
             IKAdFormat.NATIVE.value, IKAdFormat.NATIVE_BANNER.value -> showNative(screen, detail, relay.asShowListener())
+            IKAdFormat.BANNER.value -> showBanner(screen, detail, relay.asShowListener())
             else -> relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         }
     }
@@ -359,6 +361,14 @@ open class IKWidgetAdViewCore : FrameLayout {
         mTrackingFormat = "native"
         AdTracker.trackAdAction("native", "pre_show", screen)
         AdLoaderManager.showNative(screen, this, layout, detail, listener)
+    }
+
+    /** Shows a banner of [screen] in the widget through the banner controller (its adapters by priority, then the backup). */
+    private fun showBanner(screen: String, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener) {
+        mAdFormat = IKAdFormat.BANNER
+        mTrackingFormat = "banner"
+        AdTracker.trackAdAction("banner", "pre_show", screen)
+        BannerController.showBanner(screen, this, detail, listener)
     }
 
     /** Shows the native ad the app loaded ([adObject]) through its network's loader. */

@@ -1,0 +1,95 @@
+package com.google.ik_sdk.ads2
+
+import android.content.Context
+import android.view.View
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.google.ik_sdk.banner.AdLoader2
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The house-ad ("ikad") banner loader: loads a unit's [DortaLorAdView] into the cache and puts a
+ * cached one into a widget when asked to show.
+ */
+class AdHolder : AdLoader2(AdNetwork.AD_IK) {
+
+    override suspend fun loadCoreAd(
+        coroutineScope: CoroutineScope,
+        context: Context,
+        adUnit: IKAdUnitDto,
+        screen: String,
+        adsLabel: String,
+        adUnitFrom: Int,
+        viewSizeType: IKSdkViewSize,
+        autoHideBanner: Boolean,
+        adListener: AdLoadListener
+    ) {
+        val unitId = adUnit.adUnitId?.trim()
+        if (unitId.isNullOrBlank()) {
+            adListener.onAdLoadFail(networkName(), IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        if (!autoHideBanner && isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
+            adListener.onAdLoadFail(networkName(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            return
+        }
+        log("loadCoreAd start")
+        withContext(Dispatchers.Main) {
+            val view = DortaLorAdView(context)
+            view.adUnitId = unitId
+            view.adListener = object : DortaLorAdListener {
+                override fun onAdLoaded() {
+                    adListener.onAdLoaded(networkName(), toLoadedAd(adUnitFrom, view, adUnit))
+                }
+
+                override fun onAdFailedToLoad(error: DortaLorAdError) {
+                    adListener.onAdLoadFail(networkName(), IKAdError(error.code, error.message))
+                }
+
+                override fun onAdImpression(adId: String) = Unit
+                override fun onAdOpened() = Unit
+                override fun onAdClicked() = Unit
+                override fun onAdClosed() = Unit
+            }
+            view.loadAd()
+        }
+    }
+
+    override fun showLoadedAd(
+        adReady: IKSdkBaseLoadedAd<*>,
+        adsListener: AdEventListener2,
+        scriptName: String,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        showAdListener: AdShowListener,
+    ) {
+        runCatching {
+            adView.resetAdView()
+            adView.adViewLayout?.removeAllViews()
+            adView.adViewLayout?.addView(adReady.loadedAd as View)
+            showAdListener.onAdShowed(adReady)
+            adsListener.onAdShowed(networkName(), screen, scriptName, adReady.showPriority, adReady.uuid)
+        }.onFailure {
+            adsListener.onAdShowFailed(networkName(), screen, scriptName, IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, it.message ?: ""))
+        }
+    }
+
+    companion object {
+        /** A new house-ad banner loader (the banner controller keeps one). */
+        @JvmStatic
+        fun getInstance(): AdHolder = AdHolder()
+    }
+}
