@@ -19,6 +19,6 @@ public final class PremiumAdFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppLovinHelper.isAppLovinAvailable() ? new AdLoaderFallback() : null;
+        return AppLovinHelper.INSTANCE.isAppLovinAvailable() ? new AdLoaderFallback() : null;
     }
 }
