@@ -45,7 +45,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import livewallpaper.wallpapers.animewallpaper.R;
-import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
 
 /**
  * The banner controller's rules: the config's units are tried by the adapters' show priority, a
@@ -76,8 +75,6 @@ public class BannerControllerRulesTest {
         JobKt.cancelChildren(BannerController.INSTANCE.findAdManagerLoader().loaderScope.getCoroutineContext(), null);
         BannerController.INSTANCE.setAdConfig(null);
         BannerController.INSTANCE.findAdManagerLoader().adList.clear();
-        // The config repository of this test's application goes with it.
-        SdkStartResetKt.forgetTheSdkStart();
     }
 
     private static IKAdapterDto adManager(int showPriority, String unit) {

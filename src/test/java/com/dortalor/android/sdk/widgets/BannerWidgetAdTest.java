@@ -1,4 +1,4 @@
-package com.google.ik_sdk.banner;
+package com.dortalor.android.sdk.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.ik_sdk.banner.BannerController;
 import com.google.ik_sdk.database.ConfigRepository;
 import com.google.ik_sdk.database.ProdWidgetReplaceAction;
 
