@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads5;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.ik_sdk.admanager.AdManagerOpenLoader;
+import com.google.ik_sdk.loader.AppOpenLoader;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class AdFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new AdManagerOpenLoader();
+        return new AppOpenLoader();
     }
 }

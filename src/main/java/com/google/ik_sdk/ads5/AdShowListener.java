@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.ParamValidator;
 import com.google.ik_sdk.ads4.CoroutineLauncher;
-import com.google.ik_sdk.listener.AdEventListener2;
+import com.google.ik_sdk.listener.AdShowEventListener;
 import com.google.ik_sdk.listener.AdEventListener3;
 import com.google.ik_sdk.loader2.AdController;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
  * Relays one ad's show events to AdManager state, AdShowTracker and an optional listener. The
  * listener may be null, and every use of it is guarded.
  */
-public final class AdShowListener extends AdEventListener2 {
+public final class AdShowListener extends AdShowEventListener {
     public final Ref.ObjectRef jobHolder;
     public final AdEventListener3 listener;
     public final Activity activity;
@@ -45,7 +45,7 @@ public final class AdShowListener extends AdEventListener2 {
         ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdManager.INSTANCE.setShowing(true);
         AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowedLog(screen));
-        AdController.cancelJob((Job) jobHolder.job);
+        AdController.Companion.cancelJob((Job) jobHolder.element);
         AdEventListener3 adEventListener = this.listener;
         if (adEventListener != null) {
             adEventListener.onAdShowed(health);
@@ -63,7 +63,7 @@ public final class AdShowListener extends AdEventListener2 {
     public final void onAdDismissed(String adNetwork, String screen, String scriptName, String adUUID) {
         ParamValidator.checkParams(adNetwork, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdManager.INSTANCE.setShowing(false);
-        AdController.cancelJob((Job) jobHolder.job);
+        AdController.Companion.cancelJob((Job) jobHolder.element);
         new AdShowTracker().onAdDismissed(adNetwork, screen, scriptName, adUUID);
         AdEventListener3 adEventListener = this.listener;
         if (adEventListener != null) {
@@ -92,11 +92,16 @@ public final class AdShowListener extends AdEventListener2 {
         Intrinsics.checkNotNullParameter(adError, "error");
         AdManager.INSTANCE.setShowing(false);
         AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowFailedLog(screen, adError));
-        AdController.cancelJob((Job) jobHolder.job);
+        AdController.Companion.cancelJob((Job) jobHolder.element);
         new AdShowTracker().onAdShowFailed(adNetwork, screen, scriptName, adError);
         CoroutineLauncher.launch(AdManager.INSTANCE.scope, Dispatchers.getMain(), new ErrorDisplayTask(activity, adError, listener, null));
         AdManager.INSTANCE.logShowAdsMessage("showAds", new ShowCustomLog(screen));
         // As after a show, a fresh no-op callback is registered for this screen after a failure.
         AdManager.INSTANCE.registerCallback(new NoOpAdListener(), screen);
+    }
+
+    /** Clicks are the network's own report; the open ad's show has nothing to do for them. */
+    @Override
+    public final void onAdClicked(String adNetwork, String screen, String scriptName, String adUUID) {
     }
 }

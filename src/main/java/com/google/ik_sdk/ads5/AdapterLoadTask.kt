@@ -16,7 +16,7 @@ internal class AdapterLoadTask(
         AdManager.trace("loadFirstAds", ProcessAdapterLog(adapter))
 
         // Resumes only when FirstAdsLoadCallback completes the continuation.
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             val callback = FirstAdsLoadCallback(loadedCount, continuation, adapter, requestCount)
             
             // An adNetwork matching none of these values starts no load, so nothing here resumes

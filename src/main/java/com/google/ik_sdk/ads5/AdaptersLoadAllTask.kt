@@ -34,11 +34,11 @@ internal class AdaptersLoadAllTask(
             // Loading is cleared on both outcomes before the listener is notified.
             AdManager.setLoading(false)
             listener.onAdLoaded()
-            AdManager.trace("loadFirstAds", LoadInnerLoadedName)
+            AdManager.trace("loadFirstAds", LoadInnerLoadedName.INSTANCE as () -> Any?)
         } else {
             AdManager.setLoading(false)
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            AdManager.trace("loadFirstAds", LoadInnerFailName)
+            AdManager.trace("loadFirstAds", LoadInnerFailName.INSTANCE as () -> Any?)
         }
     }
 }

@@ -30,53 +30,13 @@ object AppOpenAd2 {
     var isShowing: Boolean = false
 
     /**
-     * Shows an app-open ad over [activity] for [screen]: the best ready ad of the networks, else
-     * the open config is loaded first. One show at a time: a second one fails with
-     * OTHER_ADS_SHOWING. [listener] hears showed then dismissed, or one failure.
+     * Shows an app-open ad over [activity] for [screen] through the open-ad manager
+     * ([AdManager.showAd]): the best ready ad of the networks, else the open config is loaded
+     * first; a failed show may end in the SDK's own open screen. One show at a time: a second one
+     * fails with OTHER_ADS_SHOWING. [listener] hears showed then dismissed, or one failure.
      */
-    suspend fun show(activity: Activity, screen: String, listener: AdEventListener3) {
-        if (isShowing) {
-            listener.onAdShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
-            return
-        }
-        isShowing = true
-        if (controller.readyLoader() == null) {
-            val error = controller.loadUntilReady()
-            if (error != null && controller.readyLoader() == null) {
-                isShowing = false
-                listener.onAdShowFail(error)
-                return
-            }
-        }
-        val loader = controller.readyLoader()
-        if (loader == null || activity.isFinishing) {
-            isShowing = false
-            listener.onAdShowFail(IKAdError(
-                if (loader == null) IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW else IKSdkErrorCode.CONTEXT_NOT_VALID))
-            return
-        }
-        withContext(Dispatchers.Main) {
-            loader.show(controller.scope, activity, screen, "show_", object : AdShowEventListener() {
-                override fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adId: String) {}
-
-                override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
-                    isShowing = false
-                    listener.onAdShowFail(error)
-                }
-
-                override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, providerId: Int, adId: String) {
-                    listener.onAdShowed(providerId)
-                }
-
-                override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adId: String) {
-                    isShowing = false
-                    listener.onAdDismiss()
-                }
-
-                override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adId: String) {}
-            })
-        }
-    }
+    suspend fun show(activity: Activity, screen: String, listener: AdEventListener3) =
+        AdManager.showAd(activity, screen, listener)
 
     /** [show] under the name the ads3 show job calls. */
     @JvmStatic

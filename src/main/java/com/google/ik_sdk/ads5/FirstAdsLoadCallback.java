@@ -2,7 +2,6 @@ package com.google.ik_sdk.ads5;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.ResultBox;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -24,7 +23,7 @@ public final class FirstAdsLoadCallback implements com.google.ik_sdk.listener.Ad
     public final IKAdapterDto adapter;
     public final AtomicInteger failCount;
 
-    public FirstAdsLoadCallback(AtomicInteger atomicInteger, CancellableContinuationImpl cancellableContinuationImpl, IKAdapterDto adapterDto, AtomicInteger atomicInteger2) {
+    public FirstAdsLoadCallback(AtomicInteger atomicInteger, CancellableContinuation cancellableContinuationImpl, IKAdapterDto adapterDto, AtomicInteger atomicInteger2) {
         this.successCount = atomicInteger;
         this.continuation = cancellableContinuationImpl;
         this.adapter = adapterDto;
@@ -40,8 +39,7 @@ public final class FirstAdsLoadCallback implements com.google.ik_sdk.listener.Ad
         // update the counts, which avoids resuming twice. A cancelled continuation is skipped too.
         if (this.continuation.isActive()) {
             Continuation cont = this.continuation;
-            ResultBox.Companion companion = ResultBox.COMPANION;
-            cont.resumeWith(ResultBox.success(Unit.INSTANCE));
+            cont.resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -54,8 +52,7 @@ public final class FirstAdsLoadCallback implements com.google.ik_sdk.listener.Ad
         this.failCount.incrementAndGet();
         if (this.continuation.isActive()) {
             Continuation cont = this.continuation;
-            ResultBox.Companion companion = ResultBox.COMPANION;
-            cont.resumeWith(ResultBox.success(Unit.INSTANCE));
+            cont.resumeWith(Unit.INSTANCE);
         }
     }
 }

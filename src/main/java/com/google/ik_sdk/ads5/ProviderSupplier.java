@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads5;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.ik_sdk.admob.AdMobAdapter2;
+import com.google.ik_sdk.admob.AppOpenAdLoader;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class ProviderSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new AdMobAdapter2();
+        return new AppOpenAdLoader();
     }
 }

@@ -2,13 +2,10 @@ package com.google.ik_sdk.ads5
 
 import android.app.Activity
 
-import ad.widget.show.cn0
-import ad.widget.show.f36
+import kotlin.jvm.internal.Ref
 
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
-import com.google.ik_sdk.ads2.ShowOpenAdCoroutine
-import com.google.ik_sdk.ads6.ShowAppOpenAd
 import com.google.ik_sdk.loader.ShowAppOpenAdJob
 import com.google.ik_sdk.admob.AppOpenShower
 import com.google.ik_sdk.listener.AdEventListener3
@@ -26,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun CoroutineScope.showAds(
     ads: ArrayList<SDKAdPriorityDto>,
-    jobHolder: f36,
+    jobHolder: Ref.ObjectRef<Any?>,
     showHandler: AdEventListener3?,
     activity: Activity,
     placement: String,
@@ -49,12 +46,12 @@ suspend fun CoroutineScope.showAds(
         // no entry is left, so adNetwork can be null and then lands in the else branch.
         val showAdNetwork =
             maxPriorityAdNetwork.maxByOrNull { priority -> priority.showPriority }
-                ?: cn0.d0(ads) as SDKAdPriorityDto?
+                ?: ads.firstOrNull()
         val adNetwork = showAdNetwork?.adNetwork
 
         // The job is stored before dispatching so the join at the end has something to wait on; it
         // is replaced on every call.
-        jobHolder.a = launch(block = ShowAdsWaitTask(null))
+        jobHolder.element = launch { DelayTask.run() }
         AdManager.logMessage(AdManager, "showAds", ProcessShowLogSupplier(placement, adNetwork))
         when (adNetwork) {
             AdNetwork.AD_MOB.value -> {
@@ -64,7 +61,7 @@ suspend fun CoroutineScope.showAds(
                 CoroutineLauncher.launchOn(
                     this,
                     Dispatchers.Main,
-                    AppOpenShower(AdManager.admobAdapter(), callback, placement, activity, null)
+                    { AppOpenShower(AdManager.admobAdapter(), callback, placement, activity).show() }
                 )
             }
 
@@ -75,7 +72,7 @@ suspend fun CoroutineScope.showAds(
                 CoroutineLauncher.launchOn(
                     this,
                     Dispatchers.Main,
-                    ShowAppOpenAdJob(AdManager.adManagerAdapter(), callback, placement, activity, null)
+                    { ShowAppOpenAdJob(AdManager.adManagerAdapter(), callback, placement, activity).run() }
                 )
             }
 
@@ -87,7 +84,7 @@ suspend fun CoroutineScope.showAds(
                     CoroutineLauncher.launchOn(
                         this,
                         Dispatchers.Main,
-                        ShowOpenAdCoroutine(adNetwork, callback, placement, activity, null)
+                        { adNetwork.show(this, activity, placement, "show_", callback) }
                     )
                 }
             }
@@ -102,22 +99,22 @@ suspend fun CoroutineScope.showAds(
                     CoroutineLauncher.launchOn(
                         this,
                         Dispatchers.Main,
-                        ShowAppOpenAd(adapter, callback, placement, null)
+                        { adapter.show(this, activity, placement, "show_", callback) }
                     )
                 }
             }
 
             else -> {
                 // Network and ad-unit arguments are empty because no entry was chosen.
-                callback.onAdsShowFail("", placement, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+                callback.onAdShowFailed("", placement, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 AdLogger.log(
                     "IKOpenAdC",
-                    TaggedLogSupplier("showAds", NoValidNetworkLog(placement))
+                    NamedLazyMessage("showAds", NoValidNetworkLog(placement))
                 )
             }
         }
 
         // Wait for the launched job before the lock is released
-        (jobHolder.a as Job?)?.join()
+        (jobHolder.element as Job?)?.join()
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.ads5;
 
-import ad.widget.show.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class StartSortComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t1) {
-        return CompareUtils.compare(((IKAdapterDto) t).getShowPriority(), ((IKAdapterDto) t1).getShowPriority());
+        return ComparisonsKt.compareValues(((IKAdapterDto) t).getShowPriority(), ((IKAdapterDto) t1).getShowPriority());
     }
 }

@@ -1,0 +1,194 @@
+package com.google.ik_sdk.ads5
+
+import android.app.Activity
+import com.google.ik_sdk.admob.AppOpenAdLoader
+import com.google.ik_sdk.ads4.AdLogger
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.database.ConfigRepository
+import com.google.ik_sdk.listener.AdEventListener3
+import com.google.ik_sdk.listener.AdLoadListener2
+import com.google.ik_sdk.loader.AppOpenLoader
+import com.google.ik_sdk.loader2.AdLoader2
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
+
+/** The show listener type of the open ad's network shows (ads5 AdShowListener is one). */
+typealias AdShowCallback = com.google.ik_sdk.listener.AdShowEventListener
+
+/**
+ * The open-ad manager ("IKOpenAdC"): the networks' app-open loaders (AdMob, Ad Manager; MAX and the
+ * SDK's house network when this build has them), the open config of [AppOpenAd2.controller], and
+ * the show: one at a time under [showMutex], the best ready ad of the networks (top ad priority,
+ * then show priority). A failed show goes to [showError]: the SDK's own open screen
+ * (IkmOpenAdActivity, "showCustom") when the custom open ad is configured, else the failure.
+ */
+object AdManager {
+
+    private const val TAG = "IKOpenAdC"
+
+    @JvmField
+    val scope: CoroutineScope = AppOpenAd2.controller.scope
+
+    private val mutex = Mutex()
+
+    /** The AdMob network's app-open loader. */
+    private val admobLoader = lazy(ProviderSupplier.INSTANCE as () -> Any?)
+
+    /** The Ad Manager network's app-open loader. */
+    private val adManagerLoader = lazy(AdFactorySupplier.INSTANCE as () -> Any?)
+
+    /** The SDK's house network's open loader: none in this build (ads2.AdSdkNetwork is out). */
+    @JvmField
+    val ikAdapter: Lazy<AdLoader2?> = lazyOf(null)
+
+    val ikAdapterLazy: Lazy<AdLoader2?> get() = ikAdapter
+
+    /** The MAX app-open loader: none in this build (ads6.MaxAppOpenAdapter is out). */
+    @JvmField
+    val maxAdapter: Lazy<AdLoader2?> = lazyOf(null)
+
+    val maxAdapterLazy: Lazy<AdLoader2?> get() = maxAdapter
+
+    @Volatile
+    private var loading = false
+
+    fun showMutex(): Mutex = mutex
+
+    fun admobAdapter(): AppOpenAdLoader = admobLoader.value as AppOpenAdLoader
+
+    fun adMobAdapter(): AppOpenAdLoader = admobAdapter()
+
+    fun adManagerAdapter(): AppOpenLoader = adManagerLoader.value as AppOpenLoader
+
+    /** The open loaders this build has, by network. */
+    fun loaderFor(network: String?): AdLoader2? = when (network) {
+        AdNetwork.AD_MOB.value -> admobAdapter()
+        AdNetwork.AD_MANAGER.value -> adManagerAdapter()
+        AdNetwork.AD_MAX.value -> maxAdapter.value
+        AdNetwork.AD_IK.value -> ikAdapter.value
+        else -> null
+    }
+
+    /** Shown state: shared with [AppOpenAd2], so the other full-screen formats see it. */
+    fun setShowing(showing: Boolean) {
+        AppOpenAd2.isShowing = showing
+    }
+
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
+    fun log(name: String, message: () -> Any?) {
+        AdLogger.log(TAG, NamedLazyMessage(name, message))
+    }
+
+    fun trace(name: String, message: () -> Any?) = log(name, message)
+
+    fun logShowAdsMessage(name: String, message: () -> Any?) = log(name, message)
+
+    @JvmStatic
+    fun logFor(manager: AdManager, name: String, message: () -> Any?) = manager.log(name, message)
+
+    fun logMessage(manager: AdManager, name: String, message: () -> Any?) = manager.log(name, message)
+
+    /** Reads the stored open config into [AppOpenAd2.controller]. */
+    suspend fun loadConfig() {
+        AppOpenAd2.controller.preloadAd()
+    }
+
+    fun getBase(): IKSdkBaseDto? = AppOpenAd2.controller.adConfig
+
+    /** Adds the best ready ad of a network (if any) to the candidates of a show. */
+    fun prepareAds(candidates: ArrayList<SDKAdPriorityDto>, network: AdNetwork, format: Int) {
+        val best = loaderFor(network.value)?.peekBestAd() ?: return
+        candidates.add(SDKAdPriorityDto(network.value, best.adPriority, best.showPriority))
+    }
+
+    fun hasReadyAd(): Boolean = AdNetwork.values().any { loaderFor(it.value)?.hasValidAd() == true }
+
+    /** Loads the given adapters all at once; [listener] hears loaded when one of them loaded. */
+    suspend fun loadAdapters(adapters: List<IKAdapterDto>, listener: AdLoadListener2) {
+        setLoading(true)
+        AdaptersLoadAllTask(adapters, listener).run()
+    }
+
+    /** Loads the open config's adapters (else the open backup adapter); null when one loaded. */
+    suspend fun loadAds(): IKAdError? {
+        val outcome = CompletableDeferred<IKAdError?>()
+        val adapters = AppOpenAd2.controller.adaptersToLoad()
+        if (adapters.isEmpty()) return IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+        loadAdapters(adapters, object : AdLoadListener2 {
+            override fun onAdLoaded() {
+                outcome.complete(null)
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                outcome.complete(error)
+            }
+        })
+        return outcome.await()
+    }
+
+    /** After a show ended for [screen]: the open ads load again, so the next show has one ready. */
+    fun registerCallback(listener: AdLoadListener2, screen: String) {
+        log("registerCallback") { "reload after $screen" }
+        CoroutineLauncher.launch(scope) {
+            val error = loadAds()
+            if (error == null) listener.onAdLoaded() else listener.onAdLoadFail(error)
+        }
+    }
+
+    /**
+     * Shows the best ready open ad over [activity] for [screen]; with none ready the open ads are
+     * loaded first. [listener] hears showed then dismissed, or one failure (after a failed network
+     * show, the SDK's own open screen may stand in: [showError]).
+     */
+    suspend fun showAd(activity: Activity, screen: String, listener: AdEventListener3) {
+        if (AppOpenAd2.isShowing) {
+            listener.onAdShowFail(IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.OTHER_ADS_SHOWING))
+            return
+        }
+        setShowing(true)
+        if (!hasReadyAd()) {
+            val error = loadAds()
+            log("showAd") { "load for $screen: ${error ?: "loaded"}" }
+        }
+        val jobHolder = Ref.ObjectRef<Any?>()
+        CoroutineLauncher.launch(scope) {
+            showAds(ArrayList(), jobHolder, null, activity, screen, AdShowListener(jobHolder, listener, activity), this@AdManager)
+        }
+    }
+
+    /**
+     * After a failed show: the SDK's own open screen ("ik_native_ct_op") when the custom open ad
+     * is configured and the screen can take it, else the failure goes to [listener].
+     */
+    suspend fun showError(activity: Activity, error: IKAdError, listener: AdEventListener3) {
+        log("showAds", ShowCustomStartMessage.INSTANCE as () -> Any?)
+        val custom = ConfigRepository.getInstance()?.getCustomNclDetail("ik_native_ct_op")
+        if (custom == null || activity.isFinishing || activity.isDestroyed) {
+            log("showAds", ShowCustomCantShowMessage.INSTANCE as () -> Any?)
+            setShowing(false)
+            listener.onAdShowFail(error)
+            return
+        }
+        setShowing(true)
+        IkmOpenAdActivity.show(activity, object : AdEventListener3 by listener {
+            override fun onAdDismiss() {
+                setShowing(false)
+                listener.onAdDismiss()
+            }
+        })
+    }
+}
+
+/** The show's early report of the chosen ad's show priority (before the network shows it). */
+fun AdEventListener3.onShow(showPriority: Int) = onAdShowed(showPriority)
