@@ -14,7 +14,7 @@ internal class FirstAdsLoader(
 ) {
     suspend fun load() {
         // When check() returns false, the listener gets USER_PREMIUM and no adapters are loaded.
-        if (!PremiumChecker.check()) {
+        if (!PremiumChecker.checkPremium()) {
             callback.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
         }
@@ -41,17 +41,17 @@ internal class FirstAdsLoader(
             // A non-empty resume list takes priority and returns early, so cached "open" adapters
             // are skipped.
             if (!resumeAdapters.isNullOrEmpty()) {
-                AdManager.trace("loadFirstAds", LoadAdName)
+                AdManager.trace("loadFirstAds", LoadAdName.INSTANCE as () -> Any?)
                 AdManager.loadAdapters(resumeAdapters, callback)
                 return
             }
         }
 
         if (!openAdapters.isNullOrEmpty()) {
-            AdManager.trace("loadFirstAds", FirstAdsNetworkLog)
+            AdManager.trace("loadFirstAds", FirstAdsNetworkLog.INSTANCE as () -> Any?)
             AdManager.loadAdapters(openAdapters, callback)
         } else {
-            AdManager.trace("loadFirstAds", FirstAdsEmptyLog)
+            AdManager.trace("loadFirstAds", FirstAdsEmptyLog.INSTANCE as () -> Any?)
             // No usable cache for today, so it falls back to "start" adapters from the loaded
             // config.
             AdManager.loadConfig()
@@ -63,11 +63,11 @@ internal class FirstAdsLoader(
             // Covers a null base, null adapter list, and an empty result after filtering.
             if (startAdapters.isNullOrEmpty()) {
                 callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-                AdManager.trace("loadFirstAds", FirstAdsNoDataLog)
+                AdManager.trace("loadFirstAds", FirstAdsNoDataLog.INSTANCE as () -> Any?)
                 return
             }
 
-            AdManager.trace("loadFirstAds", FirstAdsRetryLog)
+            AdManager.trace("loadFirstAds", FirstAdsRetryLog.INSTANCE as () -> Any?)
             AdManager.loadAdapters(startAdapters, callback)
         }
     }
