@@ -131,12 +131,15 @@ object AdManager {
 
     /**
      * After a failed show: the house (custom) interstitial is shown when one is ready, else the
-     * failure goes to the caller.
+     * SDK's own interstitial screen when it is configured (showCustom), else the failure goes to
+     * the caller.
      */
     suspend fun loadFailAds(activity: Activity, screen: String, error: IKAdError, callback: AdShowCallback?) {
         val custom = customAd()
         if (custom == null || !custom.hasValidAd()) {
             log("showAds") { "no custom ad for $screen" }
+            // part24: showCustom, the SDK's own interstitial screen, when it is configured
+            if (com.google.ik_sdk.ads.showCustomInterstitial(activity, callback)) return
             callback?.onAdShowFail(error)
             return
         }
@@ -190,7 +193,8 @@ object AdManager {
                 val error = loaded.await()
                 if (error != null && !hasReadyAd()) {
                     log("showAd") { "no ad for $screen: $error" }
-                    callback?.onAdShowFail(error)
+                    // part24: a show without an ad fails as a network show does (loadFailAds)
+                    loadFailAds(activity, screen, error, callback)
                     return@launch
                 }
             }

@@ -64,6 +64,10 @@ class AppOpenShowJobTest {
     fun tearDown() {
         AppOpenAd2.controller.adConfig = null
         AppOpenAd2.isShowing = false
+        // The open-ad manager loads again after each show: drop what that left in its caches.
+        shadowOf(Looper.getMainLooper()).idle()
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
+        com.google.ik_sdk.ads5.AdManager.adManagerAdapter().adList.clear()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -54,6 +54,10 @@ public class ResumeAppOpenAdTest {
     public void tearDown() {
         AppOpenAd2.controller.setAdConfig(null);
         AppOpenAd2.setShowing(false);
+        // The open-ad manager loads again after each show: drop what that left in its caches.
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.INSTANCE.admobAdapter().adList.clear();
+        AdManager.INSTANCE.adManagerAdapter().adList.clear();
         AppStart.closeScreens();
         System.clearProperty("remote.config.file");
         SdkStartResetKt.forgetTheSdkStart();
