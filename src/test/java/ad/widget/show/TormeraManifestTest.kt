@@ -69,6 +69,8 @@ class TormeraManifestTest {
         // max_ads 2: the third ad of the manifest is left out.
         assertEquals(listOf("tm-ad-1", "tm-ad-2"), stored.map { it.id })
         val first = stored[0]
+        assertEquals("rewarded", first.type)
+        assertEquals("video/mp4", first.contentType)
         assertEquals("com.example.animequest", first.targetApp!!.appstoreId)
         assertEquals(server.baseUrl() + "track/impression?ad=tm-ad-1", first.tracker!!.impression)
         assertTrue(first.config!!.audioMuted!!)
@@ -137,5 +139,28 @@ class TormeraManifestTest {
         assertTrue(sender.isAllowedUrl("https://tracker.example.com/impression?gaid={gaid}"))
         val local = AdEvent("e", "ad", "2026-01-01T00:00:00.000Z", EventType.IMPRESSION, server.baseUrl() + "track/x", "{}", "s", "c")
         assertNull(runBlocking { sender.sendEvents(listOf(local)) })
+    }
+
+    @Test
+    fun anAdThatLeavesTheManifestIsMarkedAndRemovedWithItsCreativeAtTheNextStart() {
+        val sdk = startSdk()
+        val ads = sdk.database!!.advertisingDao
+        waitFor("the manifest's ads in the database") { runBlocking { ads.getAll() }.size == 2 }
+        val leaving = runBlocking { ads.getAll() }.single { it.id == "tm-ad-2" }
+        assertTrue(File(leaving.asset!!.contentPath!!).exists())
+
+        // The server's next manifest drops tm-ad-2: it stays stored, marked for deletion.
+        val manifest = File("stubs/standin/server/data/tormera-manifest.json").readText()
+        server.manifestOverride = org.json.JSONObject(manifest).apply {
+            val kept = JSONArray().put(getJSONArray("ads").getJSONObject(0))
+            put("ads", kept)
+        }.toString()
+        runBlocking { sdk.manifestLoader!!.updateManifest(FetchTrigger.MANUAL) }
+        assertEquals(listOf("tm-ad-2"), runBlocking { ads.getMarkedForDeletion() }.map { it.id })
+
+        // The next start (from the saved manifest) deletes it and its cached creative.
+        runBlocking { sdk.synchronize() }
+        assertEquals(listOf("tm-ad-1"), runBlocking { ads.getAll() }.map { it.id })
+        assertFalse(File(leaving.asset!!.contentPath!!).exists())
     }
 }
