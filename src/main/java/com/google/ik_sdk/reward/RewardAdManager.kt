@@ -31,7 +31,8 @@ internal object RewardAdManager : AdController() {
     private val adManagerSource by lazy { AdManagerRewardedLoader() }
     private val fairBidSource by lazy { FairBidAdapter.create() }
 
-    internal suspend fun collectAdPriorities(
+    @JvmStatic
+    suspend fun collectAdPriorities(
         list: ArrayList<SDKAdPriorityDto>,
         network: AdNetwork,
         index: Int
