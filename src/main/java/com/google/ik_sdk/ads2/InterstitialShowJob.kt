@@ -34,7 +34,7 @@ internal class InterstitialShowJob(
         }
         cacheHelper.log("showAd start show")
         // The callback is attached before show so that events fired during show reach listener.
-        ad.setFullScreenAdCallback(FullScreenAdCallback(cacheHelper, listener, adId, adObj))
+        ad.fullScreenAdCallback = FullScreenAdCallback(cacheHelper, listener, adId, adObj)
         ad.show(activity)
     }
 }

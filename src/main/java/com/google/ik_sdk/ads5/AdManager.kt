@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Ref
 typealias AdShowCallback = com.google.ik_sdk.listener.AdShowEventListener
 
 /**
- * The open-ad manager ("IKOpenAdC"): the networks' app-open loaders (AdMob, Ad Manager; MAX and the
- * SDK's house network when this build has them), the open config of [AppOpenAd2.controller], and
+ * The open-ad manager ("IKOpenAdC"): the networks' app-open loaders (AdMob, Ad Manager, the SDK's
+ * house network; MAX when this build has it), the open config of [AppOpenAd2.controller], and
  * the show: one at a time under [showMutex], the best ready ad of the networks (top ad priority,
  * then show priority). A failed show goes to [showError]: the SDK's own open screen
  * (IkmOpenAdActivity, "showCustom") when the custom open ad is configured, else the failure.
@@ -45,9 +45,9 @@ object AdManager {
     /** The Ad Manager network's app-open loader. */
     private val adManagerLoader = lazy(AdFactorySupplier.INSTANCE as () -> Any?)
 
-    /** The SDK's house network's open loader: none in this build (ads2.AdSdkNetwork is out). */
+    /** The SDK's house network's open loader (ads2.AdSdkNetwork). */
     @JvmField
-    val ikAdapter: Lazy<AdLoader2?> = lazyOf(null)
+    val ikAdapter: Lazy<AdLoader2?> = lazy { AdControllerSupplier.INSTANCE.invoke() as AdLoader2? }
 
     val ikAdapterLazy: Lazy<AdLoader2?> get() = ikAdapter
 

@@ -40,6 +40,9 @@ object AdManager {
     /** The Ad Manager network's interstitial loader. */
     private val adManagerLoader = lazy(CreateAdapterFactory.INSTANCE as () -> Any?)
 
+    // part24: the house network's interstitial loader (ads2.CustomAdImpl), the custom ad of a failed show
+    private val customLoader = lazy(CreateCustomAdFactory.INSTANCE as () -> Any?)
+
     /** The AdMob network's interstitial loader. */
     private val admobLoader = lazy(CreateTrackerFactory.INSTANCE as () -> Any?)
 
@@ -74,6 +77,7 @@ object AdManager {
     fun loaderFor(network: String?): AdLoader2? = when (network) {
         AdNetwork.AD_MANAGER.value -> adManagerLoader()
         AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
+        AdNetwork.AD_IK.value -> customLoader.value as AdLoader2 // part24
         else -> null
     }
 

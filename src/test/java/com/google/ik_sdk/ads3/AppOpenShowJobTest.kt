@@ -53,6 +53,13 @@ class AppOpenShowJobTest {
     fun setUp() {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // An app started by an earlier test class still observes the process: its resume ad (asked
+        // for as this activity started) ends before this test's show.
+        val end = System.currentTimeMillis() + 3000
+        while (AppOpenAd2.isShowing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         val open = IKSdkOpenDto(1)
         open.adapters = arrayListOf(IKAdapterDto(AdNetwork.AD_MOB.value, "inapp", true, false, 1, null,
             arrayListOf(IKAdUnitDto("ca-app-pub-open/screen", 1, 1, "inapp")), null))
@@ -62,12 +69,12 @@ class AppOpenShowJobTest {
 
     @After
     fun tearDown() {
-        AppOpenAd2.controller.adConfig = null
-        AppOpenAd2.isShowing = false
         // The open-ad manager loads again after each show: drop what that left in its caches.
+        AppOpenAd2.controller.adConfig = null
         shadowOf(Looper.getMainLooper()).idle()
         com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
         com.google.ik_sdk.ads5.AdManager.adManagerAdapter().adList.clear()
+        AppOpenAd2.isShowing = false
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import ad.widget.show.AdLoader2
+import ad.widget.show.AdCallback
 import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.database.CustomNclReplaceAction
 import kotlinx.coroutines.CoroutineScope
@@ -66,13 +68,16 @@ class OpenAdCustomScreenTest {
         context.getSharedPreferences("PendingPath", Context.MODE_PRIVATE).getString("PendingPath", null)
 
     /**
-     * Starts the app (the SDK's stored configs come with it; the custom open ad is then [custom]),
-     * then the user leaves it and comes back; the looper runs until [done] or 10 s.
+     * Starts the app (the SDK's stored configs come with it; the custom open ad is then [custom],
+     * the app's ad listener [appListener] when given), then the user leaves it and comes back; the
+     * looper runs until [done] or 10 s.
      */
-    private fun resumeTheApp(app: Application, custom: List<IKSdkCustomNCLDetailDto>, done: () -> Boolean) {
+    private fun resumeTheApp(app: Application, custom: List<IKSdkCustomNCLDetailDto>, appListener: AdCallback? = null,
+                             done: () -> Boolean) {
         AppStart.open(LanguageActivity::class.java, AppStart.fromLauncher(app))
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
         customOpenAd(custom)
+        appListener?.let { AdLoader2.setAdListener(it) }
         AppOpenAd2.controller.adConfig = IKSdkOpenDto(1).apply {
             adapters = arrayListOf(IKAdapterDto(AdNetwork.AD_MOB.value, "inapp", true, false, 1, null,
                 arrayListOf(IKAdUnitDto("ca-app-pub-open/resume", 1, 1, "inapp")), null))
@@ -109,10 +114,16 @@ class OpenAdCustomScreenTest {
     @Test
     fun withoutTheCustomOpenAdTheFailureGoesToTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        var began = false
-        resumeTheApp(app, emptyList()) { began = began || AppOpenAd2.isShowing; began && !AppOpenAd2.isShowing }
+        val heard = mutableListOf<String>()
+        resumeTheApp(app, emptyList(), object : AdCallback {
+            override fun onAdLoaded() {}
+            override fun onAdShowed() { heard += "showed" }
+            override fun onAdFailed() { heard += "failed" }
+            override fun onAdsShowTimeout() {}
+            override fun onAdDismiss() { heard += "dismiss" }
+        }) { "failed" in heard }
 
-        assertEquals(true, began)
+        assertEquals(listOf("failed"), heard.take(1))
         assertNull(IkmOpenAdActivity.adListener)
         assertNull(pendingPath(app))
         assertFalse(AppOpenAd2.isShowing)

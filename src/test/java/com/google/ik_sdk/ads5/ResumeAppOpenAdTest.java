@@ -52,12 +52,12 @@ public class ResumeAppOpenAdTest {
 
     @After
     public void tearDown() {
-        AppOpenAd2.controller.setAdConfig(null);
-        AppOpenAd2.setShowing(false);
         // The open-ad manager loads again after each show: drop what that left in its caches.
+        AppOpenAd2.controller.setAdConfig(null);
         shadowOf(Looper.getMainLooper()).idle();
         AdManager.INSTANCE.admobAdapter().adList.clear();
         AdManager.INSTANCE.adManagerAdapter().adList.clear();
+        AppOpenAd2.setShowing(false);
         AppStart.closeScreens();
         System.clearProperty("remote.config.file");
         SdkStartResetKt.forgetTheSdkStart();
