@@ -123,7 +123,10 @@ object AdManager {
     /** Loads the open config's adapters (else the open backup adapter); null when one loaded. */
     suspend fun loadAds(): IKAdError? {
         val outcome = CompletableDeferred<IKAdError?>()
-        val adapters = AppOpenAd2.controller.adaptersToLoad()
+        // An adapter that names its one unit as `single` loads that unit.
+        val adapters = AppOpenAd2.controller.adaptersToLoad().map { dto ->
+            if (dto.adData.isNullOrEmpty() && dto.single != null) dto.copy(adData = arrayListOf(dto.single!!)) else dto
+        }
         if (adapters.isEmpty()) return IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         loadAdapters(adapters, object : AdLoadListener2 {
             override fun onAdLoaded() {

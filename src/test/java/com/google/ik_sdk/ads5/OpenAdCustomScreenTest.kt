@@ -83,6 +83,8 @@ class OpenAdCustomScreenTest {
                 arrayListOf(IKAdUnitDto("ca-app-pub-open/resume", 1, 1, "inapp")), null))
         }
         System.setProperty("gma.standin.noFill", "true")
+        // No open ad left ready by the start or an earlier test: the show has to load (and gets no fill).
+        listOf(AdNetwork.AD_MOB, AdNetwork.AD_MANAGER, AdNetwork.AD_IK).forEach { AdManager.loaderFor(it.value)?.adList?.clear() }
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
