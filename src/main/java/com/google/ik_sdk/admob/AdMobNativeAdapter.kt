@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import ad.widget.show.AdObject
-import ad.widget.show.dy1
-import ad.widget.show.mf6
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdLoader
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.ik_sdk.ads4.BackgroundTasks
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdEventListener2
-import com.google.ik_sdk.listeners.AdLoadCallback3
+import com.google.ik_sdk.listener.AdLoadCallback3
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.loader2.AdLoadCallback
@@ -48,7 +48,7 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         scriptName: String,
         keyword: String,
         namePos: Int,
-        adViewSize: IKSdkViewSize?,
+        adViewSize: IKSdkViewSize,
         isAppResume: Boolean,
         completion: AdLoadListener,
     ) {
@@ -76,7 +76,7 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         val loadStateRef = Ref.ObjectRef<Any?>()
         val loadCoreCallback = Ref.ObjectRef<AdLoadCallback3?>()
         loadCoreCallback.element =
-            NativeCoreLoadCallback(loadStateRef, this, namePos, job, loadCallback, scope, scriptName)
+            NativeLoadCallback(loadStateRef, this, namePos, job, loadCallback, scope, scriptName)
 
         val builder = AdLoader.Builder(context, adUnitId)
         builder.forNativeAd { onNativeAdLoaded(loadCoreCallback, it) }
@@ -85,7 +85,7 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(nativeAdOptions)
-        val adLoader = builder.withAdListener(NativeCoreAdListener(this, loadCoreCallback, loadStateRef)).build()
+        val adLoader = builder.withAdListener(NativeAdListener(this, loadCoreCallback, loadStateRef)).build()
         adLoader.loadAd(AdRequest.Builder().build())
         // This is reported after loadAd has been called, so the start notice comes after the
         // request is issued, not before it.
@@ -142,7 +142,7 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
      * Hiển thị Native Ad (AdMob) thật sự.
      */
     override fun showNativeAd(
-        adReady: IKSdkBaseLoadedAd,
+        adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
@@ -233,12 +233,12 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
                             val icon = nativeAdView.iconView as? ImageView
                             icon?.let {
                                 // Tải icon qua Glide theo roundIcon
-                                com.bumptech.glide.a.u(it)
-                                    .i(nativeAd.icon?.drawable)
-                                    .i0(mf6(this.roundIcon))
-                                    .e0(true)
-                                    .j(dy1.b)
-                                    .y0(it)
+                                com.bumptech.glide.Glide.with(it)
+                                    .load(nativeAd.icon?.drawable)
+                                    .transform(RoundedCorners(this.roundIcon))
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .into(it)
                             }
                         }
                         if (loadResult.isSuccess) {
@@ -435,14 +435,14 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         // for example 2,500 micros becomes 0.0025 in the reported currency code.
         adjustAdRevenue.setRevenue(value.valueMicros / 1_000_000.0, value.currencyCode)
         AdTracker.trackPaidImpression(
-            value = value.valueMicros / 1_000_000.0,
-            tag = tag,
-            currency = value.currencyCode,
-            adUnitId = adUnitId,
-            network = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-            adFormat = "native",
-            placement = "",
-            screen = screen
+            value.valueMicros / 1_000_000.0,
+            tag,
+            value.currencyCode,
+            adUnitId,
+            ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
+            "native",
+            "",
+            screen
         )
         adjustAdRevenue.addPartnerParameter("ad_format", "native")
         Adjust.trackAdRevenue(adjustAdRevenue)

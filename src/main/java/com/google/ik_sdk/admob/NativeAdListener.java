@@ -13,11 +13,11 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * loaded ad's own listener.
  */
 public final class NativeAdListener extends AdListener {
-    public final AdMobController owner;
+    public final AdMobNativeAdapter owner;
     public final Ref.ObjectRef loadResult;
     public final Ref.ObjectRef adHolder;
 
-    public NativeAdListener(AdMobController owner, Ref.ObjectRef loadResult, Ref.ObjectRef adHolder) {
+    public NativeAdListener(AdMobNativeAdapter owner, Ref.ObjectRef loadResult, Ref.ObjectRef adHolder) {
         this.owner = owner;
         this.loadResult = loadResult;
         this.adHolder = adHolder;
@@ -26,10 +26,10 @@ public final class NativeAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        AdMobController.logMessageFor(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        AdMobNativeAdapter.log(this.owner, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.loadResult.element;
         if (callback != null) {
-            callback.onAdFailed(new IKAdError(loadAdError));
+            callback.onFailed(new IKAdError(loadAdError));
         }
         // Cleared after a failure so the callback is told only once.
         this.loadResult.element = null;
@@ -49,7 +49,7 @@ public final class NativeAdListener extends AdListener {
         // dropped.
         IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.element;
         if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
-            listener.onAdImpression(this.owner.adNetwork);
+            listener.onAdImpression(this.owner.getNetworkName());
         }
     }
 
@@ -59,7 +59,7 @@ public final class NativeAdListener extends AdListener {
         com.google.ik_sdk.listener.AdEventListener listener;
         IKSdkBaseLoadedAd loadedAd = (IKSdkBaseLoadedAd) this.adHolder.element;
         if (loadedAd != null && (listener = loadedAd.getListener()) != null) {
-            listener.onAdClicked(this.owner.adNetwork);
+            listener.onAdClicked(this.owner.getNetworkName());
         }
     }
 

@@ -29,23 +29,19 @@ public final class NativeEventListener implements com.google.ik_sdk.listener.AdE
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
-    @Override
     public void onAdLoaded(String adUnit, Object customAd) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
-    @Override
     public void onAdFailed(String adNetwork, IKAdError error) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");
     }
 
-    @Override
     public void onAdShowed(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
-    @Override
     public void onAdResult(Object customAd) {
     }
 
@@ -59,13 +55,13 @@ public final class NativeEventListener implements com.google.ik_sdk.listener.AdE
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // Uses the adapter's network rather than the argument, so every native event is reported
         // under that adapter.
-        this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
+        this.tracker.onAdClicked(this.owner.getNetworkName(), this.adUnitId, this.placement, this.loadedAd.getUuid());
     }
 
     @Override
     public void onAdImpression(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The uuid must come from the same loaded ad used for clicks so the two events match.
-        this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, this.loadedAd.getUuid());
+        this.tracker.onAdImpression(this.owner.getNetworkName(), this.adUnitId, this.placement, this.loadedAd.getUuid());
     }
 }

@@ -35,7 +35,7 @@ public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLo
     }
 
     @Override
-    public void onAdLoaded(Object result) {
+    public void onLoaded(Object result) {
         Intrinsics.checkNotNullParameter((NativeAd) result, "result");
         // The built ad is stored before the callback runs so the holder already contains it when
         // the callback reads it.
@@ -50,12 +50,12 @@ public final class NativeLoadCallback implements com.google.ik_sdk.listener.AdLo
     }
 
     @Override
-    public void onAdFailed(IKAdError error) {
+    public void onFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             // A failure leaves the result holder untouched; only the callback is consumed.
-            callback.onAdFailed(this.owner, error, this.adUnitId);
+            callback.onAdLoadFail(this.owner, error, this.adUnitId);
         }
         this.callbackHolder.element = null;
     }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.loader.AdManagerNativeLoader
+import com.google.ik_sdk.admob.AdMobNativeAdapter
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -52,8 +53,11 @@ object AdLoaderManager {
 
     fun getAdManagerLoader(): NativeAdController2 = adManagerLoader()
 
-    /** The AdMob network's native loader; none in this build yet. */
-    fun adMobLoader(): NativeAdController2? = null
+    /** The AdMob network's native loader. */
+    private val adMobLoader = lazy { AdMobNativeAdapter() }
+
+    /** The AdMob network's native loader. */
+    fun adMobLoader(): NativeAdController2? = adMobLoader.value
 
     /** The MAX network's native loader; none in this build yet. */
     fun maxLoader(): NativeAdController2? = null

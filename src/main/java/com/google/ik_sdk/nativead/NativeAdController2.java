@@ -86,4 +86,29 @@ public abstract class NativeAdController2 extends AdLoader2 {
         listener.onAdShowFailed(getNetworkName(), screen, scriptName,
                 new com.dortalor.android.sdk.data.dto.pub.IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW));
     }
+
+    // ---- The names the AdMob and MAX native loaders call these members by ----
+
+    /** The network's config name, as the loaders tag their callbacks with. */
+    public final String getTag() {
+        return getNetworkName();
+    }
+
+    public final String tag() {
+        return getNetworkName();
+    }
+
+    public final String currentTag() {
+        return getNetworkName();
+    }
+
+    /** Whether enough valid ads of at least this priority are cached already. */
+    public final boolean hasReadyAd(int priority, int cacheSize, int format) {
+        return isAdReady(priority, cacheSize, format);
+    }
+
+    /** Takes the best valid cached ad out of the cache, for showing; null when none is cached. */
+    public final IKSdkBaseLoadedAd<?> getCachedAd(int format) {
+        return loadAd(format);
+    }
 }
