@@ -30,6 +30,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import ad.widget.show.AdObject
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -39,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
 
-    override fun showNativeAdObject(
+    override fun loadAndShowNativeAd(
         coroutineScope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
@@ -60,20 +61,20 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
         }
     }
 
-    override fun loadAd(coroutineScope: CoroutineScope, dto: IKAdapterDto?, listener: AdLoadListener2?) {
+    override fun loadAd(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) {
         // Until AppLovinHelper.initialized is true, the load goes to NativeDelayedLoadAction
         // instead of running now.
         if (AppLovinHelper.initialized) {
             super.loadAd(coroutineScope, dto, listener)
         } else {
             CoroutineLauncher.launch(coroutineScope) {
-                NativeDelayedLoadAction(this@AdLoader3, coroutineScope, dto, listener).run()
+                DelayedShowAdapter(this@AdLoader3, coroutineScope, dto, listener).start()
             }
         }
     }
 
     // Runs the base load without the initialization check of loadAd
-    internal fun loadAdDirectly(coroutineScope: CoroutineScope, dto: IKAdapterDto?, listener: AdLoadListener2?) {
+    internal fun loadAdDirectly(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) {
         super.loadAd(coroutineScope, dto, listener)
     }
 
@@ -113,11 +114,11 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
 
         // cb carries the AdLoadCallback to LoadResultListener. jobHolder starts empty and is
         // shared by LoadResultListener and NativeAdLoadListener.
-        val cb = JobHolder<AdLoadCallback>()
+        val cb = Ref.ObjectRef<AdLoadCallback>()
         val adLoadCallback = AdLoadCallback(tag(), adUnit, callback)
-        cb.value = adLoadCallback
+        cb.element = adLoadCallback
 
-        val jobHolder = JobHolder<AdLoadCallback>()
+        val jobHolder = Ref.ObjectRef<IKSdkBaseLoadedAd<*>>()
         val loadResultListener = LoadResultListener(
             jobHolder,
             this,
@@ -127,8 +128,8 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
             scope,
             groupId
         )
-        val adViewListener = JobHolder<LoadResultListener>().also {
-            it.value = loadResultListener
+        val adViewListener = Ref.ObjectRef<LoadResultListener>().also {
+            it.element = loadResultListener
         }
 
         // The listener is attached before loadAd, so no load result can arrive without a receiver.
@@ -138,7 +139,7 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
         loader.loadAd()
 
         // onLoadStarted is reported only after loadAd has been called.
-        cb.value?.onLoadStarted(this, groupId)
+        cb.element?.start(this, groupId)
     }
 
     override fun loadNativeAd(
@@ -156,7 +157,7 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
     }
 
     override fun showNativeAd(
-        adReady: IKSdkBaseLoadedAd,
+        adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
@@ -222,7 +223,7 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
         adjustAdRevenue.setAdRevenuePlacement(ad.placement)
         adjustAdRevenue.addPartnerParameter("ad_format", "native")
         Adjust.trackAdRevenue(adjustAdRevenue)
-        AdTracker.trackRevenue(
+        AdTracker.trackPaidImpression(
             ad.revenue,
             tag(),
             "USD",
@@ -232,6 +233,43 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
             "",
             screen
         )
+    }
+
+    // ---- The names the MAX native helpers call this loader's members by ----
+
+    /** The load of an adapter once the AppLovin SDK's start has been waited for. */
+    internal fun loadAdapter(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) =
+        loadAdDirectly(coroutineScope, dto, listener)
+
+    /** The cache entry of a MAX native ad just loaded from a unit. */
+    fun createLoadedAd(adPriority: Int, ad: NativeAdHolder, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<NativeAdHolder> =
+        buildLoadedAd(adPriority, ad, adUnit)
+
+    fun showAd(
+        adReady: IKSdkBaseLoadedAd<*>,
+        adsListener: AdEventListener2,
+        scriptName: String,
+        screen: String,
+        adLayout: IkmWidgetAdLayout,
+        adView: IKWidgetAdViewCore,
+        showAdListener: AdShowListener
+    ) = showNativeAd(adReady, adsListener, scriptName, screen, adLayout, adView, showAdListener)
+
+    /** The show of a cached ad in a widget; without the widget's views it fails. */
+    internal fun showCached(
+        adReady: IKSdkBaseLoadedAd<*>,
+        adsListener: AdEventListener2,
+        scriptName: String?,
+        screen: String?,
+        adLayout: IkmWidgetAdLayout?,
+        adView: IKWidgetAdViewCore?,
+        showAdListener: AdShowListener
+    ) {
+        if (adLayout == null || adView == null) {
+            showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+            return
+        }
+        showNativeAd(adReady, adsListener, scriptName.orEmpty(), screen.orEmpty(), adLayout, adView, showAdListener)
     }
 
     companion object {

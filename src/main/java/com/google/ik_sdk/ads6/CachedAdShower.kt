@@ -20,6 +20,8 @@ internal class CachedAdShower(
      * Shows the cached ad when one has a loaded ad; otherwise the listener gets
      * NOT_VALID_ADS_TO_SHOW.
      */
+    suspend fun run() = show()
+
     suspend fun show() {
         val adsDto = adCache.getCachedAd(8)
         // A cache entry with no loaded ad is treated the same as no entry.

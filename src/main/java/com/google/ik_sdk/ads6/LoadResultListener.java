@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads6;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.listeners.AdLoadCallback3;
+import com.google.ik_sdk.listener.AdLoadCallback3;
 import com.google.ik_sdk.loader2.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -51,13 +51,13 @@ public final class LoadResultListener implements AdLoadCallback3 {
     }
 
     @Override
-    public final void onLoadFailed(IKAdError error) {
+    public final void onFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // A failure that arrives after a success or an earlier failure finds the holder empty and
         // is ignored.
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoadFailed(this.loader, error, this.placement);
+            callback.onAdLoadFail(this.loader, error, this.placement);
         }
         this.callbackHolder.element = null;
     }

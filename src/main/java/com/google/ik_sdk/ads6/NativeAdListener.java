@@ -26,22 +26,18 @@ public final class NativeAdListener implements AdEventListener {
         this.ad = ad;
     }
 
-    @Override
     public final void onAdReady(Object model) {
     }
 
-    @Override
     public final void onAdShowed(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
-    @Override
     public final void onAdShowFailed(String adNetwork, IKAdError error) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");
     }
 
-    @Override
     public final void onAdLoaded(String adUnit, Object model) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
@@ -59,7 +55,6 @@ public final class NativeAdListener implements AdEventListener {
         this.listener.onAdClicked(this.loader.adNetworkName, this.placement, this.adUnitId, this.ad.getUuid());
     }
 
-    @Override
     public final void onAdOpened(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }

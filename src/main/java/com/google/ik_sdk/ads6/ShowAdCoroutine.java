@@ -34,6 +34,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
     public final IKWidgetAdViewCore view;
 
     public ShowAdCoroutine(AdLoader3 o2, AdObject zd, AdEventListener2 e1, String s, String s1, AdShowListener o3, IkmWidgetAdLayout layout, IKWidgetAdViewCore view, Continuation continuation) {
+        super(2, continuation);
         this.loader = o2;
         this.adSource = zd;
         this.listener = e1;
@@ -42,7 +43,6 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
         this.showFailListener = o3;
         this.layout = layout;
         this.view = view;
-        super(2, continuation);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
         // thrown at once.
         ResultKt.throwOnFailure($result);
         this.loader.log("showAd pre show");
-        Object r = this.adSource.getValue();
+        Object r = this.adSource.getAd();
         NativeAdHolder nativeAdHolder = null;
         // The source value is accepted only when it is an IKSdkBaseLoadedAd that wraps a
         // NativeAdHolder. Anything else counts as no ad.

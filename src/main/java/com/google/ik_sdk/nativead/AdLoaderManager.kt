@@ -6,6 +6,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.loader.AdManagerNativeLoader
 import com.google.ik_sdk.admob.AdMobNativeAdapter
+import com.google.ik_sdk.ads6.AdLoader3
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -59,8 +60,11 @@ object AdLoaderManager {
     /** The AdMob network's native loader. */
     fun adMobLoader(): NativeAdController2? = adMobLoader.value
 
-    /** The MAX network's native loader; none in this build yet. */
-    fun maxLoader(): NativeAdController2? = null
+    /** The MAX network's native loader (AppLovin MAX). */
+    private val maxLoader = lazy { AdLoader3() }
+
+    /** The MAX network's native loader (AppLovin MAX). */
+    fun maxLoader(): NativeAdController2? = maxLoader.value
 
     /** The loader of a network, or null when this build has none for it. */
     fun loaderFor(network: String?): NativeAdController2? = when (network) {
@@ -103,8 +107,8 @@ object AdLoaderManager {
 
     /**
      * Loads native ads for [placement]: each adapter in turn, by show priority, through its
-     * network's waterfall, until one loads. An adapter whose network has no loader here is
-     * skipped. The outcome goes to [listener] once.
+     * network's waterfall (MAX's once the AppLovin SDK's start was waited for), until one loads.
+     * An adapter whose network has no loader here is skipped. The outcome goes to [listener] once.
      */
     suspend fun loadAd(placement: String, listener: AdLoadListener2) {
         awaitReady()
@@ -119,7 +123,7 @@ object AdLoaderManager {
             val loader = loaderFor(adapter.adNetwork) ?: continue
             log("loadAd") { "$placement: ${adapter.adNetwork} p=${adapter.showPriority}" }
             val outcome = CompletableDeferred<IKAdError?>()
-            loader.load(scope, adapter, object : AdLoadListener2 {
+            loader.loadAd(scope, adapter, object : AdLoadListener2 {
                 override fun onAdLoaded() {
                     outcome.complete(null)
                 }

@@ -22,7 +22,11 @@ public abstract class NativeAdController2 extends AdLoader2 {
     public NativeAdController2(AdNetwork adNetwork) {
         super(adNetwork);
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        this.adNetworkName = adNetwork.getValue();
     }
+
+    /** The config name of the network, e.g. "admax" (the loaders' Java helpers read it so). */
+    public final String adNetworkName;
 
     @Override
     public String getAdType() {

@@ -126,7 +126,7 @@ public class NativeWidgetAdTest {
     }
 
     private void runUntil(int count) throws InterruptedException {
-        for (int i = 0; i < 400 && events.size() < count; i++) {
+        for (int i = 0; i < 800 && events.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
@@ -186,8 +186,8 @@ public class NativeWidgetAdTest {
 
     @Test
     public void failingAdapterFallsBackToTheNextByShowPriority() throws Exception {
-        // The first adapter's only unit has no id and fails; the MAX adapter has no loader in this
-        // build and is skipped; the Ad Manager adapter with show priority 3 loads.
+        // The first adapter's only unit has no id and fails; the MAX adapter's load fails (no MAX
+        // SDK start under Robolectric); the Ad Manager adapter with show priority 3 loads.
         nativeConfig(
                 adapter(AdNetwork.AD_MANAGER.getValue(), 3, new IKAdUnitDto("/native/unit-2", 1, 1, "inapp")),
                 adapter(AdNetwork.AD_MAX.getValue(), 2, new IKAdUnitDto("max-unit", 1, 1, "inapp")),
