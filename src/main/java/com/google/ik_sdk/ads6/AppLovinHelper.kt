@@ -33,7 +33,9 @@ object AppLovinHelper {
 
     var bannerResponse                : DTBAdResponse? = null
     var bannerError                   : AdError?       = null
+    @JvmField
     var interstitialResponse          : DTBAdResponse? = null
+    @JvmField
     var interstitialError             : AdError?       = null
     var pendingList: List<IKMAXConfig>? = null
 
@@ -129,6 +131,7 @@ object AppLovinHelper {
         return interstitialResponse
     }
 
+    @JvmStatic
     fun isAppLovinAvailable(): Boolean {
         // Once initialized, the classpath probe and its logging are skipped.
         if (initialized) return true

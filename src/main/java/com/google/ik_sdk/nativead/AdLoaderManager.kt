@@ -55,15 +55,15 @@ object AdLoaderManager {
     fun getAdManagerLoader(): NativeAdController2 = adManagerLoader()
 
     /** The AdMob network's native loader. */
-    private val adMobLoader = lazy { AdMobNativeAdapter() }
+    private val adMobLoader = lazy { ComponentTFactory.INSTANCE.invoke() as AdMobNativeAdapter }
 
     /** The AdMob network's native loader. */
     fun adMobLoader(): NativeAdController2? = adMobLoader.value
 
-    /** The MAX network's native loader (AppLovin MAX). */
-    private val maxLoader = lazy { AdLoader3() }
+    /** The MAX network's native loader (AppLovin MAX): none when the AppLovin SDK is not there. */
+    private val maxLoader = lazy { OptionalAdFactory.INSTANCE.invoke() as AdLoader3? }
 
-    /** The MAX network's native loader (AppLovin MAX). */
+    /** The MAX network's native loader (AppLovin MAX): none when the AppLovin SDK is not there. */
     fun maxLoader(): NativeAdController2? = maxLoader.value
 
     /** The loader of a network, or null when this build has none for it. */

@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.ik_sdk.admob.AdMobController;
+import com.google.ik_sdk.admob.AdMobNativeAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class ComponentTFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new AdMobController();
+        return new AdMobNativeAdapter();
     }
 }
