@@ -1,14 +1,12 @@
 package com.google.ik_sdk.ads6;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
@@ -25,7 +23,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.ik_sdk.database.ConfigRepository;
 import com.google.ik_sdk.database.ProdWidgetReplaceAction;
 import com.google.ik_sdk.nativead.AdLoaderManager;
@@ -105,7 +102,7 @@ public class MaxNativeWidgetTest {
                 events.add("click");
             }
         });
-        for (int i = 0; i < 2500 && events.isEmpty(); i++) {
+        for (int i = 0; i < 800 && events.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
