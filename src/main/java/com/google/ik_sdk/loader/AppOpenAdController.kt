@@ -58,26 +58,24 @@ class AppOpenAdController : AdController() {
 
     /**
      * The enabled adapters to load, by show priority: the open config's, else the backup adapter.
-     * An adapter that names its one unit as `single` loads that unit.
      */
     suspend fun adaptersToLoad(): List<IKAdapterDto> {
         val configured = preloadAd()?.adapters?.filter { it.enable }.orEmpty()
         val adapters = configured.ifEmpty { listOfNotNull(preloadAdFallback()?.takeIf { it.enable }) }
-        return adapters.sortedByDescending { it.showPriority ?: 0 }.map { dto ->
-            if (dto.adData.isNullOrEmpty() && dto.single != null) dto.copy(adData = arrayListOf(dto.single!!)) else dto
-        }
+        return adapters.sortedByDescending { it.showPriority ?: 0 }
     }
 
     /**
      * Loads the adapters in turn until one loads an ad; null when one did, else the last error
-     * (NO_DATA_TO_LOAD_AD when no adapter has a loader here).
+     * (NO_DATA_TO_LOAD_AD when no adapter has a loader here). An adapter that names its one unit
+     * as `single` (and no unit list) loads that unit alone.
      */
     suspend fun loadUntilReady(): IKAdError? {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (dto in adaptersToLoad()) {
             val loader = loaderFor(dto.adNetwork) ?: continue
             val outcome = CompletableDeferred<IKAdError?>()
-            loader.loadAd(scope, dto, object : AdLoadListener2 {
+            val listener = object : AdLoadListener2 {
                 override fun onAdLoaded() {
                     outcome.complete(null)
                 }
@@ -85,7 +83,10 @@ class AppOpenAdController : AdController() {
                 override fun onAdLoadFail(error: IKAdError) {
                     outcome.complete(error)
                 }
-            })
+            }
+            val single = dto.single
+            if (dto.adData.isNullOrEmpty() && single != null) loader.loadSingleAd(scope, single, listener)
+            else loader.loadAd(scope, dto, listener)
             val error = outcome.await() ?: return null
             AdLogger.log("AppOpenAdController") { "load ${dto.adNetwork} failed: ${error.code}" }
             lastError = error

@@ -3,131 +3,47 @@ package com.google.ik_sdk.loader2
 import android.app.Activity
 import android.content.Context
 import ad.widget.show.AppContextHolder
-import com.google.ik_sdk.ads4.AdLogger
+import ad.widget.show.JobHolder
 import com.google.ik_sdk.ads4.CoroutineLauncher
-import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowEventListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
-import kotlin.coroutines.resume
+import kotlinx.coroutines.runBlocking
 
 /**
- * One network's loader of one full-screen format (interstitial, open...). It keeps the network's
- * loaded ads in a cache ordered by priority, loads an adapter's ad units one after another from the
- * highest priority down (the waterfall) until one loads, and hands the best cached ad to [showAd].
+ * One network's loader of one full-screen format (interstitial, open...). Its ads sit in the pools
+ * of [AppOpenAdShower]: an adapter's units load one after another from the highest priority down
+ * (the waterfall) until one loads, or all at once when the adapter preloads; the format's backup
+ * unit loads into the backup pool. [showAd] takes the best ad, from the primary pool first.
  * A cached ad is valid for [adValidityMs] after it was loaded.
  */
-abstract class AdLoader2(val adNetwork: AdNetwork) {
-
-    /** The config name of the network, e.g. "admanager". */
-    val networkName: String get() = adNetwork.value
-
-    /** The loader's name in the log lines ("inter_admob"...): its cache key. */
-    val label: String get() = getCacheKey()
-
-    /** The format this loader serves ("inter", "open"...). */
-    abstract fun getAdType(): String
-
-    /** The key this loader's ads are known by, per format and network. */
-    open fun getCacheKey(): String = getAdType() + "_" + networkName
-
-    @JvmField
-    val adList: MutableList<IKSdkBaseLoadedAd<*>> = ArrayList()
-
-    @JvmField
-    val mutex = Mutex()
-
-    @Volatile
-    var isLoading: Boolean = false
-
-    /** The scope of this loader's own jobs (load timeouts, caching). */
-    @JvmField
-    val loaderScope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-
-    open val adValidityMs: Long = 3_600_000L
-
-    fun log(message: String) {
-        AdLogger.log(getCacheKey()) { message }
-    }
-
-    fun logError(message: String) {
-        AdLogger.error(getCacheKey()) { message }
-    }
-
-    /** Logs a unit whose load ran out of time. */
-    fun reportTimeout(loadStartTime: Long, priority: Int, adUnitId: String, format: String, errorMessage: String, errorCode: String) {
-        logError("load timeout $format p=$priority unit=$adUnitId after ${System.currentTimeMillis() - loadStartTime} ms: $errorCode $errorMessage")
-    }
-
-    private fun isValid(ad: IKSdkBaseLoadedAd<*>): Boolean =
-        ad.loadedAd != null && System.currentTimeMillis() - ad.lastTimeLoaded < adValidityMs
+abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
 
     /**
-     * True when enough valid ads of at least this priority are cached (at least one, or cacheSize
-     * when that is larger), so a new load of that unit would be wasted.
+     * True when enough valid ads of at least this priority are in the primary pool (at least
+     * one, or cacheSize when that is larger), so a new load of that unit would be wasted.
      */
-    fun isAdReady(priority: Int, cacheSize: Int, format: Int): Boolean = synchronized(adList) {
-        adList.count { isValid(it) && it.adPriority >= priority } >= maxOf(1, cacheSize)
-    }
+    fun isAdReady(priority: Int, cacheSize: Int, format: Int): Boolean =
+        runBlocking { checkLoadedAdCountJob(format, cacheSize, priority) }
 
-    /** True when any valid ad is cached. */
-    fun hasValidAd(): Boolean = synchronized(adList) { adList.any { isValid(it) } }
+    /** True when any valid ad is in either pool (LoadAdsWithRetryJob). */
+    fun hasValidAd(): Boolean = runBlocking { loadAdsWithRetryJob(8, false) }
 
-    /** The best valid cached ad (highest priority, then the oldest), left in the cache. */
-    fun peekBestAd(): IKSdkBaseLoadedAd<*>? = synchronized(adList) {
-        adList.removeAll { !isValid(it) }
-        adList.sortedWith(compareByDescending<IKSdkBaseLoadedAd<*>> { it.adPriority }
-            .thenBy { it.lastTimeLoaded }).firstOrNull()
-    }
+    /** The best valid ad (primary pool first, then the backup pool), left in its pool. */
+    fun peekBestAd(): IKSdkBaseLoadedAd<*>? = runBlocking { AdPoolFetcher(8, this@AdLoader2, false).invoke() }.firstOrNull()
 
-    /** Takes the best valid cached ad out of the cache, for showing; null when none is cached. */
-    fun loadAd(format: Int): IKSdkBaseLoadedAd<*>? = synchronized(adList) {
-        val best = peekBestAd()
-        if (best != null) adList.remove(best)
-        best
-    }
-
-    /** Adds a loaded ad to the cache. */
-    suspend fun cacheAd(ad: IKSdkBaseLoadedAd<*>) {
-        mutex.withLock {
-            ad.adNetwork = networkName
-            ad.adFormat = getAdType()
-            synchronized(adList) { adList.add(ad) }
-        }
-        log("cacheAd p=${ad.adPriority}, size=${adList.size}")
-    }
+    /** Takes the best valid ad out of its pool (LoadedAdPicker), for showing; null when none. */
+    fun loadAd(format: Int): IKSdkBaseLoadedAd<*>? = runBlocking { LoadedAdPicker(this@AdLoader2, format).invoke() }
 
     /** Builds the cache entry of a network ad just loaded from a unit. */
     fun <T> buildLoadedAd(adPriority: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> =
         IKSdkBaseLoadedAd(adUnit.adUnitId, ad, adPriority, adUnit.adPriority ?: 0)
-
-    /**
-     * Loads one unit of this network; the result goes to [listener] once (loaded ads are cached by
-     * the [AdLoadCallback] first).
-     */
-    abstract suspend fun loadCoreAd(
-        coroutineScope: CoroutineScope,
-        context: Context,
-        adUnit: IKAdUnitDto,
-        screen: String,
-        adsLabel: String,
-        adUnitFrom: Int,
-        viewSizeType: IKSdkViewSize,
-        autoHideBanner: Boolean,
-        adListener: AdLoadListener
-    )
 
     /** Shows the best cached ad on the activity; the outcome goes to [listener]. */
     abstract fun show(
@@ -139,8 +55,8 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
     )
 
     /**
-     * The waterfall of one adapter: its enabled units from the highest adPriority down, each
-     * loaded in turn until one loads. An adapter without units fails with NO_DATA_TO_LOAD_AD.
+     * The waterfall of one adapter (LoadAdRunner: the loading flag is up until its outcome).
+     * An adapter without units fails with NO_SCREEN_ID_AD.
      */
     open fun load(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto, listener: AdLoadListener2) {
         val context = AppContextHolder.getContext()
@@ -148,63 +64,71 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
-        val units = adapterDto.adData?.filter { !it.adUnitId.isNullOrBlank() }
-            ?.sortedWith(AdPriorityDescendingComparator()).orEmpty()
-        if (units.isEmpty()) {
-            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            return
-        }
+        val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        holder.element = listener
         CoroutineLauncher.launch(coroutineScope) {
-            isLoading = true
-            var lastError = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
-            var loaded = false
-            for ((index, unit) in units.withIndex()) {
-                log("loadAd unit p=${unit.adPriority} (${index + 1}/${units.size})")
-                val error = loadUnit(coroutineScope, context, unit, adapterDto.label ?: "")
-                if (error == null || error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-                    loaded = true
-                    break
-                }
-                lastError = error
-            }
-            isLoading = false
-            if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(lastError)
+            LoadAdRunner(context, adapterDto, this@AdLoader2, holder, coroutineScope).run()
         }
     }
-
-    /** Loads one unit and waits for its outcome: null when it loaded, else the error. */
-    private suspend fun loadUnit(scope: CoroutineScope, context: Context, unit: IKAdUnitDto, label: String): IKAdError? =
-        suspendCancellableCoroutine { continuation ->
-            val once = java.util.concurrent.atomic.AtomicBoolean(false)
-            val unitListener = object : AdLoadListener {
-                override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd<*>?) {
-                    if (once.compareAndSet(false, true)) continuation.resume(null)
-                }
-
-                override fun onAdLoadFail(adNetwork: String, error: IKAdError) {
-                    if (once.compareAndSet(false, true)) continuation.resume(error)
-                }
-            }
-            CoroutineLauncher.launch(scope) {
-                try {
-                    loadCoreAd(scope, context, unit, label, label, 0, IKSdkViewSize(0, 0), false, unitListener)
-                } catch (e: Exception) {
-                    unitListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
-                    throw e
-                }
-            }
-        }
 
     /** The waterfall of one adapter, as the controller's tasks call it (see [load]). */
     open fun loadAd(scope: CoroutineScope, adapterDto: IKAdapterDto, callback: AdLoadListener2) =
         load(scope, adapterDto, callback)
 
-    /** The waterfall of one adapter, for the controller's sequential pass (see [load]). */
-    fun loadDto(scope: CoroutineScope, dto: IKAdapterDto, callback: AdLoadListener2) = load(scope, dto, callback)
+    /** The waterfall of one adapter, for the controller's sequential pass (LoadAdTask). */
+    fun loadDto(scope: CoroutineScope, dto: IKAdapterDto, callback: AdLoadListener2) {
+        val context = AppContextHolder.getContext()
+        if (context == null) {
+            callback.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        val holder = JobHolder<Any?>()
+        holder.value = callback
+        CoroutineLauncher.launch(scope) { LoadAdTask(context, dto, this@AdLoader2, holder, scope).run() }
+    }
 
     /**
-     * Loads one unit alone (the backup unit of a format), at the adapter's show [priority]; the
-     * outcome goes to [cb] once. [adScript] names the flow in the log.
+     * The waterfall of one adapter (WaterfallAdLoader): its units all at once when the adapter
+     * preloads, else one after another from the highest priority down until one loads.
+     */
+    override suspend fun loadAd(scope: CoroutineScope, context: Context, adapterDto: IKAdapterDto, callback: AdLoadListener2) {
+        val holder = AdCallbackHolder()
+        holder.listener = callback
+        WaterfallAdLoader(context, adapterDto, this, scope, holder).invoke()
+    }
+
+    /** The parallel pass over an adapter's units (ParallelAdUnitLoader, at most 10 loads at once). */
+    suspend fun preload(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2, context: Context) {
+        ParallelAdUnitLoader(
+            adapter.adData.orEmpty(), this, callback, 0, scope, context, adapter.label ?: "", 0, kotlin.jvm.internal.Ref.IntRef()
+        ).run()
+    }
+
+    /** The sequential pass over a waterfall's units ([ad]: the units WaterfallFetchTask picked). */
+    suspend fun load(
+        scope: CoroutineScope,
+        context: Context,
+        ad: List<IKAdUnitDto>,
+        priority: Int,
+        network: String,
+        callback: AdLoadListener2
+    ) {
+        loadAdUnitsCoroutine(ad, this, callback, scope, context, network, priority)
+    }
+
+    /** Loads an adapter's one `single` unit (see [AppOpenAdShower.loadSingleAd]). */
+    fun loadSingleAd(scope: CoroutineScope, unit: IKAdUnitDto, listener: AdLoadListener2) {
+        val context = AppContextHolder.getContext()
+        if (context == null) {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        CoroutineLauncher.launch(scope) { loadSingleAd(scope, context, unit, listener) }
+    }
+
+    /**
+     * Loads the format's backup unit into the backup pool (LoadBackupAdTask), at the adapter's
+     * show [priority]; the outcome goes to [cb] once. [adScript] names the flow in the log.
      */
     fun loadAdUnit(
         priority: Int,
@@ -218,12 +142,10 @@ abstract class AdLoader2(val adNetwork: AdNetwork) {
             cb.onAdLoadFail(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             return
         }
-        log("loadAdUnit $adScript p=$priority")
+        val holder = JobHolder<Any?>()
+        holder.value = cb
         CoroutineLauncher.launch(scope) {
-            isLoading = true
-            val error = loadUnit(scope, activity.applicationContext ?: activity, unit, adScript)
-            isLoading = false
-            if (error == null) cb.onAdLoaded() else cb.onAdLoadFail(error)
+            LoadBackupAdTask(this@AdLoader2, unit, holder, scope, activity.applicationContext ?: activity, adScript, priority).run()
         }
     }
 }

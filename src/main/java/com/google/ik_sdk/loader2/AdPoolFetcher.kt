@@ -12,7 +12,7 @@ internal class AdPoolFetcher(
      * Trims the main pool to limit before reading it, so priority and main results never exceed
      * that size.
      */
-    suspend operator fun invoke(): List<IKSdkBaseLoadedAd> {
+    suspend operator fun invoke(): List<IKSdkBaseLoadedAd<*>> {
         cache.trimToLimit(cache.adList, limit, cache.mutex)
         if (usePriority) {
             val priorityAds = cache.fetchWithTransform(cache.adList, cache.mutex, AdListTransform)

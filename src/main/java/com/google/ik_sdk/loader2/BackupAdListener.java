@@ -4,7 +4,7 @@ import ad.widget.show.JobHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
-import com.google.ik_sdk.listener.AdLoadCallback;
+import com.google.ik_sdk.listener.AdLoadListener2;
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -32,12 +32,12 @@ public final class BackupAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onBackupLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
+    public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         controller.logInfo("loadBackupAd onAdLoaded");
         // The callback is read from the holder at call time, so a value swapped in before this
         // point is the one notified.
-        AdLoadCallback listener = (AdLoadCallback) listenerHolder.value;
+        AdLoadListener2 listener = (AdLoadListener2) listenerHolder.value;
         if (listener != null) listener.onAdLoaded();
         CoroutineLauncher.launch(scope, new ReportLoadedAdTask(controller, ad, null));
         // The loading flag is lowered only after the callback and the report launch, so the
@@ -49,13 +49,13 @@ public final class BackupAdListener implements AdLoadListener {
     }
 
     @Override
-    public final void onBackupLoadFail(String adNetwork, IKAdError error) {
+    public final void onAdLoadFail(String adNetwork, IKAdError error) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");
         controller.logError("loadBackupAd onAdFailedToLoad " + error);
         // A null holder value, for example after an earlier outcome cleared it, skips notification
         // but still resets the loading flag.
-        AdLoadCallback listener = (AdLoadCallback) listenerHolder.value;
+        AdLoadListener2 listener = (AdLoadListener2) listenerHolder.value;
         if (listener != null) listener.onAdLoadFail(error);
         controller.setLoadingBackup(false);
         listenerHolder.value = null;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader2;
 
-import ad.widget.show.JobHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener2;
@@ -12,11 +12,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  */
 public final class ForwardingLoadCallback implements AdLoadListener2 {
 
-    public final JobHolder holder;
+    public final Ref.ObjectRef holder;
 
     public final AdLoader2 manager;
 
-    public ForwardingLoadCallback(AdLoader2 adLoader2, JobHolder jobHolder) {
+    public ForwardingLoadCallback(AdLoader2 adLoader2, Ref.ObjectRef jobHolder) {
         holder = jobHolder;
         manager = adLoader2;
     }

@@ -14,32 +14,32 @@ public final class ForwardingLoadCallback2 implements AdLoadListener2 {
 
     public final JobHolder holder;
 
-    public final AdLoader2 manager;
+    public final AppOpenAdShower manager;
 
-    public ForwardingLoadCallback2(AdLoader2 adLoader2, JobHolder jobHolder) {
+    public ForwardingLoadCallback2(AppOpenAdShower adLoader2, JobHolder jobHolder) {
         holder = jobHolder;
         manager = adLoader2;
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLoadListener2 adLoadListener2 = (AdLoadListener2) holder.element;
+        AdLoadListener2 adLoadListener2 = (AdLoadListener2) holder.value;
         if (adLoadListener2 != null) {
             adLoadListener2.onAdLoaded();
         }
         manager.log("loadAd loaded");
         // Clearing the holder makes repeated callbacks no-ops for the caller.
-        holder.element = null;
+        holder.value = null;
     }
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLoadListener2 adLoadListener2 = (AdLoadListener2) holder.element;
+        AdLoadListener2 adLoadListener2 = (AdLoadListener2) holder.value;
         if (adLoadListener2 != null) {
             adLoadListener2.onAdLoadFail(iKAdError);
         }
         manager.log("loadAd fail");
-        holder.element = null;
+        holder.value = null;
     }
 }

@@ -7,5 +7,5 @@ internal suspend fun AdLoader2.hasLoadedAdsJob(
     fetchAds(primaryAds, type, primaryMutex)
 
     // True when the primary pool holds any ad matching AdPriorityMinPredicate(count).
-    return fetchAds(primaryAds, primaryMutex, AdPriorityMinPredicate(count)) != null
+    return fetchAds(primaryAds, primaryMutex, AdPriorityMinPredicate(count)).isNotEmpty()
 }

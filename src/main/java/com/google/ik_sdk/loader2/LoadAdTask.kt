@@ -9,7 +9,7 @@ class LoadAdTask(
     private val context: Context,
     private val adapterDto: IKAdapterDto,
     private val loader: AppOpenAdShower,
-    private val callback: JobHolder,
+    private val callback: JobHolder<Any?>,
     private val scope: CoroutineScope
 ) {
     /**
@@ -22,10 +22,7 @@ class LoadAdTask(
             context = context,
             adapterDto = adapterDto,
             scope = scope,
-            callback = ForwardingLoadCallback2(
-                loader = loader,
-                callback = callback
-            )
+            callback = ForwardingLoadCallback2(loader, callback)
         )
     }
 }

@@ -7,10 +7,10 @@ package com.google.ik_sdk.loader2
 internal suspend fun AdLoader2.loadAdsWithRetryJob(type: Int, checkBackup: Boolean): Boolean {
     fetchAds(primaryAds, type, primaryMutex)
     if (checkBackup) {
-        return fetchAds(primaryAds, primaryMutex, AdPriorityGetter) != null
+        return bestAd(primaryAds, primaryMutex, AdPriorityGetter.INSTANCE) != null
     } else {
         if (fetchAds(primaryAds, primaryMutex) != null) return true
         fetchAds(backupAds, type, backupMutex)
-        return fetchAds(backupAds, backupMutex, AdPriorityProvider) != null
+        return bestAd(backupAds, backupMutex, AdPriorityProvider.INSTANCE) != null
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class LoadBackupAdTask(
     private val loader: AppOpenAdShower,
     private val adUnit: IKAdUnitDto,
-    private val callback: JobHolder,
+    private val callback: JobHolder<Any?>,
     private val scope: CoroutineScope,
     private val context: Context,
     private val adType: String,
@@ -25,16 +25,16 @@ class LoadBackupAdTask(
      */
     suspend fun run() {
         // Open ads check priority 4, every other type priority 8.
-        val activePriority = when (loader.adType) {
+        val activePriority = when (loader.getAdType()) {
             "open" -> 4
             else -> 8
         }
         // A null cacheSize is treated as 0.
         val ready = withContext(Dispatchers.Default) { CheckBackupLoadedCountJob(loader, activePriority, adUnit.cacheSize ?: 0).run() }
         if (ready) {
-            (callback.listener as AdLoadListener2?)?.onAdLoadFail(IKAdError(errorCode = IKSdkErrorCode.READY_CURRENT_AD))
+            (callback.value as AdLoadListener2?)?.onAdLoadFail(IKAdError(errorCode = IKSdkErrorCode.READY_CURRENT_AD))
             // Dropped after the failure callback so the holder's listener is notified only once.
-            callback.listener = null
+            callback.value = null
             loader.log("loadBackupAd: exist AD")
             return
         }

@@ -21,13 +21,13 @@ public final class LoadNextCallback implements AdLoadListener {
 
     public final AdLoadListener2 callback;
 
-    public final AdLoader2 manager;
+    public final AppOpenAdShower manager;
 
     public final CoroutineScope scope;
 
     public final IKAdUnitDto dto;
 
-    public LoadNextCallback(DeferredAdLoadCallback deferredAdLoadCallback, AdLoader2 adLoader2, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public LoadNextCallback(DeferredAdLoadCallback deferredAdLoadCallback, AppOpenAdShower adLoader2, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         callback = deferredAdLoadCallback;
         manager = adLoader2;
         dto = iKAdUnitDto;
@@ -35,7 +35,7 @@ public final class LoadNextCallback implements AdLoadListener {
     }
 
     @Override
-    public final void notifyLoadNextLoaded(String str, IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
+    public final void onAdLoaded(String str, IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
         Intrinsics.checkNotNullParameter(str, "adNetwork");
         // Reporting the loaded ad is launched asynchronously, so the callback below may run before
         // the report finishes.
@@ -45,10 +45,10 @@ public final class LoadNextCallback implements AdLoadListener {
     }
 
     @Override
-    public final void notifyLoadNextFail(String str, IKAdError iKAdError) {
+    public final void onAdLoadFail(String str, IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(str, "adNetwork");
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLoader2 adLoader2 = manager;
+        AppOpenAdShower adLoader2 = manager;
         IKAdUnitDto iKAdUnitDto = dto;
         // Failures while logging are captured and discarded, so the callback still runs whatever
         // logging throws.

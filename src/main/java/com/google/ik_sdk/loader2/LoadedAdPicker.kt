@@ -7,7 +7,7 @@ internal class LoadedAdPicker(
     private val priority: Int
 ) {
 
-    suspend operator fun invoke(): IKSdkBaseLoadedAd? {
+    suspend operator fun invoke(): IKSdkBaseLoadedAd<*>? {
         // The main pool is trimmed to priority entries before picking.
         cache.trimToLimit(cache.adList, priority, cache.mutex)
 

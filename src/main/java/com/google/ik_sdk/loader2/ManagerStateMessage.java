@@ -17,6 +17,6 @@ public final class ManagerStateMessage extends Lambda implements Function0 {
 
     @Override
     public final String invoke() {
-        return this.manager.getTag() + " mlist=" + this.manager.getAdList().size() + ", backup=" + this.manager.getBackupList().size();
+        return this.manager.getName() + " mlist=" + this.manager.getAdList().size() + ", backup=" + this.manager.getBackupList().size();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader2
 
 import android.content.Context
-import ad.widget.show.d36
+import kotlin.jvm.internal.Ref
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -22,7 +22,7 @@ class ParallelAdUnitLoader(
     private val context: Context,
     private val screenId: String,
     private val position: Int,
-    private val countHolder: d36
+    private val countHolder: Ref.IntRef
 ) {
     suspend fun run() {
         val prioritized = units
@@ -50,15 +50,8 @@ class ParallelAdUnitLoader(
         for (unit in filtered) {
             semaphore.acquire()
             try {
-                val callback = PriorityAdLoadListener(
-                    countHolder = countHolder,
-                    priorityListSize = filtered.size,
-                    loader = loader,
-                    listener = listener,
-                    unit = unit,
-                    scope = scope
-                )
-                loader.loadAd(
+                val callback = PriorityAdLoadListener(countHolder, filtered.size, loader, listener, unit, scope)
+                loader.loadUnitAd(
                     scope, context, unit, screenId, null, position, null, false, callback
                 )
             } finally {

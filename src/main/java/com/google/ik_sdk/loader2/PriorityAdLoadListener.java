@@ -33,7 +33,7 @@ public final class PriorityAdLoadListener implements AdLoadListener {
     public final int total;
 
     @Override
-    public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
+    public final void onAdLoadFail(String adNetwork, IKAdError error) {
         Object found;
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");

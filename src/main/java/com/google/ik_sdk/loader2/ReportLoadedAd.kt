@@ -5,6 +5,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 /**
  * Hands a loaded ad to the loader's reportLoaded.
  */
-suspend fun reportLoadedAd(loader: AppOpenAdShower, ad: IKSdkBaseLoadedAd) {
+suspend fun reportLoadedAd(loader: AppOpenAdShower, ad: IKSdkBaseLoadedAd<*>) {
     loader.reportLoaded(ad)
 }

@@ -22,7 +22,7 @@ public final class SingleAdLoadListener implements AdLoadListener {
     public final CoroutineScope scope;
 
     @Override
-    public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
+    public final void onAdLoadFail(String adNetwork, IKAdError error) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");
         this.manager.logError("loadSingleAd onAdFailedToLoad " + error);

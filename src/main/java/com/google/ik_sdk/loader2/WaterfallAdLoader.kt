@@ -24,7 +24,7 @@ internal class WaterfallAdLoader(
         // Nhánh 1: preload → đẩy sang cache
         if (adapter.enablePreload == true) {
             // Preload hands the whole load to the cache; no waterfall or error path follows.
-            cache.preload(scope, adapter, AdLoadCallbackWrapper(callback))
+            cache.preload(scope, adapter, AdLoadFailCallback(callback), context)
             return
         }
 

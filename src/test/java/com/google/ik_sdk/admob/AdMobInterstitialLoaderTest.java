@@ -177,8 +177,8 @@ public class AdMobInterstitialLoaderTest {
         } finally {
             System.clearProperty("gma.standin.noFill");
         }
-        // The network's own error code reaches the SDK's load listener; nothing is cached.
-        assertEquals(Arrays.asList("loadfail:" + com.google.android.gms.ads.internal.Placeholders.ERROR_CODE_NO_FILL), events);
+        // The sequential waterfall ends with LOAD_ADS_ERROR once its one unit had no fill; nothing is cached.
+        assertEquals(Arrays.asList("loadfail:" + IKSdkErrorCode.LOAD_ADS_ERROR.getCode()), events);
         assertFalse(loader.hasValidAd());
     }
 

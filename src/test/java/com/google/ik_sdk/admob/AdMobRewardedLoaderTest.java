@@ -148,10 +148,11 @@ public class AdMobRewardedLoaderTest {
         IKAdapterDto config = adapter(new IKAdUnitDto("ca-app-pub-reward/1", 1, 1, "inapp"));
         loader.load(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), config, loadRecorder());
         runUntil(1);
-        // The second load finds a ready ad of that priority: it ends as loaded without a request.
+        // The second load finds the unit's ad pooled: with no unit left to load it fails with
+        // NO_SCREEN_ID_AD, without a request.
         loader.load(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), config, loadRecorder());
         runUntil(2);
-        assertEquals(Arrays.asList("loaded", "loaded"), events);
+        assertEquals(Arrays.asList("loaded", "loadfail:" + IKSdkErrorCode.NO_SCREEN_ID_AD.getCode()), events);
         assertEquals(1, loader.getLoadedAds(0, false).size());
     }
 }

@@ -52,6 +52,8 @@ class AdControllerWaterfallTest {
         AdRegistry.interAdapter = null
         AdManager.adManagerLoader().adList.clear()
         AdManager.admobShower()?.adList?.clear()
+        AdManager.adManagerLoader().backupList.clear()
+        AdManager.admobShower()?.backupList?.clear()
     }
 
     private fun adapter(network: AdNetwork, showPriority: Int, vararg units: IKAdUnitDto, enable: Boolean = true) =
@@ -167,8 +169,9 @@ class AdControllerWaterfallTest {
         controller.loadAd(recorder, "mainscr_click_item")
         waitForEvent()
         assertEquals(listOf("loaded"), events)
-        // The first unit not labelled "nfx" is the backup that loads.
-        assertEquals(listOf("inter/backup"), cached(AdManager.admobShower()))
+        // The first unit not labelled "nfx" is the backup that loads, into the backup pool.
+        assertEquals(listOf("inter/backup"), AdManager.admobShower()!!.backupList.map { it.unitId })
+        assertEquals(listOf<String>(), cached(AdManager.admobShower()))
     }
 
     @Test
