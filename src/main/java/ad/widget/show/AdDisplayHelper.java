@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import com.google.ik_sdk.ads4.CoroutineLauncher;
+import com.google.ik_sdk.load.AddLifecycleObserverJob;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -38,12 +38,8 @@ public class AdDisplayHelper {
 
     public AdDisplayHelper(Lifecycle lifecycle) {
         if (lifecycle != null) {
-            lifecycle.addObserver(new DefaultLifecycleObserver() {
-                @Override
-                public void onDestroy(LifecycleOwner owner) {
-                    destroy();
-                }
-            });
+            // The observer is added on the main thread (HelperLifecycleObserver).
+            CoroutineLauncher.launch(scope, new AddLifecycleObserverJob(lifecycle, this, null));
         }
     }
 

@@ -144,6 +144,10 @@ object AdManager {
             AdShowListener(Ref.ObjectRef<Any?>(), callback, true, false, activity))
     }
 
+    /** The show after a failed show as its Java frame (ShowAdContinuation) names it: [loadFailAds]. */
+    suspend fun showAd(activity: Activity, screen: String, error: IKAdError, listener: AdShowCallback?) =
+        loadFailAds(activity, screen, error, listener)
+
     /**
      * Loads one step of the first ads (the given adapters, all at once); the outcome goes to
      * [listener] once every adapter has ended.

@@ -142,9 +142,13 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
     suspend fun fetch(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex): List<IKSdkBaseLoadedAd<*>> =
         locked(list, mutex) { it.toList() }
 
-    /** The ads of the pool that [predicate] accepts. */
-    suspend fun filterAds(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, predicate: Function1<*, *>): List<IKSdkBaseLoadedAd<*>> =
+    /** The ads of the pool that [predicate] accepts (frame: ListFilterContinuation). */
+    suspend fun filterList(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, predicate: Function1<*, *>): List<IKSdkBaseLoadedAd<*>> =
         locked(list, mutex) { it.filter { ad -> test(predicate, ad) } }
+
+    /** Same as [filterList]. */
+    suspend fun filterAds(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, predicate: Function1<*, *>): List<IKSdkBaseLoadedAd<*>> =
+        filterList(list, mutex, predicate)
 
     /** The first ad of the pool that [predicate] accepts. */
     suspend fun findAd(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, predicate: Function1<*, *>): IKSdkBaseLoadedAd<*>? =
@@ -165,7 +169,7 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
 
     /** Runs [transform] on the pool under its mutex. */
     suspend fun <R> fetchWithTransform(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, transform: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
-        locked(list, mutex, transform)
+        runAdListAction(this, list, mutex, transform)
 
     /** Adds [ad] to [list] in priority order unless it is there already (once per ad). */
     private suspend fun addTo(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, ad: IKSdkBaseLoadedAd<*>) {
@@ -179,9 +183,18 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
         }
     }
 
+    /** Puts [ad] in the primary pool (frame: AdLoadSuspendState). */
+    suspend fun loadMainAd(ad: IKSdkBaseLoadedAd<*>) = addTo(adList, mutex, ad)
+
+    /** Moves [ad] from the primary pool to the backup pool (frame: AdSuspendState). */
+    suspend fun loadBackupAd(ad: IKSdkBaseLoadedAd<*>) {
+        locked(adList, mutex) { it.removeAll { old -> old.uuid == ad.uuid } }
+        addTo(backupList, backupMutex, ad)
+    }
+
     /** Adds a loaded ad of the adapter's own units to the primary pool. */
     suspend fun cacheAd(ad: IKSdkBaseLoadedAd<*>) {
-        addTo(adList, mutex, ad)
+        loadMainAd(ad)
         AdLogger.log(getCacheKey(), ManagerStateMessage(this))
     }
 
@@ -190,13 +203,15 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
 
     /** A loaded ad of the backup unit: it leaves the primary pool for the backup pool. */
     suspend fun reportLoadedAd(ad: IKSdkBaseLoadedAd<*>) {
-        locked(adList, mutex) { it.removeAll { old -> old.uuid == ad.uuid } }
-        addTo(backupList, backupMutex, ad)
+        loadBackupAd(ad)
         AdLogger.log(getCacheKey(), ManagerStateMessage(this))
     }
 
     /** A unit of the sequential waterfall loaded (LoadNextCallback): its ad joins the primary pool. */
-    suspend fun reportLoadedFallback(ad: IKSdkBaseLoadedAd<*>) = cacheAd(ad)
+    suspend fun reportLoadedFallback(ad: IKSdkBaseLoadedAd<*>) = loadFallbackAd(ad)
+
+    /** A waterfall unit's ad joins the primary pool (frame: ManagerSuspendState). */
+    suspend fun loadFallbackAd(ad: IKSdkBaseLoadedAd<*>) = cacheAd(ad)
 
     /** Takes the picked [ad] out of the primary pool, for showing. */
     suspend fun store(ad: IKSdkBaseLoadedAd<*>) {
@@ -263,6 +278,11 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
     abstract suspend fun loadAd(scope: CoroutineScope, context: Context, adapterDto: IKAdapterDto, callback: AdLoadListener2)
 
     companion object {
+        /** Runs [action] on a pool under its mutex (frame: AdListSuspendState). */
+        @JvmStatic
+        suspend fun <R> runAdListAction(loader: AppOpenAdShower, list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
+            loader.locked(list, mutex, action)
+
         /** The ad of [list] that [predicate] accepts (a unit already loaded), or null. */
         @JvmStatic
         suspend fun syncAdList(loader: AppOpenAdShower, list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, predicate: Function1<*, *>): IKSdkBaseLoadedAd<*>? =
@@ -273,7 +293,12 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
          * of it is ready.
          */
         @JvmStatic
-        suspend fun loadUnit(loader: AppOpenAdShower, scope: CoroutineScope, context: Context, screen: String, unit: IKAdUnitDto, position: Int): Boolean {
+        suspend fun loadUnit(loader: AppOpenAdShower, scope: CoroutineScope, context: Context, screen: String, unit: IKAdUnitDto, position: Int): Boolean =
+            loadAdBatch(loader, scope, context, screen, unit, position)
+
+        /** The body of [loadUnit] (frame: LoadSuspendState, which keeps its deferred). */
+        @JvmStatic
+        suspend fun loadAdBatch(loader: AppOpenAdShower, scope: CoroutineScope, context: Context, screen: String, unit: IKAdUnitDto, position: Int): Boolean {
             val deferred = CompletableDeferred<Boolean>()
             loader.loadUnitAd(scope, context, unit, screen, null, position, null, false,
                 LoadNextCallback(DeferredAdLoadCallback(deferred), loader, unit, scope))
