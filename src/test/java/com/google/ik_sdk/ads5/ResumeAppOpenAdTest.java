@@ -52,7 +52,11 @@ public class ResumeAppOpenAdTest {
 
     @After
     public void tearDown() {
+        // The open-ad manager loads again after each show: drop what that left in its caches.
         AppOpenAd2.controller.setAdConfig(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.INSTANCE.admobAdapter().adList.clear();
+        AdManager.INSTANCE.adManagerAdapter().adList.clear();
         AppOpenAd2.setShowing(false);
         AppStart.closeScreens();
         System.clearProperty("remote.config.file");
