@@ -40,6 +40,9 @@ object AdManager {
     /** The Ad Manager network's interstitial loader. */
     private val adManagerLoader = lazy(CreateAdapterFactory.INSTANCE as () -> Any?)
 
+    // part24: the house network's interstitial loader (ads2.CustomAdImpl), the custom ad of a failed show
+    private val customLoader = lazy(CreateCustomAdFactory.INSTANCE as () -> Any?)
+
     /** The AdMob network's interstitial loader. */
     private val admobLoader = lazy(CreateTrackerFactory.INSTANCE as () -> Any?)
 
@@ -74,6 +77,7 @@ object AdManager {
     fun loaderFor(network: String?): AdLoader2? = when (network) {
         AdNetwork.AD_MANAGER.value -> adManagerLoader()
         AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
+        AdNetwork.AD_IK.value -> customLoader.value as AdLoader2 // part24
         else -> null
     }
 
@@ -131,18 +135,25 @@ object AdManager {
 
     /**
      * After a failed show: the house (custom) interstitial is shown when one is ready, else the
-     * failure goes to the caller.
+     * SDK's own interstitial screen when it is configured (showCustom), else the failure goes to
+     * the caller.
      */
     suspend fun loadFailAds(activity: Activity, screen: String, error: IKAdError, callback: AdShowCallback?) {
         val custom = customAd()
         if (custom == null || !custom.hasValidAd()) {
             log("showAds") { "no custom ad for $screen" }
+            // part24: showCustom, the SDK's own interstitial screen, when it is configured
+            if (com.google.ik_sdk.ads.showCustomInterstitial(activity, callback)) return
             callback?.onAdShowFail(error)
             return
         }
         custom.show(scope, activity, screen, AdsScriptName.INTERSTITIAL_IKAD_INAPP_NORMAL.value,
             AdShowListener(Ref.ObjectRef<Any?>(), callback, true, false, activity))
     }
+
+    /** The show after a failed show as its Java frame (ShowAdContinuation) names it: [loadFailAds]. */
+    suspend fun showAd(activity: Activity, screen: String, error: IKAdError, listener: AdShowCallback?) =
+        loadFailAds(activity, screen, error, listener)
 
     /**
      * Loads one step of the first ads (the given adapters, all at once); the outcome goes to
@@ -190,7 +201,8 @@ object AdManager {
                 val error = loaded.await()
                 if (error != null && !hasReadyAd()) {
                     log("showAd") { "no ad for $screen: $error" }
-                    callback?.onAdShowFail(error)
+                    // part24: a show without an ad fails as a network show does (loadFailAds)
+                    loadFailAds(activity, screen, error, callback)
                     return@launch
                 }
             }
