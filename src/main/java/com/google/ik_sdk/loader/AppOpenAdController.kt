@@ -67,8 +67,7 @@ class AppOpenAdController : AdController() {
 
     /**
      * Loads the adapters in turn until one loads an ad; null when one did, else the last error
-     * (NO_DATA_TO_LOAD_AD when no adapter has a loader here). An adapter that names its one unit
-     * as `single` (and no unit list) loads that unit alone.
+     * (NO_DATA_TO_LOAD_AD when no adapter has a loader here).
      */
     suspend fun loadUntilReady(): IKAdError? {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
@@ -84,9 +83,7 @@ class AppOpenAdController : AdController() {
                     outcome.complete(error)
                 }
             }
-            val single = dto.single
-            if (dto.adData.isNullOrEmpty() && single != null) loader.loadSingleAd(scope, single, listener)
-            else loader.loadAd(scope, dto, listener)
+            loader.loadAd(scope, dto, listener)
             val error = outcome.await() ?: return null
             AdLogger.log("AppOpenAdController") { "load ${dto.adNetwork} failed: ${error.code}" }
             lastError = error

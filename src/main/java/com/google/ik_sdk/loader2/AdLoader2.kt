@@ -56,12 +56,18 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
 
     /**
      * The waterfall of one adapter (LoadAdRunner: the loading flag is up until its outcome).
-     * An adapter without units fails with NO_SCREEN_ID_AD.
+     * An adapter that names its one unit as `single` (and no unit list) loads that unit alone;
+     * one without units fails with NO_SCREEN_ID_AD.
      */
     open fun load(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto, listener: AdLoadListener2) {
         val context = AppContextHolder.getContext()
         if (context == null) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        val single = adapterDto.single
+        if (adapterDto.adData.isNullOrEmpty() && single != null) {
+            loadSingleAd(coroutineScope, single, listener)
             return
         }
         val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
