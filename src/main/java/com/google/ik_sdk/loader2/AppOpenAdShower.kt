@@ -254,7 +254,6 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
             loadCoreAd(scope, context, unit, screen, adsLabel ?: screen, position, viewSize ?: IKSdkViewSize(0, 0), autoHide, listener)
         } catch (e: Exception) {
             listener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
-            throw e
         }
     }
 
