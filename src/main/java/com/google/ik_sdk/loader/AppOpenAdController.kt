@@ -58,14 +58,11 @@ class AppOpenAdController : AdController() {
 
     /**
      * The enabled adapters to load, by show priority: the open config's, else the backup adapter.
-     * An adapter that names its one unit as `single` loads that unit.
      */
     suspend fun adaptersToLoad(): List<IKAdapterDto> {
         val configured = preloadAd()?.adapters?.filter { it.enable }.orEmpty()
         val adapters = configured.ifEmpty { listOfNotNull(preloadAdFallback()?.takeIf { it.enable }) }
-        return adapters.sortedByDescending { it.showPriority ?: 0 }.map { dto ->
-            if (dto.adData.isNullOrEmpty() && dto.single != null) dto.copy(adData = arrayListOf(dto.single!!)) else dto
-        }
+        return adapters.sortedByDescending { it.showPriority ?: 0 }
     }
 
     /**
@@ -77,7 +74,7 @@ class AppOpenAdController : AdController() {
         for (dto in adaptersToLoad()) {
             val loader = loaderFor(dto.adNetwork) ?: continue
             val outcome = CompletableDeferred<IKAdError?>()
-            loader.loadAd(scope, dto, object : AdLoadListener2 {
+            val listener = object : AdLoadListener2 {
                 override fun onAdLoaded() {
                     outcome.complete(null)
                 }
@@ -85,7 +82,8 @@ class AppOpenAdController : AdController() {
                 override fun onAdLoadFail(error: IKAdError) {
                     outcome.complete(error)
                 }
-            })
+            }
+            loader.loadAd(scope, dto, listener)
             val error = outcome.await() ?: return null
             AdLogger.log("AppOpenAdController") { "load ${dto.adNetwork} failed: ${error.code}" }
             lastError = error

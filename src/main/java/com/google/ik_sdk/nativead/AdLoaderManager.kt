@@ -5,6 +5,8 @@ import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.loader.AdManagerNativeLoader
+import com.google.ik_sdk.admob.AdMobNativeAdapter
+import com.google.ik_sdk.ads6.AdLoader3
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -52,11 +54,17 @@ object AdLoaderManager {
 
     fun getAdManagerLoader(): NativeAdController2 = adManagerLoader()
 
-    /** The AdMob network's native loader; none in this build yet. */
-    fun adMobLoader(): NativeAdController2? = null
+    /** The AdMob network's native loader. */
+    private val adMobLoader = lazy { ComponentTFactory.INSTANCE.invoke() as AdMobNativeAdapter }
 
-    /** The MAX network's native loader; none in this build yet. */
-    fun maxLoader(): NativeAdController2? = null
+    /** The AdMob network's native loader. */
+    fun adMobLoader(): NativeAdController2? = adMobLoader.value
+
+    /** The MAX network's native loader (AppLovin MAX): none when the AppLovin SDK is not there. */
+    private val maxLoader = lazy { OptionalAdFactory.INSTANCE.invoke() as AdLoader3? }
+
+    /** The MAX network's native loader (AppLovin MAX): none when the AppLovin SDK is not there. */
+    fun maxLoader(): NativeAdController2? = maxLoader.value
 
     /** The loader of a network, or null when this build has none for it. */
     fun loaderFor(network: String?): NativeAdController2? = when (network) {
@@ -99,8 +107,8 @@ object AdLoaderManager {
 
     /**
      * Loads native ads for [placement]: each adapter in turn, by show priority, through its
-     * network's waterfall, until one loads. An adapter whose network has no loader here is
-     * skipped. The outcome goes to [listener] once.
+     * network's waterfall (MAX's once the AppLovin SDK's start was waited for), until one loads.
+     * An adapter whose network has no loader here is skipped. The outcome goes to [listener] once.
      */
     suspend fun loadAd(placement: String, listener: AdLoadListener2) {
         awaitReady()
@@ -115,7 +123,7 @@ object AdLoaderManager {
             val loader = loaderFor(adapter.adNetwork) ?: continue
             log("loadAd") { "$placement: ${adapter.adNetwork} p=${adapter.showPriority}" }
             val outcome = CompletableDeferred<IKAdError?>()
-            loader.load(scope, adapter, object : AdLoadListener2 {
+            loader.loadAd(scope, adapter, object : AdLoadListener2 {
                 override fun onAdLoaded() {
                     outcome.complete(null)
                 }

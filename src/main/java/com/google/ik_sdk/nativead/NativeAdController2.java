@@ -22,7 +22,11 @@ public abstract class NativeAdController2 extends AdLoader2 {
     public NativeAdController2(AdNetwork adNetwork) {
         super(adNetwork);
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        this.adNetworkName = adNetwork.getValue();
     }
+
+    /** The config name of the network, e.g. "admax" (the loaders' Java helpers read it so). */
+    public final String adNetworkName;
 
     @Override
     public String getAdType() {
@@ -85,5 +89,30 @@ public abstract class NativeAdController2 extends AdLoader2 {
             com.google.ik_sdk.listener.AdShowEventListener listener) {
         listener.onAdShowFailed(getNetworkName(), screen, scriptName,
                 new com.dortalor.android.sdk.data.dto.pub.IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW));
+    }
+
+    // ---- The names the AdMob and MAX native loaders call these members by ----
+
+    /** The network's config name, as the loaders tag their callbacks with. */
+    public final String getTag() {
+        return getNetworkName();
+    }
+
+    public final String tag() {
+        return getNetworkName();
+    }
+
+    public final String currentTag() {
+        return getNetworkName();
+    }
+
+    /** Whether enough valid ads of at least this priority are cached already. */
+    public final boolean hasReadyAd(int priority, int cacheSize, int format) {
+        return isAdReady(priority, cacheSize, format);
+    }
+
+    /** Takes the best valid cached ad out of the cache, for showing; null when none is cached. */
+    public final IKSdkBaseLoadedAd<?> getCachedAd(int format) {
+        return loadAd(format);
     }
 }
