@@ -17,13 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /**
  * The pools and unit loads of one network's full-screen loader (every [AdLoader2] is one). Ads of
  * the adapter's own units go to the primary pool ([adList]), ads of the format's backup unit to the
  * backup pool ([backupList]); each pool is kept in priority order (highest first, then the oldest)
- * behind its own mutex. The pool helpers of this package (LoadedAdPicker, AdPoolFetcher,
+ * behind its own lock. The pool helpers of this package (LoadedAdPicker, AdPoolFetcher,
  * Check*CountJob, the waterfall tasks and their listeners) work on these members.
  */
 abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
@@ -119,8 +118,15 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
 
     // ---- pool operations (each under the pool's mutex) ----
 
-    private suspend fun <R> locked(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
-        mutex.withLock { synchronized(list) { action(list) } }
+    /**
+     * Runs [action] on a pool under the pool's monitor. The pool's [mutex] is not taken here: the
+     * blocking readers ([AdLoader2.peekBestAd]...) run inside callers that already hold the monitor
+     * (reward.AdNetworkBase.getLoadedAds), and a suspending reader holding the mutex (banner
+     * getReadyAds) waits for the monitor, so taking both here could deadlock.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun <R> locked(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
+        synchronized(list) { action(list) }
 
     @Suppress("UNCHECKED_CAST")
     private fun test(predicate: Function1<*, *>, ad: IKSdkBaseLoadedAd<*>): Boolean =

@@ -49,6 +49,9 @@ class ResumeAdTest {
     fun reset() {
         AdRegistry.appOpenAdapter = null
         AdLoader2.setResumeAdEnabled(false)
+        // An open ad loaded (or reloaded after a show) stays pooled in the open loaders.
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().backupList.clear()
     }
 
     private fun comeToForeground(until: () -> Boolean) {
