@@ -43,6 +43,9 @@ class ResumeAdTest {
     @Before
     fun freshProcessState() {
         SdkServiceState.isResumeBlocked = false
+        com.google.ik_sdk.ads5.AppOpenAd2.isShowing = false
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().backupList.clear()
     }
 
     @After

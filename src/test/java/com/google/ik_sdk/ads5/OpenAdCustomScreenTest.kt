@@ -77,6 +77,9 @@ class OpenAdCustomScreenTest {
         AppStart.open(LanguageActivity::class.java, AppStart.fromLauncher(app))
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
         customOpenAd(custom)
+        // An open ad the start loaded would show: the test's show starts from empty open pools.
+        AdManager.admobAdapter().adList.clear()
+        AdManager.admobAdapter().backupList.clear()
         appListener?.let { AdLoader2.setAdListener(it) }
         AppOpenAd2.controller.adConfig = IKSdkOpenDto(1).apply {
             adapters = arrayListOf(IKAdapterDto(AdNetwork.AD_MOB.value, "inapp", true, false, 1, null,
