@@ -43,12 +43,18 @@ class ResumeAdTest {
     @Before
     fun freshProcessState() {
         SdkServiceState.isResumeBlocked = false
+        com.google.ik_sdk.ads5.AppOpenAd2.isShowing = false
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().backupList.clear()
     }
 
     @After
     fun reset() {
         AdRegistry.appOpenAdapter = null
         AdLoader2.setResumeAdEnabled(false)
+        // An open ad loaded (or reloaded after a show) stays pooled in the open loaders.
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().backupList.clear()
     }
 
     private fun comeToForeground(until: () -> Boolean) {
