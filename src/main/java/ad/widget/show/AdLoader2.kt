@@ -498,4 +498,72 @@ object AdLoader2 {
         }
         com.google.ik_sdk.nativead.AdLoaderManager.preloadAd(screen, com.google.ik_sdk.splash.PreloadNativeAdListener(screen, listener))
     }
+
+    // part23: members the ads3 jobs call on the controller (interstitial show, first-ad load, splash-screen ad)
+
+    /** The time the last interstitial ended, as the custom show job reads it (see [lastShowTime]). */
+    val lastAdShowTime: Long
+        get() = lastShowTime
+
+    /** Whether the first-ad config turns off the locally stored first-ad data; the splash-screen ad load sets it. */
+    @Volatile
+    @JvmField
+    var disableDataLocal: Boolean = false
+
+    /**
+     * Asks [block] for a value every [stepMillis] until it gives one, or null once [timeoutMillis]
+     * have passed.
+     */
+    suspend fun <T> getDataWithTimeout(timeoutMillis: Long, stepMillis: Long, block: suspend () -> T?): T? {
+        val startTime = System.currentTimeMillis()
+        while (true) {
+            block()?.let { return it }
+            if (System.currentTimeMillis() - startTime >= timeoutMillis) return null
+            delay(stepMillis)
+        }
+    }
+
+    /** The same for a list: asked again while it is null or empty. */
+    suspend fun <T> getDataWithTimeoutList(timeoutMillis: Long, timeoutFast: Long, onFetchNetworkLoad: suspend () -> List<T>?): List<T>? =
+        getDataWithTimeout(timeoutMillis, timeoutFast) { onFetchNetworkLoad()?.takeIf { it.isNotEmpty() } }
+
+    /** The splash-screen ad's core load for a caller with no listener of its own. */
+    suspend fun loadSplashScreenAdCore() = loadSplashScreenAdCore(null)
+
+    /**
+     * Shows the interstitial of a screen through the SDK's show job (com.google.ik_sdk.ads3
+     * interstitialShowJob2): premium, another ad on screen, the screen's config, the gap since the
+     * last interstitial and the screen's show frequency are checked first; with a [timer] of at
+     * least 500 ms the app's loading step runs before the ad.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showInterstitialAd(activity: Activity, screen: String, listener: AdShowListener?, timer: CountdownTimer? = null) {
+        CoroutineLauncher.launch(scope) {
+            com.google.ik_sdk.ads3.interstitialShowJob2(listener, this@AdLoader2, screen, timer, activity, false)
+        }
+    }
+
+    /** Loads the first interstitials (com.google.ik_sdk.ads3.FirstAdsLoadJob) on the controller's scope. */
+    @JvmStatic
+    fun loadFirstAds(listener: AdLoadListener) {
+        CoroutineLauncher.launch(scope) { com.google.ik_sdk.ads3.FirstAdsLoadJob(this@AdLoader2, listener).invoke() }
+    }
+
+    /**
+     * Names the full-screen ad activities of the SDK and its networks into
+     * DeviceInfoProvider.mContainAdActivity: an activity whose class name contains one counts as an
+     * ad on screen (ads3 OtherAdsShowingChecker).
+     */
+    @JvmStatic
+    fun addContainAdActivity() {
+        val names = listOf(
+            "com.google.android.gms.ads.AdActivity",
+            "com.applovin.adview.AppLovinFullscreenActivity",
+            "com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity",
+            "com.dortalor.android.sdk.activity.IkmInterAdActivity",
+            "com.dortalor.android.sdk.activity.IkmOpenAdActivity"
+        )
+        com.google.ik_sdk.ads3.addContainAdActivities(names)
+    }
 }

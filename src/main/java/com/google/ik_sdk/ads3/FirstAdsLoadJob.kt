@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads3
 
-import ad.widget.show.AdLoadCallback
+import ad.widget.show.AdLoadListener as AdLoadCallback
+import ad.widget.show.AdLoader2 as AdManager
 import com.google.ik_sdk.load.LoadChain
 import com.google.ik_sdk.load.LoadSequenceJob
 import com.google.ik_sdk.load.StartLoadLog
@@ -28,13 +29,13 @@ internal class FirstAdsLoadJob(
         val chain = LoadChain(delegate)
 
         // The load manager is enabled and the start event logged before the sequence runs.
-        loadManager.setEnabled(true)
-        loadManager.logEvent("loadFirstAds", StartLoadLog)
+        loadManager.isEnabled = true
+        loadManager.logEvent("loadFirstAds", StartLoadLog.INSTANCE)
 
         // The load sequence runs on the Default dispatcher so the caller's thread is not held by
         // it.
         withContext(Dispatchers.Default) {
-            LoadSequenceJob(chain, networkSources)
+            LoadSequenceJob(chain, networkSources).load()
         }
     }
 }

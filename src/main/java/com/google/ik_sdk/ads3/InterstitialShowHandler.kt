@@ -1,11 +1,12 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdManager
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.callback.AdCallback
-import com.google.ik_sdk.controller.InterAdController
+import com.google.ik_sdk.load.AdManager as InterAdController
 import com.google.ik_sdk.database.InterShowGate
 import com.google.ik_sdk.splash.ShowErrorCallback
 import com.google.ik_sdk.threshold.AdTracker

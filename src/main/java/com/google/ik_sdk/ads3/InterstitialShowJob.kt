@@ -1,11 +1,12 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdManager
 import ad.widget.show.AdShowListener
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.google.ik_sdk.ads5.AppOpenAd2
-import com.google.ik_sdk.inter.InterstitialAdManager
+import com.google.ik_sdk.load.AdManager as InterstitialAdManager
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.reward.RewardAdManager
 import com.google.ik_sdk.tracking.trackAdAction

@@ -1,15 +1,17 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdManager
 import ad.widget.show.AdShowListener
 import ad.widget.show.BillingConfig
 import ad.widget.show.CountdownTimer
-import ad.widget.show.JobHolder
+import ad.widget.show.getAdConfigRepository
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.database.InterShowGate
-import com.google.ik_sdk.interstitial.InterstitialAdsController
+import com.google.ik_sdk.load.AdManager as InterstitialAdsController
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -41,9 +43,9 @@ suspend fun interstitialShowJob2(
 
     AdTracker.trackAdAction("inter", "pre_show", adUnitId)
     val adLoadListener = InterstitialAdListener2(
-        adsCallback = showCallback,
-        adsManager = adsManager,
-        channel = adUnitId
+        showCallback,
+        adsManager,
+        adUnitId
     )
 
     // check showing ads
@@ -85,7 +87,7 @@ suspend fun interstitialShowJob2(
             // log
             adsManager.showLogD(
                 "showInterstitialAd",
-                BlockTimeLog(channel = adUnitId, timeSec = currentTime, listener = adsManager)
+                BlockTimeLog(adUnitId, currentTime, adsManager)
             )
 
             return
@@ -110,24 +112,24 @@ suspend fun interstitialShowJob2(
         // log
         adsManager.showLogD(
             "showInterstitialAd",
-            ShowLoadingStartLog.instance
+            ShowLoadingStartLog.INSTANCE
         )
 
         // show
-        val taskHolder = JobHolder()
+        val taskHolder = Ref.ObjectRef<Any?>()
 
-        if (BillingConfig.isTestMode()) {
+        if (BillingConfig.INSTANCE.isTestMode()) {
             // Only in test mode does the holder get a timeout task. Otherwise its job stays unset.
-            taskHolder.job = ShowTimeoutTask(adLoadListener)
+            taskHolder.element = ShowTimeoutTask(adLoadListener)
         }
 
         // checkNotNull cannot fail here, because isLoading already proved the timer is non-null.
         val timeOutCallback = TimeoutAdShowListener(
-            handler = mainHandler,
-            ad = adsManager,
-            timer = checkNotNull(timer),
-            adsCallback = adLoadListener,
-            taskHolder = taskHolder
+            mainHandler,
+            adsManager,
+            checkNotNull(timer),
+            adLoadListener,
+            taskHolder
         )
 
         InterstitialAdsController.showInterstitial(
@@ -141,7 +143,7 @@ suspend fun interstitialShowJob2(
         // log
         adsManager.showLogD(
             "showInterstitialAd",
-            NoneLoadingStartLog
+            NoneLoadingStartLog.INSTANCE
         )
 
 

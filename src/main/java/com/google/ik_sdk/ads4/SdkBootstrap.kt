@@ -132,6 +132,8 @@ object SdkBootstrap {
         CoroutineLauncher.launch(scope, Dispatchers.IO, UserIdUpdater(context, null) as suspend CoroutineScope.() -> Unit)
         if (openBilling) BillingHelper.INSTANCE.initBilling(context)
         application.registerActivityLifecycleCallbacks(AppLifecycleDispatcher(runTest))
+        // The full-screen ad activities of the networks, so a show sees when one is on screen.
+        ad.widget.show.AdLoader2.addContainAdActivity()
         FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version", "3049500")
         FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version_name", "3.00.495-example-app-release")
     }
