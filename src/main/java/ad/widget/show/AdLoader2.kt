@@ -512,20 +512,30 @@ object AdLoader2 {
 
     /**
      * Asks [block] for a value every [stepMillis] until it gives one, or null once [timeoutMillis]
-     * have passed.
+     * have passed (body: ads3 DataWithTimeoutBody, on its frame DataWithTimeoutContinuation).
      */
-    suspend fun <T> getDataWithTimeout(timeoutMillis: Long, stepMillis: Long, block: suspend () -> T?): T? {
-        val startTime = System.currentTimeMillis()
-        while (true) {
-            block()?.let { return it }
-            if (System.currentTimeMillis() - startTime >= timeoutMillis) return null
-            delay(stepMillis)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> getDataWithTimeout(timeoutMillis: Long, stepMillis: Long, block: suspend () -> T?): T? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+            `_access$getDataWithTimeout`(this, timeoutMillis, stepMillis, block as Function1<Any?, Any?>, frame as kotlin.coroutines.Continuation<Any?>)
+        } as T?
 
-    /** The same for a list: asked again while it is null or empty. */
+    /** The same for a list: asked again while it is null or empty (frame DataListWithTimeoutContinuation). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun <T> getDataWithTimeoutList(timeoutMillis: Long, timeoutFast: Long, onFetchNetworkLoad: suspend () -> List<T>?): List<T>? =
-        getDataWithTimeout(timeoutMillis, timeoutFast) { onFetchNetworkLoad()?.takeIf { it.isNotEmpty() } }
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+            `_access$getDataWithTimeoutList`(this, timeoutMillis, timeoutFast, onFetchNetworkLoad as Function1<Any?, Any?>, frame as kotlin.coroutines.Continuation<Any?>)
+        } as List<T>?
+
+    /** The entry the frame of [getDataWithTimeout] re-enters on resume. */
+    @JvmStatic
+    fun `_access$getDataWithTimeout`(sdk: AdLoader2, timeout: Long, interval: Long, block: Function1<Any?, Any?>?, frame: kotlin.coroutines.Continuation<Any?>): Any? =
+        com.google.ik_sdk.ads3.DataWithTimeoutBody.getDataWithTimeout(sdk, timeout, interval, block, frame)
+
+    /** The entry the frame of [getDataWithTimeoutList] re-enters on resume. */
+    @JvmStatic
+    fun `_access$getDataWithTimeoutList`(sdk: AdLoader2, timeout: Long, interval: Long, block: Function1<Any?, Any?>?, frame: kotlin.coroutines.Continuation<Any?>): Any? =
+        com.google.ik_sdk.ads3.DataWithTimeoutBody.getDataWithTimeoutList(sdk, timeout, interval, block, frame)
 
     /** The splash-screen ad's core load for a caller with no listener of its own. */
     suspend fun loadSplashScreenAdCore() = loadSplashScreenAdCore(null)

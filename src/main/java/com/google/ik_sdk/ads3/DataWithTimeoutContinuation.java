@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdLoader2;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Continuation state that lets AdLoader2's getDataWithTimeout resume where it suspended.
  */
-public final class DataWithTimeoutContinuation extends ResumableContinuation {
+public final class DataWithTimeoutContinuation extends ContinuationImpl {
 
     public Object result;
 
