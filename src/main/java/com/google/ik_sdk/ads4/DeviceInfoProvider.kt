@@ -25,4 +25,18 @@ object DeviceInfoProvider {
     @JvmField
     @Volatile
     var splashStarted: Boolean = false
+
+    /** The companion logging app's service while the SDK is bound to it (see IkServiceConnection). */
+    @JvmField
+    @Volatile
+    var connectInterface: com.dortalor.android.sdk.ik_log.IKSdkConnectInterface? = null
+
+    /** The log level the companion logging app asks for; null while none is bound. */
+    @JvmStatic
+    @Volatile
+    var logLevel: String? = null
+
+    /** The one connection the SDK binds the companion logging app's service with. */
+    @JvmField
+    val serviceConnection: android.content.ServiceConnection = IkServiceConnection()
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import ad.widget.show.LifecycleEventsObserver;
-import ad.widget.show.LifecycleHolder;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Lifecycle observer that calls the start callback on start and the stop callback on stop and
  * destroy.
  */
-public final class LifecycleCallbackObserver implements LifecycleEventsObserver {
+public final class LifecycleCallbackObserver implements DefaultLifecycleObserver {
     public final Function0 onStartCallback;
     public final Function0 onStopCallback;
     public final Context context;
@@ -29,9 +29,9 @@ public final class LifecycleCallbackObserver implements LifecycleEventsObserver 
     }
 
     @Override
-    public final void onDestroy(LifecycleHolder owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleEventsObserver.super.onDestroy(owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Destroy calls the stop callback too, so teardown runs even when no stop event came
         // first.
         onStopCallback.invoke();
@@ -41,12 +41,12 @@ public final class LifecycleCallbackObserver implements LifecycleEventsObserver 
             Unit unit = null;
             // Removal only happens when the context itself is a lifecycle owner; otherwise nothing
             // is detached.
-            LifecycleHolder holder = context instanceof LifecycleHolder ? (LifecycleHolder) context : null;
+            LifecycleOwner holder = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
             if (holder != null) {
                 Lifecycle lifecycle = holder.getLifecycle();
                 if (lifecycle != null) {
                     // Detach this observer from the context's lifecycle
-                    lifecycle.d(this);
+                    lifecycle.removeObserver(this);
                     unit = Unit.INSTANCE;
                 }
             }
@@ -57,16 +57,16 @@ public final class LifecycleCallbackObserver implements LifecycleEventsObserver 
     }
 
     @Override
-    public final void onStart(LifecycleHolder owner) {
+    public final void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleEventsObserver.super.onStart(owner);
+        DefaultLifecycleObserver.super.onStart(owner);
         this.onStartCallback.invoke();
     }
 
     @Override
-    public final void onStop(LifecycleHolder owner) {
+    public final void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleEventsObserver.super.onStop(owner);
+        DefaultLifecycleObserver.super.onStop(owner);
         this.onStopCallback.invoke();
     }
 }
