@@ -36,6 +36,14 @@ object DeviceInfoProvider {
     @Volatile
     var logLevel: String? = null
 
+    /**
+     * Binds the companion logging app's service when that app is installed (BindConnectServiceJob,
+     * on the IO dispatcher); the compiled body is ServiceBindBody, on the frame
+     * ServiceBindContinuation. Kotlin callers suspend on it through suspendCoroutineUninterceptedOrReturn.
+     */
+    fun bindConnectService(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        ServiceBindBody.bindConnectService(this, continuation)
+
     /** The one connection the SDK binds the companion logging app's service with. */
     @JvmField
     val serviceConnection: android.content.ServiceConnection = IkServiceConnection()

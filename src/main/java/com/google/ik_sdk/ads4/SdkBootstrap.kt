@@ -135,8 +135,9 @@ object SdkBootstrap {
         // The full-screen ad activities of the networks, so a show sees when one is on screen.
         ad.widget.show.AdLoader2.addContainAdActivity()
         // The companion logging app's service is bound when that app is installed.
-        @Suppress("UNCHECKED_CAST")
-        CoroutineLauncher.launch(scope, Dispatchers.IO, BindConnectServiceJob(context, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineLauncher.launch(scope) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { DeviceInfoProvider.bindConnectService(it) }
+        }
         FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version", "3049500")
         FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version_name", "3.00.495-example-app-release")
     }

@@ -6,8 +6,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import com.dortalor.android.sdk.ik_log.IKSdkConnectCallback
 import com.google.ik_sdk.remote.ConnectInterfaceStub
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The SDK's binding to the companion logging app (ads4 BindConnectServiceJob, launched by the SDK
- * start): with that app installed its service is bound, its log level kept and the SDK's callback
- * registered with it.
+ * The SDK's binding to the companion logging app (the SDK start -> DeviceInfoProvider.bindConnectService
+ * -> BindConnectServiceJob): with that app installed its service is bound, its log level kept and
+ * the SDK's callback registered with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SdkStartTest.TestSdkApp::class)
@@ -34,7 +32,6 @@ class CompanionLogServiceTest {
     }
 
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun installedCompanionAppIsBoundForItsLogLevel() {
         val app = RuntimeEnvironment.getApplication()
         val companion = "com.dortalor.android.sdk.ik_log"
@@ -50,8 +47,13 @@ class CompanionLogServiceTest {
             Intent("$companion.IKSdkConnectInterface").setPackage(companion),
             ComponentName(companion, "$companion.LogService"), service)
 
-        runBlocking { (BindConnectServiceJob(app, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The SDK start (SdkBootstrap.initSdk) has launched the binding on its main-thread scope; it
+        // runs once the main looper does.
+        val end = System.currentTimeMillis() + 5_000
+        while (registered.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
 
         assertEquals("verbose", DeviceInfoProvider.logLevel)
         assertEquals(1, registered.size)
