@@ -59,10 +59,10 @@ public final class CheckUpdateAppTask extends SuspendLambda implements Function2
 			Ref.ObjectRef configJson = new Ref.ObjectRef();
 			// The local screen value is used first; the remote value applies only when it is
 			// blank.
-			configJson.a = AdRegistry.currentScreen;
+			configJson.element = AdRegistry.currentScreen;
 
 			try {
-				Result.Companion companion = Result.b;
+				Result.Companion companion = Result.Companion;
 
 				// Falls back to the remote config value when no local config is set
 				if (StringsKt.isBlank((CharSequence) AdRegistry.currentScreen)) {
@@ -78,18 +78,18 @@ public final class CheckUpdateAppTask extends SuspendLambda implements Function2
 						configString = "";
 					}
 
-					configJson.a = configString;
+					configJson.element = configString;
 				}
 
 				Object ignored = (Unit.INSTANCE);
 			} catch (Throwable throwable) {
-				Result.Companion companion = Result.b;
+				Result.Companion companion = Result.Companion;
 				Object ignored = (ResultKt.createFailure(throwable));
 			}
 
 			// Blank config means no update is required, so the task returns false.
-			if (!StringsKt.isBlank((CharSequence) (CharSequence) configJson.a)) {
-				UpdateAppDto updateAppDto = (new Gson()).fromJson((String) configJson.a, UpdateAppDto.class);
+			if (!StringsKt.isBlank((CharSequence) (CharSequence) configJson.element)) {
+				UpdateAppDto updateAppDto = (new Gson()).fromJson((String) configJson.element, UpdateAppDto.class);
 
 				try {
 					if (false) {

@@ -12,7 +12,7 @@ internal class ConsentOptOutJob {
     /** @return true if the remove-ads check does not pass. */
     suspend fun run(): Boolean {
         // Runs on IO because the remove-ads check may block.
-        val intercept = withContext(Dispatchers.IO) { RemoveAdsProductChecker() }
+        val intercept = withContext(Dispatchers.IO) { with(RemoveAdsProductChecker()) { check() } }
         // True means the remove-ads check did not pass.
         return !intercept
     }

@@ -52,6 +52,11 @@ object PremiumChecker {
     fun getPackageInfo(context: Context): PackageInfo? =
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
 
+    /** The installed version code; 0 without package info. */
+    @JvmStatic
+    fun getVersionCode(info: PackageInfo?): Long =
+        info?.let { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(it) } ?: 0L
+
     @JvmStatic
     fun getNetworkType(context: Context): SDKNetworkType = runCatching {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
