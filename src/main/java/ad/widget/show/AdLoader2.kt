@@ -572,7 +572,8 @@ object AdLoader2 {
             "com.applovin.adview.AppLovinFullscreenActivity",
             "com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity",
             "com.dortalor.android.sdk.activity.IkmInterAdActivity",
-            "com.dortalor.android.sdk.activity.IkmOpenAdActivity"
+            "com.dortalor.android.sdk.activity.IkmOpenAdActivity",
+            "com.dortalor.android.sdk.ads.view.DortaLorAdActivity"
         )
         com.google.ik_sdk.ads3.addContainAdActivities(names)
     }

@@ -27,7 +27,7 @@ object PendingEventFilter : (Map.Entry<Any?, Any?>) -> Boolean {
 
 /**
  * Names of the ad networks' full-screen activities: an activity whose class name contains one counts
- * as an ad on screen. The SDK start adds them (ads3/SdkInitializer's addContainAdActivity, still out).
+ * as an ad on screen. The SDK start adds them (AdLoader2.addContainAdActivity).
  */
 private val containAdActivities = CopyOnWriteArrayList<String>()
 
