@@ -554,10 +554,19 @@ object AdLoader2 {
         }
     }
 
-    /** Loads the first interstitials (com.google.ik_sdk.ads3.FirstAdsLoadJob) on the controller's scope. */
+    /**
+     * Loads the first ads of the first-ad format on the controller's scope: app-open ads
+     * (com.google.ik_sdk.ads3.FirstAdsLoader) for "open", else interstitials (FirstAdsLoadJob).
+     */
     @JvmStatic
     fun loadFirstAds(listener: AdLoadListener) {
-        CoroutineLauncher.launch(scope) { com.google.ik_sdk.ads3.FirstAdsLoadJob(this@AdLoader2, listener).invoke() }
+        CoroutineLauncher.launch(scope) {
+            if (getAdType(this@AdLoader2) == "open") {
+                com.google.ik_sdk.ads3.FirstAdsLoader(this@AdLoader2, listener).invoke()
+            } else {
+                com.google.ik_sdk.ads3.FirstAdsLoadJob(this@AdLoader2, listener).invoke()
+            }
+        }
     }
 
     /**

@@ -5,15 +5,17 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.google.ik_sdk.ads4.DeviceInfoProvider
+import com.google.ik_sdk.ads5.AppOpenAd2
 import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.listener.AdEventListener3
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.load.AdManager
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * What the ads3 interstitial show and first-ad jobs call under their own names. The interstitial
  * manager they call InterstitialAdsController, InterstitialAdManager and InterAdController is
- * com.google.ik_sdk.load.AdManager.
+ * com.google.ik_sdk.load.AdManager; the app-open side of the first-ads load is ads5.AppOpenAd2.
  */
 
 /** The interstitial manager, as the jobs reach it through `instance`. */
@@ -43,6 +45,12 @@ fun AdLoader2.getStore(): ConfigRepository? = AdLoader2.configRepository
 
 /** Reads the stored local (date-bound) ad lists for the first-ads load. */
 fun LocalListFetcher(owner: AdLoader2): suspend () -> List<IKSdkDataOpLocalDto>? = { owner.getStore()?.getAdList() }
+
+/** The open-ad manager's log, as the first-ads load writes to the app-open side. */
+fun AppOpenAd2.logEvent(name: String, message: () -> Any?) = com.google.ik_sdk.ads5.AdManager.log(name, message)
+
+/** The scope of the app-open side's loads (its controller's). */
+val AppOpenAd2.scope: CoroutineScope get() = controller.scope
 
 /** Adds activity names to DeviceInfoProvider.mContainAdActivity, each once. */
 fun addContainAdActivities(names: List<String>) {
