@@ -43,12 +43,20 @@ class ResumeAdTest {
     @Before
     fun freshProcessState() {
         SdkServiceState.isResumeBlocked = false
+        clearOpenAds()
+    }
+
+    /** The open-ad manager reloads after each show: an ad of an earlier test must not be shown here. */
+    private fun clearOpenAds() {
+        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
+        com.google.ik_sdk.ads5.AdManager.adManagerAdapter().adList.clear()
     }
 
     @After
     fun reset() {
         AdRegistry.appOpenAdapter = null
         AdLoader2.setResumeAdEnabled(false)
+        clearOpenAds()
     }
 
     private fun comeToForeground(until: () -> Boolean) {
