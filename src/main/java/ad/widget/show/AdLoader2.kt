@@ -498,4 +498,92 @@ object AdLoader2 {
         }
         com.google.ik_sdk.nativead.AdLoaderManager.preloadAd(screen, com.google.ik_sdk.splash.PreloadNativeAdListener(screen, listener))
     }
+
+    // part23: members the ads3 jobs call on the controller (interstitial show, first-ad load, splash-screen ad)
+
+    /** The time the last interstitial ended, as the custom show job reads it (see [lastShowTime]). */
+    val lastAdShowTime: Long
+        get() = lastShowTime
+
+    /** Whether the first-ad config turns off the locally stored first-ad data; the splash-screen ad load sets it. */
+    @Volatile
+    @JvmField
+    var disableDataLocal: Boolean = false
+
+    /**
+     * Asks [block] for a value every [stepMillis] until it gives one, or null once [timeoutMillis]
+     * have passed (body: ads3 DataWithTimeoutBody, on its frame DataWithTimeoutContinuation).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> getDataWithTimeout(timeoutMillis: Long, stepMillis: Long, block: suspend () -> T?): T? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+            `_access$getDataWithTimeout`(this, timeoutMillis, stepMillis, block as Function1<Any?, Any?>, frame as kotlin.coroutines.Continuation<Any?>)
+        } as T?
+
+    /** The same for a list: asked again while it is null or empty (frame DataListWithTimeoutContinuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> getDataWithTimeoutList(timeoutMillis: Long, timeoutFast: Long, onFetchNetworkLoad: suspend () -> List<T>?): List<T>? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+            `_access$getDataWithTimeoutList`(this, timeoutMillis, timeoutFast, onFetchNetworkLoad as Function1<Any?, Any?>, frame as kotlin.coroutines.Continuation<Any?>)
+        } as List<T>?
+
+    /** The entry the frame of [getDataWithTimeout] re-enters on resume. */
+    @JvmStatic
+    fun `_access$getDataWithTimeout`(sdk: AdLoader2, timeout: Long, interval: Long, block: Function1<Any?, Any?>?, frame: kotlin.coroutines.Continuation<Any?>): Any? =
+        com.google.ik_sdk.ads3.DataWithTimeoutBody.getDataWithTimeout(sdk, timeout, interval, block, frame)
+
+    /** The entry the frame of [getDataWithTimeoutList] re-enters on resume. */
+    @JvmStatic
+    fun `_access$getDataWithTimeoutList`(sdk: AdLoader2, timeout: Long, interval: Long, block: Function1<Any?, Any?>?, frame: kotlin.coroutines.Continuation<Any?>): Any? =
+        com.google.ik_sdk.ads3.DataWithTimeoutBody.getDataWithTimeoutList(sdk, timeout, interval, block, frame)
+
+    /** The splash-screen ad's core load for a caller with no listener of its own. */
+    suspend fun loadSplashScreenAdCore() = loadSplashScreenAdCore(null)
+
+    /**
+     * Shows the interstitial of a screen through the SDK's show job (com.google.ik_sdk.ads3
+     * interstitialShowJob2): premium, another ad on screen, the screen's config, the gap since the
+     * last interstitial and the screen's show frequency are checked first; with a [timer] of at
+     * least 500 ms the app's loading step runs before the ad.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showInterstitialAd(activity: Activity, screen: String, listener: AdShowListener?, timer: CountdownTimer? = null) {
+        CoroutineLauncher.launch(scope) {
+            com.google.ik_sdk.ads3.interstitialShowJob2(listener, this@AdLoader2, screen, timer, activity, false)
+        }
+    }
+
+    /**
+     * Loads the first ads of the first-ad format on the controller's scope: app-open ads
+     * (com.google.ik_sdk.ads3.FirstAdsLoader) for "open", else interstitials (FirstAdsLoadJob).
+     */
+    @JvmStatic
+    fun loadFirstAds(listener: AdLoadListener) {
+        CoroutineLauncher.launch(scope) {
+            if (getAdType(this@AdLoader2) == "open") {
+                com.google.ik_sdk.ads3.FirstAdsLoader(this@AdLoader2, listener).invoke()
+            } else {
+                com.google.ik_sdk.ads3.FirstAdsLoadJob(this@AdLoader2, listener).invoke()
+            }
+        }
+    }
+
+    /**
+     * Names the full-screen ad activities of the SDK and its networks into
+     * DeviceInfoProvider.mContainAdActivity: an activity whose class name contains one counts as an
+     * ad on screen (ads3 OtherAdsShowingChecker).
+     */
+    @JvmStatic
+    fun addContainAdActivity() {
+        val names = listOf(
+            "com.google.android.gms.ads.AdActivity",
+            "com.applovin.adview.AppLovinFullscreenActivity",
+            "com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity",
+            "com.dortalor.android.sdk.activity.IkmInterAdActivity",
+            "com.dortalor.android.sdk.activity.IkmOpenAdActivity",
+            "com.dortalor.android.sdk.ads.view.DortaLorAdActivity"
+        )
+        com.google.ik_sdk.ads3.addContainAdActivities(names)
+    }
 }

@@ -25,4 +25,26 @@ object DeviceInfoProvider {
     @JvmField
     @Volatile
     var splashStarted: Boolean = false
+
+    /** The companion logging app's service while the SDK is bound to it (see IkServiceConnection). */
+    @JvmField
+    @Volatile
+    var connectInterface: com.dortalor.android.sdk.ik_log.IKSdkConnectInterface? = null
+
+    /** The log level the companion logging app asks for; null while none is bound. */
+    @JvmStatic
+    @Volatile
+    var logLevel: String? = null
+
+    /**
+     * Binds the companion logging app's service when that app is installed (BindConnectServiceJob,
+     * on the IO dispatcher); the compiled body is ServiceBindBody, on the frame
+     * ServiceBindContinuation. Kotlin callers suspend on it through suspendCoroutineUninterceptedOrReturn.
+     */
+    fun bindConnectService(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        ServiceBindBody.bindConnectService(this, continuation)
+
+    /** The one connection the SDK binds the companion logging app's service with. */
+    @JvmField
+    val serviceConnection: android.content.ServiceConnection = IkServiceConnection()
 }

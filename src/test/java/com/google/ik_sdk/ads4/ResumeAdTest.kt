@@ -44,17 +44,22 @@ class ResumeAdTest {
     fun freshProcessState() {
         SdkServiceState.isResumeBlocked = false
         com.google.ik_sdk.ads5.AppOpenAd2.isShowing = false
-        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
-        com.google.ik_sdk.ads5.AdManager.admobAdapter().backupList.clear()
+        clearOpenAds()
+    }
+
+    /** The open-ad manager reloads after each show: an ad of an earlier test must not be shown here. */
+    private fun clearOpenAds() {
+        for (loader in listOf(com.google.ik_sdk.ads5.AdManager.admobAdapter(), com.google.ik_sdk.ads5.AdManager.adManagerAdapter())) {
+            loader.adList.clear()
+            loader.backupList.clear()
+        }
     }
 
     @After
     fun reset() {
         AdRegistry.appOpenAdapter = null
         AdLoader2.setResumeAdEnabled(false)
-        // An open ad loaded (or reloaded after a show) stays pooled in the open loaders.
-        com.google.ik_sdk.ads5.AdManager.admobAdapter().adList.clear()
-        com.google.ik_sdk.ads5.AdManager.admobAdapter().backupList.clear()
+        clearOpenAds()
     }
 
     private fun comeToForeground(until: () -> Boolean) {
