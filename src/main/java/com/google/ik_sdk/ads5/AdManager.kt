@@ -123,10 +123,8 @@ object AdManager {
     /** Loads the open config's adapters (else the open backup adapter); null when one loaded. */
     suspend fun loadAds(): IKAdError? {
         val outcome = CompletableDeferred<IKAdError?>()
-        // An adapter that names its one unit as `single` loads that unit.
-        val adapters = AppOpenAd2.controller.adaptersToLoad().map { dto ->
-            if (dto.adData.isNullOrEmpty() && dto.single != null) dto.copy(adData = arrayListOf(dto.single!!)) else dto
-        }
+        // An adapter that names its one unit as `single` loads that unit (AdLoader2.load).
+        val adapters = AppOpenAd2.controller.adaptersToLoad()
         if (adapters.isEmpty()) return IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         loadAdapters(adapters, object : AdLoadListener2 {
             override fun onAdLoaded() {
