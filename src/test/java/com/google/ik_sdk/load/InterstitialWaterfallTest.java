@@ -51,6 +51,14 @@ public class InterstitialWaterfallTest {
     public void setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        // No ad of an earlier test may stay pooled in the networks' loaders.
+        for (AdNetwork network : AdNetwork.values()) {
+            com.google.ik_sdk.loader2.AdLoader2 loader = AdManager.INSTANCE.loaderFor(network.getValue());
+            if (loader != null) {
+                loader.adList.clear();
+                loader.getBackupList().clear();
+            }
+        }
     }
 
     @After

@@ -60,11 +60,17 @@ public class IkmInterAdActivityTest {
     }
 
     @Test
-    public void shownThenDismissedAfterTheCloseCountdown() {
+    public void shownThenDismissedAfterTheCloseCountdown() throws InterruptedException {
         Recorder recorder = new Recorder();
         ActivityController<IkmInterAdActivity> controller = showFrom(recorder);
         IkmInterAdActivity screen = controller.get();
         assertEquals(List.of("showed"), recorder.events);
+        // The countdown starts once the screen's close timeout is read from the config store.
+        long end = System.currentTimeMillis() + 5000;
+        while (screen.countDownTimer == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
 
         // Back is blocked while the close countdown runs.
         screen.getOnBackPressedDispatcher().onBackPressed();
