@@ -1,5 +1,6 @@
 package com.google.ik_sdk.admob
 
+import android.app.Activity
 import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -7,7 +8,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.ik_sdk.ads5.OpenAdBase
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowEventListener
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -21,6 +25,35 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AdMobAdapter2 : OpenAdBase(AdNetwork.AD_MOB) {
+
+    /** The network name the show events are reported under. */
+    val source: String get() = networkName
+
+    fun logEvent(message: String) = log(message)
+
+    /** Wraps an app-open ad just loaded from [adUnit]; its priority is the unit's. */
+    fun <T> createLoadedAd(adUnitFrom: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> =
+        buildLoadedAd(adUnit.adPriority ?: 0, ad, adUnit)
+
+    /** Takes the best cached app-open ad out of the cache for a show; null when none is ready. */
+    fun awaitAd(format: Int): IKSdkBaseLoadedAd<*>? = loadAd(format)
+
+    override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            AppOpenShower(this@AdMobAdapter2, listener, screen, activity).show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logEventFor(loader: AdMobAdapter2, message: String) = loader.logEvent(message)
+    }
 
 
     override suspend fun loadCoreAd(
@@ -63,13 +96,13 @@ class AdMobAdapter2 : OpenAdBase(AdNetwork.AD_MOB) {
         adLoader.element = AdLoadCallback(source, adUnit, adListener)
 
         val requestCallback = AppOpenLoadCallback(
-            adapter = this,
-            adLoader = adLoader,
-            screen = screen,
-            valueAdQueue = Ref.ObjectRef(),
-            adUnitFrom = adUnitFrom,
-            adUnit = adUnit,
-            coroutineScope = coroutineScope
+            this,
+            adLoader,
+            screen,
+            Ref.ObjectRef<Any?>(),
+            adUnitFrom,
+            adUnit,
+            coroutineScope
         )
         val adRequest = AdRequest.Builder().build()
         // AppOpenAd.load is called on the main thread; this coroutine then continues on its
@@ -98,14 +131,14 @@ class AdMobAdapter2 : OpenAdBase(AdNetwork.AD_MOB) {
                 adValue.currencyCode
             )
             AdTracker.trackPaidImpression(
-                valueMicros = adValue.valueMicros.toDouble() / 1000000.0,
-                adSource = source,
-                currencyCode = adValue.currencyCode,
-                adUnitId = value?.adUnitId ?: "unknown",
-                networkName = value?.responseInfo?.mediationAdapterClassName ?: "unknown",
-                adUnitType = "open",
-                status = "",
-                screen = screen
+                adValue.valueMicros.toDouble() / 1000000.0,
+                source,
+                adValue.currencyCode,
+                value?.adUnitId ?: "unknown",
+                value?.responseInfo?.mediationAdapterClassName ?: "unknown",
+                "open",
+                "",
+                screen
             )
             adjustAdRevenue.addPartnerParameter("ad_format", "open")
             // Revenue goes to Adjust once per paid event, after the internal tracker has recorded

@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  * with the network, the screen, the load script and the shown ad's uuid.
  */
 internal class AppOpenFullScreenCallback(
-    private val loader: AppOpenAdLoader,
+    private val loader: AdMobAdapter2,
     private val listener: AdEventListener2,
     private val screen: String,
     private val scriptName: String,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Bridges the app open load result to the loader's AdLoadCallback held in a shared holder.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AppOpenAdLoader this$0;
+    public final AdMobAdapter2 this$0;
     public final Ref.ObjectRef $callbackRef;
     public final String $key;
     public final Ref.ObjectRef $loadedAdRef;
@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final IKAdUnitDto $request;
     public final CoroutineScope $scope;
 
-    public AppOpenLoadCallback(AppOpenAdLoader appOpenAdLoader, Ref.ObjectRef jobHolder, String str, Ref.ObjectRef jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public AppOpenLoadCallback(AdMobAdapter2 appOpenAdLoader, Ref.ObjectRef jobHolder, String str, Ref.ObjectRef jobHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         super();
         this.this$0 = appOpenAdLoader;
         this.$callbackRef = jobHolder;
@@ -39,7 +39,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
-        AppOpenAdLoader.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        AdMobAdapter2.logEventFor(this.this$0, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is read from the holder and cleared afterwards, so at most one of success
         // or error reaches it.
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.$callbackRef.element;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * after the load returns.
  */
 public final class AppOpenLoadContinuation extends ContinuationImpl {
-    public AppOpenAdLoader owner;
+    public AdMobAdapter2 owner;
     public Object scope;
     public Object context;
     public IKAdUnitDto adUnit;
@@ -22,9 +22,9 @@ public final class AppOpenLoadContinuation extends ContinuationImpl {
     public int adFormat;
     public Object suspendResult;
     public int label;
-    public final AppOpenAdLoader loader;
+    public final AdMobAdapter2 loader;
 
-    public AppOpenLoadContinuation(AppOpenAdLoader appOpenAdLoader, Continuation continuation) {
+    public AppOpenLoadContinuation(AdMobAdapter2 appOpenAdLoader, Continuation continuation) {
         super(continuation);
         this.loader = appOpenAdLoader;
     }

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
 class AppOpenShower(
-    private val adapter: AppOpenAdLoader,
+    private val adapter: AdMobAdapter2,
     private val adListener: AdEventListener2,
     private val screen: String,
     private val activity: Activity

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.ads5
 
 import android.app.Activity
-import com.google.ik_sdk.admob.AppOpenAdLoader
+import com.google.ik_sdk.admob.AdMobAdapter2
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.database.ConfigRepository
@@ -62,9 +62,9 @@ object AdManager {
 
     fun showMutex(): Mutex = mutex
 
-    fun admobAdapter(): AppOpenAdLoader = admobLoader.value as AppOpenAdLoader
+    fun admobAdapter(): AdMobAdapter2 = admobLoader.value as AdMobAdapter2
 
-    fun adMobAdapter(): AppOpenAdLoader = admobAdapter()
+    fun adMobAdapter(): AdMobAdapter2 = admobAdapter()
 
     fun adManagerAdapter(): AppOpenLoader = adManagerLoader.value as AppOpenLoader
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads5;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.ik_sdk.admob.AppOpenAdLoader;
+import com.google.ik_sdk.admob.AdMobAdapter2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class ProviderSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new AppOpenAdLoader();
+        return new AdMobAdapter2();
     }
 }

@@ -10,4 +10,9 @@ public interface AdLoadListener {
     void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad);
 
     void onAdLoadFail(String adNetwork, IKAdError error);
+
+    /** The name the AdMob app-open adapter calls {@link #onAdLoadFail} by. */
+    default void onAdLoadFailed(String adNetwork, IKAdError error) {
+        onAdLoadFail(adNetwork, error);
+    }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader
 
 import ad.widget.show.AdLoader2 as SdkController
-import com.google.ik_sdk.admob.AppOpenAdLoader
+import com.google.ik_sdk.admob.AdMobAdapter2
 import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.listener.AdLoadListener2
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CompletableDeferred
  */
 class AppOpenAdController : AdController() {
 
-    private val admobLoader by lazy { AppOpenAdLoader() }
+    private val admobLoader by lazy { AdMobAdapter2() }
     private val adManagerLoader by lazy { AppOpenLoader() }
 
     override fun getPrimaryLoader(): AdLoader2? = admobLoader

@@ -117,7 +117,7 @@ public class AdMobAppOpenLoaderTest {
 
     @Test
     public void appOpenAdLoadsShowsAndDismisses() throws Exception {
-        AppOpenAdLoader loader = new AppOpenAdLoader();
+        AdMobAdapter2 loader = new AdMobAdapter2();
         loader.load(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 adapter(new IKAdUnitDto("ca-app-pub-open/1", 1, 1, "inapp")), loadRecorder());
         runUntil(1);
