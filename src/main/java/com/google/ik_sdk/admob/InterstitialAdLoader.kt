@@ -14,9 +14,7 @@ import com.google.ik_sdk.load.InterstitialAdBase
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -51,17 +49,7 @@ class InterstitialAdLoader : InterstitialAdBase(AdNetwork.AD_MOB) {
         autoHideBanner: Boolean,
         adListener: AdLoadListener
     ) {
-        logEvent("loadCoreAd pre start")
-        val adUnitId = adUnit.adUnitId?.trim()
-        if (adUnitId.isNullOrBlank()) {
-            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            return
-        }
-        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            logEvent("loadCoreAd an ad ready")
-            return
-        }
+        val adUnitId = unitIdToLoad(adUnit, 8, adListener) ?: return
         logEvent("loadCoreAd start")
         val holder = Ref.ObjectRef<Any?>()
         holder.element = AdLoadCallback(networkName, adUnit, adListener)

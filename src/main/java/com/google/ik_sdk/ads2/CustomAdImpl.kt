@@ -9,9 +9,7 @@ import com.google.ik_sdk.load.InterstitialAdBase
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,17 +38,7 @@ class CustomAdImpl : InterstitialAdBase(AdNetwork.AD_IK) {
         autoHideBanner: Boolean,
         adListener: AdLoadListener
     ) {
-        log("loadCoreAd pre start")
-        val adUnitId = adUnit.adUnitId?.trim()
-        if (adUnitId.isNullOrBlank()) {
-            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            return
-        }
-        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            log("loadCoreAd an ad ready")
-            return
-        }
+        val adUnitId = unitIdToLoad(adUnit, 8, adListener) ?: return
         val holder = Ref.ObjectRef<AdLoadCallback?>()
         holder.element = AdLoadCallback(networkName, adUnit, adListener)
         holder.element?.start(this, screen)

@@ -14,8 +14,6 @@ import com.google.ik_sdk.load.InterstitialAdBase
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -43,17 +41,7 @@ class AdapterFactoryImpl : InterstitialAdBase(AdNetwork.AD_MANAGER) {
         autoHideBanner: Boolean,
         adListener: AdLoadListener
     ) {
-        logMessage("loadCoreAd pre start")
-        val adUnitId = adUnit.adUnitId?.trim()
-        if (adUnitId.isNullOrBlank()) {
-            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            return
-        }
-        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            logMessage("loadCoreAd an ad ready")
-            return
-        }
+        val adUnitId = unitIdToLoad(adUnit, 8, adListener) ?: return
         val holder = Ref.ObjectRef<Any?>()
         holder.element = AdLoadCallback(networkName, adUnit, adListener)
         val callback = AdManagerInterstitialLoadCallback(

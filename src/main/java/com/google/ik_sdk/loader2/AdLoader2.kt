@@ -5,6 +5,7 @@ import android.content.Context
 import ad.widget.show.AppContextHolder
 import ad.widget.show.JobHolder
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdLoadListener2
 import com.google.ik_sdk.listener.AdShowEventListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -31,6 +32,26 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
      */
     fun isAdReady(priority: Int, cacheSize: Int, format: Int): Boolean =
         runBlocking { checkLoadedAdCountJob(format, cacheSize, priority) }
+
+    /**
+     * The checks before a network loads one unit: a blank unit id fails with UNIT_AD_NOT_VALID,
+     * enough ready ads of [format] (see [isAdReady]) with READY_CURRENT_AD. Returns the trimmed
+     * unit id to load, or null once the listener has heard the failure.
+     */
+    fun unitIdToLoad(adUnit: IKAdUnitDto, format: Int, adListener: AdLoadListener): String? {
+        log("loadCoreAd pre start")
+        val adUnitId = adUnit.adUnitId?.trim()
+        if (adUnitId.isNullOrBlank()) {
+            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            return null
+        }
+        if (isAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, format)) {
+            adListener.onAdLoadFail(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            log("loadCoreAd an ad ready")
+            return null
+        }
+        return adUnitId
+    }
 
     /** True when any valid ad is in either pool (LoadAdsWithRetryJob). */
     fun hasValidAd(): Boolean = runBlocking { loadAdsWithRetryJob(8, false) }
