@@ -10,3 +10,13 @@ object CollapseBannerShownLog : () -> Any? {
 class BannerControllerFailLog(private val error: IKAdError) : () -> Any? {
     override fun invoke(): Any? = "showAvailableAd onAdShowFail $error"
 }
+
+/** The inline backup flow's log line when its unit starts loading. */
+object BackupJobStartMessage : () -> Any? {
+    override fun invoke(): Any? = "loadAndShowBackupAd_ start load"
+}
+
+/** The collapsible banner's log line when its adapters give no unit to try. */
+object CollapseNoSortedAdLog : () -> Any? {
+    override fun invoke(): Any? = "showAdsCollapse_ no ad unit to load"
+}

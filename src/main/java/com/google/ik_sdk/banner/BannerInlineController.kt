@@ -39,7 +39,7 @@ internal class BannerInlineController(
             // Any missing or disabled config ends the flow here with exactly one failure callback
             // and no load attempt.
             adListener?.onAdShowFail(adError)
-            AdLogger.log(tag = "BannerInlineController_", message = BackupShowFailMessage)
+            AdLogger.log(tag = "BannerInlineController_", message = BackupShowFailMessage.INSTANCE)
             return
         }
 
@@ -58,7 +58,7 @@ internal class BannerInlineController(
         if (adUnit == null) {
             // No unit matched the label rule, so nothing can be loaded.
             adListener?.onAdShowFail(adError)
-            AdLogger.log(tag = "BannerInlineController_", message = BackupOtherAdInvalidMessage)
+            AdLogger.log(tag = "BannerInlineController_", message = BackupOtherAdInvalidMessage.INSTANCE)
             return
         }
 
@@ -113,7 +113,7 @@ internal class BannerInlineController(
         when (adController) {
             null -> {
                 adListener?.onAdShowFail(adError)
-                AdLogger.log(tag = "BannerInlineController_", message = BackupNetworkInvalidMessage)
+                AdLogger.log(tag = "BannerInlineController_", message = BackupNetworkInvalidMessage.INSTANCE)
             }
 
             else -> {

@@ -31,7 +31,7 @@ public final class BannerInlineJobAdListener implements AdShowListener {
         // The show is logged before the listener is notified.
         AdLogger.log("BannerInlineController_", ShowAdNetworkBackupOnShowedLogMessage.INSTANCE);
         if (listener != null) listener.onAdShowed(adData);
-        AdController.cancelJob(job);
+        AdController.Companion.cancelJob(job);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BannerInlineJobAdListener implements AdShowListener {
         // Unlike BannerJobAdListener, a failure goes straight to the listener and no recovery
         // runs.
         if (listener != null) listener.onAdShowFail(error);
-        AdController.cancelJob(job);
+        AdController.Companion.cancelJob(job);
     }
 
     @Override

@@ -66,6 +66,7 @@ public final class BannerLoadListener2 implements AdLoadListener2 {
             AdLogger.log("BannerController", ShowAdNetworkBackupAvailableLogMessage.INSTANCE);
             BannerControllerListener bannerControllerListener = new BannerControllerListener(adShowListener);
             adLoader2.showAvailableAd(bannerController.getScope(), str, iKWidgetAdViewCore, adEventListener2, bannerControllerListener);
+            return;
         }
         // No job is tracked on this path, so null is cancelled.
         AdController.Companion.cancelJob(null);

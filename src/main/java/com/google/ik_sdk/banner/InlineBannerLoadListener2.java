@@ -65,11 +65,12 @@ public final class InlineBannerLoadListener2 implements AdLoadListener2 {
             adController.getClass();
             AdLogger.log("BannerInlineController_", BackupShowAvailableLog.instance);
             BannerInlineJobAdListener bannerInlineJobAdListener = new BannerInlineJobAdListener(adShowListener);
-            adLoader2.showAvailableAd(adController.scope, str, iKWidgetAdViewCore, adEventListener2, bannerInlineJobAdListener);
+            adLoader2.showAvailableAd(adController.getScope(), str, iKWidgetAdViewCore, adEventListener2, bannerInlineJobAdListener);
+            return;
         }
         adController.getClass();
         // There is no job at this point, so null is passed in.
-        AdController.cancelJob(null);
+        AdController.Companion.cancelJob(null);
         IKSdkErrorCode iKSdkErrorCode = IKSdkErrorCode.AD_NETWORK_NULL;
         IKAdError iKAdError = new IKAdError(iKSdkErrorCode.getCode(), iKSdkErrorCode.getMessage());
         // The script name is fixed to "unknown" because no loader was available to give one.

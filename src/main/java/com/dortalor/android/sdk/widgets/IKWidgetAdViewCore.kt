@@ -34,6 +34,7 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.nativead.AdLoaderManager
 import com.google.ik_sdk.banner.BannerController
+import com.google.ik_sdk.banner.AdManager
 
 /**
  * Base of the ad widget views. It holds a loading container and an ad container stacked in one
@@ -345,6 +346,7 @@ open class IKWidgetAdViewCore : FrameLayout {
         when (detail.adFormat) {
             IKAdFormat.NATIVE.value, IKAdFormat.NATIVE_BANNER.value -> showNative(screen, detail, relay.asShowListener())
             IKAdFormat.BANNER.value -> showBanner(screen, detail, relay.asShowListener())
+            IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> showInlineBanner(screen, detail, relay.asShowListener())
             else -> relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         }
     }
@@ -369,6 +371,14 @@ open class IKWidgetAdViewCore : FrameLayout {
         mTrackingFormat = "banner"
         AdTracker.trackAdAction("banner", "pre_show", screen)
         BannerController.showBanner(screen, this, detail, listener)
+    }
+
+    /** Shows an inline banner or MREC of [screen] in the widget through the inline controller (inline config's adapters, then its backup). */
+    private fun showInlineBanner(screen: String, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener) {
+        mAdFormat = if (detail.adFormat == IKAdFormat.MREC.value) IKAdFormat.MREC else IKAdFormat.BANNER_INLINE
+        mTrackingFormat = "banner_inline"
+        AdTracker.trackAdAction("banner_inline", "pre_show", screen)
+        AdManager.showInlineBanner(screen, this, detail, listener)
     }
 
     /** Shows the native ad the app loaded ([adObject]) through its network's loader. */
