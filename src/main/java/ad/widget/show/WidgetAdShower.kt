@@ -27,7 +27,7 @@ class WidgetAdShower(
     suspend fun show() {
         // Premium users are rejected before any view state or tracking is touched. The outer
         // listener is called directly, so the loading and showed flags stay as they were.
-        if (!PremiumChecker.canShowAd()) {
+        if (!PremiumChecker.canShowAds()) {
             IKWidgetAdViewCore.logDebug("loadAdCoreB1") { "format: $format, screen: $screenName error: ${IKSdkErrorCode.USER_PREMIUM}" }
             listener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return

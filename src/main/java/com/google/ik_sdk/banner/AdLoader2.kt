@@ -18,6 +18,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +56,14 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
 
     fun adTag(): String = adTag
 
-    fun adFormat(): String = getAdType()
+    open fun adFormat(): String = getAdType()
+
+    /** The format's name in the collapsible loader's log tags. */
+    fun adTypeName(): String = adFormat()
+
+    /** The network's name, as the collapsible loader's listeners read it. */
+    @JvmField
+    val adNetworkName: String = adNetwork.value
 
     /** Where the loader's banners are tracked: its format and network. */
     @JvmField
@@ -364,6 +372,51 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
         adsListener: AdEventListener2,
         showAdListener: AdShowListener,
     ) = showAd(coroutineScope, screen, adView, adsListener, showAdListener)
+
+    /**
+     * The collapsible banner's load of [adUnit] for [screen]: loaded, then shown in [adView]; the
+     * outcome goes to [listener] once. A network without a collapsible request loads its plain banner.
+     */
+    open suspend fun loadCollapsibleBanner(
+        applicationContext: Context,
+        provider: IKAdUnitDto,
+        collapsible: IKSdkProdWidgetDetailDto,
+        adsView: IKWidgetAdViewCore,
+        screen: String,
+        adsListener: AdEventListener2?,
+        showAdListener: AdShowListener?
+    ) {
+        val events = adsListener ?: BannerEventForwarder(showAdListener)
+        loadAd(loaderScope, screen, IKSdkViewSize(adsView.width, adsView.height), provider,
+            LoadThenShowCallback(this, loaderScope, events, AdShowListenerProxy(showAdListener), adsView, "", screen))
+    }
+
+    /** Starts [loadCollapsibleBanner] in the loader's scope (the collapsible banner manager's call). */
+    fun load(
+        context: Context,
+        adUnit: IKAdUnitDto,
+        itemDto: IKSdkProdWidgetDetailDto,
+        adView: IKWidgetAdViewCore,
+        screen: String,
+        showCallback: AdEventListener2?,
+        listener: AdShowListener?,
+    ) {
+        CoroutineLauncher.launch(loaderScope) {
+            loadCollapsibleBanner(context, adUnit, itemDto, adView, screen, showCallback, listener)
+        }
+    }
+
+    /** The banner size for [width] by [height] (adaptive at the screen's width when not given). */
+    fun createAdSize(context: Context, width: Int?, height: Int?): AdSize =
+        resolveAdSize(context, IKSdkViewSize(width ?: 0, height ?: 0), "")
+
+    /** Logs a banner shown [time] ms after its load began. */
+    fun logShowSuccess(time: Long, priority: Int, adUnitId: String, adType: String, uuid: String) =
+        log("$adType showed $adUnitId priority $priority uuid $uuid in ${System.currentTimeMillis() - time} ms")
+
+    /** Logs a banner that failed to load or show. */
+    fun logShowFailed(time: Long, priority: Int, adUnitId: String, adType: String, message: String?, code: String) =
+        log("$adType show failed $adUnitId priority $priority: $code $message after ${System.currentTimeMillis() - time} ms")
 
     /** The size of a banner for the widget: adaptive at its width, or the screen's when it has none yet. */
     fun resolveAdSize(context: Context, size: IKSdkViewSize, screen: String): AdSize {

@@ -5,7 +5,7 @@ import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.ads4.PremiumChecker
-import com.google.ik_sdk.admob.AdMobLoader
+import com.google.ik_sdk.admob.AdMobBannerLoader as AdMobLoader
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.loader.CollapsibleBannerAd
@@ -19,7 +19,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import ad.widget.show.ContextHolder
+import ad.widget.show.AppContextHolder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -32,8 +32,11 @@ import kotlinx.coroutines.withContext
  */
 object BannerCollapseManager : AdController() {
 
-    val adMobAdapter: AdMobLoader by lazy { AdMobLoader() }
+    internal val adMobAdapter: AdMobLoader by lazy { AdMobLoader() }
     val adManagerAdapter: CollapsibleBannerAd by lazy { CollapsibleBannerAd() }
+
+    /** The collapsible banner config last read. */
+    var collapseDto: IKSdkBannerCollapseDto? = null
 
     override fun getPrimaryLoader(): AdLoader2? = null
     override fun getSecondaryLoader(): AdLoader2? = adManagerAdapter
@@ -60,7 +63,7 @@ object BannerCollapseManager : AdController() {
     }
 
     override suspend fun preloadAdFallback(): IKAdapterDto? {
-        return AdRegistry.getInterAdapter()
+        return AdRegistry.backupAd?.bannerCollapse
     }
 
     suspend fun loadAd(
@@ -76,8 +79,8 @@ object BannerCollapseManager : AdController() {
         // Each call gets its own deferred, so one load attempt's result never leaks into another.
         val deferred = CompletableDeferred<Boolean>()
         val subShowListener = DeferredShowListener(
-            deferred = deferred,
-            adShowListener = adShowListener
+            deferred,
+            adShowListener
         )
         adapter.load(
             context = context,
@@ -94,21 +97,21 @@ object BannerCollapseManager : AdController() {
     }
 
     fun showBannerCollapse(screen: String, adView: IKWidgetAdViewCore, itemAds: IKSdkProdWidgetDetailDto, adShowListener: AdShowListener?) {
-        AdLogger.log("IKBannerCollapseC", ShowAdsCollapseMessage)
+        AdLogger.log("IKBannerCollapseC", ShowAdsCollapseMessage.INSTANCE)
 
         CoroutineLauncher.launch(scope, Dispatchers.Main) {
             if (!PremiumChecker.isPremium()) {
                 adShowListener?.onAdShowFail(
                     IKAdError(IKSdkErrorCode.USER_PREMIUM)
                 )
-                AdLogger.log("IKBannerCollapseC", CollapseShowFailLog)
+                AdLogger.log("IKBannerCollapseC", CollapseShowFailLog.instance)
                 return@launch
             }
             // With no current context, the request fails with CONTEXT_NOT_VALID before any config
             // is read.
-            val ct = ContextHolder.getCurrentContext()?.applicationContext?.let { WeakReference(it).get() } ?: run {
+            val ct = AppContextHolder.getContext()?.applicationContext?.let { WeakReference(it).get() } ?: run {
                 adShowListener?.onAdShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-                AdLogger.log("IKBannerCollapseC", CollapseContextFailLog)
+                AdLogger.log("IKBannerCollapseC", CollapseContextFailLog.instance)
                 return@launch
             }
 
@@ -116,13 +119,13 @@ object BannerCollapseManager : AdController() {
 
             // One event adapter is shared by every network attempt below, while show adapters are
             // created per attempt.
-            val showCallback = AdEventAdapter(listener = adShowListener)
+            val showCallback = AdEventAdapter(adShowListener)
             val adShowListenerSubs = CollapseBannerFailListener(
-                listener = adShowListener,
-                screen = screen,
-                itemDto = itemAds,
-                adView = adView,
-                showCallback = showCallback,
+                adShowListener,
+                screen,
+                itemAds,
+                adView,
+                showCallback,
             )
 
             // Only Ad Manager and AdMob adapters are kept. A missing config or no matching adapter
@@ -134,14 +137,14 @@ object BannerCollapseManager : AdController() {
 
             if (priorityAdapters.isNullOrEmpty()) {
                 adShowListenerSubs.onAdShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-                AdLogger.log("IKBannerCollapseC", CollapseNoAdLog)
+                AdLogger.log("IKBannerCollapseC", CollapseNoAdLog.instance)
                 return@launch
             }
 
             // Sorting runs off the main thread. Its result is consumed as (network, ad unit) pairs
             // in priority order.
             val priorityAdUnits = withContext(Dispatchers.Default) {
-                com.google.ik_sdk.banner.SortAdUnitsByPriority()
+                BannerAdUnitSorter.sortAdUnits(priorityAdapters)
             }
 
             if (priorityAdUnits.isEmpty()) {
@@ -153,7 +156,7 @@ object BannerCollapseManager : AdController() {
             // Attempts run one at a time in priority order, and the first load that reports true
             // ends the whole show request.
             for ((adNetwork, adUnit) in priorityAdUnits) {
-                AdLogger.log("IKBannerCollapseC", LoadAndShowForNetworkMessage)
+                AdLogger.log("IKBannerCollapseC", LoadAndShowForNetworkMessage.INSTANCE)
                 // A fresh show adapter per attempt keeps callbacks from separate loads apart.
                 val adShowCallback = AdSdkShowAdapter (loader = adShowListenerSubs)
                 val result: Boolean = when (adNetwork) {
@@ -166,7 +169,7 @@ object BannerCollapseManager : AdController() {
                     else -> {
                         // An unrecognised network counts as a failed attempt, and the loop
                         // continues with the next unit.
-                        AdLogger.log("IKBannerCollapseC", LoadAdForNetworkNoDataMessage)
+                        AdLogger.log("IKBannerCollapseC", LoadAdForNetworkNoDataMessage.INSTANCE)
                         false
                     }
                 }
@@ -174,7 +177,7 @@ object BannerCollapseManager : AdController() {
             }
             // Reached only when every sorted unit returned false.
             adShowListenerSubs.onAdShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            AdLogger.log("IKBannerCollapseC", ShowsCollapseFailLogMessageB)
+            AdLogger.log("IKBannerCollapseC", ShowsCollapseFailLogMessageB.INSTANCE)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.banner
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.NotificationIcons
 import com.google.ik_sdk.listener.AdEventListener2
@@ -22,14 +23,22 @@ class BannerCollapseShowCoroutine(
     private val listener: AdShowListener?,
     private val adView: IKWidgetAdViewCore,
     private val screen: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers' form: the last argument is the unused continuation slot. */
+    constructor(
+        context: Context, error: IKAdError, itemDto: IKSdkProdWidgetDetailDto, showCallback: AdEventListener2,
+        listener: AdShowListener?, adView: IKWidgetAdViewCore, screen: String, @Suppress("UNUSED_PARAMETER") continuation: Any?
+    ) : this(context, error, itemDto, showCallback, listener, adView, screen)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val adapterDto = BannerCollapseManager.preloadAdFallback()
 
         // A missing or disabled fallback adapter reports the original error, not a new one.
         if (adapterDto == null || !adapterDto.enable) {
             listener?.onAdShowFail(error)
-            AdLogger.log("IKBannerCollapseC", BackupShowFailLog)
+            AdLogger.log("IKBannerCollapseC", BackupShowFailLog.INSTANCE)
             return
         }
 
@@ -46,7 +55,7 @@ class BannerCollapseShowCoroutine(
 
         if (adUnits == null) {
             listener?.onAdShowFail(error)
-            AdLogger.log("IKBannerCollapseC", BackupShowInvalidLog)
+            AdLogger.log("IKBannerCollapseC", BackupShowInvalidLog.INSTANCE)
             return
         }
 
@@ -66,7 +75,7 @@ class BannerCollapseShowCoroutine(
 
         if (adapter == null) {
             listener?.onAdShowFail(error)
-            AdLogger.log("IKBannerCollapseC", BackupShowNetworkInvalidMessage)
+            AdLogger.log("IKBannerCollapseC", BackupShowNetworkInvalidMessage.INSTANCE)
             return
         }
 

@@ -20,3 +20,8 @@ object BackupJobStartMessage : () -> Any? {
 object CollapseNoSortedAdLog : () -> Any? {
     override fun invoke(): Any? = "showAdsCollapse_ no ad unit to load"
 }
+
+/** The collapsible backup's log line when its banner failed to show. */
+class CollapseBannerFailLog(private val error: IKAdError) : () -> Any? {
+    override fun invoke(): Any? = "showAdsCollapse_ backup onAdShowFail $error"
+}

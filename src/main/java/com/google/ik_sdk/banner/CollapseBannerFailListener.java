@@ -48,7 +48,6 @@ public final class CollapseBannerFailListener implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowed(IKSdkBaseLoadedAd ikSdkBaseLoadedAd) {
         Intrinsics.checkNotNullParameter(ikSdkBaseLoadedAd, "adData");
-        CompletableJob logger = AdLogger.instance;
         AdLogger.log("IKBannerCollapseC", LogShowAdsCollapseShowedAgain.INSTANCE);
         AdShowListener adShowListener = this.listener;
         if (adShowListener != null) {
@@ -59,7 +58,6 @@ public final class CollapseBannerFailListener implements AdShowListener {
     @Override // com.google.ik_sdk.listener.AdShowListener
     public final void onAdShowFail(IKAdError ikAdError) {
         Intrinsics.checkNotNullParameter(ikAdError, "error");
-        CompletableJob logger = AdLogger.instance;
         AdLogger.log("IKBannerCollapseC", new ShowsCollapseFailErrorLogMessage(ikAdError));
         // The backup attempt is logged before the enable check, so the entry appears even when
         // backup is disabled.
@@ -83,7 +81,7 @@ public final class CollapseBannerFailListener implements AdShowListener {
         // Uses the application context, so no activity is kept alive while the coroutine runs.
         Context context = (Context) new WeakReference(appContext != null ? appContext.getApplicationContext() : null).get();
         if (context != null) {
-            CoroutineLauncher.launch(controller.scope, new BannerCollapseShowCoroutine(context, ikAdError, widgetDetail, adapter, fallbackListener, widgetView, adUnitId, null));
+            CoroutineLauncher.launch(controller.getScope(), new BannerCollapseShowCoroutine(context, ikAdError, widgetDetail, adapter, fallbackListener, widgetView, adUnitId, null));
         } else {
             // With no context the failure is reported as CONTEXT_NOT_VALID rather than the
             // original error.

@@ -30,7 +30,6 @@ public final class CollapseBannerListener implements AdShowListener {
             // throws.
             adShowListener.onAdShowed(ikSdkBaseLoadedAd);
         }
-        CompletableJob logger = AdLogger.instance;
         AdLogger.log("IKBannerCollapseC", LogShowAdsCollapseShowed.INSTANCE);
     }
 
@@ -42,7 +41,6 @@ public final class CollapseBannerListener implements AdShowListener {
             // Failures are passed on as they are; this listener starts no further fallback.
             adShowListener.onAdShowFail(ikAdError);
         }
-        CompletableJob logger = AdLogger.instance;
         AdLogger.log("IKBannerCollapseC", new CollapseBannerFailLog(ikAdError));
     }
 

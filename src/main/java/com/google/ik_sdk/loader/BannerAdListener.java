@@ -53,7 +53,7 @@ public final class BannerAdListener extends AdListener {
         CollapsibleBannerAd.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         AdLoadCallback3 loadCallback = (AdLoadCallback3) this.holder.value;
         if (loadCallback != null) {
-            loadCallback.onLoadFailed(new IKAdError(loadAdError));
+            loadCallback.onFailed(new IKAdError(loadAdError));
         }
         this.holder.value = null;
     }

@@ -72,7 +72,7 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
             // child already has a parent.
             ViewParent parent = adView2.getParent();
             if (parent != null) {
-                Preconditions.checkNotNullExpressionValue(parent, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "parent");
                 // A parent that is not a ViewGroup cannot remove the view, so nothing is removed
                 // in that case.
                 ViewGroup parentViewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -117,8 +117,8 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
 
         Integer adPriority = this.$adUnit.getAdPriority();
         // A missing priority counts as 0 here and in the tracking and logging calls below.
-        IKSdkBaseLoadedAd baseAd = new IKSdkBaseLoadedAd(this.$adUnitId, this.$adView, adPriority != null ? adPriority.intValue() : 0, 0, 0L, null, 48, null);
-        baseAd.setAdNetwork(this.$adLoader.adNetwork);
+        IKSdkBaseLoadedAd baseAd = new IKSdkBaseLoadedAd(this.$adUnitId, this.$adView, adPriority != null ? adPriority.intValue() : 0, 0);
+        baseAd.setAdNetwork(this.$adLoader.adNetworkName);
         baseAd.setAdFormat("banner_collapse");
         baseAd.setLastTimeLoaded(System.currentTimeMillis());
         // The paid event listener is set before onAdShowed, so revenue from the first impression
@@ -134,7 +134,7 @@ public final class BannerCollapseCallback implements AdLoadCallback3 {
         this.$uuidHolder.value = baseAd.getUuid();
 
         Integer adPriority1 = this.$adUnit.getAdPriority();
-        this.$this_apply.trackAdShowed(this.$adLoader.adNetwork, this.$adPlacement, this.$adType, adPriority1 != null ? adPriority1.intValue() : 0, baseAd.getUuid());
+        this.$this_apply.onAdShowed(this.$adLoader.adNetworkName, this.$adPlacement, this.$adType, adPriority1 != null ? adPriority1.intValue() : 0, baseAd.getUuid());
 
         Integer adPriority2 = this.$adUnit.getAdPriority();
         this.$adLoader.logShowSuccess(this.$time, adPriority2 != null ? adPriority2.intValue() : 0, this.$adUnitId, this.$adType, baseAd.getUuid());

@@ -24,7 +24,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
-import kotlin.jvm.internal.Ref
+import ad.widget.show.JobHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,7 +51,7 @@ class CollapsibleBannerAd : BannerAdLoader(AdNetwork.AD_MANAGER) {
     }
 
     override fun showLoadedAd(
-        adReady: IKSdkBaseLoadedAd<AdManagerAdView>,
+        adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
@@ -129,15 +129,15 @@ class CollapsibleBannerAd : BannerAdLoader(AdNetwork.AD_MANAGER) {
             )
         } catch (e: Throwable) {
         }
-        val requestUUID = Ref.ObjectRef<String>()
+        val requestUUID = JobHolder<String>()
         // Starts empty; the forwarder and the ad listener share this ref, so a value set by one is
         // seen by the other.
-        requestUUID.element = ""
+        requestUUID.value = ""
         // Starts false and is shared with the forwarder, which can use it to tell whether the load
         // has finished.
         val isAdsLoadFinished = AtomicBoolean(false)
-        val mAdMobEventForwarder = Ref.ObjectRef<BannerEventForwarder>()
-        mAdMobEventForwarder.element = BannerEventForwarder(
+        val mAdMobEventForwarder = JobHolder<BannerEventForwarder>()
+        mAdMobEventForwarder.value = BannerEventForwarder(
             isAdsLoadFinished,
             adUnitId,
             mAdView,
@@ -191,15 +191,15 @@ class CollapsibleBannerAd : BannerAdLoader(AdNetwork.AD_MANAGER) {
         adjustRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
 
         AdTracker.trackPaidImpression(
-            value = adValue.valueMicros / 1000000.0,
-            adNetwork = owner.adNetworkName,
-            currencyCode = adValue.currencyCode,
-            adUnitId = mAdView?.adUnitId ?: "unknown",
-            adapterClz = mAdView?.responseInfo?.mediationAdapterClassName
+            adValue.valueMicros / 1000000.0,
+            owner.adNetworkName,
+            adValue.currencyCode,
+            mAdView?.adUnitId ?: "unknown",
+            mAdView?.responseInfo?.mediationAdapterClassName
                 ?: "unknown",
-            adFormat = "banner_collapse",
-            screenAds = "",
-            placement = screenName
+            "banner_collapse",
+            "",
+            screenName
         )
         adjustRevenue.addPartnerParameter(
             "ad_format", "banner_collapse"
@@ -207,5 +207,10 @@ class CollapsibleBannerAd : BannerAdLoader(AdNetwork.AD_MANAGER) {
 
         // The partner parameter must be added before this call so it goes out with the revenue.
         Adjust.trackAdRevenue(adjustRevenue)
+    }
+
+    companion object {
+        @JvmStatic
+        fun logMessage(loader: CollapsibleBannerAd, message: String) = loader.logMessage(message)
     }
 }

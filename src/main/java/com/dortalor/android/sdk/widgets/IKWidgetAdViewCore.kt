@@ -35,6 +35,7 @@ import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.nativead.AdLoaderManager
 import com.google.ik_sdk.banner.BannerController
 import com.google.ik_sdk.banner.AdManager
+import com.google.ik_sdk.banner.BannerCollapseManager
 
 /**
  * Base of the ad widget views. It holds a loading container and an ad container stacked in one
@@ -347,6 +348,7 @@ open class IKWidgetAdViewCore : FrameLayout {
             IKAdFormat.NATIVE.value, IKAdFormat.NATIVE_BANNER.value -> showNative(screen, detail, relay.asShowListener())
             IKAdFormat.BANNER.value -> showBanner(screen, detail, relay.asShowListener())
             IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> showInlineBanner(screen, detail, relay.asShowListener())
+            IKAdFormat.BANNER_COLLAPSE.value -> showBannerCollapse(screen, detail, relay.asShowListener())
             else -> relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         }
     }
@@ -379,6 +381,14 @@ open class IKWidgetAdViewCore : FrameLayout {
         mTrackingFormat = "banner_inline"
         AdTracker.trackAdAction("banner_inline", "pre_show", screen)
         AdManager.showInlineBanner(screen, this, detail, listener)
+    }
+
+    /** Shows a collapsible banner of [screen] in the widget through the collapsible banner manager (Ad Manager and AdMob units, then its backup). */
+    private fun showBannerCollapse(screen: String, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener) {
+        mAdFormat = IKAdFormat.BANNER_COLLAPSE
+        mTrackingFormat = "banner_collapse"
+        AdTracker.trackAdAction("banner_collapse", "pre_show", screen)
+        BannerCollapseManager.showBannerCollapse(screen, this, detail, listener)
     }
 
     /** Shows the native ad the app loaded ([adObject]) through its network's loader. */
