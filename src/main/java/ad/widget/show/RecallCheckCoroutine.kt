@@ -15,6 +15,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -512,3 +513,17 @@ internal class RecallCheckCoroutine(
         override fun invoke(): String = "loadFail: " + IKSdkErrorCode.USER_PREMIUM
     }
 }
+
+/**
+ * The premium state is read from the billing side's cache at every check, so the refresh before
+ * the collapsible banner is a fresh read.
+ */
+private fun PremiumChecker.update(): Boolean = canShowAds()
+
+/** The recall's call of [BannerCollapseManager.showBannerCollapse] under the recall's parameter names. */
+private fun BannerCollapseManager.showBannerCollapse(
+    scrId: String,
+    adViewGroup: IKWidgetAdViewCore,
+    widgetDetail: IKSdkProdWidgetDetailDto,
+    listener: AdShowListener?
+) = showBannerCollapse(scrId, adViewGroup, widgetDetail, listener)

@@ -16,6 +16,7 @@ import com.google.ik_sdk.banner.AdLoader2
 import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -86,6 +87,26 @@ class AdHolder : AdLoader2(AdNetwork.AD_IK) {
             adsListener.onAdShowFailed(networkName(), screen, scriptName, IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, it.message ?: ""))
         }
     }
+
+    /** Shows the best cached house banner in [adView] through the house banner's show job ([BannerAdViewShowJob]). */
+    override fun loadBanner(
+        coroutineScope: CoroutineScope,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adsListener: AdEventListener2,
+        showAdListener: AdShowListener,
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            BannerAdViewShowJob(this@AdHolder, adsListener, "", screen, adView, showAdListener).show()
+        }
+    }
+
+    /** The best ready cached banner of [format] (the show jobs' name). */
+    fun getReadyAd(format: Int): IKSdkBaseLoadedAd<*>? = getCachedAd(format)
+
+    /** Puts [adObj] into [widget] (the show jobs' name for [showLoadedAd]). */
+    fun showAdView(adObj: IKSdkBaseLoadedAd<*>, listener: AdEventListener2, adId: String, placement: String, widget: IKWidgetAdViewCore, callback: AdShowListener) =
+        showLoadedAd(adObj, listener, adId, placement, widget, callback)
 
     companion object {
         /** A new house-ad banner loader (the banner controller keeps one). */

@@ -23,7 +23,7 @@ internal class BannerAdViewShowJob(
      */
     suspend fun show() {
         // The nullable casts accept null but throw if a non-null value has another type.
-        val adObj = cacheHelper.getReadyAd(8) as IKSdkBaseLoadedAd?
+        val adObj = cacheHelper.getReadyAd(8) as IKSdkBaseLoadedAd<*>?
         val banner = adObj?.loadedAd as DortaLorAdView?
 
         if (banner == null) {

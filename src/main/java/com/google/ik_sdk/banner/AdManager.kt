@@ -60,9 +60,9 @@ object AdManager : AdController() {
         CoroutineLauncher.launch(scope, Dispatchers.Default) { loadAndShowAd(screen, adView, detail, listener) }
     }
 
-    /** The recall's name for [showInlineBanner]. */
-    fun showBannerInline(scrId: String, adViewGroup: IKWidgetAdViewCore, widgetDetail: IKSdkProdWidgetDetailDto, listener: AdShowListener?) =
-        showInlineBanner(scrId, adViewGroup, widgetDetail, listener)
+    /** The recall's name for [showInlineBanner]; a recall shows like a first show. */
+    fun showBannerInline(scrId: String, adViewGroup: IKWidgetAdViewCore, widgetAds: IKSdkProdWidgetDetailDto, listener: AdShowListener?, isRecall: Boolean = false) =
+        showInlineBanner(scrId, adViewGroup, widgetAds, listener)
 
     private suspend fun loadAndShowAd(screen: String, adView: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener?) {
         val error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)

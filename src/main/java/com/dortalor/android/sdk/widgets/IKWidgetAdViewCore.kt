@@ -1,6 +1,7 @@
 package com.dortalor.android.sdk.widgets
 
 import ad.widget.show.AdObject
+import ad.widget.show.RecallCheckCoroutine
 import ad.widget.show.WidgetAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -258,10 +259,14 @@ open class IKWidgetAdViewCore : FrameLayout {
         CoroutineLauncher.launch(uiScope) { loadAdCore(screen) }
     }
 
-    /** Loads a new ad for the screen shown; the ad on screen stays until the new one replaces it. */
+    /**
+     * Loads a new ad for the screen shown (the widget's recall, [RecallCheckCoroutine]); the ad on
+     * screen stays until the new one replaces it, and a failed recall keeps it.
+     */
     fun reloadAd(listener: WidgetAdListener?) {
-        mIsReloading = mIsAdShowed
-        loadAd(mScreenName, listener)
+        mAdCallback = listener
+        if (mIsDestroyed) return
+        CoroutineLauncher.launch(uiScope) { RecallCheckCoroutine(this@IKWidgetAdViewCore).run() }
     }
 
     /** Shows a native ad loaded beforehand ([adObject]) in the app's template [adLayout]. */
