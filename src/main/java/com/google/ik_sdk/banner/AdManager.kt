@@ -1,7 +1,10 @@
 package com.google.ik_sdk.banner
 
 import ad.widget.show.AppContextHolder
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
@@ -107,4 +110,24 @@ object AdManager : AdController() {
             BannerInlineController(context, error, detail, eventForwarder, callback, adView, screen).run()
         }
     }
+
+    // The compiled forms the first commit's frames re-enter (BannerInlineContinuation,
+    // LoadAdUnitContinuation, ShowAdSuspendContinuation, SuspendAdsStateMachine): the inline
+    // banner uses the banner loaders, so these are the banner controller's.
+
+    suspend fun loadAndAwait(loader: BannerAdLoader, screen: String, adView: IKWidgetAdViewCore, placement: String, adUnit: IKAdUnitDto, loadCallback: AdEventListener2, showListener: AdShowListener): Boolean =
+        BannerController.loadAndShow(loader, screen, adView, placement, adUnit, loadCallback, showListener)
+
+    suspend fun loadAdUnit(screen: String, adView: IKWidgetAdViewCore, network: String, adUnit: IKAdUnitDto, loadCallback: AdEventListener2, showListener: AdShowListener): Boolean =
+        BannerController.showWithNetwork(screen, adView, network, adUnit, loadCallback, showListener)
+
+    suspend fun checkAvailability(checkValid: Boolean): Boolean = BannerController.isAdReady(checkValid)
+
+    @JvmStatic
+    suspend fun collectAds(checkValid: Boolean, result: ArrayList<SDKAdPriorityDto>, network: AdNetwork, flags: Int) =
+        BannerController.addReadyAdPriorities(checkValid, result, network, flags)
+
+    /** The controller as the preload coroutines (LoadBackupAdCoroutine, BannerPreloadCoroutine) name it. */
+    @JvmField
+    val adController: AdController = this
 }

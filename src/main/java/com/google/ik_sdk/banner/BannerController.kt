@@ -410,4 +410,32 @@ internal object BannerController : AdController() {
     fun ikController(): BannerAdLoader? = findIkLoader()
     fun maxController(): BannerAdLoader? = findMaxLoader()
     fun fairBidController(): BannerAdLoader? = findFairBidLoader()
+
+    // The compiled forms the first commit's frames re-enter (BannerControllerContinuation,
+    // BackupLoadAdContinuation, BackupShowSuspendContinuation, AdsFlowStateMachine, AdFlowStateMachine).
+
+    /** [loadAndShow] of one unit, awaited. */
+    suspend fun loadAndAwait(loader: BannerAdLoader, screen: String, adView: IKWidgetAdViewCore, placement: String, adUnit: IKAdUnitDto, loadCallback: AdLoadCallback, showListener: AdShowListener): Boolean =
+        loadAndShow(loader, screen, adView, placement, adUnit, loadCallback, showListener)
+
+    /** One unit of [network] loaded and shown ([showWithNetwork]). */
+    suspend fun loadAdUnit(screen: String, adView: IKWidgetAdViewCore, network: String, adUnit: IKAdUnitDto, loadCallback: AdLoadCallback, showListener: AdShowListener): Boolean =
+        showWithNetwork(screen, adView, network, adUnit, loadCallback, showListener)
+
+    /** Whether a network has a ready banner ([isAdReady]). */
+    suspend fun checkAvailability(checkValid: Boolean): Boolean = isAdReady(checkValid)
+
+    /** The ready banners of [network] added to [result] ([addReadyAdPriorities]). */
+    @JvmStatic
+    suspend fun collectAds(checkValid: Boolean, result: ArrayList<SDKAdPriorityDto>, network: AdNetwork, flags: Int) =
+        addReadyAdPriorities(checkValid, result, network, flags)
+
+    /** The ready banners of every network ([getReadyAdPriorities]). */
+    @JvmStatic
+    suspend fun loadAllNetworks(owner: BannerController, checkValid: Boolean): ArrayList<SDKAdPriorityDto> =
+        owner.getReadyAdPriorities(checkValid)
+
+    /** The controller as the preload coroutines (LoadBackupAdCoroutine, BannerPreloadCoroutine) name it. */
+    @JvmField
+    val adController: AdController = this
 }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class BannerPreloadCoroutine extends SuspendLambda implements Funct
         AdLogger.log("BannerController", PreloadBackupMessage.INSTANCE);
         AdController adController = BannerController.adController;
         // The listener is wrapped so the outcome is logged after the caller is notified.
-        adController.loadBackupAd(adController.scope, new BannerLoadListener(this.listener));
+        adController.loadBackupAd(adController.getScope(), new BannerLoadListener(this.listener));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class LoadBackupAdCoroutine extends SuspendLambda implements Functi
         AdController adController = AdManager.adController;
         // The load runs in the controller's own scope, so it is not tied to the lifetime of this
         // coroutine.
-        adController.loadBackupAd(adController.scope, new InlineBannerLoadListener(listener));
+        adController.loadBackupAd(adController.getScope(), new InlineBannerLoadListener(listener));
         return Unit.INSTANCE;
     }
 }
