@@ -586,4 +586,30 @@ object AdLoader2 {
         )
         com.google.ik_sdk.ads3.addContainAdActivities(names)
     }
+
+    // part30: the compiled entries the decompiled ads3 frames re-enter (AdCheckContinuation,
+    // ListUserBillingContinuation, LoadAdContinuation) and the members ads3's SdkInitializer calls.
+
+    /** checkAvailableFirstAds in the compiled form AdCheckContinuation resumes; it does not suspend. */
+    fun checkAvailableFirstAds(loaded: Boolean, needReady: Boolean, isRunningShow: Boolean, notAllowed: Boolean,
+                               continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        checkAvailableFirstAds(loaded, needReady, isRunningShow, notAllowed)
+
+    /** The user's billing records from the SDK database (ads3 AdListLoader); empty without one. */
+    suspend fun getListUserBilling(): List<Any?> {
+        var records: List<Any?> = emptyList()
+        com.google.ik_sdk.ads3.AdListLoader(this) { records = it }.load()
+        return records
+    }
+
+    /** The first ad's load, as LoadAdContinuation re-enters it. */
+    @JvmStatic
+    suspend fun loadAd(sdk: AdLoader2, listener: AdLoadListener?) = sdk.loadSplashScreenAdCore(listener)
+
+    /** Whether the app offers rewarded ads, under the name SdkInitializer sets. */
+    var mEnableRewarded: Boolean
+        get() = isRewardEnabled
+        set(value) {
+            isRewardEnabled = value
+        }
 }

@@ -2,14 +2,14 @@ package com.google.ik_sdk.ads3;
 
 import android.content.Context;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state that lets RemoteConfigManager.loadConfig resume where it suspended.
  */
-public final class ContextLoadContinuation extends ResumableContinuation {
+public final class ContextLoadContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.ads3;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state that lets RemoteConfigManager.fetchRemoteData resume where it suspended.
  */
-public final class InitializerContinuation extends ResumableContinuation {
+public final class InitializerContinuation extends ContinuationImpl {
 
     public Object result;
 

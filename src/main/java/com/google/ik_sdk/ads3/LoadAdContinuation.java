@@ -4,14 +4,14 @@ import ad.widget.show.AdLoader2;
 
 import ad.widget.show.AdLoadListener;
 import ad.widget.show.JobHolder;
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state that lets AdLoader2.loadAd resume where it suspended.
  */
-public final class LoadAdContinuation extends ResumableContinuation {
+public final class LoadAdContinuation extends ContinuationImpl {
 
     public Object result;
 

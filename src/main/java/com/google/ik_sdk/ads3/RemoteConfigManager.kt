@@ -102,4 +102,17 @@ object RemoteConfigManager {
             false
         }
     }
+
+    // The compiled static entries the decompiled frames re-enter (ContextLoadContinuation,
+    // InitializerContinuation, RemoteConfigContinuation): the functions above, on the manager given.
+    @JvmStatic
+    suspend fun loadConfig(manager: RemoteConfigManager, context: Context?) {
+        if (context != null) manager.loadConfig(context)
+    }
+
+    @JvmStatic
+    suspend fun fetchRemoteData(manager: RemoteConfigManager) = manager.fetchRemoteData()
+
+    @JvmStatic
+    suspend fun checkVersionChanged(manager: RemoteConfigManager): Boolean = manager.checkVersionChanged()
 }

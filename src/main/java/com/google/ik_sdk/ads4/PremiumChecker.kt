@@ -68,4 +68,20 @@ object PremiumChecker {
             else -> SDKNetworkType.TypeOther
         }
     }.getOrDefault(SDKNetworkType.NotConnect)
+
+    // The compiled entries the decompiled frames LoadContinuation, IapPackageContinuation and
+    // ListContinuation re-enter.
+
+    /** checkPremium in the compiled form LoadContinuation resumes; it does not suspend. */
+    fun checkPremium(continuation: kotlin.coroutines.Continuation<Any?>): Any? = checkPremium()
+
+    /** Whether the user owns the package (its product id among the billing side's owned packages). */
+    suspend fun checkPackage(packageDto: com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto?): Boolean =
+        packageDto != null && checkPackages(listOf(packageDto))
+
+    /** Whether the user owns one of the packages. */
+    suspend fun checkPackages(list: List<com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto>?): Boolean {
+        val owned = kotlinx.coroutines.coroutineScope { with(com.google.ik_sdk.billing.IapPackageLoader()) { load() } }
+        return list.orEmpty().any { p -> owned.any { it.productId == p.productId } }
+    }
 }
