@@ -588,7 +588,7 @@ object AdLoader2 {
     }
 
     // part30: the compiled entries the decompiled ads3 frames re-enter (AdCheckContinuation,
-    // ListUserBillingContinuation, LoadAdContinuation) and the members ads3's SdkInitializer calls.
+    // ListUserBillingContinuation, LoadAdContinuation, ProcessContinuation) and the store InitAdManagerTask seeds.
 
     /** checkAvailableFirstAds in the compiled form AdCheckContinuation resumes; it does not suspend. */
     fun checkAvailableFirstAds(loaded: Boolean, needReady: Boolean, isRunningShow: Boolean, notAllowed: Boolean,
@@ -606,10 +606,9 @@ object AdLoader2 {
     @JvmStatic
     suspend fun loadAd(sdk: AdLoader2, listener: AdLoadListener?) = sdk.loadSplashScreenAdCore(listener)
 
-    /** Whether the app offers rewarded ads, under the name SdkInitializer sets. */
-    var mEnableRewarded: Boolean
-        get() = isRewardEnabled
-        set(value) {
-            isRewardEnabled = value
-        }
+    /** The controller's default-config step (ads3 processDefaultXmlCache), as ProcessContinuation re-enters it. */
+    suspend fun process() = processDefaultXmlCache()
+
+    /** The SDK database the first-ad seed (ads3 InitAdManagerTask) writes to, or null while there is none. */
+    fun getStore(): ConfigRepository? = configRepository
 }

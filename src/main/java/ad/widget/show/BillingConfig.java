@@ -105,4 +105,12 @@ public final class BillingConfig {
         Intrinsics.checkNotNullParameter(activities, "activity");
         CollectionsKt.addAll(SdkBootstrap.pendingCallbacks, activities);
     }
+
+    /**
+     * The settings' start from a context (ads4 ContextCleanupJob, the ready check's job): the network
+     * state is read again, which marks the SDK ready when there is a network.
+     */
+    public final void initialize(Context context) {
+        refreshNetworkType(context);
+    }
 }

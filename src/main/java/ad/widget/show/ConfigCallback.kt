@@ -9,9 +9,3 @@ interface ConfigCallback {
     fun onFail(error: IKError)
 }
 
-/** The app-side listener of a config data request, which hears no error detail. */
-interface DataListener {
-    fun onSuccess(data: HashMap<*, *>)
-
-    fun onFail()
-}

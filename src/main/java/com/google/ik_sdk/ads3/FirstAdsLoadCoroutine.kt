@@ -1,7 +1,9 @@
 package com.google.ik_sdk.ads3
 
 import ad.widget.show.AdLoadListener
-import com.google.ik_sdk.load.AdLoadController
+import ad.widget.show.AdLoader2 as AdLoadController
+import ad.widget.show.AdLoader2 as AdManager
+import ad.widget.show.getConfigRepository
 
 suspend fun AdManager.firstAdsLoadCoroutine(listener: AdLoadListener) {
     // Polls for the interstitial config, every 500 ms for up to 3000 ms.
@@ -14,7 +16,7 @@ suspend fun AdManager.firstAdsLoadCoroutine(listener: AdLoadListener) {
     // First ads load only if that config arrived in time.
     if (interstitialConfig != null) {
         AdLoadController.instance.loadFirstAds(
-            listener = AdLoadDelegateAlt(this, listener),
+            listener = listener,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads3
 
 import ad.widget.show.BaseSdkApplication
+import ad.widget.show.AdLoader2 as AdsManager
 import com.google.gson.Gson
 import com.google.ik_sdk.ads4.ListContainsCheck
 import com.google.ik_sdk.ads4.PremiumChecker
@@ -24,13 +25,11 @@ class InitAdManagerTask(
                 IKSdkFirstAdDto::class.java
             ) ?: return@runCatching
 
-            val ctx = BaseSdkApplication.getAppContext()
-            val id = PremiumChecker.getId(ctx)
+            val ctx = BaseSdkApplication.appContext ?: return@runCatching
+            val id = PremiumChecker.getIdentifier(ctx)
 
             // The list check runs on the Default dispatcher.
-            val premium = withContext(Dispatchers.Default) {
-                ListContainsCheck(id)
-            }
+            val premium = withContext(Dispatchers.Default, ListContainsCheck(id, null) as suspend CoroutineScope.() -> Boolean)
             // When the check passes, the first-ad format is switched from the default "open" to
             // the inter value.
             if (premium) {

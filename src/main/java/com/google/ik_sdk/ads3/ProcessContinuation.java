@@ -2,14 +2,14 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdLoader2;
 
-import ad.widget.show.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state that lets AdLoader2.process resume where it suspended.
  */
-public final class ProcessContinuation extends ResumableContinuation {
+public final class ProcessContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -2,11 +2,11 @@ package com.google.ik_sdk.ads3;
 
 import ad.widget.show.AdLoader2;
 
-import ad.widget.show.RemoteTaskListener;
+import ad.widget.show.RemoteConfigCallback;
 import ad.widget.show.RemoteConfigFailListener;
-import ad.widget.show.TaskListenerRegistry;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * One-shot task listener that unregisters itself, then either reports the failure or starts
  * loading the remote config.
  */
-public final class RemoteConfigListener implements RemoteTaskListener {
+public final class RemoteConfigListener implements RemoteConfigCallback {
     public final AdLoader2 adManager;
     public final RemoteConfigFailListener callback;
 
@@ -33,12 +33,12 @@ public final class RemoteConfigListener implements RemoteTaskListener {
     public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "value");
         try {
-            Result.Companion companion = Result.b;
+            Result.Companion companion = Result.Companion;
             // Unregisters before handling, so a repeat event does not run twice; errors from this
             // step are ignored.
-            TaskListenerRegistry.INSTANCE.unregister(this);
+            ad.widget.show.RemoteConfigManager.INSTANCE.removeCallback(this);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.b;
+            Result.Companion companion2 = Result.Companion;
             ResultKt.createFailure(th);
         }
         // A failed task is reported on the manager's scope and nothing is loaded.
@@ -50,19 +50,19 @@ public final class RemoteConfigListener implements RemoteTaskListener {
         LaunchConfigTask launchConfigTask = new LaunchConfigTask(this.adManager, this.callback);
         remoteConfigManager.reportRemoteEvent("getDataRemoteConfig", StartLogMessage.INSTANCE);
         // The config load runs on the default dispatcher and then continues with launchConfigTask.
-        CoroutineLauncher.launch(remoteConfigManager.scope, Dispatchers.getDefault(), new RemoteConfigLoader(launchConfigTask, null));
+        CoroutineLauncher.launch(remoteConfigManager.scope, Dispatchers.getDefault(), (s, c) -> RemoteConfigLoaderKt.loadRemoteConfig(s, launchConfigTask, (Continuation) c));
     }
 
     @Override
     public final void onError(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "error");
         // Runs the interface's default error handling before this listener's own cleanup.
-        RemoteTaskListener.DefaultImpls.onError(this, exc);
+        RemoteConfigCallback.DefaultImpls.onError(this, exc);
         try {
-            Result.Companion companion = Result.b;
-            TaskListenerRegistry.INSTANCE.unregister(this);
+            Result.Companion companion = Result.Companion;
+            ad.widget.show.RemoteConfigManager.INSTANCE.removeCallback(this);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.b;
+            Result.Companion companion2 = Result.Companion;
             ResultKt.createFailure(th);
         }
         // The exception reaches the callback through a coroutine, not on the calling thread.

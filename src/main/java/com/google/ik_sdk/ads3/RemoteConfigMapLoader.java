@@ -1,7 +1,6 @@
 package com.google.ik_sdk.ads3;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.LocalConfigCache;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,10 +45,9 @@ public final class RemoteConfigMapLoader extends SuspendLambda implements Functi
         // Without cached values, build the map from the locally stored ones
         if (RemoteConfigManager.extras.isEmpty()) {
             map = new HashMap<>();
-            for (Map.Entry entry : (Set<Map.Entry>) LocalConfigCache.INSTANCE.getAll().entrySet()) {
-                // Each locally stored value is wrapped as an IKRemoteConfigValue. The arguments 0,
-                // 2, null are passed as given.
-                map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue(), 0, 2, null));
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) RemoteConfigManager.INSTANCE.getFirebaseConfig().getAll().entrySet()) {
+                // Each locally stored value is wrapped as an IKRemoteConfigValue.
+                map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue()));
             }
         } else {
             // Returns the shared extras map itself and not a copy, so callers that change it

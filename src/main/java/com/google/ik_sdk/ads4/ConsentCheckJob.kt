@@ -17,7 +17,7 @@ internal class ConsentCheckJob {
 
         val consentPass = withContext(Dispatchers.IO) {
             // Inverted: an active remove-ads state makes the whole job return false.
-            !RemoveAdsProductChecker()
+            !with(RemoveAdsProductChecker()) { check() }
         }
         return consentPass
     }

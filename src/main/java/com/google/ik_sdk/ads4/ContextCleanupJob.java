@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads4;
 import android.content.Context;
 
 import kotlin.ResultKt;
-import ad.widget.show.ContextHolder;
+import ad.widget.show.AppContextHolder;
 import ad.widget.show.BillingConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ContextCleanupJob extends SuspendLambda implements Function2<
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows the failure passed in on resume before any work is done.
         ResultKt.throwOnFailure(obj);
-        Context context = ContextHolder.INSTANCE.getContext();
+        Context context = AppContextHolder.getContext();
         // Without a context, billing setup is skipped and the job simply finishes.
         if (context == null) {
             return Unit.INSTANCE;

@@ -84,4 +84,16 @@ object PremiumChecker {
         val owned = kotlinx.coroutines.coroutineScope { with(com.google.ik_sdk.billing.IapPackageLoader()) { load() } }
         return list.orEmpty().any { p -> owned.any { it.productId == p.productId } }
     }
+
+    // ClearStateContinuation and RetryContinuation re-enter these two.
+
+    /** Drops the billing side's in-memory purchase answers, so the next check reads them again. */
+    suspend fun clearState() {
+        com.google.ik_sdk.billing.ConsentSource.removeAds = Pair(0L, false)
+        com.google.ik_sdk.billing.ConsentSource.packageCache = Pair(0L, arrayListOf())
+    }
+
+    /** The remove-ads answer taken again from the saved packages (billing ConsentSource.process). */
+    suspend fun refreshPremium(): Boolean =
+        com.google.ik_sdk.billing.ConsentSource.INSTANCE.process() as Boolean
 }
