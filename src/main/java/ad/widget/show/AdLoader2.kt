@@ -586,4 +586,32 @@ object AdLoader2 {
         )
         com.google.ik_sdk.ads3.addContainAdActivities(names)
     }
+
+    /**
+     * Shows the resume ad ([showAd]) and waits for its end; [listener] hears the outcome too.
+     * Returns the show's error, or null once the ad was dismissed (splash runShowAd).
+     */
+    suspend fun awaitShowResult(activity: Activity, listener: AdShowListener): IKAdError? {
+        val outcome = CompletableDeferred<IKAdError?>()
+        showAd(activity, object : AdShowListener {
+            override fun onAdsShowed() = listener.onAdsShowed()
+
+            override fun onAdsShowFail(error: IKAdError) {
+                listener.onAdsShowFail(error)
+                outcome.complete(error)
+            }
+
+            override fun onAdsDismiss() {
+                listener.onAdsDismiss()
+                outcome.complete(null)
+            }
+        })
+        return outcome.await()
+    }
+
+    /** Fetches the remote config again; [callback] hears the fetch (splash syncRemoteConfig). */
+    suspend fun fetchNewRemoteConfigData(callback: RemoteConfigCallback) {
+        ad.widget.show.RemoteConfigManager.addCallback(callback)
+        ad.widget.show.RemoteConfigManager.fetchRemoteConfig()
+    }
 }

@@ -18,7 +18,7 @@ public final class AdLoadForwarder implements AdLoadListener {
     public final AppOpenAdShower manager;
 
     @Override
-    public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
+    public final void onAdLoadFail(String adNetwork, IKAdError error) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");
         this.manager.logError("loadSingleAd onAdFailedToLoad " + error);

@@ -16,6 +16,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * One network's loader of one full-screen format (interstitial, open...). Its ads sit in the pools
@@ -174,5 +175,26 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
         CoroutineLauncher.launch(scope) {
             LoadBackupAdTask(this@AdLoader2, unit, holder, scope, activity.applicationContext ?: activity, adScript, priority).run()
         }
+    }
+
+    /** Empties a pool under its lock (frame: ClearSuspendState). */
+    suspend fun clearAdList(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+        runAdListAction(this, list, mutex) { it.clear() }
+
+    companion object {
+        /** The static form of [clearAdList] (frame: ClearListSuspendState). */
+        @JvmStatic
+        suspend fun clearAdLists(loader: AdLoader2, list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+            loader.clearAdList(list, mutex)
+
+        /** Keeps in a pool only the ads of [keep] (frame: ListLoadSuspendState). */
+        @JvmStatic
+        suspend fun syncAdLists(loader: AdLoader2, list: MutableList<IKSdkBaseLoadedAd<*>>, keep: Set<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+            runAdListAction(loader, list, mutex) { it.retainAll(keep) }
+
+        /** Runs [action] on a pool under its lock (frame: AdListArraySuspendState). */
+        @JvmStatic
+        suspend fun <R> runAdListArrayAction(loader: AdLoader2, list: ArrayList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
+            runAdListAction(loader, list, mutex, action)
     }
 }

@@ -279,6 +279,9 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
         loadUnitAd(scope, context, unit, screen, adsLabel, position, viewSize, autoHide, listener)
     }
 
+    /** The primary pool's ads, read under its lock (frame: LockedLoadContinuation). */
+    suspend fun lockedLoad(): List<IKSdkBaseLoadedAd<*>> = fetch(adList, mutex)
+
     /** The waterfall of one adapter (see [AdLoader2.loadAd]). */
     abstract suspend fun loadAd(scope: CoroutineScope, context: Context, adapterDto: IKAdapterDto, callback: AdLoadListener2)
 

@@ -9,7 +9,7 @@ import android.app.Activity
  * Suspends until the show result arrives, then stores it in the holder for the caller to read.
  */
 internal suspend fun runShowAd(
-    holder: JobHolder,
+    holder: JobHolder<Any?>,
     activity: Activity,
     listener: AdShowListener
 ) {
