@@ -127,6 +127,7 @@ abstract class AdController {
     val quinaryLoader: AdLoader2? @JvmName("quinaryLoaderOrNull") get() = getQuinaryLoader()
 
     companion object {
+        @JvmStatic
         fun Job?.cancelJob() {
             // Cancellation errors are swallowed so callers can cancel a null or finished job
             // without checks.

@@ -175,4 +175,19 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
             LoadBackupAdTask(this@AdLoader2, unit, holder, scope, activity.applicationContext ?: activity, adScript, priority).run()
         }
     }
+
+    // part32: the statics the native full-screen controller (nativead.NativeAdController) calls.
+    companion object {
+        /** The valid ads of [loader]'s pools, at most [count] (see [peekBestAd]); [force] reads by priority. */
+        @JvmStatic
+        suspend fun getLoadedAds(count: Int, loader: AdLoader2, force: Boolean): List<IKSdkBaseLoadedAd<*>> =
+            AdPoolFetcher(count, loader, force).invoke()
+
+        /** Loads an adapter's one [unit] into [loader]'s pool for [screen]; the outcome goes to [callback]. */
+        @JvmStatic
+        fun loadCoreAd(loader: AdLoader2, scope: CoroutineScope, screen: String, context: Context?, unit: IKAdUnitDto?, callback: AdLoadListener2) {
+            if (unit == null) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            else loader.loadSingleAd(scope, unit, callback)
+        }
+    }
 }

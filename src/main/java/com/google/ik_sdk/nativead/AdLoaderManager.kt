@@ -160,6 +160,9 @@ object AdLoaderManager {
         return best
     }
 
+    /** The best ready native ad of all networks, taken out of its loader's cache (see [takeBestAd]). */
+    fun loadBestAd(): IKSdkBaseLoadedAd<*>? = takeBestAd()
+
     /**
      * Shows a native ad of [scrId] in the app's native layout [adLayout] inside the widget
      * [adLayoutGroup]: the best ready ad, or, with none ready, one loaded for the screen first.

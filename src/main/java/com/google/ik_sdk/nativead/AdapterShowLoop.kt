@@ -18,7 +18,7 @@ internal class AdapterShowLoop(
     private val placement: String,
     private val core: IKWidgetAdViewCore,
     private val layout: IkmWidgetAdLayout,
-    private val adListener: AdEventListener2,
+    private val adListener: AdEventListener2?,
     private val showCallback: AdShowListener?,
 ) {
     suspend fun run() {
@@ -35,13 +35,13 @@ internal class AdapterShowLoop(
             val showerNetwork = shower.network ?: continue
 
             val displayed = NativeAdController.requestAd(
-                adValue = shower,
-                placement = placement,
-                adView = core,
-                layout = layout,
+                adShower = shower,
+                unitId = placement,
+                flowInstance = core,
+                parentView = layout,
                 network = showerNetwork,
-                listener = adListener,
-                showListener = ClickAndShowForwarder(showCallback),
+                callback = adListener,
+                forwarder = ClickAndShowForwarder(showCallback),
             )
             if (displayed) return
             // A failure is reported for each adapter that could not show, so the callback may fire

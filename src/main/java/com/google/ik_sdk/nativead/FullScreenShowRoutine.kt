@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ internal class FullScreenShowRoutine(
     private val layout: IkmWidgetAdLayout,
     private val containerListener: WidgetAdListener,
     private val loadCallbackHolder: FullScreenAdListener,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The shared mutex serialises full-screen shows, so two calls never pick from the same loaded
      * pool at once; finally releases it even on an early return or exception.
@@ -88,4 +89,12 @@ internal class FullScreenShowRoutine(
             mutex.unlock()
         }
     }
+
+    /** The form WidgetAdShowListener launches it in (a coroutine block; the continuation is unused). */
+    constructor(
+        callback: AdShowListener?, scope: CoroutineScope, placement: String, adView: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        containerListener: WidgetAdListener, loadCallbackHolder: FullScreenAdListener, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : this(callback, scope, placement, adView, layout, containerListener, loadCallbackHolder)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead
 
 import ad.widget.show.AppContextHolder
-import com.google.ik_sdk.admob.AdMobController
+import com.google.ik_sdk.admob.AdMobNativeAdapter as AdMobController
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.AdapterInitializer
 import com.google.ik_sdk.ads4.PremiumChecker
@@ -17,10 +17,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import java.lang.ref.WeakReference
+import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.listener.AdShowListener
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -34,7 +38,7 @@ object NativeAdController : AdController() {
      * Each source is built on first use, so a loader that is never asked for is never created.
      */
     val admobSource = lazy { AdMobController() }
-    val adManagerSource = lazy { AdManagerNativeLoader() }
+    internal val adManagerSource = lazy { AdManagerNativeLoader() }
     
     /**
      * Only the secondary and quinary slots have loaders; every other slot is empty.
@@ -55,6 +59,7 @@ object NativeAdController : AdController() {
         return allAds
     }
 
+    @JvmStatic
     suspend fun fetchAdsFromNetwork(
         force: Boolean,
         target: ArrayList<IKSdkBaseLoadedAd<*>>,
@@ -81,12 +86,12 @@ object NativeAdController : AdController() {
     }
 
     suspend fun requestAd(
-        adShower: NativeAdShower?,
+        adShower: NativeAdController2?,
         unitId: String,
         flowInstance: IKWidgetAdViewCore,
         parentView: IkmWidgetAdLayout,
         network: AdNetwork,
-        callback: AdEventListener2,
+        callback: AdEventListener2?,
         forwarder: ClickAndShowForwarder?
     ): Boolean {
         // DeferredAdListener completes this, so requestAd suspends until the load callback chain
@@ -181,7 +186,7 @@ object NativeAdController : AdController() {
         }
     }
     
-    override suspend fun preloadAd(): IKSdkNativeFullScreenDto? {
+    override suspend fun preloadAd(): IKSdkBaseDto? {
         // Retries up to twice, one second apart, until the config is available
         var config = AdConfigRepository.instance?.getNativeFullScreenDto()
         if (config != null) {
@@ -209,6 +214,46 @@ object NativeAdController : AdController() {
     }
     
     override suspend fun preloadAdFallback(): Any? = withContext(Dispatchers.Default) {
-        NativeAdController2()
+        com.google.ik_sdk.ads3.AdRegistry.backupAd?.nativeFull
+    }
+
+    /** The AdMob and Ad Manager native loaders, under the names the show loop takes them by. */
+    val adMobController: AdMobController get() = admobSource.value
+    internal val adManagerNativeLoader: AdManagerNativeLoader get() = adManagerSource.value
+
+    // The static forms the coroutine frames re-enter (owner first).
+    @JvmStatic
+    suspend fun loadAdsFromAllNetworks(owner: NativeAdController): ArrayList<IKSdkBaseLoadedAd<*>> =
+        owner.loadAdsFromAllNetworks()
+
+    @JvmStatic
+    suspend fun requestAd(
+        owner: NativeAdController, adShower: NativeAdController2?, unitId: String, flowInstance: IKWidgetAdViewCore,
+        parentView: IkmWidgetAdLayout, network: AdNetwork, callback: AdEventListener2?, forwarder: ClickAndShowForwarder?
+    ): Boolean = owner.requestAd(adShower, unitId, flowInstance, parentView, network, callback, forwarder)
+
+    @JvmStatic
+    suspend fun showAdOnLayout(
+        owner: NativeAdController, unitId: String, flowInstance: IKWidgetAdViewCore, parentView: IkmWidgetAdLayout,
+        adListener: WidgetAdListener?, showListener: WidgetAdShowListener?, error: IKAdError?
+    ) = owner.showAdOnLayout(unitId, flowInstance, parentView, adListener, showListener, error)
+
+    /** The lock that keeps two native full-screen shows from picking from the pools at once. */
+    @JvmName("getShowMutex")
+    fun getMutex(): Mutex = mutex
+
+    /**
+     * Shows the native full-screen ad of [screen] (a widget config of format native_full) in
+     * [layout] inside the widget [core]: the show routine of the first commit ([showAdCoroutine]),
+     * the outcome to [listener].
+     */
+    fun showNativeFull(screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout?, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener) {
+        if (layout == null) {
+            listener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+            return
+        }
+        CoroutineLauncher.launch(scope) {
+            showAdCoroutine(screen, core, layout, WidgetAdListener(listener), detail, FullScreenAdListener(listener), listener)
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class NativeShowCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         com.google.ik_sdk.loader2.AdController controller = NativeAdController.INSTANCE;
         // The load runs in the controller's own scope, not in the caller's.
-        controller.loadBackupAd(controller.scope, new PreloadLogLoadListener(listener));
+        controller.loadBackupAd(controller.getScope(), new PreloadLogLoadListener(listener));
         return Unit.INSTANCE;
     }
 }

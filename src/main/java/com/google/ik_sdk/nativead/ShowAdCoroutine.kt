@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 /**
  * widgetDetail is taken but not passed on; only label, views and callbacks reach showAdOnLayout.
  */
-private suspend inline fun showAdCoroutine(
+internal suspend inline fun showAdCoroutine(
     label: String,
     widgetAdView: IKWidgetAdViewCore,
     @Suppress("DEPRECATION") adParentLayout: IkmWidgetAdLayout,
@@ -24,11 +24,11 @@ private suspend inline fun showAdCoroutine(
                                 // if nothing valid can be shown.
                                 val adFailToLoad = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
                                 NativeAdController.showAdOnLayout(
-                                    inlinePlacement = label,
-                                    inlineAdView = widgetAdView,
-                                    inlineAdParentLayout = adParentLayout,
-                                    adCallbackHolder = adCallbackHolder,
-                                    showAdListener = showAdListener,
-                                    adFailToLoad = adFailToLoad,
+                                    unitId = label,
+                                    flowInstance = widgetAdView,
+                                    parentView = adParentLayout,
+                                    adListener = adCallbackHolder,
+                                    showListener = showAdListener,
+                                    error = adFailToLoad,
                                 )
 }

@@ -41,7 +41,7 @@ public final class WidgetAdShowListener implements AdShowListener {
         Intrinsics.checkNotNull(iKAdError, "error");
         // The routine runs in the controller's shared scope, so it is not tied to this listener's
         // lifetime.
-        CoroutineScope scope = NativeAdController.INSTANCE.scope;
+        CoroutineScope scope = NativeAdController.INSTANCE.getScope();
         // All the parameters this listener was built with are handed to the full-screen show
         // routine.
         CoroutineLauncher.launch(scope, new FullScreenShowRoutine(this.listener, scope, this.screen, this.adView, this.adLayout, this.widgetListener, this.loader, null));
