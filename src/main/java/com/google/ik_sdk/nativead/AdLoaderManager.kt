@@ -13,6 +13,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.google.ik_sdk.ads3.AdRegistry
+import com.google.ik_sdk.loader2.AdController
+import com.google.ik_sdk.loader2.AdLoader2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,22 +36,42 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
  * adapters by show priority (a backup adapter is tried when the one before it fails), and the
  * ready native ads of all networks.
  */
-object AdLoaderManager {
+object AdLoaderManager : AdController() {
 
+    /**
+     * The controller under the name the first commit's frames and listeners read it by (the
+     * SDK's format controller of the native config: [scope], [adConfig], [getSortedAdapters],
+     * [loadBackupAd]).
+     */
     @JvmField
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val adController: AdLoaderManager = this
 
-    private val mutex = Mutex()
-
-    /** The native config (set by [awaitReady] from the SDK database). */
-    @Volatile
-    @JvmStatic
-    var adConfig: IKSdkBaseDto? = null
+    val controller: AdLoaderManager get() = this
 
     /** The Ad Manager network's native loader. */
     private val adManagerLoader = lazy { AdManagerNativeLoader() }
 
+    /** The controller and its loaders under the names the native load coroutine takes them by. */
+    val adapterProvider: AdLoaderManager get() = this
+
+    fun admobController(): NativeAdController2? = adMobLoader()
+
+    fun maxController(): NativeAdController2? = maxLoader()
+
+    fun adManagerController(): NativeAdController2 = adManagerLoader()
+
+    @JvmName("getShowMutex")
     fun getMutex(): Mutex = mutex
+
+    // The loaders by slot (loader2.AdController): Ad Manager, MAX, AdMob.
+    override fun getPrimaryLoader(): AdLoader2? = null
+    override fun getSecondaryLoader(): AdLoader2 = adManagerLoader()
+    override fun getTertiaryLoader(): AdLoader2? = maxLoader()
+    override fun getQuaternaryLoader(): AdLoader2? = null
+    override fun getQuinaryLoader(): AdLoader2? = adMobLoader()
+
+    /** The native backup adapter (the backup config's). */
+    override suspend fun preloadAdFallback(): Any? = AdRegistry.nativeAdapter
 
     fun adManagerLoader(): NativeAdController2 = adManagerLoader.value
 
@@ -236,5 +259,83 @@ object AdLoaderManager {
             AdTracker.trackAdAction("native", "show_failed", screen, Pair("ad_network", adNetwork),
                 Pair("error_code", error?.code.toString()))
         }
+    }
+
+    // ---- The native controller's members under the names the first commit's frames re-enter ----
+
+    /** Adds [network]'s ready native ads (at most [count], by priority when [force]) to [target]. */
+    @JvmStatic
+    suspend fun fetchAdsFromNetwork(force: Boolean, target: ArrayList<IKSdkBaseLoadedAd<*>>, network: AdNetwork, count: Int) {
+        val loader = loaderFor(network.value) ?: return
+        target.addAll(com.google.ik_sdk.loader2.AdLoader2.getLoadedAds(count, loader, force))
+    }
+
+    @JvmStatic
+    suspend fun fetchAdsForNetwork(force: Boolean, target: ArrayList<IKSdkBaseLoadedAd<*>>, network: AdNetwork, count: Int) =
+        fetchAdsFromNetwork(force, target, network, count)
+
+    /** The ready native ads of all networks (AdMob, Ad Manager, MAX), left in their loaders' pools. */
+    @JvmStatic
+    suspend fun prepareAds(owner: AdLoaderManager, force: Boolean): ArrayList<IKSdkBaseLoadedAd<*>> {
+        val ads = ArrayList<IKSdkBaseLoadedAd<*>>()
+        for (network in listOf(AdNetwork.AD_MOB, AdNetwork.AD_MANAGER, AdNetwork.AD_MAX)) owner.fetchAdsFromNetwork(force, ads, network, 8)
+        return ads
+    }
+
+    /** The ready native ads a widget can show (see [prepareAds]). */
+    @JvmStatic
+    suspend fun prepareWidgetAds(owner: AdLoaderManager): ArrayList<IKSdkBaseLoadedAd<*>> = prepareAds(owner, false)
+
+    /** Waits for the native config (see [awaitReady]) and returns it. */
+    override suspend fun preloadAd(): IKSdkBaseDto? {
+        awaitReady()
+        return adConfig
+    }
+
+    /** Waits for the native config; [force] reads it again from the SDK database. */
+    suspend fun preloadAd(force: Boolean): IKSdkBaseDto? {
+        if (force) adConfig = null
+        return preloadAd()
+    }
+
+    /**
+     * Loads [screen]'s native ad from [network]'s adapter of the native config with [adLoader] and
+     * shows it in [layout] inside [core]; true once shown. Failures go to [listener] as well.
+     */
+    suspend fun loadAndShowAdNetwork(
+        adLoader: NativeAdController2?, screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        network: AdNetwork, events: AdEventListener2?, listener: AdShowListener?, widgetDetail: IKSdkProdWidgetDetailDto?
+    ): Boolean {
+        val deferred = CompletableDeferred<Boolean>()
+        log("loadAndShowAdNetwork") { "$screen: ${network.value}" }
+        val adapter = sortedAdapters().firstOrNull { it.adNetwork == network.value }
+        if (adLoader == null || adapter == null) {
+            listener?.onAdShowFail(IKAdError(if (adLoader == null) IKSdkErrorCode.AD_NETWORK_NULL else IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return false
+        }
+        val show = DeferredAdListener(deferred, listener)
+        adLoader.loadAd(scope, adapter, AdLoadCallback(adLoader, scope, events, "", screen, layout, core, show))
+        return deferred.await()
+    }
+
+    /**
+     * The backup show of [screen]: the native config's adapters in turn until one shows its ad;
+     * with none shown, [listener] hears [error].
+     */
+    suspend fun showAdNetworkBackup(
+        error: IKAdError, widgetDetail: IKSdkProdWidgetDetailDto?, events: AdEventListener2?, listener: AdShowListener,
+        core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, screen: String
+    ) {
+        awaitReady()
+        val shown = object : AdShowListener {
+            override fun onAdShowed(ad: IKSdkBaseLoadedAd<*>?) = listener.onAdShowed(ad)
+            override fun onAdShowFail(error: IKAdError) = Unit
+            override fun onAdClick() = listener.onAdClick()
+        }
+        for (adapter in sortedAdapters()) {
+            val network = AdNetwork.values().firstOrNull { it.value == adapter.adNetwork } ?: continue
+            if (loadAndShowAdNetwork(loaderFor(network.value), screen, core, layout, network, events, shown, widgetDetail)) return
+        }
+        listener.onAdShowFail(error)
     }
 }

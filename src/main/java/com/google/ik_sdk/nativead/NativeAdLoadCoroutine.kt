@@ -15,6 +15,9 @@ class NativeAdLoadCoroutine(
     private val adUnitId: String,
     private val listener: AdLoadListener2
 ) {
+    /** The order loadAdWorker passes them in. */
+    constructor(listener: AdLoadListener2, adUnitId: String) : this(adUnitId, listener)
+
 
     suspend fun load(scope: CoroutineScope) {
         val listAds = AdLoaderManager.adapterProvider.getSortedAdapters(adUnitId)

@@ -20,6 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NativeLoadListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener2 delegate;
 
+    /** The body as the native load builds it, before it is launched. */
+    public NativeLoadListenerCoroutine(AdLoadListener2 adLoadListener2) {
+        this(adLoadListener2, null);
+    }
+
     public NativeLoadListenerCoroutine(AdLoadListener2 adLoadListener2, Continuation continuation) {
         super(2, continuation);
         this.delegate = adLoadListener2;
@@ -33,7 +38,7 @@ public final class NativeLoadListenerCoroutine extends SuspendLambda implements 
         AdController adController = AdLoaderManager.adController;
         // Uses the controller's scope rather than the caller's, so the load is not tied to this
         // coroutine.
-        adController.loadBackupAd(adController.scope, new NativeLoadListenerWrapper(this.delegate));
+        adController.loadBackupAd(adController.getScope(), new NativeLoadListenerWrapper(this.delegate));
         return Unit.INSTANCE;
     }
 

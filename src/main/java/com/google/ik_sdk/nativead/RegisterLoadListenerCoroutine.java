@@ -20,6 +20,11 @@ import com.google.ik_sdk.listener.AdLoadListener2;
 public final class RegisterLoadListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener2 $listener;
 
+    /** The body as the native load builds it, before it is launched. */
+    public RegisterLoadListenerCoroutine(AdLoadListener2 listener) {
+        this(listener, null);
+    }
+
     public RegisterLoadListenerCoroutine(AdLoadListener2 listener, Continuation $completion) {
         // Arity 2 matches invoke, which takes the scope and the continuation.
         super(2, $completion);
@@ -43,7 +48,7 @@ public final class RegisterLoadListenerCoroutine extends SuspendLambda implement
         AdController adController = AdLoaderManager.adController;
         // The load runs in the controller's own scope, not the scope this body was launched in, so
         // cancelling the caller's scope does not stop it.
-        adController.loadBackupAd(adController.scope, new LoggingLoadListener(this.$listener));
+        adController.loadBackupAd(adController.getScope(), new LoggingLoadListener(this.$listener));
         return Unit.INSTANCE;
     }
 }

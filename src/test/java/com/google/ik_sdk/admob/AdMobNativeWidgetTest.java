@@ -60,13 +60,13 @@ public class AdMobNativeWidgetTest {
     @Before
     public void setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         AdLoaderManager.INSTANCE.adMobLoader().adList.clear();
     }
 
     @After
     public void tearDown() {
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         AdLoaderManager.INSTANCE.adMobLoader().adList.clear();
     }
 
@@ -78,7 +78,7 @@ public class AdMobNativeWidgetTest {
         IKSdkNativeDto config = new IKSdkNativeDto(1);
         config.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp", true,
                 false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("ca-app-pub-0/native", 1, 1, "inapp"))), null))));
-        AdLoaderManager.setAdConfig(config);
+        AdLoaderManager.INSTANCE.setAdConfig(config);
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         IkmWidgetAdView adView = activity.findViewById(R.id.ad_view);

@@ -59,13 +59,13 @@ public class MaxNativeWidgetTest {
     @Before
     public void setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         AdLoaderManager.INSTANCE.maxLoader().adList.clear();
     }
 
     @After
     public void tearDown() {
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         AdLoaderManager.INSTANCE.maxLoader().adList.clear();
     }
 
@@ -77,7 +77,7 @@ public class MaxNativeWidgetTest {
         IKSdkNativeDto config = new IKSdkNativeDto(1);
         config.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MAX.getValue(), "inapp", true,
                 false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("max-native-unit", 1, 1, "inapp"))), null))));
-        AdLoaderManager.setAdConfig(config);
+        AdLoaderManager.INSTANCE.setAdConfig(config);
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         IkmWidgetAdView adView = activity.findViewById(R.id.ad_view);

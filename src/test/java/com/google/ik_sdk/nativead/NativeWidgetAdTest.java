@@ -72,7 +72,7 @@ public class NativeWidgetAdTest {
     public void setUp() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         AdLoaderManager.INSTANCE.getAdManagerLoader().adList.clear();
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         adView = activity.findViewById(R.id.ad_view);
@@ -85,7 +85,7 @@ public class NativeWidgetAdTest {
 
     @After
     public void tearDown() {
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         AdLoaderManager.INSTANCE.getAdManagerLoader().adList.clear();
     }
 
@@ -103,7 +103,7 @@ public class NativeWidgetAdTest {
     private static void nativeConfig(IKAdapterDto... adapters) {
         IKSdkNativeDto dto = new IKSdkNativeDto(1);
         dto.setAdapters(new ArrayList<>(Arrays.asList(adapters)));
-        AdLoaderManager.setAdConfig(dto);
+        AdLoaderManager.INSTANCE.setAdConfig(dto);
     }
 
     private AdShowListener2 recorder() {
