@@ -56,6 +56,16 @@ object AdLoaderManager : AdController() {
 
     fun admobController(): NativeAdController2? = adMobLoader()
 
+    fun getAdMobLoader(): NativeAdController2 = adMobLoader.value
+
+    /** The ready native ads of all networks (see [prepareAds]). */
+    suspend fun getLoadedAds(controller: AdLoaderManager): List<IKSdkBaseLoadedAd<*>> = prepareAds(controller, false)
+
+    fun getMaxLoader(): NativeAdController2? = maxLoader()
+
+    /** Waits for the native config (see [awaitReady]). */
+    suspend fun preloadAdapters() = awaitReady()
+
     fun maxController(): NativeAdController2? = maxLoader()
 
     fun adManagerController(): NativeAdController2 = adManagerLoader()

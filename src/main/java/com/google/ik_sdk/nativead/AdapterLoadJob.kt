@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.adapterLoadJob(
 
     if (adapters.isNullOrEmpty()) {
         val errorCode = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
-        AdLogger.log("IKNativeController_", PreloadNoDataLog2)
+        AdLogger.log("IKNativeController_", PreloadNoDataLog2())
         listener.onAdLoadFail(errorCode)
         return
     }
@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.adapterLoadJob(
     val hasAdempted = AtomicBoolean(false)
 
     adapters.forEach { adapter ->
-        val loader: AdController? = when (adapter.adNetwork) {
+        val loader: NativeAdController2? = when (adapter.adNetwork) {
             AdNetwork.AD_MOB.value -> NativeAdController.admobSource.value
             AdNetwork.AD_MAX.value -> {
                 // Không có loader cho MAX, vẫn phải giảm latch để không chờ mãi

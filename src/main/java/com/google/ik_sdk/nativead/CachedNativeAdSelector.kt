@@ -1,8 +1,6 @@
 package com.google.ik_sdk.nativead
 
-import ad.widget.show.CollectionUtils
-import ad.widget.show.ComparatorBuilder
-import ad.widget.show.NativeAd
+import ad.widget.show.AdObject as NativeAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 
@@ -10,9 +8,9 @@ object CachedNativeAdSelector {
 
     suspend fun select(): NativeAd? {
         val ads = AdLoaderManager.getLoadedAds(AdLoaderManager.controller)
-        val bestAd = CollectionUtils.findBest(
-            ads,
-            ComparatorBuilder.of(AdShowPriorityGetter, AdPriorityGetterLegacy)
+        val bestAd = ads.minWithOrNull(
+            compareBy({ AdShowPriorityGetter().invoke(it) as Int? },
+                { AdPriorityGetterLegacy().invoke(it) as Int? })
         ) ?: return null
 
         when (bestAd.adNetwork) {
@@ -22,13 +20,13 @@ object CachedNativeAdSelector {
         }
 
         return NativeAd(
-            ad = bestAd,
-            priority = SDKAdPriorityDto(
+            originAd = bestAd,
+            sdkAdData = SDKAdPriorityDto(
                 bestAd.adNetwork,
                 bestAd.adPriority,
                 bestAd.showPriority
             ),
-            type = "native"
+            placement = "native"
         )
     }
 }

@@ -1,16 +1,14 @@
 package com.google.ik_sdk.nativead
 
-import ad.widget.show.CollectionUtils
-import ad.widget.show.ComparatorBuilder
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 internal object LoadAdsRoutine {
     suspend fun run(): IKSdkBaseLoadedAd<*>? {
         val ads = AdLoaderManager.getLoadedAds(AdLoaderManager.controller)
-        val bestAd = CollectionUtils.findBest(ads, ComparatorBuilder.of(
-                ShowPrioritySelector,
-                AdPrioritySelector
+        val bestAd = ads.minWithOrNull(compareBy(
+                { ShowPrioritySelector().invoke(it) as Int? },
+                { AdPrioritySelector().invoke(it) as Int? }
             )) ?: return null
         when (bestAd.adNetwork) {
             AdNetwork.AD_MOB.value -> AdLoaderManager.getAdMobLoader().preloadAd(bestAd)

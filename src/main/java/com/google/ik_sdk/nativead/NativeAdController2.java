@@ -112,6 +112,11 @@ public abstract class NativeAdController2 extends AdLoader2 {
     }
 
     /** Takes the best valid cached ad out of the cache, for showing; null when none is cached. */
+    /** Takes [ad], the one picked to show, out of this loader's pool (see onAdSelected). */
+    public final void preloadAd(IKSdkBaseLoadedAd<?> ad) {
+        onAdSelected(ad);
+    }
+
     public final IKSdkBaseLoadedAd<?> getCachedAd(int format) {
         return loadAd(format);
     }

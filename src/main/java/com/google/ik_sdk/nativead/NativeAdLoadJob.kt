@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead
 
-import ad.widget.show.ContextHolder
+import ad.widget.show.AppContextHolder as ContextHolder
 import android.content.Context
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.PremiumChecker
@@ -28,12 +28,12 @@ internal suspend fun nativeAdLoadJob(
     // Premium users are rejected before any context lookup or preload, so they never trigger
     // config loading.
     if (!PremiumChecker.canLoadAd()) {
-        AdLogger.log("IKNativeController_", PreloadUserPremiumFailLog)
+        AdLogger.log("IKNativeController_", PreloadUserPremiumFailLog())
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }
     // Local helper so every failure path both logs and reports exactly once before returning.
-    fun onPreloadFailed(error: IKAdError, logMessage: String) {
+    fun onPreloadFailed(error: IKAdError, logMessage: () -> Any?) {
         AdLogger.log("IKNativeController_", logMessage)
         listener.onAdLoadFail(error)
     }
@@ -42,7 +42,7 @@ internal suspend fun nativeAdLoadJob(
     val context: Context = WeakReference(ContextHolder.instance.current()?.applicationContext).get()
         ?: return onPreloadFailed(
             error = IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID),
-            logMessage = PreloadContextInvalidLog
+            logMessage = PreloadContextInvalidLog()
         )
 
     // Preload must run before reading adConfig, otherwise adapters may still be null on first use.
@@ -54,7 +54,7 @@ internal suspend fun nativeAdLoadJob(
     if (adapters.isNullOrEmpty()) {
         return onPreloadFailed(
             error = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD),
-            logMessage = PreloadNoDataLog
+            logMessage = PreloadNoDataLog()
         )
     }
 

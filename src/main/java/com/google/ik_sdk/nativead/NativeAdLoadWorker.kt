@@ -19,7 +19,7 @@ internal class NativeAdLoadWorker(
     suspend fun load(scope: CoroutineScope) {
         val adapters = AdLoaderManager.controller.getSortedAdapters(key)
         if (adapters.isNullOrEmpty()) {
-            AdLogger.log("IKNativeController_", PreloadNoDataFailLog)
+            AdLogger.log("IKNativeController_", PreloadNoDataFailLog())
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             return
         }
@@ -51,7 +51,7 @@ internal class NativeAdLoadWorker(
                     scope = scope,
                     context = context,
                     adapterDto = adapter,
-                    listener = LoadLatchListener(listener = success, latch = latch)
+                    listener = LoadLatchListener(success, latch)
                 )
             } else {
                 // No loader available: release this adapter's slot so await() can return
@@ -64,7 +64,7 @@ internal class NativeAdLoadWorker(
             listener.onAdLoaded()
         } else {
             scope.launch(
-                block = RegisterLoadListenerCoroutine(listener)
+                block = RegisterLoadListenerCoroutine(listener) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead
 
-import ad.widget.show.ContextHolder
+import ad.widget.show.AppContextHolder as ContextHolder
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.listener.AdLoadListener2
@@ -25,14 +25,14 @@ internal suspend fun nativeAdStartJob(
 ) {
     // Premium users fail with USER_PREMIUM before any context or config work is done.
     if (!PremiumChecker.canLoadAd()) {
-        AdLogger.log("IKNativeController_", PreloadUserPremiumCheckLog)
+        AdLogger.log("IKNativeController_", PreloadUserPremiumCheckLog())
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }
 
     fun onPreloadError(
         error: IKAdError,
-        logMessage: String
+        logMessage: () -> Any?
     ) {
         AdLogger.log("IKNativeController_", logMessage)
         listener.onAdLoadFail(error)
@@ -42,7 +42,7 @@ internal suspend fun nativeAdStartJob(
     val context = WeakReference(ContextHolder.instance.current()?.applicationContext).get() ?: run {
         onPreloadError(
             error = IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID),
-            logMessage = PreloadContextCheckLog
+            logMessage = PreloadContextCheckLog()
         )
         return
     }
@@ -56,7 +56,7 @@ internal suspend fun nativeAdStartJob(
     if (adapters.isNullOrEmpty()) {
         onPreloadError(
             error = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD),
-            logMessage = PreloadNoDataCheckLog
+            logMessage = PreloadNoDataCheckLog()
         )
         return
     }

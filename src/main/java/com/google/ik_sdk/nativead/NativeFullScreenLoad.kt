@@ -1,6 +1,10 @@
 package com.google.ik_sdk.nativead
 
 import ad.widget.show.AdObject
+import ad.widget.show.AppContextHolder
+import android.content.Context
+import com.google.ik_sdk.ads4.PremiumChecker
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdLoadListener2
@@ -82,3 +86,16 @@ fun NativeAdController2.showAd(
     scope: CoroutineScope, placement: String, adView: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
     adObject: AdObject, listener: AdEventListener2?, showListener: AdShowListener
 ) = loadAndShowNativeAd(scope, placement, adView, layout, adObject, listener ?: AdLoaderManager.NativeShowEvents(), showListener)
+
+/** Whether ads may be loaded (no remove-ads purchase). */
+fun PremiumChecker.canLoadAd(): Boolean = canShowAds()
+
+/** The application context, the one the native loads read as the current one. */
+fun AppContextHolder.current(): Context? = getContext()
+
+/** Loads [adapter]'s units through this network's waterfall (see AppOpenAdShower.loadAd). */
+suspend fun NativeAdController2.loadAd(coroutineScope: CoroutineScope, context: Context, adapter: IKAdapterDto, listener: AdLoadListener2) =
+    loadAd(coroutineScope, context, adapter, listener)
+
+suspend fun NativeAdController2.loadAdapter(scope: CoroutineScope, context: Context, adapterDto: IKAdapterDto, listener: AdLoadListener2) =
+    loadAd(scope, context, adapterDto, listener)

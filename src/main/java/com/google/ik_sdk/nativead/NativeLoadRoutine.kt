@@ -67,7 +67,8 @@ internal class NativeLoadRoutine(private val listener: AdLoadListener, private v
          * Tells the matching network loader which ad was taken before reporting it; an unknown
          * network skips that step but the ad is still delivered.
          */
-        private suspend fun deliverAd(listener: AdLoadListener, ad: IKSdkBaseLoadedAd<*>) {
+        @JvmStatic
+        suspend fun deliverAd(listener: AdLoadListener, ad: IKSdkBaseLoadedAd<*>) {
             val network = ad.adNetwork
             if (network == AdNetwork.AD_MOB.value) {
                 NativeAdLoader.adMobLoader()?.onAdSelected(ad)

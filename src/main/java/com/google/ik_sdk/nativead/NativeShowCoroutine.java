@@ -17,6 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NativeShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.google.ik_sdk.listener.AdLoadListener2 listener;
 
+    /** The body as the adapter load builds it, before it is launched. */
+    public NativeShowCoroutine(com.google.ik_sdk.listener.AdLoadListener2 listener) {
+        this(listener, null);
+    }
+
     public NativeShowCoroutine(com.google.ik_sdk.listener.AdLoadListener2 listener, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
