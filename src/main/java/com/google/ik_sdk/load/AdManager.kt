@@ -170,6 +170,15 @@ object AdManager {
         controller.preloadAd()
     }
 
+    /**
+     * The 'nfx' step of the first ads (as LoadSequenceJob runs it): waits for the interstitial
+     * config, then gives its enabled 'nfx' adapters by show priority (frame: HandleFxContinuation).
+     */
+    suspend fun handleFx(): List<IKAdapterDto>? {
+        waitForResume()
+        return currentConfig?.adapters?.filter { it.enable && it.label == "nfx" }?.sortedWith(AdapterPriorityComparator())
+    }
+
     /** Loads the screen's interstitials again after a show, so the next show has one ready. */
     fun addLoadCallback(callback: AdLoadListener2, screen: String) = loadAd(screen, callback)
 

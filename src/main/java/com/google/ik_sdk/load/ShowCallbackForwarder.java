@@ -22,12 +22,12 @@ public final class ShowCallbackForwarder extends AdEventListener2 {
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdShowStart(String adNetworkName, String screen, String scriptName, String adUUID) {
         // Only validates the arguments; nothing is forwarded.
-        ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdShowed(String adNetworkName, String screen, String scriptName, int reward, String adUUID) {
-        ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         // The listener may be null, so every forward is guarded. Only the show priority is passed
         // on, without network, screen or UUID.
         AdEventListener3 listener = this.listener;
@@ -38,7 +38,7 @@ public final class ShowCallbackForwarder extends AdEventListener2 {
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdDismissed(String adNetworkName, String screen, String scriptName, String adUUID) {
-        ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdEventListener3 listener = this.listener;
         if (listener != null) {
             listener.onAdDismiss();
@@ -62,6 +62,6 @@ public final class ShowCallbackForwarder extends AdEventListener2 {
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdClicked(String adNetworkName, String screen, String scriptName, String adUUID) {
         // Validated but not forwarded.
-        ParamValidator.checkNotNullParameters(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
     }
 }

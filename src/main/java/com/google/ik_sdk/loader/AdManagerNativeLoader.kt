@@ -92,4 +92,15 @@ internal class AdManagerNativeLoader : NativeAdShower(AdNetwork.AD_MANAGER) {
         // load or fail.
         adsCallback.value?.start(this, screen)
     }
+
+    companion object {
+        /**
+         * The load of one unit in the static form its frame (ContextLoaderContinuation) calls,
+         * without the script name and view size a native load does not use.
+         */
+        @JvmStatic
+        suspend fun loadCoreAd(loader: AdManagerNativeLoader, scope: CoroutineScope, context: Context, adUnitDto: IKAdUnitDto,
+                               screen: String, loadType: Int, skipReadyCheck: Boolean, adsListener: AdLoadListener) =
+            loader.loadCoreAd(scope, context, adUnitDto, screen, screen, loadType, IKSdkViewSize(0, 0), skipReadyCheck, adsListener)
+    }
 }

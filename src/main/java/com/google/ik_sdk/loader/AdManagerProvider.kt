@@ -274,4 +274,13 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
             Adjust.trackAdRevenue(args)
         }
     }
+
+    companion object {
+        /** The load of one unit in the static form its frame (ProviderLoadContinuation) calls. */
+        @JvmStatic
+        suspend fun loadCoreAd(provider: AdManagerProvider, coroutineScope: CoroutineScope, context: Context, adUnit: IKAdUnitDto,
+                               scriptName: String, screen: String, priority: Int, adSize: IKSdkViewSize, isRefresh: Boolean,
+                               listener: AdLoadListener) =
+            provider.loadCoreAd(coroutineScope, context, adUnit, scriptName, screen, priority, adSize, isRefresh, listener)
+    }
 }

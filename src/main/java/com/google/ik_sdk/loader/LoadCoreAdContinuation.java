@@ -3,6 +3,7 @@ package com.google.ik_sdk.loader;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.listener.AdLoadListener;
+import com.google.ik_sdk.loader2.AdLoader2;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import kotlin.coroutines.Continuation;
