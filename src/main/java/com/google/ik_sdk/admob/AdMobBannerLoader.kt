@@ -5,6 +5,7 @@ import android.view.View
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.ik_sdk.banner.AdLoader2
@@ -160,7 +161,7 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
         val loadedAdRef = Ref.ObjectRef<Any?>()
 
         AdView(contextApp).also { view ->
-            view.setAdSize(resolveAdSize(contextApp, screenSize, scriptName))
+            view.setAdSize(loadAdSize(contextApp, screenSize, scriptName))
             view.setAdUnitId(unit)
             val request = AdRequest.Builder().build()
 
@@ -201,7 +202,24 @@ internal open class AdMobBannerLoader : AdLoader2(AdNetwork.AD_MOB) {
             Adjust.trackAdRevenue(adjustAdRevenue)
         }
 
+    /** The format name of this loader's banners (the inline provider says "banner_inline"). */
+    open fun getFormatName(): String = adType()
+
+    /** The size of the next banner; the inline provider resolves it from the widget's config. */
+    open suspend fun loadAdSize(context: Context, viewSize: IKSdkViewSize?, widgetId: String?): AdSize =
+        resolveAdSize(context, viewSize ?: IKSdkViewSize(0, 0), widgetId ?: "")
+
+    /** The best cached banner of [format], taken out of the cache for a show. */
+    suspend fun awaitAd(format: Int): IKSdkBaseLoadedAd<*>? = awaitCachedAd(format)
+
     companion object {
+        /** The load in the static form its saved frame (BannerLoadContinuation) re-enters. */
+        @JvmStatic
+        suspend fun loadCoreAd(
+            loader: AdMobBannerLoader, scope: CoroutineScope, context: Context, dto: IKAdUnitDto, screen: String,
+            scriptName: String, adId: Int, screenSize: IKSdkViewSize, isImmediate: Boolean, listener: AdLoadListener,
+        ) = loader.loadCoreAd(scope, context, dto, screen, scriptName, adId, screenSize, isImmediate, listener)
+
         /** The loader's log, for its listeners. */
         @JvmStatic
         fun logMessageFor(loader: AdMobBannerLoader, message: String) = loader.logMessage(message)

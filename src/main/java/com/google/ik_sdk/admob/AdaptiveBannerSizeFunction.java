@@ -3,7 +3,7 @@ package com.google.ik_sdk.admob;
 import android.content.Context;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,9 +51,9 @@ public final class AdaptiveBannerSizeFunction extends SuspendLambda implements F
             BannerAdSizeProvider bannerAdSizeProvider = owner;
             Context context = this.context;
             bannerAdSizeProvider.getClass();
-            EventParam eventParam = AdLoader2.getEventParam(context);
-            int i = ((Number) eventParam.getWidth()).intValue();
-            float f = ((Number) eventParam.getDensity()).floatValue();
+            Pair eventParam = AdLoader2.getScreenWidthAndDensity(context);
+            int i = ((Number) eventParam.getFirst()).intValue();
+            float f = ((Number) eventParam.getSecond()).floatValue();
             // A zero density would make the width division meaningless, so the fixed rectangle is
             // returned instead.
             if (f == 0.0f) {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 
-class BannerShower(
+internal class BannerShower(
     private val adapter: AdMobBannerLoader,
     private val adListener: AdEventListener2,
     private val screen: String,

@@ -3,7 +3,7 @@ package com.google.ik_sdk.admob;
 import android.content.Context;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,9 +51,9 @@ public final class InlineBannerSizeFunction extends SuspendLambda implements Fun
             BannerAdSizeProvider bannerAdSizeProvider = owner;
             Context context = this.context;
             bannerAdSizeProvider.getClass();
-            EventParam eventParam = AdLoader2.getEventParam(context);
-            int i = ((Number) eventParam.getWidth()).intValue();
-            float f = ((Number) eventParam.getDensity()).floatValue();
+            Pair eventParam = AdLoader2.getScreenWidthAndDensity(context);
+            int i = ((Number) eventParam.getFirst()).intValue();
+            float f = ((Number) eventParam.getSecond()).floatValue();
             // Dividing by a zero density would give a meaningless width, so the fixed rectangle is
             // returned.
             if (f == 0.0f) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import kotlin.ResultKt;
-import ad.widget.show.cn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class TopActivityContextCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        Map activityMap = SdkBootstrap.activities;
+        Map activityMap = SdkBootstrap.pendingEvents;
         Map filteredActivities = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) activityMap.entrySet()) {
             // Entries with a null Activity are skipped so the last remaining non-null one is
@@ -58,7 +58,7 @@ public final class TopActivityContextCoroutine extends SuspendLambda implements 
             }
         }
         // Takes the last value in the map's iteration order; an empty map gives null.
-        Context top = (Activity) cn0.n0(filteredActivities.values());
+        Context top = (Activity) CollectionsKt.lastOrNull(filteredActivities.values());
 
         return top == null ? this.$context : top;
     }

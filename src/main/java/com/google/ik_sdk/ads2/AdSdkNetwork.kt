@@ -54,4 +54,10 @@ class AdSdkNetwork : OpenAdBase(AdNetwork.AD_IK) {
             showOpenAdCoroutine(listener, screen, activity)
         }
     }
+
+    /** The open-ad load under the name its saved frame (OpenLoadContinuation) re-enters. */
+    suspend fun loadOpenAd(
+        coroutineScope: CoroutineScope, context: Context, adUnit: IKAdUnitDto, screen: String, adsLabel: String,
+        adUnitFrom: Int, viewSizeType: IKSdkViewSize, autoHideBanner: Boolean, adListener: AdLoadListener
+    ) = loadCoreAd(coroutineScope, context, adUnit, screen, adsLabel, adUnitFrom, viewSizeType, autoHideBanner, adListener)
 }

@@ -58,4 +58,10 @@ class CustomAdImpl : InterstitialAdBase(AdNetwork.AD_IK) {
             InterstitialShowJob(this@CustomAdImpl, listener, screen, scriptName, activity).show()
         }
     }
+
+    /** The interstitial load under the name its saved frame (InterstitialLoadContinuation) re-enters. */
+    suspend fun loadInterstitial(
+        coroutineScope: CoroutineScope, context: Context, adUnit: IKAdUnitDto, screen: String, adsLabel: String,
+        adUnitFrom: Int, viewSizeType: IKSdkViewSize, autoHideBanner: Boolean, adListener: AdLoadListener
+    ) = loadCoreAd(coroutineScope, context, adUnit, screen, adsLabel, adUnitFrom, viewSizeType, autoHideBanner, adListener)
 }

@@ -47,7 +47,7 @@ public final class InterstitialAdListener implements InterstitialListener {
         Integer adPriority = this.adUnit.getAdPriority();
         // The ad is stored before notifying, so the callback and later click, hide and show events
         // all use this instance.
-        this.holder.element = adLoadController.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false, 8, null), this.adUnit);
+        this.holder.element = adLoadController.createLoadedAd(this.slot, new IKCustomEventData(Integer.valueOf(adPriority != null ? adPriority.intValue() : 0), placementId, Long.valueOf(15000L), false), this.adUnit);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.element;
         if (adLoadCallback != null) {
             adLoadCallback.onAdLoaded(adLoadController, this.scope, (IKSdkBaseLoadedAd) this.holder.element, this.requestId);

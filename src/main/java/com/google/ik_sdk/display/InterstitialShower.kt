@@ -49,7 +49,7 @@ internal class InterstitialShower(
                             priority,
                             loadedAd?.showPriority ?: 0
                         ).apply {
-                            this.adNetwork = controller.adNetwork
+                            this.adNetwork = controller.networkName
                             this.adFormat = "inter"
                             // Load time is stamped when the entry is created, not when the network
                             // fetched the ad.
@@ -65,8 +65,8 @@ internal class InterstitialShower(
 
         if (unitId.isBlank()) {
             controller.log("not valid Ad")
-            listener.onAdShowFail(
-                controller.adNetwork,
+            listener.onAdShowFailed(
+                controller.networkName,
                 placement,
                 location,
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -78,8 +78,8 @@ internal class InterstitialShower(
         // never attempted.
         if (Interstitial.isAvailable(unitId).not()) {
             controller.log("not valid Ad")
-            listener.onAdShowFail(
-                controller.adNetwork,
+            listener.onAdShowFailed(
+                controller.networkName,
                 placement,
                 location,
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
