@@ -24,7 +24,7 @@ public final class AdEventDispatcher extends AdEventListener2 {
         // Fails fast with a NullPointerException if the shared controller is not yet set.
         AdLoaderManager.adController.getClass();
         // A new logger per event, so no logger state carries between events.
-        new AdEventLogger().forwardLoaded(adNetworkName, screen, scriptName, adUUID);
+        new AdEventForwarder().forwardLoaded(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
@@ -35,14 +35,14 @@ public final class AdEventDispatcher extends AdEventListener2 {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(error, "error");
         AdLoaderManager.adController.getClass();
-        new AdEventLogger().forwardLoadFail(adNetworkName, screen, scriptName, error);
+        new AdEventForwarder().forwardLoadFail(adNetworkName, screen, scriptName, error);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
     public final void onAdImpression(String adNetworkName, String screen, String scriptName, String adUUID) {
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdLoaderManager.adController.getClass();
-        new AdEventLogger().forwardShowed(adNetworkName, screen, scriptName, adUUID);
+        new AdEventForwarder().forwardShowed(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
@@ -54,7 +54,7 @@ public final class AdEventDispatcher extends AdEventListener2 {
             adShowListener.onAdClick();
         }
         AdLoaderManager.adController.getClass();
-        new AdEventLogger().forwardClick(adNetworkName, screen, scriptName, adUUID);
+        new AdEventForwarder().forwardClick(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override // com.google.ik_sdk.listener.AdEventListener2
@@ -62,6 +62,6 @@ public final class AdEventDispatcher extends AdEventListener2 {
         ParamValidator.checkParams(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdLoaderManager.adController.getClass();
         // Positioned clicks are only logged; the delegate is not told, unlike forwardClick.
-        new AdEventLogger().forwardClickWithPosition(adNetworkName, screen, scriptName, clickPosition, adUUID);
+        new AdEventForwarder().forwardClickWithPosition(adNetworkName, screen, scriptName, clickPosition, adUUID);
     }
 }

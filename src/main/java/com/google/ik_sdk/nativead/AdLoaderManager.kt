@@ -12,6 +12,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.google.ik_sdk.ads3.AdRegistry
 import com.google.ik_sdk.loader2.AdController
@@ -68,7 +69,14 @@ object AdLoaderManager : AdController() {
 
     fun maxController(): NativeAdController2? = maxLoader()
 
+    @JvmStatic
     fun adManagerController(): NativeAdController2 = adManagerLoader()
+
+    @JvmStatic
+    fun adMobController(): NativeAdController2? = adMobLoader()
+
+    @JvmStatic
+    fun adMaxController(): NativeAdController2? = maxLoader()
 
     @JvmName("getShowMutex")
     fun getMutex(): Mutex = mutex
@@ -326,6 +334,32 @@ object AdLoaderManager : AdController() {
         val show = DeferredAdListener(deferred, listener)
         adLoader.loadAd(scope, adapter, AdLoadCallback(adLoader, scope, events, "", screen, layout, core, show))
         return deferred.await()
+    }
+
+    /**
+     * Loads one [unit] of the native config and shows its ad in [layout] inside [core]: the unit's
+     * adapter's network loader loads it, then binds the ad; the outcome goes to [listener].
+     */
+    suspend fun loadAdUnit(
+        screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, scriptName: String, unit: IKAdUnitDto,
+        events: AdEventListener2?, listener: DelegatingAdShowListener
+    ) {
+        awaitReady()
+        val adapter = sortedAdapters().firstOrNull { it.single == unit || it.adData.orEmpty().contains(unit) }
+        val loader = loaderFor(adapter?.adNetwork)
+        if (loader == null) {
+            listener.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+            return
+        }
+        loader.loadSingleAd(scope, unit, AdLoadCallback(loader, scope, events, scriptName, screen, layout, core, listener))
+    }
+
+    /** A widget's native show failed: the backup show of [screen] runs on the controller's scope. */
+    fun handleShowFail(
+        screen: String, widgetDetail: IKSdkProdWidgetDetailDto?, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        error: IKAdError, listener: AdShowListener, events: AdEventListener2?
+    ) {
+        CoroutineLauncher.launch(scope) { showAdNetworkBackup(error, widgetDetail, events, listener, core, layout, screen) }
     }
 
     /**

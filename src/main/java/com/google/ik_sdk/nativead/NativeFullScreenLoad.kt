@@ -79,6 +79,19 @@ class AdEventForwarder {
 
     fun onAdClosed(adNetwork: String?, screen: String?, scriptName: String?, adUUID: String?) =
         events.onAdDismissed(adNetwork, screen, scriptName, adUUID)
+
+    // The same events under the names AdEventDispatcher forwards them by.
+    fun forwardLoaded(adNetwork: String?, screen: String?, scriptName: String?, adUUID: String?) = onAdShown(adNetwork, screen, scriptName, adUUID)
+
+    fun forwardLoadFail(adNetwork: String?, screen: String?, scriptName: String?, error: IKAdError?) = onAdShowFailed(adNetwork, screen, scriptName, error)
+
+    fun forwardShowed(adNetwork: String?, screen: String?, scriptName: String?, adUUID: String?) =
+        events.onAdImpression(adNetwork, screen, scriptName, adUUID)
+
+    fun forwardClick(adNetwork: String?, screen: String?, scriptName: String?, adUUID: String?) = onAdClicked(adNetwork, screen, scriptName, adUUID)
+
+    fun forwardClickWithPosition(adNetwork: String?, screen: String?, scriptName: String?, position: Int, adUUID: String?) =
+        onAdEvent(adNetwork, screen, scriptName, position, adUUID)
 }
 
 /** Shows a loaded native ad ([adObject]) in [layout] inside [adView] (see loadAndShowNativeAd). */

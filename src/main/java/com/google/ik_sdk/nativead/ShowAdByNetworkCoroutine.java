@@ -2,7 +2,6 @@ package com.google.ik_sdk.nativead;
 
 import ad.widget.show.AdObject;
 import kotlin.jvm.internal.Intrinsics;
-import ad.widget.show.PriorityHolder;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -72,8 +71,8 @@ public final class ShowAdByNetworkCoroutine extends SuspendLambda implements Fun
         Object source = this.adSource;
         // A source without a priority, or a priority of another type, leaves the network null and
         // ends in the failure branch.
-        PriorityHolder priorityHolder = source instanceof PriorityHolder ? (PriorityHolder) source : null;
-        Object priorityInternal = priorityHolder != null ? priorityHolder.getPriority(priorityHolder) : null;
+        AdObject priorityHolder = source instanceof AdObject ? (AdObject) source : null;
+        Object priorityInternal = priorityHolder != null ? priorityHolder.getSdkAdData() : null;
         if (priorityInternal instanceof SDKAdPriorityDto) {
             obj = (SDKAdPriorityDto) priorityInternal;
         } else {
@@ -95,7 +94,7 @@ public final class ShowAdByNetworkCoroutine extends SuspendLambda implements Fun
             // Show events reach the caller through the wrapped listener, so they are also logged
             // and dropped when it has no delegate.
             controller1.loadAndShowNativeAd(
-                    AdLoaderManager.adController.scope, this.screen, this.adView,
+                    AdLoaderManager.adController.getScope(), this.screen, this.adView,
                     this.$adLayout, this.adSource, this.networkInfo, new ShowListenerAdapter(
                             this.$wrappedListener));
         } else {
