@@ -20,7 +20,7 @@ public final class DeferredShowListener implements AdShowListener {
 
     public final AdShowListener listener;
 
-    public DeferredShowListener(CompletableDeferred<Boolean> completableDeferred, ShowCallbackListener adShowListener) {
+    public DeferredShowListener(CompletableDeferred<Boolean> completableDeferred, AdShowListener adShowListener) {
         this.deferred = completableDeferred;
         this.listener = adShowListener;
     }
