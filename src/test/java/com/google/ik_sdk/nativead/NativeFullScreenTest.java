@@ -17,6 +17,7 @@ import ad.widget.show.AppContextHolder;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
@@ -67,21 +68,43 @@ public class NativeFullScreenTest {
         NativeAdController.INSTANCE.setAdConfig(null);
         NativeAdController.INSTANCE.getAdMobController().adList.clear();
         NativeAdController.INSTANCE.getAdMobController().getBackupList().clear();
+        for (NativeAdController2 loader : Arrays.asList(AdLoaderManager.INSTANCE.adMobLoader(), AdLoaderManager.INSTANCE.adManagerLoader())) {
+            loader.adList.clear();
+            loader.getBackupList().clear();
+        }
     }
 
     @Test
     public void nativeFullConfigShowsItsAdMobUnitInTheWidget() throws Exception {
+        IkmWidgetAdView adView = show(true);
+        assertEquals(List.of("showed:" + AdNetwork.AD_MOB.getValue()), events);
+        NativeAdView shown = (NativeAdView) adView.getAdViewLayout().getChildAt(0);
+        assertTrue(adLayout.getParent() == shown);
+        assertEquals("Ad", ((TextView) adLayout.getTitleView()).getText().toString());
+        assertEquals("Open", ((TextView) adLayout.getCallToActionView()).getText().toString());
+    }
+
+    /** With no enabled adapter and no ready native ad for the fallback, the screen hears one failure. */
+    @Test
+    public void noEnabledAdapterAndNoReadyAdFailsOnce() throws Exception {
+        show(false);
+        assertEquals(List.of("fail:" + IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.getCode()), events);
+    }
+
+    private IkmWidgetAdLayout adLayout;
+
+    private IkmWidgetAdView show(boolean adapterEnabled) throws Exception {
         IKSdkProdWidgetDetailDto detail = new IKSdkProdWidgetDetailDto(SCREEN, "native_full", true, false, null, null);
         BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(
                 new IKSdkProdWidgetDto(0, "widget", Arrays.asList(detail)), ConfigRepository.getInstance(), null));
         IKSdkNativeFullScreenDto config = new IKSdkNativeFullScreenDto(1);
-        config.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp", true,
+        config.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp", adapterEnabled,
                 false, 1, null, null, new IKAdUnitDto("ca-app-pub-0/native_full", 1, 1, "inapp")))));
         BuildersKt.runBlocking(Dispatchers.getIO(), new SaveNativeFullScreenAction(config, ConfigRepository.getInstance(), null));
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         IkmWidgetAdView adView = activity.findViewById(R.id.ad_view);
-        IkmWidgetAdLayout adLayout = (IkmWidgetAdLayout) LayoutInflater.from(activity)
+        adLayout = (IkmWidgetAdLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.native_ad_content, null, false);
         adLayout.setTitleView(adLayout.findViewById(R.id.native_ad_title));
         adLayout.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
@@ -106,12 +129,7 @@ public class NativeFullScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("showed:" + AdNetwork.AD_MOB.getValue()), events);
-        NativeAdView shown = (NativeAdView) adView.getAdViewLayout().getChildAt(0);
-        assertTrue(adLayout.getParent() == shown);
-        assertEquals("Ad", ((TextView) adLayout.getTitleView()).getText().toString());
-        assertEquals("Open", ((TextView) adLayout.getCallToActionView()).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return adView;
     }
 }
