@@ -17,6 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NativeShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.google.ik_sdk.listener.AdLoadListener2 listener;
 
+    /** The body as the adapter load builds it, before it is launched. */
+    public NativeShowCoroutine(com.google.ik_sdk.listener.AdLoadListener2 listener) {
+        this(listener, null);
+    }
+
     public NativeShowCoroutine(com.google.ik_sdk.listener.AdLoadListener2 listener, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
@@ -42,7 +47,7 @@ public final class NativeShowCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         com.google.ik_sdk.loader2.AdController controller = NativeAdController.INSTANCE;
         // The load runs in the controller's own scope, not in the caller's.
-        controller.loadBackupAd(controller.scope, new PreloadLogLoadListener(listener));
+        controller.loadBackupAd(controller.getScope(), new PreloadLogLoadListener(listener));
         return Unit.INSTANCE;
     }
 }
