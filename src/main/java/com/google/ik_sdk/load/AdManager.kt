@@ -46,6 +46,9 @@ object AdManager {
     /** The AdMob network's interstitial loader. */
     private val admobLoader = lazy(CreateTrackerFactory.INSTANCE as () -> Any?)
 
+    /** The FairBid network's interstitial loader (display.AdLoadController), when FairBid is there. */
+    private val fairBidLoader = lazy(OptionalAdFactory.INSTANCE as () -> Any?)
+
     /** True while an interstitial is on screen. */
     @Volatile
     var isAdShowing: Boolean = false
@@ -78,6 +81,7 @@ object AdManager {
         AdNetwork.AD_MANAGER.value -> adManagerLoader()
         AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
         AdNetwork.AD_IK.value -> customLoader.value as AdLoader2 // part24
+        AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value as AdLoader2?
         else -> null
     }
 

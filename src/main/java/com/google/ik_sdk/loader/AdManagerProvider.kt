@@ -1,6 +1,7 @@
 package com.google.ik_sdk.loader
 
 import android.content.Context
+import com.google.android.gms.ads.AdSize
 import android.view.View
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -31,6 +32,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
+
+    /** The format of this provider's banners ("banner"; BannerSizeResolver's are "banner_inline"). */
+    open fun getAdFormat(): String = "banner"
+
+    override fun getAdType(): String = getAdFormat()
+
+    /** The size of the next banner; BannerSizeResolver resolves it from the widget's config. */
+    open suspend fun resolveSize(context: Context, size: IKSdkViewSize?, widgetId: String?): AdSize? =
+        resolveAdSize(context, size ?: IKSdkViewSize(0, 0), widgetId ?: "")
 
     override suspend fun loadAd(
         coroutineScope: CoroutineScope,
@@ -195,7 +205,7 @@ open class AdManagerProvider : AdLoader2(AdNetwork.AD_MANAGER) {
         val loaderHolder = JobHolder<Any?>()
 
         val adManagerAdView = AdManagerAdView(context).apply {
-            this.adSize = resolveAdSize(
+            this.adSize = resolveSize(
                 context,
                 adSize,
                 screen

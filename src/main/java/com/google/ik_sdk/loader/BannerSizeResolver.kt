@@ -7,6 +7,7 @@ import com.google.ik_sdk.database.ConfigRepository
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -183,4 +184,23 @@ class BannerSizeResolver : AdManagerProvider() {
             }
         }
     }
+
+    // The names this resolver's saved frames (BannerContinuation, BannerSizeContinuation,
+    // ContextSizeContinuation, AdaptiveSizeContinuation) re-enter.
+
+    /** An inline adaptive size at [width] px (the screen's at 10 or less): at least 300 dp wide, 250 dp high. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getInlineBannerSize(context: Context, width: Int): AdSize =
+        withContext(Dispatchers.Default, InlineBannerSizeCoroutine(this, context, width, null) as suspend CoroutineScope.() -> AdSize)
+
+    /** The current orientation's inline adaptive size at [width] px (the screen's at 10 or less). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAdaptiveBannerSize(context: Context, width: Int): AdSize =
+        withContext(Dispatchers.Default, AdaptiveBannerSizeCoroutine(this, context, width, null) as suspend CoroutineScope.() -> AdSize)
+
+    suspend fun getBannerSizeForView(context: Context, size: IKSdkViewSize?, widgetId: String?): AdSize? =
+        resolveSize(context, size, widgetId)
+
+    suspend fun getInlineBannerSizeForView(context: Context, size: IKSdkViewSize?, widgetId: String?): AdSize? =
+        resolveInlineSize(context, size, widgetId)
 }

@@ -3,14 +3,14 @@ package com.google.ik_sdk.loader;
 import android.content.Context;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import ad.widget.show.EventParam;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.ik_sdk.banner.DisplayUtils;
+import com.google.ik_sdk.banner.AdLoader2;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public final class InlineBannerSizeCoroutine extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         try {
-            EventParam screenInfo = DisplayUtils.getScreenWidthAndDensity(this.context);
+            Pair screenInfo = AdLoader2.getScreenWidthAndDensity(this.context);
             int intValue = ((Number) screenInfo.getFirst()).intValue();
             float floatValue = ((Number) screenInfo.getSecond()).floatValue();
             // A zero density would break the px to dp division, so the fixed size is returned.
