@@ -1,6 +1,7 @@
 package com.google.ik_sdk.ads5
 
 import android.app.Activity
+import android.content.Context
 import com.google.ik_sdk.admob.AdMobAdapter2
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
@@ -51,9 +52,9 @@ object AdManager {
 
     val ikAdapterLazy: Lazy<AdLoader2?> get() = ikAdapter
 
-    /** The MAX app-open loader: none in this build (ads6.MaxAppOpenAdapter is out). */
+    /** The MAX app-open loader (ads6.MaxAppOpenAdapter), when the AppLovin SDK is in the app. */
     @JvmField
-    val maxAdapter: Lazy<AdLoader2?> = lazyOf(null)
+    val maxAdapter: Lazy<AdLoader2?> = lazy { OptionalAdSupplier.INSTANCE.invoke() as AdLoader2? }
 
     val maxAdapterLazy: Lazy<AdLoader2?> get() = maxAdapter
 
@@ -122,10 +123,15 @@ object AdManager {
 
     /** Loads the open config's adapters (else the open backup adapter); null when one loaded. */
     suspend fun loadAds(): IKAdError? {
-        val outcome = CompletableDeferred<IKAdError?>()
         // An adapter that names its one unit as `single` loads that unit (AdLoader2.load).
         val adapters = AppOpenAd2.controller.adaptersToLoad()
         if (adapters.isEmpty()) return IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+        return awaitLoad(adapters)
+    }
+
+    /** Loads [adapters] all at once; null when one of them loaded, else the failure. */
+    private suspend fun awaitLoad(adapters: List<IKAdapterDto>): IKAdError? {
+        val outcome = CompletableDeferred<IKAdError?>()
         loadAdapters(adapters, object : AdLoadListener2 {
             override fun onAdLoaded() {
                 outcome.complete(null)
@@ -136,6 +142,50 @@ object AdManager {
             }
         })
         return outcome.await()
+    }
+
+    /** Loads the open ads unless one is ready; [force]: load anyway. Null when an ad is ready. */
+    suspend fun loadAds(force: Boolean): IKAdError? = if (!force && hasReadyAd()) null else loadAds()
+
+    /** Waits for the open config (read from the SDK database when not held yet); true when there is one. */
+    suspend fun awaitReady(): Boolean {
+        if (getBase() == null) loadConfig()
+        return getBase() != null
+    }
+
+    /** Loads the open adapters of the resume notification ("nfx"); null when one loaded. */
+    suspend fun handleFx(): IKAdError? {
+        log("handleFx", HandleFxName.INSTANCE as () -> Any?)
+        awaitReady()
+        val adapters = getBase()?.adapters?.filter { it.enable && it.label == "nfx" }
+            ?.sortedWith(EnableSortComparator() as Comparator<IKAdapterDto>).orEmpty()
+        if (adapters.isEmpty()) return IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+        log("handleFx", LoadAdName.INSTANCE as () -> Any?)
+        return awaitLoad(adapters)
+    }
+
+    /**
+     * One network's step of a first show: its open adapters load when it has no ready ad, then its
+     * best ready ad (if any) joins [networks], the candidates of the show.
+     */
+    @JvmStatic
+    suspend fun loadFirstAdInner(manager: AdManager, networks: ArrayList<SDKAdPriorityDto>?, adNetwork: AdNetwork?, format: Int) {
+        if (networks == null || adNetwork == null) return
+        if (manager.loaderFor(adNetwork.value)?.hasValidAd() != true) {
+            manager.log("loadFirstAdInner", LoadInnerStartName.INSTANCE as () -> Any?)
+            val adapters = manager.getBase()?.adapters?.filter { it.enable && it.adNetwork == adNetwork.value }.orEmpty()
+            val error = if (adapters.isEmpty()) IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.NO_DATA_TO_LOAD_AD) else manager.awaitLoad(adapters)
+            manager.log("loadFirstAdInner", (if (error == null) LoadInnerLoadedName.INSTANCE else LoadInnerFailName.INSTANCE) as () -> Any?)
+        }
+        manager.prepareAds(networks, adNetwork, format)
+    }
+
+    /** The show's failure path (see [showError]); a context that is no activity hears the failure. */
+    @JvmStatic
+    suspend fun showAdFlow(manager: AdManager, context: Context?, error: IKAdError?, listener: AdEventListener3?) {
+        if (listener == null) return
+        val failure = error ?: IKAdError(com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode.SHOWING_FAIL)
+        if (context is Activity) manager.showError(context, failure, listener) else listener.onAdShowFail(failure)
     }
 
     /** After a show ended for [screen]: the open ads load again, so the next show has one ready. */

@@ -71,7 +71,6 @@ public final class AdCallbacksHolder implements AdEventListener {
         this.errorCallback.element = null;
     }
 
-    @Override
     public final void onAdUnitEvent(String adUnit, Object obj) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }

@@ -78,6 +78,12 @@ class AdLoader3 : NativeAdController2(AdNetwork.AD_MAX) {
         super.loadAd(coroutineScope, dto, listener)
     }
 
+    /** One unit's load under the name its Java frame (LoadAdContinuation2) re-enters: [loadCoreAd]. */
+    suspend fun loadAd(
+        scope: CoroutineScope, context: Context, adUnit: IKAdUnitDto, groupId: String, label: String,
+        adPriority: Int, size: IKSdkViewSize, ignoreCache: Boolean, callback: AdLoadListener
+    ) = loadCoreAd(scope, context, adUnit, groupId, label, adPriority, size, ignoreCache, callback)
+
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,

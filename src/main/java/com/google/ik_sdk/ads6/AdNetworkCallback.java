@@ -2,6 +2,7 @@ package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.ik_sdk.banner.AdLoader2;
 import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.AdEventListener2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -55,7 +56,7 @@ public final class AdNetworkCallback implements AdEventListener {
     public void onAdDismissed(String adNetwork) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The network reported by the loader is sent on, not the one given in the argument.
-        this.listener.onAdDismissed(this.adLoader.adNetwork, this.adUnitId, this.adFormat, this.loadedAd.getUuid());
+        this.listener.onAdDismissed(this.adLoader.getAdNetworkName(), this.adUnitId, this.adFormat, this.loadedAd.getUuid());
     }
 
     @Override

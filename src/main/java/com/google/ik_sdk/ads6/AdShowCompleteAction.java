@@ -20,11 +20,11 @@ public final class AdShowCompleteAction extends Lambda implements Function0 {
     public final IKSdkBaseLoadedAd ad;
 
     public AdShowCompleteAction(IKSdkBaseLoadedAd ad, AdEventListener2 e1, MaxAppOpenAdapter h1, String s) {
+        super(0);
         this.manager = h1;
         this.listener = e1;
         this.placement = s;
         this.ad = ad;
-        super(0);
     }
 
     public final void destroyAd() {

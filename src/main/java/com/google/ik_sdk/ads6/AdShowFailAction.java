@@ -2,6 +2,7 @@ package com.google.ik_sdk.ads6;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.ik_sdk.listener.AdEventListener2;
@@ -15,18 +16,18 @@ import kotlin.jvm.functions.Function1;
  * Runs when an app-open ad fails to show. It tears down the ad the same way a dismissal does, then
  * reports the failure.
  */
-public final class AdShowFailAction extends Function0 implements Function1 {
+public final class AdShowFailAction extends Lambda implements Function1 {
     public final MaxAppOpenAdapter manager;
     public final IKSdkBaseLoadedAd ad;
     public final AdEventListener2 listener;
     public final String placement;
 
     public AdShowFailAction(IKSdkBaseLoadedAd ad, AdEventListener2 e1, MaxAppOpenAdapter h1, String s) {
+        super(1);
         this.manager = h1;
         this.ad = ad;
         this.listener = e1;
         this.placement = s;
-        super(1);
     }
 
     public final void onShowFailed(IKAdError e1) {

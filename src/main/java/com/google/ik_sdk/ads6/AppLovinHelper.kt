@@ -31,12 +31,16 @@ object AppLovinHelper {
     var initialized : Boolean = false
         private set
 
+    /** True once AppLovin has started (the MAX app-open loader loads at once then). */
+    val isReady: Boolean get() = initialized
+
     var bannerResponse                : DTBAdResponse? = null
     var bannerError                   : AdError?       = null
     @JvmField
     var interstitialResponse          : DTBAdResponse? = null
     @JvmField
     var interstitialError             : AdError?       = null
+    @JvmField
     var pendingList: List<IKMAXConfig>? = null
 
     fun init(context: Context) {
@@ -99,6 +103,7 @@ object AppLovinHelper {
         AdLogger.error("IKApplovinHelper", ApplovinInitDoneLog)
     }
 
+    @JvmStatic
     fun isAmazonAvailable(): Boolean {
         return runCatching {
             Class.forName(AdRegistration::class.java.name)

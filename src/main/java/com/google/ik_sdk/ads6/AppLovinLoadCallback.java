@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxAdView;
+import com.google.ik_sdk.banner.AdLoader2;
 import com.google.ik_sdk.listener.AdLoadCallback3;
 import com.google.ik_sdk.loader2.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -37,7 +38,7 @@ public final class AppLovinLoadCallback implements AdLoadCallback3 {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onLoaded(Object result) {
         MaxAdView maxAdView = (MaxAdView) result;
         Intrinsics.checkNotNullParameter(maxAdView, "result");
         // The loaded ad is stored before the callback runs, so the callback and later readers see
@@ -52,7 +53,7 @@ public final class AppLovinLoadCallback implements AdLoadCallback3 {
     }
 
     @Override
-    public void onError(IKAdError iKAdError) {
+    public void onFailed(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.ads6;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import ad.widget.show.StringChecks;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -25,6 +25,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ApsPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ApsPreloadCoroutine(Continuation continuation) {
         super(2, continuation);
+    }
+
+    /** The preload as BackgroundTaskCoroutine runs it: its body never suspends. */
+    public ApsPreloadCoroutine() {
+        this(null);
+    }
+
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +71,7 @@ public final class ApsPreloadCoroutine extends SuspendLambda implements Function
             inter = config != null ? config.getInter() : null;
         }
         // A null list, no "aps" entry or a blank slot stops the preload without a request.
-        if (inter == null || StringChecks.isBlank(inter)) {
+        if (inter == null || StringsKt.isBlank(inter)) {
             return Unit.INSTANCE;
         }
         // Request an APS interstitial bid for the configured slot

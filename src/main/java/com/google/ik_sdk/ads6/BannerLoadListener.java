@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.google.ik_sdk.listeners.AdLoadCallback3;
+import com.google.ik_sdk.listener.AdLoadCallback3;
 import com.google.ik_sdk.loader2.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -52,11 +52,11 @@ public final class BannerLoadListener implements AdLoadCallback3 {
     }
 
     @Override
-    public final void onLoadFailed(IKAdError error) {
+    public final void onFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
-            callback.onAdLoadFailed(this.creator, error, this.placement);
+            callback.onAdLoadFail(this.creator, error, this.placement);
         }
         // The holder is cleared here as well, so a failure followed by a late success cannot
         // report twice.

@@ -8,22 +8,22 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 
 /**
- * Shows the cached ad from host.a(8) only when it holds a MaxAdView; otherwise the callback gets
+ * Shows the cached ad from host.awaitCachedAd(8) only when it holds a MaxAdView; otherwise the callback gets
  * NOT_VALID_ADS_TO_SHOW.
  */
 internal suspend fun cachedAdShowJob(
-    host: AdLoader2,
+    host: AdLoaderFallback,
     listener: AdEventListener2,
     placement: String,
     adUnitId: String,
     adView: IKWidgetAdViewCore,
     callback: AdShowListener
 ) {
-    val ad = host.a(8)
+    val ad = host.awaitCachedAd(8)
     // The cast throws if loadedAd is set but is not a MaxAdView.
     if ((ad?.loadedAd as MaxAdView?) != null) {
-        host.a("showAd cache1")
-        host.a(ad, listener, placement, adUnitId, adView, callback)
+        host.logMessage("showAd cache1")
+        host.showCachedAd(ad, listener, placement, adUnitId, adView, callback)
         return
     }
     callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))

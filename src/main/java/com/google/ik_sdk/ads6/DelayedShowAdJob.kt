@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 /**
  * Waits 2 s before loading, or 3 s in total when AppLovinHelper.initialized is still false at that
- * point; either way loadAd is always called.
+ * point; either way the base waterfall (superLoadAd) is always called.
  */
 internal suspend fun delayedShowAdJob(
     loader: MaxAppOpenAdapter,
@@ -17,10 +17,20 @@ internal suspend fun delayedShowAdJob(
 ) {
     delay(2000L)
     if (AppLovinHelper.initialized) {
-        loader.loadAd(scope, dto, listener)
+        loader.superLoadAd(scope, dto, listener)
         return
     }
     // Give the SDK a little more time before loading when it is not initialized yet
     delay(1000L)
-    loader.loadAd(scope, dto, listener)
+    loader.superLoadAd(scope, dto, listener)
+}
+
+/** [delayedShowAdJob] as the block MaxAppOpenAdapter.loadAd launches. */
+internal class DelayedShowAdJob(
+    private val loader: MaxAppOpenAdapter,
+    private val scope: CoroutineScope,
+    private val dto: IKAdapterDto,
+    private val listener: AdLoadListener2
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(ignored: CoroutineScope) = delayedShowAdJob(loader, scope, dto, listener)
 }

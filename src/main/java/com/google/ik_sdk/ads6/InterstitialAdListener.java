@@ -61,7 +61,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             listener = this.loader.adListener;
         }
         if (listener != null) {
-            listener.onAdError(this.loader.adNetwork, new IKAdError(maxError));
+            listener.onAdError(this.loader.getTag(), new IKAdError(maxError));
         }
     }
 
@@ -79,7 +79,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             listener = this.loader.adListener;
         }
         if (listener != null) {
-            listener.onAdDismissed(this.loader.adNetwork);
+            listener.onAdDismissed(this.loader.getTag());
         }
         // The loaded ad's listener is detached after dismissal, so a later show has to attach its
         // own.
@@ -96,7 +96,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         AdapterLoader.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + adUnitId);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoadFailed(this.loader, new IKAdError(maxError), this.uuid);
+            adLoadCallback.onAdLoadFail(this.loader, new IKAdError(maxError), this.uuid);
         }
         // Clearing the callback and the MAX listener means this load reports only once. A repeated
         // callback finds null and does nothing.
@@ -112,7 +112,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         this.loadedAd.element = this.loader.createLoadedAd(this.index, this.maxInterstitialAd, this.adUnit);
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.loadCallback.element;
         if (adLoadCallback != null) {
-            adLoadCallback.onLoaded(this.loader, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.uuid);
+            adLoadCallback.onAdLoaded(this.loader, this.coroutineScope, (IKSdkBaseLoadedAd) this.loadedAd.element, this.uuid);
         }
         this.loadCallback.element = null;
         // A successful load also releases the held context reference.

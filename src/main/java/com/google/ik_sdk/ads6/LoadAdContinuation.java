@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
 
-import com.google.ik_sdk.listener.AdRequestListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds loadCoreAd's locals and the resume point while that call is suspended.
  */
 public final class LoadAdContinuation extends ContinuationImpl {
-    public AdRequestListener callback;
+    public AdLoadListener callback;
     public Context context;
     public IKAdUnitDto adUnit;
     public MaxAppOpenAdapter loader;

@@ -29,8 +29,8 @@ public final class LoadAdContinuation2 extends ContinuationImpl {
     public final AdLoader3 owner;
 
     public LoadAdContinuation2(AdLoader3 o, Continuation continuation) {
-        this.owner = o;
         super(continuation);
+        this.owner = o;
     }
 
     @Override

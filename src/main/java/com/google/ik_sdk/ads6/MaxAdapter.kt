@@ -52,6 +52,10 @@ class MaxAdapter : AdNetworkBase(AdNetwork.AD_MAX) {
         }
     }
 
+    /** The base load, without waiting for AppLovin's start (DelayedLoadAction's last step). */
+    fun loadAdDirectly(coroutineScope: CoroutineScope, adapterDto: IKAdapterDto, callback: AdLoadListener2) =
+        super.load(coroutineScope, adapterDto, callback)
+
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads6
 
+import android.app.Activity
 import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -12,6 +13,9 @@ import com.google.ik_sdk.loader2.AdLoadCallback
 import com.google.ik_sdk.listener.AdEventListener
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdLoadListener2
+import com.google.ik_sdk.listener.AdShowEventListener
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlinx.coroutines.Dispatchers
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
@@ -21,9 +25,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 
-internal class MaxAppOpenAdapter : OpenAdBase(AdNetwork.AD_MAX) {
+class MaxAppOpenAdapter : OpenAdBase(AdNetwork.AD_MAX) {
     
-    private var currentListener: AdEventListener? = null
+    var currentListener: AdEventListener? = null
     
     override fun loadAd(
         coroutineScope: CoroutineScope,
@@ -118,4 +122,54 @@ internal class MaxAppOpenAdapter : OpenAdBase(AdNetwork.AD_MAX) {
     }
     
     fun clearListener() { currentListener = null }
+
+    /** True while a MAX app-open ad of this loader is on screen. */
+    @Volatile
+    var isShowingAd: Boolean = false
+
+    /** The network name the events are reported under. */
+    val tag: String get() = networkName
+
+    /** The network the show failures are reported under. */
+    val adUnit: String get() = networkName
+
+    /** True when enough ready ads of this priority are cached (see [isAdReady]). */
+    fun checkCacheReady(priority: Int, cacheSize: Int, format: Int): Boolean = isAdReady(priority, cacheSize, format)
+
+    /** Wraps an app-open ad just loaded from [adUnit]; its priority is the unit's. */
+    fun <T> createLoadedAd(index: Int, ad: T, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<T> =
+        buildLoadedAd(adUnit.adPriority ?: 0, ad, adUnit)
+
+    /** Takes the best cached app-open ad out of the cache for a show; null when none is ready. */
+    fun awaitReadyAd(format: Int): IKSdkBaseLoadedAd<*>? = loadAd(format)
+
+    /** The base waterfall, without waiting for AppLovin's start (the delayed load's last step). */
+    fun superLoadAd(scope: CoroutineScope, adapterDto: IKAdapterDto, listener: AdLoadListener2) =
+        super.loadAd(scope, adapterDto, listener)
+
+    override fun show(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        listener: AdShowEventListener
+    ) {
+        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+            isShowingAd = true
+            ShowAppOpenAd(this@MaxAppOpenAdapter, listener, screen).showAd()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setShowingAd(adapter: MaxAppOpenAdapter, showing: Boolean) {
+            adapter.isShowingAd = showing
+        }
+
+        @JvmStatic
+        fun clearListener(adapter: MaxAppOpenAdapter) = adapter.clearListener()
+
+        @JvmStatic
+        fun getAdNetworkName(adapter: MaxAppOpenAdapter): String = adapter.networkName
+    }
 }
