@@ -155,7 +155,6 @@ class MaxAppOpenAdapter : OpenAdBase(AdNetwork.AD_MAX) {
         listener: AdShowEventListener
     ) {
         CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
-            isShowingAd = true
             ShowAppOpenAd(this@MaxAppOpenAdapter, listener, screen).showAd()
         }
     }

@@ -75,6 +75,7 @@ internal class AdListenerImpl(
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) = Unit
 
     override fun onAdDisplayed(maxAd: MaxAd) {
+        MaxAppOpenAdapter.setShowingAd(manager, true)
         listener.onAdShowed(manager.tag, screen, scriptName, ad.showPriority, ad.uuid)
         listener.onAdImpression(manager.tag, screen, scriptName, ad.uuid)
     }
