@@ -4,7 +4,17 @@ import android.app.Activity
 import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
+import android.os.Bundle
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.ik_sdk.banner.AdLoader2
+import com.google.ik_sdk.listener.AdEventListener2
+import com.google.ik_sdk.listener.AdShowListener
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import java.util.concurrent.atomic.AtomicBoolean
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.ik_sdk.ads5.OpenAdBase
@@ -53,6 +63,40 @@ class AdMobAdapter2 : OpenAdBase(AdNetwork.AD_MOB) {
     companion object {
         @JvmStatic
         fun logEventFor(loader: AdMobAdapter2, message: String) = loader.logEvent(message)
+
+        /**
+         * Loads a collapsible AdMob banner of [adUnit] and shows it in [widgetView] once loaded
+         * (BannerShowCallback); its impressions and clicks go to [tracker] (BannerAdListener2).
+         */
+        @JvmStatic
+        suspend fun loadBanner(
+            owner: AdMobAdapter2, widgetView: IKWidgetAdViewCore, widgetDetail: IKSdkProdWidgetDetailDto?,
+            adUnit: IKAdUnitDto, screen: String, placement: String, tracker: AdEventListener2, listener: AdShowListener?,
+        ) {
+            owner.logEvent("loadBanner $screen")
+            val adUnitId = adUnit.adUnitId?.trim()
+            if (adUnitId.isNullOrBlank()) return listener?.onAdShowFail(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID)) ?: Unit
+            val startTime = System.currentTimeMillis()
+            withContext(Dispatchers.Main) {
+                val adView = AdView(widgetView.context)
+                val (width, density) = AdLoader2.getScreenWidthAndDensity(widgetView.context)
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(widgetView.context, (width / density).toInt()))
+                adView.setAdUnitId(adUnitId)
+                val uuidHolder = Ref.ObjectRef<Any?>()
+                val resultHolder = Ref.ObjectRef<Any?>()
+                resultHolder.element = BannerShowCallback(AtomicBoolean(false), owner.networkName, adView, adUnit, owner,
+                    adUnitId, uuidHolder, listener, tracker, placement, startTime, widgetView)
+                adView.setAdListener(BannerAdListener2(owner, resultHolder, adView, tracker, adUnitId, placement, uuidHolder, listener))
+                val extras = Bundle().apply { putString("collapsible", "bottom") }
+                adView.loadAd(AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build())
+            }
+        }
+    }
+
+    /** The paid events of a collapsible banner, reported as the banner's. */
+    fun createPaidListener(view: AdView, adUnitId: String): OnPaidEventListener = OnPaidEventListener { adValue ->
+        AdTracker.trackPaidImpression(adValue.valueMicros / 1000000.0, source, adValue.currencyCode, adUnitId,
+            view.responseInfo?.mediationAdapterClassName ?: "unknown", "banner_collapse", "", adUnitId)
     }
 
 

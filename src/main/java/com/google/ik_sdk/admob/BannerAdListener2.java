@@ -41,7 +41,7 @@ public final class BannerAdListener2 extends AdListener {
         // load, reaches the callback only once.
         com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.element;
         if (callback != null) {
-            callback.onAdFailed(new IKAdError(loadAdError));
+            callback.onFailed(new IKAdError(loadAdError));
         }
         this.resultHolder.element = null;
     }
@@ -52,7 +52,7 @@ public final class BannerAdListener2 extends AdListener {
         com.google.ik_sdk.listener.AdLoadCallback3 callback = (com.google.ik_sdk.listener.AdLoadCallback3) this.resultHolder.element;
         if (callback != null) {
             // The loaded AdView itself is handed over as the result.
-            callback.onAdLoaded(this.adView);
+            callback.onLoaded(this.adView);
         }
         this.resultHolder.element = null;
     }
@@ -62,13 +62,13 @@ public final class BannerAdListener2 extends AdListener {
         this.owner.logEvent("loadCoreAd onAdImpression");
         // The holder's value is the uuid of the shown ad; until a show stores it, the tracker
         // receives null.
-        this.tracker.onAdImpression(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.element);
+        this.tracker.onAdImpression(this.owner.getNetworkName(), this.adUnitId, this.placement, (String) this.adHolder.element);
     }
 
     @Override
     public void onAdClicked() {
         this.owner.logEvent("loadCoreAd onAdClicked");
-        this.tracker.onAdClicked(this.owner.adNetwork, this.adUnitId, this.placement, (String) this.adHolder.element);
+        this.tracker.onAdClicked(this.owner.getNetworkName(), this.adUnitId, this.placement, (String) this.adHolder.element);
         com.google.ik_sdk.listener.AdShowListener showListener = this.listener;
         if (showListener != null) {
             // The show listener is optional; clicks are tracked even without it.

@@ -70,7 +70,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
   }
 
   @Override
-  public void onAdLoaded(Object customAd) {
+  public void onLoaded(Object customAd) {
     IKSdkBaseLoadedAd loadedAd;
     Intrinsics.checkNotNullParameter((AdView) customAd, "result");
     // Only the winner of the guard may attach the view and report, so a show is never reported
@@ -125,8 +125,8 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
 
     Integer adPriority = this.adUnit.getAdPriority();
     // A missing priority counts as 0, here and in both tracking calls.
-    loadedAd = new IKSdkBaseLoadedAd<>(this.adNetwork, this.adView, adPriority != null ? adPriority : 0, 0, 0L, null, 48, null);
-    loadedAd.setAdNetwork(this.owner.adNetwork);
+    loadedAd = new IKSdkBaseLoadedAd<>(this.adNetwork, this.adView, adPriority != null ? adPriority : 0, 0);
+    loadedAd.setAdNetwork(this.owner.getNetworkName());
     loadedAd.setAdFormat("banner_collapse");
     loadedAd.setLastTimeLoaded(System.currentTimeMillis());
     AdView paidAdView = this.adView;
@@ -141,7 +141,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
       showListener.onAdShowed(loadedAd);
     }
     com.google.ik_sdk.listener.AdEventListener2 eventTracker = this.tracker;
-    String network = this.owner.adNetwork;
+    String network = this.owner.getNetworkName();
     String unitId = this.adUnitId;
     String adPlacement = this.placement;
     Integer adPriority2 = this.adUnit.getAdPriority();
@@ -154,7 +154,7 @@ public final class BannerShowCallback implements com.google.ik_sdk.listener.AdLo
   }
 
   @Override
-  public void onAdFailed(IKAdError error) {
+  public void onFailed(IKAdError error) {
     Intrinsics.checkNotNullParameter(error, "error");
     if (!this.showGuard.compareAndSet(false, true)) {
       return;

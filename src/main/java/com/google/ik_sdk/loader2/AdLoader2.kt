@@ -175,4 +175,13 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
             LoadBackupAdTask(this@AdLoader2, unit, holder, scope, activity.applicationContext ?: activity, adScript, priority).run()
         }
     }
+
+    // part35: the show events of a banner this loader shows itself (admob.BannerShowCallback)
+    fun trackShow(startTime: Long, priority: Int, adNetwork: String, screen: String, adUUID: String) =
+        com.google.ik_sdk.threshold.AdTracker.trackAdLoad(startTime, priority, getAdType(), screen, adNetwork, "showed", adUUID)
+
+    fun trackShowFail(startTime: Long, priority: Int, adNetwork: String, screen: String, message: String, code: String) =
+        com.google.ik_sdk.threshold.AdTracker.trackAdLoad(
+            startTime, priority, getAdType(), screen, adNetwork, "show_fail", "", kotlin.Pair("message", message), kotlin.Pair("code", code)
+        )
 }
