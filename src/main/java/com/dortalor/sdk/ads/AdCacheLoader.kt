@@ -54,6 +54,11 @@ class AdCacheLoader {
         suspend fun loadAd(context: Context, format: DortaLorAdFormat, manager: AdCacheLoader) =
             manager.loadAdWithTimeout(context, format)
 
+        /** The template-page load with its 15 s limit, in the static form StateMachineContinuation re-enters. */
+        @JvmStatic
+        suspend fun loadAdWithTimeout(context: Context, format: DortaLorAdFormat, manager: AdCacheLoader) =
+            manager.loadAdWithTimeout(context, format)
+
         fun getInstance(): AdCacheLoader {
             return lazyInstance.value
         }
@@ -63,6 +68,7 @@ class AdCacheLoader {
          */
         @JvmField val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebAdViewFactory.instance)
 
+        @JvmStatic
         suspend fun loadAdByUnitIdWithTimeout(
             adCacheLoader: AdCacheLoader,
             context: Context,

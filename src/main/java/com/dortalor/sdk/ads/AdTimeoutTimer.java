@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdTimeoutTimer {
   public long loadTimeout;
@@ -54,12 +54,12 @@ public abstract class AdTimeoutTimer {
   public final synchronized void restart() {
     setActive(false);
     Handler handler = this.handler;
-    NullChecks.checkNotNull(handler);
+    Intrinsics.checkNotNull(handler);
     handler.removeMessages(1);
     Handler handler1 = this.handler;
-    NullChecks.checkNotNull(handler1);
+    Intrinsics.checkNotNull(handler1);
     Handler handler2 = this.handler;
-    NullChecks.checkNotNull(handler2);
+    Intrinsics.checkNotNull(handler2);
     handler1.sendMessage(handler2.obtainMessage(1));
   }
 }

@@ -29,6 +29,7 @@ class AdView2(context: Context, attr: AttributeSet?) : WebView(context, attr) {
     companion object {
 
         // Wraps an HTML fragment in body, head and html tags where they are missing.
+        @JvmStatic
         fun wrapHtml(applyReplacements: String): String {
             var result = applyReplacements
 

@@ -58,6 +58,7 @@ class BannerAdManager {
             adView.setHtml(response.data?.content.orEmpty())
         }
 
+        @JvmStatic
         suspend fun fetchAdWithTimeout(context: Context, manager: BannerAdManager) {
             val holder = Ref.ObjectRef<Any?>()
             // 12000 ms is 12 s. On expiry withTimeoutOrNull returns null, so the load is abandoned
@@ -67,6 +68,7 @@ class BannerAdManager {
             }
         }
 
+        @JvmStatic
         suspend fun fetchAdForIdWithTimeout(
             manager: BannerAdManager,
             context: Context,

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ad.widget.show.JobHolder;
 
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Frame for the suspending fetchAdWithTimeout. result and label carry its progress across
  * resumptions.
  */
-public final class BannerLoadContinuation extends ContinuationBase {
+public final class BannerLoadContinuation extends ContinuationImpl {
   public final BannerAdManager banner;
   public JobHolder state;
   public Object result;

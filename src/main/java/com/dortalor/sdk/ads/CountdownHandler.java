@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import ad.widget.show.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownHandler extends Handler {
     public final AdTimeoutTimer progress;
@@ -33,13 +33,13 @@ public final class CountdownHandler extends Handler {
                     AdTimeoutTimer current = this.progress;
                     current.hideDelay += current.retryDelay;
                     Handler handler = current.handler;
-                    NullChecks.checkNotNull(handler);
+                    Intrinsics.checkNotNull(handler);
                     this.sendMessageDelayed(handler.obtainMessage(1), this.progress.retryDelay);
 
                 } else {
                     adTimeoutTimer.enabled = false;
                     Handler handler = adTimeoutTimer.handler;
-                    NullChecks.checkNotNull(handler);
+                    Intrinsics.checkNotNull(handler);
                     // Pending ticks are removed before reloading, so no stale tick fires after the
                     // reload starts.
                     handler.removeMessages(1);

@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.hz0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends hz0 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final MappingFlowCollector collector;
     public int label;

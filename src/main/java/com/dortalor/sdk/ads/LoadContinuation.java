@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ad.widget.show.JobHolder;
 
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Frame for the suspending loadAdByUnitIdWithTimeout. result and label carry its progress across
  * resumptions.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
   public final AdCacheLoader loader;
   public JobHolder state;
   public Object result;

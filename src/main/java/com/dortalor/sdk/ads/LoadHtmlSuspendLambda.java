@@ -1,16 +1,15 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ba6;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadHtmlSuspendLambda extends ga7 implements pu2 {
+public final class LoadHtmlSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $this_loadHtml;
     public final AdView2 $webView;
     
@@ -27,14 +26,14 @@ public final class LoadHtmlSuspendLambda extends ga7 implements pu2 {
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadHtmlSuspendLambda)this.create(((CoroutineScope)value), ((Continuation)completion))).invokeSuspend(ms7.a);
+        return ((LoadHtmlSuspendLambda)this.create(((CoroutineScope)value), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        qp3.e();
-        ba6.b(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         this.$webView.loadDataWithBaseURL("", AdView2.wrapHtml(this.$this_loadHtml), "text/html", "UTF-8", "");
-        return ms7.a;
+        return Unit.INSTANCE;
     }
 }

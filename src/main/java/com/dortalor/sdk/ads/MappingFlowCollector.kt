@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ads
 
-import ad.widget.show.MappedValue
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlowCollector(
-    private val downstream: FlowCollector<Any>,
-    private val mapper: MappedValue.Mapper
+    private val downstream: FlowCollector<Any?>,
+    private val mapper: Preferences.Key<*>
 ) : FlowCollector<Any> {
 
     /**
      * Every value must be a MappedValue; anything else throws ClassCastException.
      */
     override suspend fun emit(value: Any) {
-        downstream.emit((value as MappedValue).map(mapper))
+        downstream.emit((value as Preferences)[mapper])
     }
 }

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ad.widget.show.JobHolder;
 
 import kotlin.coroutines.Continuation;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public final AdCacheLoader owner;
 
     public JobHolder flow;

@@ -1,19 +1,20 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ms7;
-import ad.widget.show.qp3;
-import ad.widget.show.zt5;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformedFlow implements Flow {
     public final Flow source;
-    public final zt5.a transform;
+    public final Preferences.Key transform;
     
-    public TransformedFlow(Flow source, zt5.a transform) {
+    public TransformedFlow(Flow source, Preferences.Key transform) {
         this.source = source;
         this.transform = transform;
     }
@@ -21,6 +22,6 @@ public final class TransformedFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collect = source.collect(new MappingFlowCollector(collector, transform), continuation);
-        return collect == qp3.e() ? collect : ms7.a;
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 }
