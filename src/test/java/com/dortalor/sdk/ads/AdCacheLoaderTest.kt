@@ -4,13 +4,11 @@ import standin.server.HouseAdServer
 
 import android.app.Application
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,21 +45,12 @@ class AdCacheLoaderTest {
 
     @Before
     fun setUp() {
-        server = HouseAdServer()
-        System.setProperty("houseads.base.url", server.baseUrl())
-        BaseUrlStore.setBaseUrl(server.baseUrl())
-        BaseUrlStore.onBaseUrlChanged()
-        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
-        // The manager is the SDK's one instance: forget what earlier tests left in it.
-        manager.cache.clear()
-        manager.lastError = AdErrorFactory.defaultError()
+        server = startHouseAdServer()
+        resetAdManager()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("houseads.base.url")
-    }
+    fun tearDown() = server.stop()
 
     /** Starts a load as the public ad objects do (on the main thread) and waits for its answer. */
     private fun load(adUnit: String): RecordingListener {

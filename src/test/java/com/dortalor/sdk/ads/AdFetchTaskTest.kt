@@ -5,7 +5,6 @@ import standin.server.HouseAdServer
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
-import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
@@ -47,19 +46,11 @@ class AdFetchTaskTest {
 
     @Before
     fun setUp() {
-        server = HouseAdServer()
-        System.setProperty("houseads.base.url", server.baseUrl())
-        // Each test has its own server; the SDK objects outlive a test.
-        BaseUrlStore.setBaseUrl(server.baseUrl())
-        BaseUrlStore.onBaseUrlChanged()
-        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
+        server = startHouseAdServer()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("houseads.base.url")
-    }
+    fun tearDown() = server.stop()
 
     private fun fetch(adUnit: String): RecordingCallback {
         val callback = RecordingCallback()

@@ -4,11 +4,9 @@ import standin.server.HouseAdServer
 
 import android.app.Application
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,21 +41,14 @@ class DortaLorBannerTest {
 
     @Before
     fun setUp() {
-        server = HouseAdServer()
-        System.setProperty("houseads.base.url", server.baseUrl())
-        BaseUrlStore.setBaseUrl(server.baseUrl())
-        BaseUrlStore.onBaseUrlChanged()
-        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
+        server = startHouseAdServer()
         // The banner manager is the SDK's one instance: forget what earlier tests left in it.
         BannerAdManager.getInstance().cachedAds.clear()
         BannerAdManager.getInstance().lastError = AdErrorFactory.defaultError()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("houseads.base.url")
-    }
+    fun tearDown() = server.stop()
 
     private fun banner(adUnit: String, listener: RecordingListener) =
         DortaLorAdView(RuntimeEnvironment.getApplication()).apply {

@@ -8,7 +8,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
-import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.ads.R
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
@@ -19,7 +18,6 @@ import com.dortalor.android.sdk.ads.model.DortaLorAdType
 import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd
 import com.dortalor.android.sdk.ads.model.open.DortaLorOpenAd
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,20 +57,12 @@ class HouseAdShowTest {
 
     @Before
     fun setUp() {
-        server = HouseAdServer()
-        System.setProperty("houseads.base.url", server.baseUrl())
-        BaseUrlStore.setBaseUrl(server.baseUrl())
-        BaseUrlStore.onBaseUrlChanged()
-        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
-        manager.cache.clear()
-        manager.lastError = AdErrorFactory.defaultError()
+        server = startHouseAdServer()
+        resetAdManager()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("houseads.base.url")
-    }
+    fun tearDown() = server.stop()
 
     /** DortaLorInterstitialAd.load as the SDK's loader calls it; waits for its answer. */
     private fun load(ad: DortaLorInterstitialAd): Any? {

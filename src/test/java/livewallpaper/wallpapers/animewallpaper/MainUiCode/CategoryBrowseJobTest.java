@@ -1,10 +1,8 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -20,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import ad.widget.show.CategoryAdapter2;
 import ad.widget.show.CategoryFragment;
-import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Categoryname;
 import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Item;
 
@@ -42,27 +39,12 @@ public class CategoryBrowseJobTest {
         jobs.stop();
     }
 
-    private static CategoryFragment categoryTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CategoryFragment) {
-                return (CategoryFragment) fragment;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void categoryTabOpensACategoryListingItsWallpapers() throws Exception {
-        // The main screen with the Category tab first (the charging tab's endless animation stays out).
-        MainActivity main = jobs.mainScreenWithTabs("[{\"id\": \"7\", \"Name\": \"Category\", \"isdefault\": true},"
-                + " {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]");
-        // No interstitial is due before this action (the remote interval between two is long).
-        SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "100");
-        MainScreenJobs.waitFor("the Category tab lists categories", () -> {
-            CategoryFragment tab = categoryTab(main);
-            return tab != null && tab.adapter != null && tab.adapter.getItemCount() > 1;
-        });
-        CategoryFragment tab = categoryTab(main);
+        // The Category tab first (the charging tab's endless animation stays out).
+        CategoryFragment tab = jobs.tabWhen("the Category tab lists categories",
+                "{\"id\": \"7\", \"Name\": \"Category\", \"isdefault\": true}", CategoryFragment.class,
+                t -> t.adapter != null && t.adapter.getItemCount() > 1);
         int row = -1;
         for (int p = 0; p < tab.adapter.getItemCount(); p++) {
             Object category = tab.adapter.categories.get(p);

@@ -8,11 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
@@ -100,5 +103,27 @@ public final class MainScreenJobs {
             Thread.sleep(20);
         }
         assertTrue(what, done.getAsBoolean());
+    }
+
+    /**
+     * A returning user's main screen whose first tab is [tab] (a DynamicTab entry; Trending second),
+     * with no interstitial due before the next press (the remote interval between two is long), once
+     * the tab's fragment of type [type] is [ready].
+     */
+    public <T extends Fragment> T tabWhen(String what, String tab, Class<T> type, Predicate<T> ready) throws Exception {
+        MainActivity main = mainScreenWithTabs("[" + tab + ", {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]");
+        SharedPreferenceManager.putString(app, SharedPreferenceManager.adClickCounterKey, "100");
+        waitFor(what, () -> tab(main, type) != null && ready.test(tab(main, type)));
+        return tab(main, type);
+    }
+
+    /** The main screen's tab of type [type], null while it isn't there. */
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 }

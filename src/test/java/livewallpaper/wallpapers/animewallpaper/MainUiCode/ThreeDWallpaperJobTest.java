@@ -8,8 +8,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,6 @@ import java.io.File;
 import ad.widget.show.ThreeDFragment;
 import ad.widget.show.WallpaperAdapter2;
 import ad.widget.show.WallpaperUtils;
-import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.MyApplication;
 import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.Pixel4DWallpaper;
 
@@ -44,27 +41,11 @@ public class ThreeDWallpaperJobTest {
         jobs.stop();
     }
 
-    private static ThreeDFragment threeDTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ThreeDFragment) {
-                return (ThreeDFragment) fragment;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aParallaxPackIsDownloadedAndSetAsTheLiveWallpaper() throws Exception {
-        MainActivity main = jobs.mainScreenWithTabs("[{\"id\": \"4\", \"Name\": \"3D\", \"isdefault\": true},"
-                + " {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]");
-        // No interstitial is due before this action (the remote interval between two is long).
-        SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "100");
-        MainScreenJobs.waitFor("the 3D tab lists packs", () -> {
-            ThreeDFragment tab = threeDTab(main);
-            return tab != null && tab.binding.recyclerView.findViewHolderForAdapterPosition(0) != null;
-        });
-        WallpaperAdapter2.ItemHolder pack = (WallpaperAdapter2.ItemHolder)
-                threeDTab(main).binding.recyclerView.findViewHolderForAdapterPosition(0);
+        ThreeDFragment tab = jobs.tabWhen("the 3D tab lists packs", "{\"id\": \"4\", \"Name\": \"3D\", \"isdefault\": true}",
+                ThreeDFragment.class, t -> t.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        WallpaperAdapter2.ItemHolder pack = (WallpaperAdapter2.ItemHolder) tab.binding.recyclerView.findViewHolderForAdapterPosition(0);
         ThreeDDownloadActivity screen = jobs.press(pack.binding.badge, MainActivity.class, ThreeDDownloadActivity.class);
         MainScreenJobs.waitFor("the pack downloaded", () -> screen.binding.durationText.hasOnClickListeners());
         // The download screen's preview button shows the unpacked pack.
