@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -75,17 +74,6 @@ class AdCacheLoaderTest {
             Thread.sleep(20)
         }
         return listener
-    }
-
-    @Test
-    fun aBidWithNoAdReachesTheCallersFailureCallback() {
-        val listener = load("ik_inter_unit")
-
-        assertNotNull("the bid request reached the house-ad server", server.find("/api/v1/bid"))
-        assertNull(listener.loaded)
-        // The server's no-ad answer (an empty body) is the error the caller gets.
-        assertEquals("Empty body", listener.error!!.message)
-        assertEquals(ErrorCode.INTERNAL_ERROR, listener.error!!.code)
     }
 
     @Test

@@ -10,7 +10,7 @@ import java.util.UUID
  */
 open class IKSdkBaseLoadedAd<T> @JvmOverloads constructor(
     val unitId: String?,
-    val loadedAd: T?,
+    var loadedAd: T?,
     val adPriority: Int,
     val showPriority: Int,
     var lastTimeLoaded: Long = System.currentTimeMillis(),
