@@ -3,7 +3,6 @@ package com.dortalor.sdk.ads
 import standin.server.HouseAdServer
 
 import android.app.Application
-import android.os.Looper
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -58,21 +56,8 @@ class AdCacheLoaderTest {
         CoroutineScope(Dispatchers.Main).launch {
             manager.loadAndHandleComplete(listener, context, DortaLorAdFormat.INTERSTITIAL, adUnit)
         }
-        val looper = shadowOf(Looper.getMainLooper())
-        // The bid goes to the stand-in server on an IO thread; its answer comes back to the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-        repeat(50) { looper.idle(); Thread.sleep(20) }
-        // The format's page never finishes loading under Robolectric: its 15 s limit ends it.
-        looper.idleFor(Duration.ofSeconds(16))
-        val end = System.currentTimeMillis() + 5_000
-        while (listener.error == null && listener.loaded == null && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(20)
-        }
+        // The format's page has a 15 s limit.
+        server.awaitLoad(Duration.ofSeconds(16)) { listener.error != null || listener.loaded != null }
         return listener
     }
 

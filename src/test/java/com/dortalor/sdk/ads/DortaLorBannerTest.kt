@@ -63,20 +63,8 @@ class DortaLorBannerTest {
 
         view.loadAd()
 
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-        repeat(50) { looper.idle(); Thread.sleep(20) }
-        // The template page never finishes under Robolectric: its 12 s limit ends that load.
-        looper.idleFor(Duration.ofSeconds(13))
-        val end = System.currentTimeMillis() + 5_000
-        while (listener.error == null && listener.loaded == 0 && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(20)
-        }
+        // The banner's template page has a 12 s limit.
+        server.awaitLoad(Duration.ofSeconds(13)) { listener.error != null || listener.loaded != 0 }
 
         assertNotNull("the bid request reached the house-ad server", server.find("/api/v1/bid"))
         assertEquals(0, listener.loaded)

@@ -1,8 +1,11 @@
 package com.dortalor.sdk.ads
 
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import standin.server.HouseAdServer
+import java.time.Duration
 
 /**
  * The house-ad stand-in server of one test. The SDK's objects outlive a test, so its base-URL store
@@ -26,4 +29,25 @@ internal fun HouseAdServer.stop() {
 internal fun resetAdManager() {
     AdManagerFactory.create().cache.clear()
     AdManagerFactory.create().lastError = AdErrorFactory.defaultError()
+}
+
+/**
+ * Lets a house-ad load run to its answer: the bid goes to this server on an IO thread and its answer
+ * comes back to the main thread; the format's page never finishes loading under Robolectric, so its
+ * time limit ([pageLimit] is a little past it) ends that load; then waits for [answered].
+ */
+internal fun HouseAdServer.awaitLoad(pageLimit: Duration, answered: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + 10_000
+    while (find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
+        looper.idle()
+        Thread.sleep(20)
+    }
+    repeat(50) { looper.idle(); Thread.sleep(20) }
+    looper.idleFor(pageLimit)
+    val end = System.currentTimeMillis() + 5_000
+    while (!answered() && System.currentTimeMillis() < end) {
+        looper.idle()
+        Thread.sleep(20)
+    }
 }

@@ -75,22 +75,8 @@ class HouseAdShowTest {
         return answer
     }
 
-    private fun waitFor(answered: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-        repeat(50) { looper.idle(); Thread.sleep(20) }
-        // The format's page never finishes loading under Robolectric: its 15 s limit ends it.
-        looper.idleFor(Duration.ofSeconds(16))
-        val end = System.currentTimeMillis() + 5_000
-        while (!answered() && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-    }
+    /** The format's page has a 15 s limit. */
+    private fun waitFor(answered: () -> Boolean) = server.awaitLoad(Duration.ofSeconds(16), answered)
 
     @Test
     fun aLoadedWebAdIsShownFullScreenAndClosedAfterItsCountdown() {

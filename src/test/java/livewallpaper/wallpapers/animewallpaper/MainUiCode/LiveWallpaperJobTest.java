@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,8 @@ import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.VideoLiveWa
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
-
-    @After
-    public void stop() {
-        jobs.stop();
-    }
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     @Test
     public void liveTabVideoOpensTheWallpaperChooserOnTheVideoService() throws Exception {

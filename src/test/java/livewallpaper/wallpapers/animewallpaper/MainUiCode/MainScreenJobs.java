@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,9 +25,10 @@ import standin.server.WallpaperApiServer;
 
 /**
  * The start of the drawer/tab job tests: the stand-in server, a returning user's launch up to the
- * main screen, then the screen a press on the main screen opens.
+ * main screen, then the screen a press on the main screen opens. As a @Rule it starts the server
+ * before each test and stops it after.
  */
-public final class MainScreenJobs {
+public final class MainScreenJobs extends ExternalResource {
     public WallpaperApiServer server;
     public final Application app = RuntimeEnvironment.getApplication();
 
@@ -37,6 +39,16 @@ public final class MainScreenJobs {
         // The one-click-at-a-time guard of the app's buttons keeps the last test's click time,
         // taken on that test's clock.
         ad.widget.show.InterstitialHelper.reset();
+    }
+
+    @Override
+    protected void before() throws Exception {
+        startServer();
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     public void stop() {

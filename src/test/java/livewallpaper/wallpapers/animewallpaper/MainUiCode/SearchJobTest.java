@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Item
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
-
-    @After
-    public void stop() {
-        jobs.stop();
-    }
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     @Test
     public void keywordSearchListsTheMatchingWallpapers() throws Exception {

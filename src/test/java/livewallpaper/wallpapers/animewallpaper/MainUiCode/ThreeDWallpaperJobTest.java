@@ -8,8 +8,7 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.Pixel4DWall
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDWallpaperJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
-
-    @After
-    public void stop() {
-        jobs.stop();
-    }
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     @Test
     public void aParallaxPackIsDownloadedAndSetAsTheLiveWallpaper() throws Exception {
