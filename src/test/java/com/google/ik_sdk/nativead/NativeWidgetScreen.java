@@ -49,7 +49,7 @@ public final class NativeWidgetScreen {
     /** No native config and none of [loader]'s ads pooled (before and after each test). */
     public static void reset(NativeAdController2 loader) {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
-        AdLoaderManager.setAdConfig(null);
+        AdLoaderManager.INSTANCE.setAdConfig(null);
         loader.adList.clear();
     }
 
@@ -61,7 +61,7 @@ public final class NativeWidgetScreen {
         IKSdkNativeDto config = new IKSdkNativeDto(1);
         config.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(network, "inapp", true,
                 false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto(unitId, 1, 1, "inapp"))), null))));
-        AdLoaderManager.setAdConfig(config);
+        AdLoaderManager.INSTANCE.setAdConfig(config);
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         adView = activity.findViewById(R.id.ad_view);
