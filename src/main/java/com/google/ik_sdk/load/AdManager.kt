@@ -46,6 +46,9 @@ object AdManager {
     /** The AdMob network's interstitial loader. */
     private val admobLoader = lazy(CreateTrackerFactory.INSTANCE as () -> Any?)
 
+    /** The FairBid network's interstitial loader (display.AdLoadController), when FairBid is there. */
+    private val fairBidLoader = lazy(OptionalAdFactory.INSTANCE as () -> Any?)
+
     /** True while an interstitial is on screen. */
     @Volatile
     var isAdShowing: Boolean = false
@@ -78,6 +81,7 @@ object AdManager {
         AdNetwork.AD_MANAGER.value -> adManagerLoader()
         AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
         AdNetwork.AD_IK.value -> customLoader.value as AdLoader2 // part24
+        AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value as AdLoader2?
         else -> null
     }
 
@@ -168,6 +172,15 @@ object AdManager {
      */
     suspend fun waitForResume() {
         controller.preloadAd()
+    }
+
+    /**
+     * The 'nfx' step of the first ads (as LoadSequenceJob runs it): waits for the interstitial
+     * config, then gives its enabled 'nfx' adapters by show priority (frame: HandleFxContinuation).
+     */
+    suspend fun handleFx(): List<IKAdapterDto>? {
+        waitForResume()
+        return currentConfig?.adapters?.filter { it.enable && it.label == "nfx" }?.sortedWith(AdapterPriorityComparator())
     }
 
     /** Loads the screen's interstitials again after a show, so the next show has one ready. */

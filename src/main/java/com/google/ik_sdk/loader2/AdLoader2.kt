@@ -16,6 +16,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * One network's loader of one full-screen format (interstitial, open...). Its ads sit in the pools
@@ -175,4 +176,46 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
             LoadBackupAdTask(this@AdLoader2, unit, holder, scope, activity.applicationContext ?: activity, adScript, priority).run()
         }
     }
+
+    /** Empties a pool under its lock (frame: ClearSuspendState). */
+    suspend fun clearAdList(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+        runAdListAction(this, list, mutex) { it.clear() }
+
+    companion object {
+        /** The static form of [clearAdList] (frame: ClearListSuspendState). */
+        @JvmStatic
+        suspend fun clearAdLists(loader: AdLoader2, list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+            loader.clearAdList(list, mutex)
+
+        /** Keeps in a pool only the ads of [keep] (frame: ListLoadSuspendState). */
+        @JvmStatic
+        suspend fun syncAdLists(loader: AdLoader2, list: MutableList<IKSdkBaseLoadedAd<*>>, keep: Set<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+            runAdListAction(loader, list, mutex) { it.retainAll(keep) }
+
+        /** Runs [action] on a pool under its lock (frame: AdListArraySuspendState). */
+        @JvmStatic
+        suspend fun <R> runAdListArrayAction(loader: AdLoader2, list: ArrayList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
+            runAdListAction(loader, list, mutex, action)
+
+        // part32: the statics the native full-screen controller (nativead.NativeAdController) calls.
+        /** The valid ads of [loader]'s pools, at most [count] (see [peekBestAd]); [force] reads by priority. */
+        @JvmStatic
+        suspend fun getLoadedAds(count: Int, loader: AdLoader2, force: Boolean): List<IKSdkBaseLoadedAd<*>> =
+            AdPoolFetcher(count, loader, force).invoke()
+
+        /** Loads an adapter's one [unit] into [loader]'s pool for [screen]; the outcome goes to [callback]. */
+        @JvmStatic
+        fun loadCoreAd(loader: AdLoader2, scope: CoroutineScope, screen: String, context: Context?, unit: IKAdUnitDto?, callback: AdLoadListener2) {
+            if (unit == null) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            else loader.loadSingleAd(scope, unit, callback)
+        }
+    }
+    // part35: the show events of a banner this loader shows itself (admob.BannerShowCallback)
+    fun trackShow(startTime: Long, priority: Int, adNetwork: String, screen: String, adUUID: String) =
+        com.google.ik_sdk.threshold.AdTracker.trackAdLoad(startTime, priority, getAdType(), screen, adNetwork, "showed", adUUID)
+
+    fun trackShowFail(startTime: Long, priority: Int, adNetwork: String, screen: String, message: String, code: String) =
+        com.google.ik_sdk.threshold.AdTracker.trackAdLoad(
+            startTime, priority, getAdType(), screen, adNetwork, "show_fail", "", kotlin.Pair("message", message), kotlin.Pair("code", code)
+        )
 }
