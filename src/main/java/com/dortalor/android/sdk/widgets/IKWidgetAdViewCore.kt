@@ -34,6 +34,7 @@ import kotlinx.coroutines.async
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.nativead.AdLoaderManager
+import com.google.ik_sdk.nativead.NativeAdController
 import com.google.ik_sdk.banner.BannerController
 import com.google.ik_sdk.banner.AdManager
 import com.google.ik_sdk.banner.BannerCollapseManager
@@ -354,6 +355,7 @@ open class IKWidgetAdViewCore : FrameLayout {
             IKAdFormat.BANNER.value -> showBanner(screen, detail, relay.asShowListener())
             IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> showInlineBanner(screen, detail, relay.asShowListener())
             IKAdFormat.BANNER_COLLAPSE.value -> showBannerCollapse(screen, detail, relay.asShowListener())
+            IKAdFormat.NATIVE_FULL.value -> NativeAdController.showNativeFull(screen, this, mAdLayout ?: createNativeLayoutForWidget(), detail, relay.asShowListener())
             else -> relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         }
     }
