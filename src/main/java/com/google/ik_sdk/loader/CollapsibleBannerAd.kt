@@ -212,5 +212,12 @@ class CollapsibleBannerAd : BannerAdLoader(AdNetwork.AD_MANAGER) {
     companion object {
         @JvmStatic
         fun logMessage(loader: CollapsibleBannerAd, message: String) = loader.logMessage(message)
+
+        /** [loadCollapsibleBanner] in the static form its frame (BannerWidgetContinuation) re-enters. */
+        @JvmStatic
+        suspend fun loadCollapsibleBanner(
+            owner: CollapsibleBannerAd, applicationContext: Context, provider: IKAdUnitDto, collapsible: IKSdkProdWidgetDetailDto,
+            adsView: IKWidgetAdViewCore, screen: String, adsListener: AdEventListener2?, showAdListener: AdShowListener?
+        ) = owner.loadCollapsibleBanner(applicationContext, provider, collapsible, adsView, screen, adsListener, showAdListener)
     }
 }
