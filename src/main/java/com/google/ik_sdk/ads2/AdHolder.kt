@@ -112,5 +112,10 @@ class AdHolder : AdLoader2(AdNetwork.AD_IK) {
         /** A new house-ad banner loader (the banner controller keeps one). */
         @JvmStatic
         fun getInstance(): AdHolder = AdHolder()
+
+        /** One house banner unit loaded for [placement] ([loadCoreAd]), in the static form its frame (AdLoadContinuation) re-enters. */
+        @JvmStatic
+        suspend fun loadAd(owner: AdHolder, context: Context, adUnit: IKAdUnitDto, placement: String, index: Int, adListener: AdLoadListener) =
+            owner.loadCoreAd(owner.loaderScope, context, adUnit, placement, "", index, IKSdkViewSize(0, 0), false, adListener)
     }
 }
