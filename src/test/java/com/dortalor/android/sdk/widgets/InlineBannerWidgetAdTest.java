@@ -1,8 +1,11 @@
 package com.dortalor.android.sdk.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -12,6 +15,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+import com.google.ik_sdk.ads3.AdRegistry;
 import com.google.ik_sdk.banner.AdManager;
 import com.google.ik_sdk.banner.BannerController;
 import com.google.ik_sdk.database.ConfigRepository;
@@ -55,6 +60,7 @@ public class InlineBannerWidgetAdTest {
         JobKt.cancelChildren(BannerController.INSTANCE.findAdManagerLoader().loaderScope.getCoroutineContext(), null);
         run.stop();
         AdManager.INSTANCE.setAdConfig(null);
+        AdRegistry.backupAd = null;
         BannerController.INSTANCE.findAdManagerLoader().adList.clear();
     }
 
@@ -76,5 +82,32 @@ public class InlineBannerWidgetAdTest {
         assertTrue(settings.binding.adView.getAdViewLayout().getChildAt(0) instanceof AdManagerAdView);
         assertEquals("/inline/settings", ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdUnitId());
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
+    }
+
+    @Test
+    public void theInlineBackupUnitStandsInWhenTheInlineUnitsFail() throws Exception {
+        MainActivity main = run.mainScreen();
+        IKSdkProdWidgetDto widgets = new IKSdkProdWidgetDto(0, "widget", Arrays.asList(
+                new IKSdkProdWidgetDetailDto("settingscr_bottom", "mrec", true, true, null, null)));
+        BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(widgets, ConfigRepository.getInstance(), null));
+        IKSdkBannerInlineDto inline = new IKSdkBannerInlineDto(1);
+        // The inline config's only unit has no id, so its load fails.
+        inline.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true,
+                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto(" ", 1, 1, "inapp"))), null))));
+        AdManager.INSTANCE.setAdConfig(inline);
+        IKSdkBackupAdDto backup = new IKSdkBackupAdDto();
+        backup.setBannerInline(new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true,
+                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("/inline/backup", 1, 1, "inapp"))), null));
+        AdRegistry.backupAd = backup;
+
+        SettingActivity settings = run.press(main.binding.menuItems.navItem9, MainActivity.class, SettingActivity.class);
+
+        MainScreenJobs.waitFor("the inline backup banner shown in the settings screen's widget",
+                () -> settings.binding.adView.E() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
+        assertEquals("/inline/backup", ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdUnitId());
+        // The backup that showed reports no failure after its show.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.binding.adView.E());
+        assertFalse(settings.binding.adView.getLoadFailId());
     }
 }
