@@ -17,6 +17,11 @@ public abstract class AdConfigGate {
     public static boolean started;
     public static final AtomicBoolean starting = new AtomicBoolean();
 
+    /** Whether the FairBid banner loader may be made: the FairBid SDK is there ({@link #isAvailable()}). */
+    public static boolean isBackupEnabled() {
+        return isAvailable();
+    }
+
     public static boolean isAvailable() {
         Object result;
         boolean available;
