@@ -112,6 +112,12 @@ public abstract class NativeAdController2 extends AdLoader2 {
     }
 
     /** Takes the best valid cached ad out of the cache, for showing; null when none is cached. */
+    /** Loads [screen]'s native ad on this network and shows it in [layout] inside [core] (see loadNativeAd). */
+    public final void showAd(CoroutineScope coroutineScope, String screen, IKWidgetAdViewCore core, IkmWidgetAdLayout layout,
+            AdEventListener2 events, AdShowListener listener) {
+        loadNativeAd(coroutineScope, screen, core, layout, events, listener);
+    }
+
     /** Takes [ad], the one picked to show, out of this loader's pool (see onAdSelected). */
     public final void preloadAd(IKSdkBaseLoadedAd<?> ad) {
         onAdSelected(ad);

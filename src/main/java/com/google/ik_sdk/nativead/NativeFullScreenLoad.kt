@@ -112,3 +112,28 @@ suspend fun NativeAdController2.loadAd(coroutineScope: CoroutineScope, context: 
 
 suspend fun NativeAdController2.loadAdapter(scope: CoroutineScope, context: Context, adapterDto: IKAdapterDto, listener: AdLoadListener2) =
     loadAd(scope, context, adapterDto, listener)
+
+/**
+ * A native load of [screen] failed on [adNetwork]: the network events and [showListener] hear
+ * [error] on the main thread (NativeAdLoadCallback launches it; the continuation is unused).
+ */
+class LoadFailBlock(
+    private val controller: NativeAdController2,
+    private val events: AdEventListener2?,
+    private val screen: String,
+    private val trackingScreen: String,
+    private val layout: IkmWidgetAdLayout?,
+    private val core: IKWidgetAdViewCore?,
+    private val showListener: AdShowListener?,
+    private val adNetwork: String,
+    private val error: IKAdError,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            controller.logMessage("showAd load fail $adNetwork $error")
+            events.onAdError(adNetwork, trackingScreen, screen, error)
+            showListener?.onAdShowFail(error)
+        }
+    }
+}

@@ -82,7 +82,7 @@ public final class WidgetLoadListener implements AdLoadListener2 {
             AdLogger.log("IKNativeController_", ShowAdNetworkStartLog.instance);
             // The listener is wrapped in JobAwareAdListener, and the show runs on the controller's
             // scope.
-            controller.showAd(adController.scope, adUnitId, adViewCore, adLayout, eventListener, new JobAwareAdListener(showListener));
+            controller.showAd(adController.getScope(), adUnitId, adViewCore, adLayout, eventListener, new JobAwareAdListener(showListener));
         }
     }
 }
