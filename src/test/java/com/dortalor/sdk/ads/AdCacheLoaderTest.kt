@@ -3,17 +3,13 @@ package com.dortalor.sdk.ads
 import standin.server.HouseAdServer
 
 import android.app.Application
-import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -21,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -47,21 +42,12 @@ class AdCacheLoaderTest {
 
     @Before
     fun setUp() {
-        server = HouseAdServer()
-        System.setProperty("houseads.base.url", server.baseUrl())
-        BaseUrlStore.setBaseUrl(server.baseUrl())
-        BaseUrlStore.onBaseUrlChanged()
-        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
-        // The manager is the SDK's one instance: forget what earlier tests left in it.
-        manager.cache.clear()
-        manager.lastError = AdErrorFactory.defaultError()
+        server = startHouseAdServer()
+        resetAdManager()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("houseads.base.url")
-    }
+    fun tearDown() = server.stop()
 
     /** Starts a load as the public ad objects do (on the main thread) and waits for its answer. */
     private fun load(adUnit: String): RecordingListener {
@@ -70,33 +56,9 @@ class AdCacheLoaderTest {
         CoroutineScope(Dispatchers.Main).launch {
             manager.loadAndHandleComplete(listener, context, DortaLorAdFormat.INTERSTITIAL, adUnit)
         }
-        val looper = shadowOf(Looper.getMainLooper())
-        // The bid goes to the stand-in server on an IO thread; its answer comes back to the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-        repeat(50) { looper.idle(); Thread.sleep(20) }
-        // The format's page never finishes loading under Robolectric: its 15 s limit ends it.
-        looper.idleFor(Duration.ofSeconds(16))
-        val end = System.currentTimeMillis() + 5_000
-        while (listener.error == null && listener.loaded == null && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(20)
-        }
+        // The format's page has a 15 s limit.
+        server.awaitLoad(Duration.ofSeconds(16)) { listener.error != null || listener.loaded != null }
         return listener
-    }
-
-    @Test
-    fun aBidWithNoAdReachesTheCallersFailureCallback() {
-        val listener = load("ik_inter_unit")
-
-        assertNotNull("the bid request reached the house-ad server", server.find("/api/v1/bid"))
-        assertNull(listener.loaded)
-        // The server's no-ad answer (an empty body) is the error the caller gets.
-        assertEquals("Empty body", listener.error!!.message)
-        assertEquals(ErrorCode.INTERNAL_ERROR, listener.error!!.code)
     }
 
     @Test

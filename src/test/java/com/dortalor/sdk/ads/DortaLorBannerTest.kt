@@ -4,11 +4,9 @@ import standin.server.HouseAdServer
 
 import android.app.Application
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,21 +41,14 @@ class DortaLorBannerTest {
 
     @Before
     fun setUp() {
-        server = HouseAdServer()
-        System.setProperty("houseads.base.url", server.baseUrl())
-        BaseUrlStore.setBaseUrl(server.baseUrl())
-        BaseUrlStore.onBaseUrlChanged()
-        runBlocking { SdkSettings.settingsValue?.edit { it.clear() } }
+        server = startHouseAdServer()
         // The banner manager is the SDK's one instance: forget what earlier tests left in it.
         BannerAdManager.getInstance().cachedAds.clear()
         BannerAdManager.getInstance().lastError = AdErrorFactory.defaultError()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        System.clearProperty("houseads.base.url")
-    }
+    fun tearDown() = server.stop()
 
     private fun banner(adUnit: String, listener: RecordingListener) =
         DortaLorAdView(RuntimeEnvironment.getApplication()).apply {
@@ -72,20 +63,8 @@ class DortaLorBannerTest {
 
         view.loadAd()
 
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.find("/api/v1/bid") == null && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(20)
-        }
-        repeat(50) { looper.idle(); Thread.sleep(20) }
-        // The template page never finishes under Robolectric: its 12 s limit ends that load.
-        looper.idleFor(Duration.ofSeconds(13))
-        val end = System.currentTimeMillis() + 5_000
-        while (listener.error == null && listener.loaded == 0 && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(20)
-        }
+        // The banner's template page has a 12 s limit.
+        server.awaitLoad(Duration.ofSeconds(13)) { listener.error != null || listener.loaded != 0 }
 
         assertNotNull("the bid request reached the house-ad server", server.find("/api/v1/bid"))
         assertEquals(0, listener.loaded)

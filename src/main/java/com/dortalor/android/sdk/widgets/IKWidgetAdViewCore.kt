@@ -1,6 +1,7 @@
 package com.dortalor.android.sdk.widgets
 
 import ad.widget.show.AdObject
+import ad.widget.show.RecallCheckCoroutine
 import ad.widget.show.WidgetAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -34,6 +35,8 @@ import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.nativead.AdLoaderManager
 import com.google.ik_sdk.banner.BannerController
+import com.google.ik_sdk.banner.AdManager
+import com.google.ik_sdk.banner.BannerCollapseManager
 
 /**
  * Base of the ad widget views. It holds a loading container and an ad container stacked in one
@@ -256,10 +259,14 @@ open class IKWidgetAdViewCore : FrameLayout {
         CoroutineLauncher.launch(uiScope) { loadAdCore(screen) }
     }
 
-    /** Loads a new ad for the screen shown; the ad on screen stays until the new one replaces it. */
+    /**
+     * Loads a new ad for the screen shown (the widget's recall, [RecallCheckCoroutine]); the ad on
+     * screen stays until the new one replaces it, and a failed recall keeps it.
+     */
     fun reloadAd(listener: WidgetAdListener?) {
-        mIsReloading = mIsAdShowed
-        loadAd(mScreenName, listener)
+        mAdCallback = listener
+        if (mIsDestroyed) return
+        CoroutineLauncher.launch(uiScope) { RecallCheckCoroutine(this@IKWidgetAdViewCore).run() }
     }
 
     /** Shows a native ad loaded beforehand ([adObject]) in the app's template [adLayout]. */
@@ -345,6 +352,8 @@ open class IKWidgetAdViewCore : FrameLayout {
         when (detail.adFormat) {
             IKAdFormat.NATIVE.value, IKAdFormat.NATIVE_BANNER.value -> showNative(screen, detail, relay.asShowListener())
             IKAdFormat.BANNER.value -> showBanner(screen, detail, relay.asShowListener())
+            IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> showInlineBanner(screen, detail, relay.asShowListener())
+            IKAdFormat.BANNER_COLLAPSE.value -> showBannerCollapse(screen, detail, relay.asShowListener())
             else -> relay.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         }
     }
@@ -369,6 +378,22 @@ open class IKWidgetAdViewCore : FrameLayout {
         mTrackingFormat = "banner"
         AdTracker.trackAdAction("banner", "pre_show", screen)
         BannerController.showBanner(screen, this, detail, listener)
+    }
+
+    /** Shows an inline banner or MREC of [screen] in the widget through the inline controller (inline config's adapters, then its backup). */
+    private fun showInlineBanner(screen: String, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener) {
+        mAdFormat = if (detail.adFormat == IKAdFormat.MREC.value) IKAdFormat.MREC else IKAdFormat.BANNER_INLINE
+        mTrackingFormat = "banner_inline"
+        AdTracker.trackAdAction("banner_inline", "pre_show", screen)
+        AdManager.showInlineBanner(screen, this, detail, listener)
+    }
+
+    /** Shows a collapsible banner of [screen] in the widget through the collapsible banner manager (Ad Manager and AdMob units, then its backup). */
+    private fun showBannerCollapse(screen: String, detail: IKSdkProdWidgetDetailDto, listener: AdShowListener) {
+        mAdFormat = IKAdFormat.BANNER_COLLAPSE
+        mTrackingFormat = "banner_collapse"
+        AdTracker.trackAdAction("banner_collapse", "pre_show", screen)
+        BannerCollapseManager.showBannerCollapse(screen, this, detail, listener)
     }
 
     /** Shows the native ad the app loaded ([adObject]) through its network's loader. */
