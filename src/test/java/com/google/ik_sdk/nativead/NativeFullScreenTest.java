@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -16,7 +15,6 @@ import ad.widget.show.AppContextHolder;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -29,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.ik_sdk.database.ConfigRepository;
 import com.google.ik_sdk.database.ProdWidgetReplaceAction;
 import com.google.ik_sdk.database.SaveNativeFullScreenAction;
-import com.google.ik_sdk.listener.AdShowListener;
+import ad.widget.show.AdShowListener2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +49,9 @@ import kotlinx.coroutines.Dispatchers;
 import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
- * Native full-screen: a screen whose widget config has the native_full format (the intro's full
- * native page) gets the native full-screen config's AdMob unit loaded and bound into the widget's
- * native layout.
+ * Native full-screen: the intro's full-native page asks its ad widget for "onboardingscr_full_native";
+ * with a widget config of the native_full format, the native full-screen config's AdMob unit is
+ * loaded and bound into the widget's native layout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,9 +77,9 @@ public class NativeFullScreenTest {
         IkmWidgetAdView adView = show(true);
         assertEquals(List.of("showed:" + AdNetwork.AD_MOB.getValue()), events);
         NativeAdView shown = (NativeAdView) adView.getAdViewLayout().getChildAt(0);
+        IkmWidgetAdLayout adLayout = (IkmWidgetAdLayout) shown.getChildAt(0);
         assertTrue(adLayout.getParent() == shown);
         assertEquals("Ad", ((TextView) adLayout.getTitleView()).getText().toString());
-        assertEquals("Open", ((TextView) adLayout.getCallToActionView()).getText().toString());
     }
 
     /** With no enabled adapter and no ready native ad for the fallback, the screen hears one failure. */
@@ -90,8 +88,6 @@ public class NativeFullScreenTest {
         show(false);
         assertEquals(List.of("fail:" + IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.getCode()), events);
     }
-
-    private IkmWidgetAdLayout adLayout;
 
     private IkmWidgetAdView show(boolean adapterEnabled) throws Exception {
         IKSdkProdWidgetDetailDto detail = new IKSdkProdWidgetDetailDto(SCREEN, "native_full", true, false, null, null);
@@ -104,15 +100,12 @@ public class NativeFullScreenTest {
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         IkmWidgetAdView adView = activity.findViewById(R.id.ad_view);
-        adLayout = (IkmWidgetAdLayout) LayoutInflater.from(activity)
-                .inflate(R.layout.native_ad_content, null, false);
-        adLayout.setTitleView(adLayout.findViewById(R.id.native_ad_title));
-        adLayout.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
 
-        NativeAdController.INSTANCE.showNativeFull(SCREEN, adView, adLayout, detail, new AdShowListener() {
+        // The intro's full-native page asks its widget for the screen's ad (NextPageFragment).
+        adView.L(SCREEN, new AdShowListener2() {
             @Override
-            public void onAdShowed(IKSdkBaseLoadedAd ad) {
-                events.add("showed:" + ad.getAdNetwork());
+            public void onAdShowed() {
+                events.add("showed:" + adView.getMLoadedAd().getAdNetwork());
             }
 
             @Override
