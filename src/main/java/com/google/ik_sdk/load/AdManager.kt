@@ -49,6 +49,9 @@ object AdManager {
     /** The FairBid network's interstitial loader (display.AdLoadController), when FairBid is there. */
     private val fairBidLoader = lazy(OptionalAdFactory.INSTANCE as () -> Any?)
 
+    /** The AppLovin MAX network's interstitial loader (ads6.AdapterLoader), when AppLovin is there. */
+    private val maxLoader = lazy(OptionalCustomAdFactory.INSTANCE as () -> Any?)
+
     /** True while an interstitial is on screen. */
     @Volatile
     var isAdShowing: Boolean = false
@@ -82,6 +85,7 @@ object AdManager {
         AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
         AdNetwork.AD_IK.value -> customLoader.value as AdLoader2 // part24
         AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value as AdLoader2?
+        AdNetwork.AD_MAX.value -> maxLoader.value as AdLoader2?
         else -> null
     }
 

@@ -134,6 +134,18 @@ public class InterstitialWaterfallTest {
     }
 
     @Test
+    public void aNetworkThatCannotLoadLeavesTheShowToTheNextOne() throws Exception {
+        // MAX tops the config; AppLovin is not started under Robolectric, so after waiting for its
+        // start the MAX load fails and the Ad Manager stand-in's ad is shown.
+        config(adapter(AdNetwork.AD_MAX.getValue(), 3, new IKAdUnitDto("max-inter-unit", 3, 1, "inapp")),
+                adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/inter/unit-1", 1, 1, "inapp")));
+        new AdDisplayHelper().showAd(activity, "mainscr_click_item", recorder());
+        runUntil(2);
+        assertEquals(Arrays.asList("showed", "dismiss"), events);
+        assertTrue(AdManager.INSTANCE.loaderFor(AdNetwork.AD_MAX.getValue()) instanceof com.google.ik_sdk.ads6.AdapterLoader);
+    }
+
+    @Test
     public void screenWithoutAdsFailsSoTheAppRoutesOn() throws Exception {
         config();
         new AdDisplayHelper().showAd(activity, "exitapp_inter", recorder());
