@@ -67,6 +67,14 @@ object AdManager {
 
     fun mutex(): Mutex = showMutex
 
+    /** The manager, as its Java callers reach it (splash NetworkChangeHandler). */
+    @JvmField
+    val instance: AdManager = this
+
+    /** True when the device is online (the claim ad's network watch goes on only then). */
+    fun isConnected(): Boolean =
+        ad.widget.show.AppContextHolder.getContext()?.let { com.google.ik_sdk.common.NetworkUtils.isNetworkAvailable(it) } ?: false
+
     fun adManagerLoader(): AdapterFactoryImpl = adManagerLoader.value as AdapterFactoryImpl
 
     fun managerShower(): AdLoader2 = adManagerLoader()

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.splash;
 
 import ad.widget.show.AdLoader2;
-import ad.widget.show.ModelHolder;
+import kotlin.jvm.internal.Ref;
 import ad.widget.show.NetworkChangeListener;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.channels.Channel;
  */
 public final class NetworkChangeHandler implements NetworkChangeListener {
     public final CoroutineScope $scope;
-    public final ModelHolder $model;
+    public final Ref.LongRef $model;
     public final Channel $channel;
 
-    public NetworkChangeHandler(CoroutineScope coroutineScope, ModelHolder modelHolder, Channel channel) {
+    public NetworkChangeHandler(CoroutineScope coroutineScope, Ref.LongRef modelHolder, Channel channel) {
         this.$scope = coroutineScope;
         this.$model = modelHolder;
         this.$channel = channel;

@@ -1,0 +1,6 @@
+package ad.widget.show;
+
+/** Told when the device's connection comes or goes (true: connected). */
+public interface NetworkChangeListener {
+    void onNetworkChange(boolean isConnect);
+}
