@@ -614,4 +614,29 @@ object AdLoader2 {
         ad.widget.show.RemoteConfigManager.addCallback(callback)
         ad.widget.show.RemoteConfigManager.fetchRemoteConfig()
     }
+
+    // part30: the compiled entries the decompiled ads3 frames re-enter (AdCheckContinuation,
+    // ListUserBillingContinuation, LoadAdContinuation, ProcessContinuation) and the store InitAdManagerTask seeds.
+
+    /** checkAvailableFirstAds in the compiled form AdCheckContinuation resumes; it does not suspend. */
+    fun checkAvailableFirstAds(loaded: Boolean, needReady: Boolean, isRunningShow: Boolean, notAllowed: Boolean,
+                               continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        checkAvailableFirstAds(loaded, needReady, isRunningShow, notAllowed)
+
+    /** The user's billing records from the SDK database (ads3 AdListLoader); empty without one. */
+    suspend fun getListUserBilling(): List<Any?> {
+        var records: List<Any?> = emptyList()
+        com.google.ik_sdk.ads3.AdListLoader(this) { records = it }.load()
+        return records
+    }
+
+    /** The first ad's load, as LoadAdContinuation re-enters it. */
+    @JvmStatic
+    suspend fun loadAd(sdk: AdLoader2, listener: AdLoadListener?) = sdk.loadSplashScreenAdCore(listener)
+
+    /** The controller's default-config step (ads3 processDefaultXmlCache), as ProcessContinuation re-enters it. */
+    suspend fun process() = processDefaultXmlCache()
+
+    /** The SDK database the first-ad seed (ads3 InitAdManagerTask) writes to, or null while there is none. */
+    fun getStore(): ConfigRepository? = configRepository
 }

@@ -196,5 +196,26 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
         @JvmStatic
         suspend fun <R> runAdListArrayAction(loader: AdLoader2, list: ArrayList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
             runAdListAction(loader, list, mutex, action)
+
+        // part32: the statics the native full-screen controller (nativead.NativeAdController) calls.
+        /** The valid ads of [loader]'s pools, at most [count] (see [peekBestAd]); [force] reads by priority. */
+        @JvmStatic
+        suspend fun getLoadedAds(count: Int, loader: AdLoader2, force: Boolean): List<IKSdkBaseLoadedAd<*>> =
+            AdPoolFetcher(count, loader, force).invoke()
+
+        /** Loads an adapter's one [unit] into [loader]'s pool for [screen]; the outcome goes to [callback]. */
+        @JvmStatic
+        fun loadCoreAd(loader: AdLoader2, scope: CoroutineScope, screen: String, context: Context?, unit: IKAdUnitDto?, callback: AdLoadListener2) {
+            if (unit == null) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            else loader.loadSingleAd(scope, unit, callback)
+        }
     }
+    // part35: the show events of a banner this loader shows itself (admob.BannerShowCallback)
+    fun trackShow(startTime: Long, priority: Int, adNetwork: String, screen: String, adUUID: String) =
+        com.google.ik_sdk.threshold.AdTracker.trackAdLoad(startTime, priority, getAdType(), screen, adNetwork, "showed", adUUID)
+
+    fun trackShowFail(startTime: Long, priority: Int, adNetwork: String, screen: String, message: String, code: String) =
+        com.google.ik_sdk.threshold.AdTracker.trackAdLoad(
+            startTime, priority, getAdType(), screen, adNetwork, "show_fail", "", kotlin.Pair("message", message), kotlin.Pair("code", code)
+        )
 }

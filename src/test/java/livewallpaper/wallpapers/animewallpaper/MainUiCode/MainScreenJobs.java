@@ -8,11 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
@@ -21,9 +25,10 @@ import standin.server.WallpaperApiServer;
 
 /**
  * The start of the drawer/tab job tests: the stand-in server, a returning user's launch up to the
- * main screen, then the screen a press on the main screen opens.
+ * main screen, then the screen a press on the main screen opens. As a @Rule it starts the server
+ * before each test and stops it after.
  */
-public final class MainScreenJobs {
+public final class MainScreenJobs extends ExternalResource {
     public WallpaperApiServer server;
     public final Application app = RuntimeEnvironment.getApplication();
 
@@ -34,6 +39,16 @@ public final class MainScreenJobs {
         // The one-click-at-a-time guard of the app's buttons keeps the last test's click time,
         // taken on that test's clock.
         ad.widget.show.InterstitialHelper.reset();
+    }
+
+    @Override
+    protected void before() throws Exception {
+        startServer();
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     public void stop() {
@@ -100,5 +115,27 @@ public final class MainScreenJobs {
             Thread.sleep(20);
         }
         assertTrue(what, done.getAsBoolean());
+    }
+
+    /**
+     * A returning user's main screen whose first tab is [tab] (a DynamicTab entry; Trending second),
+     * with no interstitial due before the next press (the remote interval between two is long), once
+     * the tab's fragment of type [type] is [ready].
+     */
+    public <T extends Fragment> T tabWhen(String what, String tab, Class<T> type, Predicate<T> ready) throws Exception {
+        MainActivity main = mainScreenWithTabs("[" + tab + ", {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]");
+        SharedPreferenceManager.putString(app, SharedPreferenceManager.adClickCounterKey, "100");
+        waitFor(what, () -> tab(main, type) != null && ready.test(tab(main, type)));
+        return tab(main, type);
+    }
+
+    /** The main screen's tab of type [type], null while it isn't there. */
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 }
