@@ -177,6 +177,12 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
         }
     }
 
+    /** Lets go of [ad]: it leaves whichever pool holds it (LoadedAdReleaser). */
+    suspend fun release(ad: IKSdkBaseLoadedAd<*>) {
+        store(ad)
+        storeSecond(ad)
+    }
+
     /** Empties a pool under its lock (frame: ClearSuspendState). */
     suspend fun clearAdList(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
         runAdListAction(this, list, mutex) { it.clear() }
