@@ -37,4 +37,14 @@ public abstract class AdEventListener2 {
     public void trackImpression(String adNetwork, String screen, String scriptName, String adUUID) {
         onAdImpression(adNetwork, screen, scriptName, adUUID);
     }
+
+    /** A failed show of the ad under [adNetwork]'s placement (see onAdShowFailed). */
+    public void onAdShowFail(String adNetwork, String screen, String scriptName, IKAdError error) {
+        onAdShowFailed(adNetwork, screen, scriptName, error);
+    }
+
+    /** A load that failed while the ad was to be shown: the show fails (see onAdShowFailed). */
+    public void forwardLoadFail(String adNetwork, String screen, String scriptName, IKAdError error) {
+        onAdShowFailed(adNetwork, screen, scriptName, error);
+    }
 }
