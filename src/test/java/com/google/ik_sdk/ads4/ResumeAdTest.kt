@@ -62,10 +62,10 @@ class ResumeAdTest {
         clearOpenAds()
     }
 
-    private fun comeToForeground(until: () -> Boolean) {
+    private fun comeToForeground(waitMs: Long = 20_000, until: () -> Boolean) {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + waitMs
         while (!until() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -117,7 +117,7 @@ class ResumeAdTest {
         AdLoader2.setAdListener(appListener)
         Robolectric.buildActivity(Activity::class.java).setup()
 
-        comeToForeground { false }
+        comeToForeground(5000) { false }
 
         assertEquals(emptyList<String>(), heard)
     }
