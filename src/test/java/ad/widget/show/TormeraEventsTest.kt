@@ -1,6 +1,7 @@
 package ad.widget.show
 
 import android.os.Looper
+import com.google.ik_sdk.ads4.SdkStartTest
 import com.google.ik_sdk.init.SdkInitializer
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -24,20 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * key), stores the events of a shown ad in its database and sends them to the ad's tracker URL.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TormeraEventsTest.TestSdkApp::class)
+@Config(application = SdkStartTest.TestSdkApp::class)
 class TormeraEventsTest {
-
-    class TestSdkApp : BaseSdkApplication() {
-        override fun configIAPData(): IapConfig = object : IapConfig {
-            override fun isIapEnabled() = false
-            override fun getNonConsumableIds() = ArrayList<String>()
-            override fun getConsumableIds() = ArrayList<String>()
-            override fun getSubscriptionIds() = ArrayList<String>()
-            override fun getOtherProductIds() = ArrayList<String>()
-        }
-
-        override fun enableRewardAd() = true
-    }
 
     private class Received(val path: String, val apiKey: String?, val body: String)
 

@@ -1,6 +1,7 @@
 package ad.widget.show
 
 import android.os.Looper
+import com.google.ik_sdk.ads4.SdkStartTest
 import com.google.ik_sdk.init.SdkInitializer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -24,7 +25,7 @@ import java.io.File
  * the rewards earned until they are claimed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TormeraEventsTest.TestSdkApp::class)
+@Config(application = SdkStartTest.TestSdkApp::class)
 class TormeraManifestTest {
 
     private lateinit var server: TormeraServer
