@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import ad.widget.show.LiveAdapter;
 import ad.widget.show.LiveFragment;
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
 import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.VideoLiveWallpaper;
 
@@ -37,6 +38,8 @@ public class LiveWallpaperJobTest {
     @Test
     public void liveTabVideoOpensTheWallpaperChooserOnTheVideoService() throws Exception {
         MainActivity mainScreen = jobs.mainScreen();
+        // No interstitial is due before these actions (the remote interval between two is long).
+        SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "100");
         MainScreenJobs.waitFor("the Live tab lists videos", () -> {
             LiveFragment tab = MainScreenJobs.tab(mainScreen, LiveFragment.class);
             return tab != null && tab.adapter != null && tab.adapter.getItemCount() > 0;
