@@ -1,21 +1,22 @@
 package com.dortalor.sdk.ads;
 
-import ad.widget.show.ba6;
-import ad.widget.show.f35;
-import ad.widget.show.ga7;
-import ad.widget.show.ms7;
-import ad.widget.show.pu2;
-import ad.widget.show.qp3;
-import ad.widget.show.zt5;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowTransformSuspendLambda extends ga7 implements pu2 {
+public final class FlowTransformSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cacheKey;
-    public final zt5.a $transform;
+    public final Preferences.Key $transform;
     public Object receiver;
     
-    public FlowTransformSuspendLambda(zt5.a transform, String cacheKey, Continuation continuation) {
+    public FlowTransformSuspendLambda(Preferences.Key transform, String cacheKey, Continuation continuation) {
         super(2, continuation);
         this.$transform = transform;
         this.$cacheKey = cacheKey;
@@ -30,14 +31,14 @@ public final class FlowTransformSuspendLambda extends ga7 implements pu2 {
     
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FlowTransformSuspendLambda)this.create(((f35)value), ((Continuation)completion))).invokeSuspend(ms7.a);
+        return ((FlowTransformSuspendLambda)this.create(((MutablePreferences)value), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        qp3.e();
-        ba6.b(result);
-        ((f35)this.receiver).j(this.$transform, this.$cacheKey);
-        return ms7.a;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences)this.receiver).set(this.$transform, this.$cacheKey);
+        return Unit.INSTANCE;
     }
 }
