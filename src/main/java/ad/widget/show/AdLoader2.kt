@@ -639,4 +639,8 @@ object AdLoader2 {
 
     /** The SDK database the first-ad seed (ads3 InitAdManagerTask) writes to, or null while there is none. */
     fun getStore(): ConfigRepository? = configRepository
+
+    // part37: the scope under the name the splash's show tracking (RemoteConfigCheck) reads.
+    @JvmStatic
+    fun getScope(sdk: AdLoader2): CoroutineScope = sdk.scope
 }

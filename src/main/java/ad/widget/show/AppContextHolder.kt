@@ -22,4 +22,9 @@ object AppContextHolder {
 
     @JvmStatic
     fun getContext(): Context? = context
+
+    // part37: the application context under the name the preload starters read.
+    @JvmStatic
+    val appContext: Context?
+        get() = context
 }

@@ -8,12 +8,19 @@ import com.google.ik_sdk.h.SuspendPrefs
 import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Throttles remote config refetches: load returns early while fewer than intervalMillis have
  * passed since RemoteConfigManager.lastFetchTime.
  */
-internal class CacheConfigLoader(private val intervalMillis: Long) {
+internal class CacheConfigLoader(private val intervalMillis: Long) : suspend (CoroutineScope) -> Unit {
+    // part37: the form the splash's fail and show handlers launch (a coroutine body; the continuation
+    // is the launch's own).
+    constructor(intervalMillis: Long, continuation: Continuation<*>?) : this(intervalMillis)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val now = System.currentTimeMillis()

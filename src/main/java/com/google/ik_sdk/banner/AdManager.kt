@@ -130,4 +130,10 @@ object AdManager : AdController() {
     /** The controller as the preload coroutines (LoadBackupAdCoroutine, BannerPreloadCoroutine) name it. */
     @JvmField
     val adController: AdController = this
+
+    // part37: the network loaders under the names the inline preload (InlineBannerStarter) uses.
+    internal fun findAdMobLoader() = BannerController.findAdMobLoader()
+    internal fun findAdManagerLoader() = BannerController.findAdManagerLoader()
+    internal fun findMaxLoader() = BannerController.findMaxLoader()
+    internal fun findFairBidLoader() = BannerController.findFairBidLoader()
 }

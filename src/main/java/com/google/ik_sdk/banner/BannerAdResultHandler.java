@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.ads4.CoroutineHelper;
+import com.google.ik_sdk.ads4.CoroutineLauncher;
 import com.google.ik_sdk.listener.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -34,7 +34,7 @@ public final class BannerAdResultHandler implements AdLoadCallback {
     }
 
     @Override
-    public final void onLoaded(String adNetwork, Object result) {
+    public final void onAdLoaded(String adNetwork, Object result) {
         // The result is cast before the null check, so a result of the wrong type throws
         // ClassCastException first.
         IKSdkBaseLoadedAd adData = (IKSdkBaseLoadedAd) result;
@@ -44,7 +44,7 @@ public final class BannerAdResultHandler implements AdLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(String adNetwork, Object result) {
+    public final void onAdLoadFail(String adNetwork, Object result) {
         // A failure result must be an IKAdError, or the cast throws.
         IKAdError error = (IKAdError) result;
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
@@ -59,6 +59,6 @@ public final class BannerAdResultHandler implements AdLoadCallback {
         adLoader2.getClass();
         // Failure handling is launched as a coroutine in the captured scope rather than run
         // inline, so this method returns before it completes.
-        CoroutineHelper.launch(scope, new AdLoadFailTask(adLoader2, callback, placementId, requestId, view, listener, adNetwork, error, null));
+        CoroutineLauncher.launch(scope, new AdLoadFailTask(adLoader2, callback, placementId, requestId, view, listener, adNetwork, error, null));
     }
 }

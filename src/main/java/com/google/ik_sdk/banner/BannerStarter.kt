@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner
 
-import ad.widget.show.ContextHolder
+import ad.widget.show.AppContextHolder as ContextHolder
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.listener.AdLoadListener2
@@ -29,7 +29,7 @@ class BannerStarter (
     suspend fun start() {
         if (!PremiumChecker.isPremium()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            AdLogger.log("BannerController", LogPreloadAdPremiumFail)
+            AdLogger.log("BannerController", LogPreloadAdPremiumFail.INSTANCE)
             return
         }
         // The application context is used rather than an activity, so the load does not hold onto
@@ -37,14 +37,14 @@ class BannerStarter (
         val context = WeakReference(ContextHolder.appContext?.applicationContext).get()
         if (context == null) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            AdLogger.log("BannerController", LogPreloadAdNoContextFail)
+            AdLogger.log("BannerController", LogPreloadAdNoContextFail.INSTANCE)
             return
         }
         // Preload runs first so that the adapter config checked on the next line is filled in.
         BannerController.preloadAd()
         if (BannerController.adConfig?.adapters.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-            AdLogger.log("BannerController", LogPreloadAdNoScreenIdDetail)
+            AdLogger.log("BannerController", LogPreloadAdNoScreenIdDetail.INSTANCE)
             return
         }
         // The adapter lookup and the blocking latch wait run on the IO dispatcher.
@@ -53,7 +53,7 @@ class BannerStarter (
 
             if (adapters.isNullOrEmpty()) {
                 listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-                AdLogger.log("BannerController", LogPreloadAdNoScreenIdRetry)
+                AdLogger.log("BannerController", LogPreloadAdNoScreenIdRetry.INSTANCE)
                 return@withContext
             }
             // Every adapter counts the latch down once its load has finished.
@@ -75,7 +75,7 @@ class BannerStarter (
                             AdNetwork.AD_IK.value -> BannerController.findIkLoader()
                             else -> null
                         }
-                    AdLogger.log("BannerController", PreloadStartLog)
+                    AdLogger.log("BannerController", PreloadStartLog.INSTANCE)
                     loader?.load(
                         this,
                         context,
@@ -100,7 +100,7 @@ class BannerStarter (
                 // Launched in the withContext scope, so start only returns after this fallback
                 // preload has run.
                 launch {
-                    BannerPreloadCoroutine(listener)
+                    BannerPreloadCoroutine(listener, null).invoke(this, null)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner
 
-import ad.widget.show.ContextHolder
+import ad.widget.show.AppContextHolder as ContextHolder
 import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.database.AdConfigRepository
@@ -30,7 +30,7 @@ class InlineBannerStarter (
     suspend fun start() {
 
         if (!PremiumChecker.isPremium()) {
-            AdLogger.log("BannerInlineController_", LogPreloadAdPremium)
+            AdLogger.log("BannerInlineController_", LogPreloadAdPremiumFail.INSTANCE)
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
         }
@@ -38,14 +38,14 @@ class InlineBannerStarter (
         // a screen.
         val context = WeakReference(ContextHolder.appContext?.applicationContext).get()
         if (context == null) {
-            AdLogger.log("BannerInlineController_", LogPreloadAdNoContext)
+            AdLogger.log("BannerInlineController_", LogPreloadAdNoContext.INSTANCE)
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
         // Preload runs first so that the adapter config checked on the next line is filled in.
         AdManager.preloadAd()
         if (AdManager.adConfig?.adapters.isNullOrEmpty()) {
-            AdLogger.log("BannerInlineController_", NoDataPreloadLog)
+            AdLogger.log("BannerInlineController_", NoDataPreloadLog.INSTANCE)
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             return
         }
@@ -54,21 +54,21 @@ class InlineBannerStarter (
         withContext(Dispatchers.IO) {
             val widgetDto = AdConfigRepository.instance?.getProdWidgetDetail(screenId)
             if (widgetDto == null) {
-                AdLogger.log("BannerInlineController_", LogPreloadAdNoScreenIdFail)
+                AdLogger.log("BannerInlineController_", LogPreloadAdNoScreenIdFail.INSTANCE)
                 listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
                 return@withContext
             }
             // A null enable flag counts as disabled, so only an explicit true lets the preload go
             // on.
             if (widgetDto.enable != true) {
-                AdLogger.log("BannerInlineController_", LogPreloadAdDisablePreload)
+                AdLogger.log("BannerInlineController_", LogPreloadAdDisablePreload.INSTANCE)
                 listener.onAdLoadFail(IKAdError(IKSdkErrorCode.DISABLE_PRELOAD))
                 return@withContext
             }
             val adapters = AdManager.getSortedAdapters(screenId)
 
             if (adapters.isNullOrEmpty()) {
-                AdLogger.log("BannerInlineController_", NoAdapterPreloadLog)
+                AdLogger.log("BannerInlineController_", LogPreloadAdNoDataToLoad.INSTANCE)
                 listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                 return@withContext
             }
@@ -108,7 +108,7 @@ class InlineBannerStarter (
                 // Launched in the withContext scope, so start only returns after the backup load
                 // has run.
                 launch {
-                    LoadBackupAdCoroutine(listener)
+                    LoadBackupAdCoroutine(listener, null).invoke(this, null)
                 }
             }
         }

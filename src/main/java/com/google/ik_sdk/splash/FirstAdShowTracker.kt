@@ -4,6 +4,9 @@ import ad.widget.show.AdLoader2
 import ad.widget.show.AdShowListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import ad.widget.show.JobHolder
+import kotlin.coroutines.Continuation
 
 class FirstAdShowTracker(
     private val listener: AdShowListener?,
@@ -11,7 +14,14 @@ class FirstAdShowTracker(
     private val loadTimeout: Long,
     private val format: Int,
     private val adUnitId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // part37: the form RemoteConfigCheck launches (a coroutine body): its timeout job comes in a
+    // JobHolder; the continuation is the launch's own.
+    constructor(listener: AdShowListener?, holder: JobHolder<*>, loadTimeout: Long, format: Int, adUnitId: String, continuation: Continuation<*>?) :
+        this(listener, Ref.ObjectRef<Job?>().also { it.element = holder.value as Job? }, loadTimeout, format, adUnitId)
+
+    override suspend fun invoke(scope: CoroutineScope) = track()
+
     suspend fun track() {
         listener?.onAdsShowed()
         (holder.element as Job?)?.cancel()

@@ -5,13 +5,21 @@ import ad.widget.show.AdShowListener
 import kotlin.jvm.internal.Ref
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ShowFailHandler(
     private val listener: AdShowListener?,
     private val error: IKAdError,
     private val jobRef: Ref.ObjectRef<Job?>,
     private val timeoutMillis: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // part37: the form SplashFailHandler launches (a coroutine body; the continuation is the launch's own).
+    constructor(listener: AdShowListener?, error: IKAdError, jobRef: Ref.ObjectRef<Job?>, timeoutMillis: Long, continuation: Continuation<*>?) :
+        this(listener, error, jobRef, timeoutMillis)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Reports the failure, then cancels the pending job so no later timeout fires after the
      * failure.
