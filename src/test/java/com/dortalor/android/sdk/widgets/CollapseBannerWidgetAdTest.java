@@ -1,20 +1,11 @@
 package com.dortalor.android.sdk.widgets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.ik_sdk.banner.BannerCollapseManager;
-import com.google.ik_sdk.database.ConfigRepository;
-import com.google.ik_sdk.database.ProdWidgetReplaceAction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
@@ -57,20 +43,14 @@ public class CollapseBannerWidgetAdTest {
     @Test
     public void settingsScreenShowsTheCollapsibleBannerOfItsWidgetConfig() throws Exception {
         MainActivity main = run.mainScreen();
-        IKSdkProdWidgetDto widgets = new IKSdkProdWidgetDto(0, "widget", Arrays.asList(
-                new IKSdkProdWidgetDetailDto("settingscr_bottom", "banner_collapse", true, false, null, null)));
-        BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(widgets, ConfigRepository.getInstance(), null));
+        SettingsBannerScreen.widgetConfig("banner_collapse", false);
         IKSdkBannerCollapseDto collapse = new IKSdkBannerCollapseDto(1);
-        collapse.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true,
-                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("/collapse/settings", 1, 1, "inapp"))), null))));
+        collapse.setAdapters(SettingsBannerScreen.adManagerUnit("/collapse/settings"));
         BannerCollapseManager.INSTANCE.setCollapseDto(collapse);
 
-        SettingActivity settings = run.press(main.binding.menuItems.navItem9, MainActivity.class, SettingActivity.class);
-
-        MainScreenJobs.waitFor("the collapsible banner shown in the settings screen's widget",
-                () -> settings.binding.adView.E() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
-        assertTrue(settings.binding.adView.getAdViewLayout().getChildAt(0) instanceof AdManagerAdView);
-        assertEquals("/collapse/settings", ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdUnitId());
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+                "the collapsible banner shown in the settings screen's widget");
+        assertEquals("/collapse/settings", SettingsBannerScreen.shownUnitId(settings));
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
     }
 }

@@ -8,19 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 import com.google.ik_sdk.ads3.AdRegistry;
 import com.google.ik_sdk.banner.AdManager;
 import com.google.ik_sdk.banner.BannerController;
-import com.google.ik_sdk.database.ConfigRepository;
-import com.google.ik_sdk.database.ProdWidgetReplaceAction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
@@ -67,44 +54,32 @@ public class InlineBannerWidgetAdTest {
     @Test
     public void settingsScreenShowsTheInlineBannerOfItsWidgetConfig() throws Exception {
         MainActivity main = run.mainScreen();
-        IKSdkProdWidgetDto widgets = new IKSdkProdWidgetDto(0, "widget", Arrays.asList(
-                new IKSdkProdWidgetDetailDto("settingscr_bottom", "banner_inline", true, false, null, null)));
-        BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(widgets, ConfigRepository.getInstance(), null));
+        SettingsBannerScreen.widgetConfig("banner_inline", false);
         IKSdkBannerInlineDto inline = new IKSdkBannerInlineDto(1);
-        inline.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true,
-                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("/inline/settings", 1, 1, "inapp"))), null))));
+        inline.setAdapters(SettingsBannerScreen.adManagerUnit("/inline/settings"));
         AdManager.INSTANCE.setAdConfig(inline);
 
-        SettingActivity settings = run.press(main.binding.menuItems.navItem9, MainActivity.class, SettingActivity.class);
-
-        MainScreenJobs.waitFor("the inline banner shown in the settings screen's widget",
-                () -> settings.binding.adView.E() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
-        assertTrue(settings.binding.adView.getAdViewLayout().getChildAt(0) instanceof AdManagerAdView);
-        assertEquals("/inline/settings", ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdUnitId());
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+                "the inline banner shown in the settings screen's widget");
+        assertEquals("/inline/settings", SettingsBannerScreen.shownUnitId(settings));
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
     }
 
     @Test
     public void theInlineBackupUnitStandsInWhenTheInlineUnitsFail() throws Exception {
         MainActivity main = run.mainScreen();
-        IKSdkProdWidgetDto widgets = new IKSdkProdWidgetDto(0, "widget", Arrays.asList(
-                new IKSdkProdWidgetDetailDto("settingscr_bottom", "mrec", true, true, null, null)));
-        BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(widgets, ConfigRepository.getInstance(), null));
+        SettingsBannerScreen.widgetConfig("mrec", true);
         IKSdkBannerInlineDto inline = new IKSdkBannerInlineDto(1);
         // The inline config's only unit has no id, so its load fails.
-        inline.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true,
-                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto(" ", 1, 1, "inapp"))), null))));
+        inline.setAdapters(SettingsBannerScreen.adManagerUnit(" "));
         AdManager.INSTANCE.setAdConfig(inline);
         IKSdkBackupAdDto backup = new IKSdkBackupAdDto();
-        backup.setBannerInline(new IKAdapterDto(AdNetwork.AD_MANAGER.getValue(), "inapp", true,
-                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("/inline/backup", 1, 1, "inapp"))), null));
+        backup.setBannerInline(SettingsBannerScreen.adManagerAdapter("/inline/backup"));
         AdRegistry.backupAd = backup;
 
-        SettingActivity settings = run.press(main.binding.menuItems.navItem9, MainActivity.class, SettingActivity.class);
-
-        MainScreenJobs.waitFor("the inline backup banner shown in the settings screen's widget",
-                () -> settings.binding.adView.E() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
-        assertEquals("/inline/backup", ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdUnitId());
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+                "the inline backup banner shown in the settings screen's widget");
+        assertEquals("/inline/backup", SettingsBannerScreen.shownUnitId(settings));
         // The backup that showed reports no failure after its show.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.binding.adView.E());
