@@ -107,22 +107,7 @@ public class NativeWidgetAdTest {
     }
 
     private AdShowListener2 recorder() {
-        return new AdShowListener2() {
-            @Override
-            public void onAdShowed() {
-                events.add("showed");
-            }
-
-            @Override
-            public void onAdShowFail(IKAdError error) {
-                events.add("fail:" + error.getCode());
-            }
-
-            @Override
-            public void onAdClick() {
-                events.add("click");
-            }
-        };
+        return NativeWidgetScreen.recorder(events);
     }
 
     private void runUntil(int count) throws InterruptedException {

@@ -69,7 +69,17 @@ public final class NativeWidgetScreen {
         adLayout.setTitleView(adLayout.findViewById(R.id.native_ad_title));
         adLayout.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
 
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", new AdShowListener2() {
+        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder(events));
+        for (int i = 0; i < waits && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A widget show listener that records "showed", "fail:<code>" and "click" in [events]. */
+    public static AdShowListener2 recorder(List<String> events) {
+        return new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 events.add("showed");
@@ -84,11 +94,6 @@ public final class NativeWidgetScreen {
             public void onAdClick() {
                 events.add("click");
             }
-        });
-        for (int i = 0; i < waits && events.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        };
     }
 }
