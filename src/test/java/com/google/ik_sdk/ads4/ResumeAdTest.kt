@@ -39,10 +39,11 @@ class ResumeAdTest {
         override fun onAdDismiss() { heard += "dismiss" }
     }
 
-    /** A fresh process starts unblocked; another test's splash may have left the block set in this sandbox. */
+    /** A fresh process starts unblocked with no resume ad showing; another test may have left either set in this sandbox. */
     @Before
     fun freshProcessState() {
         SdkServiceState.isResumeBlocked = false
+        SdkBootstrap.resumeAdShowing = false
         com.google.ik_sdk.ads5.AppOpenAd2.isShowing = false
         clearOpenAds()
     }
