@@ -643,4 +643,18 @@ object AdLoader2 {
     // part37: the scope under the name the splash's show tracking (RemoteConfigCheck) reads.
     @JvmStatic
     fun getScope(sdk: AdLoader2): CoroutineScope = sdk.scope
+
+    // part44: the backup first ad ads3.DelayedBackupFirstAdLoader asks for: with the first-ad
+    // config's backup on, the first-ads load (as loadFirstAds) of its backup format.
+    fun loadBackupFirstAd(firstAd: IKSdkFirstAdDto, listener: AdLoadListener2) {
+        if (firstAd.backupAdEnable != true) return
+        val callback = object : AdLoadListener {
+            override fun onAdLoaded() = listener.onAdLoaded()
+            override fun onAdLoadFail(error: IKAdError) = listener.onAdLoadFail(error)
+        }
+        CoroutineLauncher.launch(scope) {
+            if (firstAd.backupAdFormat == "open") com.google.ik_sdk.ads3.FirstAdsLoader(this@AdLoader2, callback).invoke()
+            else com.google.ik_sdk.ads3.FirstAdsLoadJob(this@AdLoader2, callback).invoke()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads3
 
+import ad.widget.show.AdLoader2 as AdsManager
 import ad.widget.show.JobHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import kotlinx.coroutines.delay
