@@ -234,4 +234,44 @@ object AdManager {
             showAdsSuspend(ArrayList(), jobHolder, null, activity, screen, showListener)
         }
     }
+
+    // part42: the compiled forms the load frames re-enter (LoadAdContinuation, LoadAdFlagContinuation,
+    // ShowAdsContinuation), on the live loads.
+
+    /** Loads the interstitials of the app's label (as [loadAd] of a screen) and waits; null when one loaded. */
+    suspend fun loadAd(): IKAdError? = awaitLoad { loadAd("", it) }
+
+    /** Loads the interstitials unless one is ready; [flag]: load anyway. Null when an ad is ready. */
+    suspend fun loadAdFlag(flag: Boolean): IKAdError? = if (!flag && hasReadyAd()) null else loadAd()
+
+    /**
+     * One network's step of a show: its enabled adapters load ([loadChain]) when it has no ready
+     * ad, then its best ready ad (if any) joins [candidates] ([showFor]).
+     */
+    @JvmStatic
+    suspend fun loadFirstAds(candidates: ArrayList<SDKAdPriorityDto>?, network: AdNetwork?, format: Int) {
+        if (candidates == null || network == null) return
+        if (loaderFor(network.value)?.hasValidAd() != true) {
+            logFlow("loadFirstAdInner", LoadFirstAdInnerStartLog.INSTANCE as () -> Any?)
+            val adapters = currentConfig?.adapters?.filter { it.enable && it.adNetwork == network.value }.orEmpty()
+            val error = if (adapters.isEmpty()) IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD) else awaitLoad { loadChain(adapters, it) }
+            logFlow("loadFirstAdInner", (if (error == null) LoadFirstAdInnerLoadedLog.INSTANCE else LoadFirstAdInnerFailLog.INSTANCE) as () -> Any?)
+        }
+        showFor(candidates, network, format)
+    }
+
+    /** Starts a load with a listener and waits for its outcome: null when loaded, else the failure. */
+    private suspend fun awaitLoad(start: suspend (AdLoadListener2) -> Unit): IKAdError? {
+        val outcome = kotlinx.coroutines.CompletableDeferred<IKAdError?>()
+        start(object : AdLoadListener2 {
+            override fun onAdLoaded() {
+                outcome.complete(null)
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                outcome.complete(error)
+            }
+        })
+        return outcome.await()
+    }
 }

@@ -17,6 +17,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One network's loader of one full-screen format (interstitial, open...). Its ads sit in the pools
@@ -208,6 +209,16 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
         @JvmStatic
         suspend fun getLoadedAds(count: Int, loader: AdLoader2, force: Boolean): List<IKSdkBaseLoadedAd<*>> =
             AdPoolFetcher(count, loader, force).invoke()
+
+        /**
+         * part42: [getLoadedAds] in the compiled form its frame (ManagerSuspendState2) re-enters, with
+         * the continuation before the last argument; a resumed frame hands back the result it holds.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun runLoadAll(count: Int, loader: AdLoader2, continuation: kotlin.coroutines.Continuation<*>, force: Boolean): Any? =
+            if (continuation is ManagerSuspendState2 && continuation.label < 0) continuation.result
+            else suspend { getLoadedAds(count, loader, force) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
         /** Loads an adapter's one [unit] into [loader]'s pool for [screen]; the outcome goes to [callback]. */
         @JvmStatic
