@@ -36,6 +36,6 @@ public final class AdListSorter extends Lambda implements Function1 {
         } catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }
-        return aa6.a(result);
+        return result;
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.sync.Mutex
 internal class AdListSyncTask(
     private val limit: Int,
     private val cache: AdLoader2,
-    private val list: List<IKSdkBaseLoadedAd>,
+    private val list: List<IKSdkBaseLoadedAd<*>>,
     private val mutex: Mutex
 ) {
 
-    suspend operator fun invoke(): List<IKSdkBaseLoadedAd> {
+    suspend operator fun invoke(): List<IKSdkBaseLoadedAd<*>> {
         // A limit of zero or less keeps the list unchanged instead of capping it.
         val incoming = if (limit > 0) {
             cache.fetchWithTransform(list, mutex, AdPoolLimitTransform(cache, limit))
@@ -25,6 +25,6 @@ internal class AdListSyncTask(
         }
 
         // The returned list is always read back and sorted after the sync attempt.
-        return cache.fetchWithTransform(list, mutex, AdListSorter)
+        return cache.fetchWithTransform(list, mutex, AdListSorter.INSTANCE)
     }
 }

@@ -188,6 +188,10 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
     suspend fun clearAdList(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
         runAdListAction(this, list, mutex) { it.clear() }
 
+    /** part42: [syncAdLists] as AdListSyncTask calls it on the loader. */
+    suspend fun syncSet(list: List<IKSdkBaseLoadedAd<*>>, keep: Set<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
+        syncAdLists(this, list as MutableList<IKSdkBaseLoadedAd<*>>, keep, mutex)
+
     companion object {
         /** The static form of [clearAdList] (frame: ClearListSuspendState). */
         @JvmStatic

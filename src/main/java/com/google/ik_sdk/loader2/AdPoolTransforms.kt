@@ -44,3 +44,17 @@ class AdLoadFailCallback(private val holder: AdCallbackHolder) : AdLoadListener2
         holder.listener = null
     }
 }
+
+// part42: the passes of AdListSyncTask.
+
+/** The capped pass: the pool's [limit] best ads (the rest leave the pool when it is synced). */
+class AdPoolLimitTransform(@Suppress("UNUSED_PARAMETER") cache: AdLoader2, private val limit: Int) :
+    (MutableList<IKSdkBaseLoadedAd<*>>) -> List<IKSdkBaseLoadedAd<*>> {
+    override fun invoke(list: MutableList<IKSdkBaseLoadedAd<*>>): List<IKSdkBaseLoadedAd<*>> =
+        list.sortedWith(ListAdComparator()).take(limit)
+}
+
+/** The uncapped pass: the pool's ads as they are. */
+object AdPoolIdentityTransform : (MutableList<IKSdkBaseLoadedAd<*>>) -> List<IKSdkBaseLoadedAd<*>> {
+    override fun invoke(list: MutableList<IKSdkBaseLoadedAd<*>>): List<IKSdkBaseLoadedAd<*>> = list.toList()
+}

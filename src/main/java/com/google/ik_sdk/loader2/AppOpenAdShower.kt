@@ -174,8 +174,14 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
         findAd(list, mutex, predicate)
 
     /** Runs [transform] on the pool under its mutex. */
-    suspend fun <R> fetchWithTransform(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, transform: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
-        runAdListAction(this, list, mutex, transform)
+    suspend fun <R> fetchWithTransform(list: List<IKSdkBaseLoadedAd<*>>, mutex: Mutex, transform: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
+        runAdListAction(this, list as MutableList<IKSdkBaseLoadedAd<*>>, mutex, transform)
+
+    /** part42: sorts the pool with [sorter] under its lock (its outcome is dropped) and reads the sorted pool back (AdListSyncTask). */
+    suspend fun fetchWithTransform(list: List<IKSdkBaseLoadedAd<*>>, mutex: Mutex, sorter: AdListSorter): List<IKSdkBaseLoadedAd<*>> {
+        fetchWithTransform(list, mutex) { sorter.invoke(it) }
+        return fetch(list as MutableList<IKSdkBaseLoadedAd<*>>, mutex)
+    }
 
     /** Adds [ad] to [list] in priority order unless it is there already (once per ad). */
     private suspend fun addTo(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, ad: IKSdkBaseLoadedAd<*>) {
