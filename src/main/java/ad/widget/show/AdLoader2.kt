@@ -609,6 +609,16 @@ object AdLoader2 {
         return outcome.await()
     }
 
+    // part42: the compiled forms the splash frames re-enter (NamedAdStateMachine, SuspendStateMachine).
+
+    /** The first-ad tracking ([trackEvent]; its frame keeps these parameters), off the main thread. */
+    @JvmStatic
+    suspend fun loadNamedAd(sdk: AdLoader2, event: String, timeMs: Long, priority: Int, status: String, adUnitId: String, error: IKAdError?) =
+        kotlinx.coroutines.withContext(Dispatchers.IO) { sdk.trackEvent(event, timeMs, priority, status, adUnitId, error) }
+
+    /** The awaited resume-ad show ([awaitShowResult]): its frame keeps the activity and the show listener. */
+    suspend fun handleState(activity: Activity, listener: AdShowListener): IKAdError? = awaitShowResult(activity, listener)
+
     /** Fetches the remote config again; [callback] hears the fetch (splash syncRemoteConfig). */
     suspend fun fetchNewRemoteConfigData(callback: RemoteConfigCallback) {
         ad.widget.show.RemoteConfigManager.addCallback(callback)
@@ -643,14 +653,4 @@ object AdLoader2 {
     // part37: the scope under the name the splash's show tracking (RemoteConfigCheck) reads.
     @JvmStatic
     fun getScope(sdk: AdLoader2): CoroutineScope = sdk.scope
-
-    // part42: the compiled forms the splash frames re-enter (NamedAdStateMachine, SuspendStateMachine).
-
-    /** The first-ad tracking ([trackEvent]; its frame keeps these parameters), off the main thread. */
-    @JvmStatic
-    suspend fun loadNamedAd(sdk: AdLoader2, event: String, timeMs: Long, priority: Int, status: String, adUnitId: String, error: IKAdError?) =
-        kotlinx.coroutines.withContext(Dispatchers.IO) { sdk.trackEvent(event, timeMs, priority, status, adUnitId, error) }
-
-    /** The awaited resume-ad show ([awaitShowResult]): its frame keeps the activity and the show listener. */
-    suspend fun handleState(activity: Activity, listener: AdShowListener): IKAdError? = awaitShowResult(activity, listener)
 }
