@@ -448,4 +448,14 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         Adjust.trackAdRevenue(adjustAdRevenue)
     }
 
+    companion object {
+        /**
+         * The load of one unit in the static form its frame (NativeLoadContinuation) re-enters,
+         * without the keyword and view size a native load does not use.
+         */
+        @JvmStatic
+        suspend fun loadNative(owner: AdMobNativeAdapter, scope: CoroutineScope, context: Context, adUnit: IKAdUnitDto,
+                               scriptName: String, priority: Int, isAppResume: Boolean, callback: AdLoadListener) =
+            owner.loadCoreAd(scope, context, adUnit, scriptName, scriptName, priority, IKSdkViewSize(0, 0), isAppResume, callback)
+    }
 }

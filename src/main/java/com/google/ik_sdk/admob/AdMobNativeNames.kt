@@ -8,6 +8,7 @@ import com.google.ik_sdk.listener.AdLoadCallback3
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.loader2.AdLoadCallback
 import com.google.ik_sdk.loader2.AdLoader2
+import com.google.ik_sdk.nativead.NativeAdController2
 import com.google.ik_sdk.nativead.ShowListenerAdapter
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -49,7 +50,7 @@ internal fun CoroutineLauncher.launch(scope: CoroutineScope, context: CoroutineC
  * when it holds none, both listeners hear NOT_VALID_ADS_TO_SHOW.
  */
 internal fun LoadAdRunnable(
-    loader: AdMobNativeAdapter,
+    loader: NativeAdController2,
     adObject: AdObject,
     adsListener: AdEventListener2,
     screen: String,

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NativeAdLoadCallback implements com.google.ik_sdk.listener.AdLoadCallback3 {
     public final Ref.ObjectRef resultHolder;
-    public final AdMobController owner;
+    public final AdMobNativeAdapter owner;
     public final int priority;
     public final IKAdUnitDto adUnit;
     public final Ref.ObjectRef callbackHolder;
     public final CoroutineScope scope;
     public final String adUnitId;
 
-    public NativeAdLoadCallback(Ref.ObjectRef resultHolder, AdMobController owner, int priority, IKAdUnitDto adUnit, Ref.ObjectRef callbackHolder, CoroutineScope scope, String adUnitId) {
+    public NativeAdLoadCallback(Ref.ObjectRef resultHolder, AdMobNativeAdapter owner, int priority, IKAdUnitDto adUnit, Ref.ObjectRef callbackHolder, CoroutineScope scope, String adUnitId) {
         this.resultHolder = resultHolder;
         this.owner = owner;
         this.priority = priority;
@@ -35,7 +35,7 @@ public final class NativeAdLoadCallback implements com.google.ik_sdk.listener.Ad
     }
 
     @Override
-    public void onAdLoaded(Object result) {
+    public void onLoaded(Object result) {
         Intrinsics.checkNotNullParameter((NativeAd) result, "result");
         // Stores the built ad before the callback so the holder already has it when the callback
         // runs.
@@ -49,12 +49,12 @@ public final class NativeAdLoadCallback implements com.google.ik_sdk.listener.Ad
     }
 
     @Override
-    public void onAdFailed(IKAdError error) {
+    public void onFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         AdLoadCallback callback = (AdLoadCallback) this.callbackHolder.element;
         if (callback != null) {
             // A failure leaves the result holder unchanged.
-            callback.onAdFailed(this.owner, error, this.adUnitId);
+            callback.onAdLoadFail(this.owner, error, this.adUnitId);
         }
         this.callbackHolder.element = null;
     }

@@ -21,8 +21,8 @@ public final class NativeLoadContinuation extends ContinuationImpl {
     public String adNetwork;
     public IKAdUnitDto adUnit;
     public int priority;
-    public AdMobController loader;
-    public final AdMobController owner;
+    public AdMobNativeAdapter loader;
+    public final AdMobNativeAdapter owner;
     public com.google.ik_sdk.listener.AdLoadListener callback;
     public CoroutineScope scope;
     public Object result;
@@ -30,7 +30,7 @@ public final class NativeLoadContinuation extends ContinuationImpl {
     public Context context;
     public int state;
 
-    public NativeLoadContinuation(AdMobController adMobController, Continuation continuation) {
+    public NativeLoadContinuation(AdMobNativeAdapter adMobController, Continuation continuation) {
         super(continuation);
         this.owner = adMobController;
     }
@@ -41,6 +41,6 @@ public final class NativeLoadContinuation extends ContinuationImpl {
         // The sign bit flags re-entry, so the zero, false and null arguments passed here are
         // ignored.
         this.state |= Integer.MIN_VALUE;
-        return AdMobController.loadNative(this.owner, null, null, null, null, 0, false, null, this);
+        return AdMobNativeAdapter.loadNative(this.owner, null, null, null, null, 0, false, null, this);
     }
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class NativeAdAdapter : NativeAdController2(
-    adNetwork = AdNetwork.AD_MANAGER
+    AdNetwork.AD_MANAGER
 ) {
     override fun loadAndShowNativeAd(
         coroutineScope: CoroutineScope,
@@ -192,7 +192,7 @@ class NativeAdAdapter : NativeAdController2(
     }
 
     override fun showNativeAd(
-        adReady: IKSdkBaseLoadedAd,
+        adReady: IKSdkBaseLoadedAd<*>,
         adsListener: AdEventListener2,
         scriptName: String,
         screen: String,
@@ -505,14 +505,14 @@ class NativeAdAdapter : NativeAdController2(
             // dividing by a Double keeps the fraction instead of truncating.
             adRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
             AdTracker.trackPaidImpression(
-                revenue = adValue.valueMicros.toDouble() / 1000000,
-                network = adapter.adNetworkTag,
-                currency = adValue.currencyCode,
-                adUnitName = adUnitId,
-                mediatorName = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-                adFormat = "native",
-                placement = "",
-                screen = screen
+                adValue.valueMicros.toDouble() / 1000000,
+                adapter.adNetworkTag,
+                adValue.currencyCode,
+                adUnitId,
+                ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
+                "native",
+                "",
+                screen
             )
             adRevenue.addPartnerParameter("ad_format", "native")
             Adjust.trackAdRevenue(adRevenue)
@@ -526,4 +526,8 @@ class NativeAdAdapter : NativeAdController2(
             reportPaidEvent(this, adUnitId, ad, screen, adValue)
         }
     }
+
+    /** The network name its event listener tags clicks and impressions with (NativeAdEventListener). */
+    @JvmField
+    val placement: String = adNetworkName
 }

@@ -34,7 +34,7 @@ public final class NativeAdapterAdListener extends AdListener {
         if (ad != null) {
             AdEventListener listener = ad.getListener();
             if (listener != null) {
-                listener.onAdClicked(this.this$0.adNetwork);
+                listener.onAdClicked(this.this$0.adNetworkName);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class NativeAdapterAdListener extends AdListener {
         if (ad != null) {
             AdEventListener listener = ad.getListener();
             if (listener != null) {
-                listener.onAdImpression(this.this$0.adNetwork);
+                listener.onAdImpression(this.this$0.adNetworkName);
             }
         }
     }

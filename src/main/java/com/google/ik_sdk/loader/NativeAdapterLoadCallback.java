@@ -61,7 +61,7 @@ public final class NativeAdapterLoadCallback implements AdLoadCallback3 {
         AdLoadCallback callback = (AdLoadCallback) this.$callbackHolder.value;
         if (callback != null) {
             String tId = this.$tId;
-            callback.onAdLoadFailed(this.this$0, error, tId);
+            callback.onAdLoadFail(this.this$0, error, tId);
         }
         // Failure also uses up the callback. A success that comes later is stored but not
         // delivered.
