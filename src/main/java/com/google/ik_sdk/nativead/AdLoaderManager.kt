@@ -4,7 +4,7 @@ import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdLoadListener2
-import com.google.ik_sdk.loader.AdManagerNativeLoader
+import com.google.ik_sdk.loader.NativeAdAdapter
 import com.google.ik_sdk.admob.AdMobNativeAdapter
 import com.google.ik_sdk.ads6.AdLoader3
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -49,8 +49,11 @@ object AdLoaderManager : AdController() {
 
     val controller: AdLoaderManager get() = this
 
-    /** The Ad Manager network's native loader. */
-    private val adManagerLoader = lazy { AdManagerNativeLoader() }
+    /**
+     * The Ad Manager network's native loader: the widget adapter [NativeAdAdapter] (the first
+     * commit's factory of this controller; AdManagerNativeLoader is the full-screen controller's).
+     */
+    private val adManagerLoader = lazy { AdComponentFactory.INSTANCE.invoke() as NativeAdAdapter }
 
     /** The controller and its loaders under the names the native load coroutine takes them by. */
     val adapterProvider: AdLoaderManager get() = this
