@@ -28,6 +28,7 @@ import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 
@@ -385,4 +386,37 @@ object AdLoaderManager : AdController() {
         }
         listener.onAdShowFail(error)
     }
+
+    // ---- The widget show flow's names (ShowWidgetAdFlow, WidgetAdShowCallback) ----
+
+    fun adMaxLoader(): NativeAdController2? = maxLoader()
+
+    /** The show priorities of the ready native ads of all networks (see [prepareAds]). */
+    suspend fun loadAdList(force: Boolean): List<SDKAdPriorityDto> =
+        prepareAds(this, force).map { SDKAdPriorityDto(it.adNetwork, it.adPriority, it.showPriority) }
+
+    /** Shows [adLoader]'s best cached ad of [screen] in [layout] inside [core] (its cached show). */
+    fun showLoaded(
+        adLoader: NativeAdController2, screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        network: AdNetwork, events: AdEventListener2, listener: AdShowListener, widgetDetail: IKSdkProdWidgetDetailDto,
+        countDown: kotlinx.coroutines.Job
+    ) = adLoader.loadNativeAd(scope, screen, core, layout, events, listener)
+
+    /** The flow's fallback: the backup adapter's show ([NativeAdShower2]); [listener] hears [error] when it can't. */
+    suspend fun showFallback(
+        error: IKAdError, widgetDetail: IKSdkProdWidgetDetailDto, events: AdEventListener2, listener: AdShowListener,
+        core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, screen: String
+    ) {
+        val context = ad.widget.show.AppContextHolder.getContext() ?: return listener.onAdShowFail(error)
+        NativeAdShower2(listener, error, context, screen, core, layout, events).show()
+    }
+
+    fun preloadAd(listener: AdLoadListener2, placement: String) = preloadAd(placement, listener)
+
+    /** A widget's show again (WidgetAdShowCallback's retry): the widget show [showNative]. */
+    @JvmStatic
+    fun showWidgetAdWithDefaults(
+        controller: AdLoaderManager, screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        widgetDetail: IKSdkProdWidgetDetailDto?, listener: AdShowListener, isBackup: Boolean, defaults: Int
+    ) = controller.showNative(screen, core, layout, widgetDetail, listener)
 }

@@ -28,21 +28,21 @@ class NativeAdShower2(
         val adapterDto = readInterstitialAdapter()
         if (adapterDto == null || !adapterDto.enable) {
             listener?.onAdShowFail(error)
-            AdLogger.log("IKNativeController_", BackupAdShowFailMessage)
+            AdLogger.log("IKNativeController_", BackupAdShowFailMessage.INSTANCE)
             return
         }
 
         val adUnitDto = selectAdUnit(adapterDto)
         if (adUnitDto == null) {
             listener?.onAdShowFail(error)
-            AdLogger.log("IKNativeController_", BackupShowOtherAdInvalidLog)
+            AdLogger.log("IKNativeController_", BackupShowOtherAdInvalidLog.instance)
             return
         }
 
         val network = resolveNetwork(adapterDto.adNetwork)
         if (network?.second == null) {
             listener?.onAdShowFail(error)
-            AdLogger.log("IKNativeController_", BackupShowNetworkInvalidLog)
+            AdLogger.log("IKNativeController_", BackupShowNetworkInvalidLog.instance)
             return
         }
 

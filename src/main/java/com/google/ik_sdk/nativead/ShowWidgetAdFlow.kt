@@ -57,7 +57,7 @@ private suspend fun showWidgetAdFlow(
         // Picks the entry with the lowest show priority, ties broken by ad priority; an empty list
         // goes to the fallback.
         val adPriority = AdLoaderManager.loadAdList(isPreload).minWithOrNull(
-            compareBy(DtoShowPriorityGetter, DtoAdPriorityGetter)
+            compareBy({ DtoShowPriorityGetter.INSTANCE.invoke(it) as Int? }, { DtoAdPriorityGetter.INSTANCE.invoke(it) as Int? })
         ) ?: kotlin.run {
             fallBack()
             // Leaves the whole function from inside withLock; the lock is still released.
@@ -110,4 +110,28 @@ private suspend fun showWidgetAdFlow(
         // Preload for this label runs only after a show attempt, never after a fallback.
         AdLoaderManager.preloadAd(WidgetPreloadCallback(), label)
     }
+}
+
+/**
+ * The widget show flow as the coroutine body its callers launch (WidgetAdShowCallback's fallback):
+ * runs [showWidgetAdFlow] in the launching scope. [completion] is the decompiled frame's
+ * continuation slot, always null here.
+ */
+class WidgetAdShowRoutine(
+    private val widgetDetail: IKSdkProdWidgetDetailDto,
+    private val adCallbackHolder: AdEventDispatcher,
+    private val custom: ForwardingAdListener,
+    private val listener: AdShowListener,
+    private val widgetAdView: IKWidgetAdViewCore,
+    private val adParentLayout: IkmWidgetAdLayout,
+    private val label: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val isPreload: Boolean,
+    private val isShowCallbackNull: Boolean,
+    private val isFailRefresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = showWidgetAdFlow(
+        p1, widgetDetail, adCallbackHolder, custom, listener, widgetAdView, adParentLayout, label, isPreload,
+        isShowCallbackNull, isFailRefresh
+    )
 }

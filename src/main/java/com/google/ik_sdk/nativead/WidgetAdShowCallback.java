@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import com.google.ik_sdk.ads4.CoroutineLauncher;
-import com.google.ik_sdk.controller.WidgetAdController;
 import com.google.ik_sdk.listener.AdShowListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -57,13 +56,13 @@ public final class WidgetAdShowCallback implements AdShowListener {
             // before the fallback runs.
             this.retryCounter.element--;
         } else {
-            WidgetAdController controller = AdLoaderManager.adController;
-            new WidgetShowConfig().isBackup = this.isBackup;
-            WidgetAdLoadCallback loadCallback = new WidgetAdLoadCallback(this.adCallback);
+            AdLoaderManager controller = AdLoaderManager.adController;
+            new Ref.BooleanRef().element = this.isBackup;
+            AdEventDispatcher loadCallback = new AdEventDispatcher(this.adCallback);
             ForwardingAdListener showCallback = new ForwardingAdListener(this.adCallback);
             // The fallback routine runs on the default dispatcher in the controller's scope, away
             // from the calling thread.
-            CoroutineLauncher.launchWithDispatcher(controller.scope, Dispatchers.getDefault(),
+            CoroutineLauncher.launchWithDispatcher(controller.getScope(), Dispatchers.getDefault(),
                     new WidgetAdShowRoutine(this.itemAds, loadCallback, showCallback, this.adCallback, this.adView, this.adLayout, this.screen, null, false, false, this.isBackup));
         }
         // A reload for the screen starts after every failure, whether a retry or the fallback ran,
