@@ -457,5 +457,11 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         suspend fun loadNative(owner: AdMobNativeAdapter, scope: CoroutineScope, context: Context, adUnit: IKAdUnitDto,
                                scriptName: String, priority: Int, isAppResume: Boolean, callback: AdLoadListener) =
             owner.loadCoreAd(scope, context, adUnit, scriptName, scriptName, priority, IKSdkViewSize(0, 0), isAppResume, callback)
+
+        /** The same load under the name its other frame (BannerManagerLoadContinuation, part43) re-enters. */
+        @JvmStatic
+        suspend fun loadCoreAdImpl(loader: AdMobNativeAdapter, scope: CoroutineScope, context: Context, dto: IKAdUnitDto,
+                                   screen: String, format: Int, isImmediate: Boolean, listener: AdLoadListener) =
+            loadNative(loader, scope, context, dto, screen, format, isImmediate, listener)
     }
 }
