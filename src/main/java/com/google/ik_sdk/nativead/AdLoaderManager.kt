@@ -4,7 +4,7 @@ import com.google.ik_sdk.ads4.AdLogger
 import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdLoadListener2
-import com.google.ik_sdk.loader.AdManagerNativeLoader
+import com.google.ik_sdk.loader.NativeAdAdapter
 import com.google.ik_sdk.admob.AdMobNativeAdapter
 import com.google.ik_sdk.ads6.AdLoader3
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -28,6 +28,7 @@ import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 
@@ -49,8 +50,11 @@ object AdLoaderManager : AdController() {
 
     val controller: AdLoaderManager get() = this
 
-    /** The Ad Manager network's native loader. */
-    private val adManagerLoader = lazy { AdManagerNativeLoader() }
+    /**
+     * The Ad Manager network's native loader: the widget adapter [NativeAdAdapter] (the first
+     * commit's factory of this controller; AdManagerNativeLoader is the full-screen controller's).
+     */
+    private val adManagerLoader = lazy { AdComponentFactory.INSTANCE.invoke() as NativeAdAdapter }
 
     /** The controller and its loaders under the names the native load coroutine takes them by. */
     val adapterProvider: AdLoaderManager get() = this
@@ -382,4 +386,37 @@ object AdLoaderManager : AdController() {
         }
         listener.onAdShowFail(error)
     }
+
+    // ---- The widget show flow's names (ShowWidgetAdFlow, WidgetAdShowCallback) ----
+
+    fun adMaxLoader(): NativeAdController2? = maxLoader()
+
+    /** The show priorities of the ready native ads of all networks (see [prepareAds]). */
+    suspend fun loadAdList(force: Boolean): List<SDKAdPriorityDto> =
+        prepareAds(this, force).map { SDKAdPriorityDto(it.adNetwork, it.adPriority, it.showPriority) }
+
+    /** Shows [adLoader]'s best cached ad of [screen] in [layout] inside [core] (its cached show). */
+    fun showLoaded(
+        adLoader: NativeAdController2, screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        network: AdNetwork, events: AdEventListener2, listener: AdShowListener, widgetDetail: IKSdkProdWidgetDetailDto,
+        countDown: kotlinx.coroutines.Job
+    ) = adLoader.loadNativeAd(scope, screen, core, layout, events, listener)
+
+    /** The flow's fallback: the backup adapter's show ([NativeAdShower2]); [listener] hears [error] when it can't. */
+    suspend fun showFallback(
+        error: IKAdError, widgetDetail: IKSdkProdWidgetDetailDto, events: AdEventListener2, listener: AdShowListener,
+        core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, screen: String
+    ) {
+        val context = ad.widget.show.AppContextHolder.getContext() ?: return listener.onAdShowFail(error)
+        NativeAdShower2(listener, error, context, screen, core, layout, events).show()
+    }
+
+    fun preloadAd(listener: AdLoadListener2, placement: String) = preloadAd(placement, listener)
+
+    /** A widget's show again (WidgetAdShowCallback's retry): the widget show [showNative]. */
+    @JvmStatic
+    fun showWidgetAdWithDefaults(
+        controller: AdLoaderManager, screen: String, core: IKWidgetAdViewCore, layout: IkmWidgetAdLayout,
+        widgetDetail: IKSdkProdWidgetDetailDto?, listener: AdShowListener, isBackup: Boolean, defaults: Int
+    ) = controller.showNative(screen, core, layout, widgetDetail, listener)
 }
