@@ -1,13 +1,14 @@
 package ad.widget.show
 
-import com.google.ik_sdk.ads4.h
+import com.google.ik_sdk.ads4.CoroutineLauncher
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import kotlinx.coroutines.Job
 
 /**
  * Invoking this replaces any earlier refresh job, so at most one job per holder stays active.
  */
 class AdRefreshTask(
-    private val jobHolder: JobHolder,
+    private val jobHolder: JobHolder<Job>,
     private val widget: IKWidgetAdViewCore,
     private val delayMillis: Long
 ) : () -> Unit {
@@ -15,8 +16,8 @@ class AdRefreshTask(
     // Cancels the pending job, if any, and launches a new one in the widget's scope
     override fun invoke() {
         // Cancelling first stops an earlier pending refresh from also firing.
-        jobHolder.job?.cancel()
-        jobHolder.job = h.a(IKWidgetAdViewCore.k(widget)) {
+        jobHolder.value?.cancel()
+        jobHolder.value = CoroutineLauncher.launch(IKWidgetAdViewCore.k(widget)) {
             IKWidgetAdViewCore.h(widget, delayMillis)
         }
     }

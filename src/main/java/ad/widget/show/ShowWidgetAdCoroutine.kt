@@ -7,6 +7,7 @@ import com.google.ik_sdk.ads4.PremiumChecker
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.nativead.NativeAdControllers
+import com.google.ik_sdk.nativead.showWithDisplayAdView
 import com.google.ik_sdk.threshold.AdTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 class ShowWidgetAdCoroutine(
     private val adView: IKWidgetAdViewCore,
     private val screenId: String,
-    private val displayView: DisplayWidgetAdView
+    private val displayView: AdObject
 ) {
 
     /**

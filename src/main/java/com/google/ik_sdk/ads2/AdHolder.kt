@@ -17,6 +17,9 @@ import com.google.ik_sdk.listener.AdEventListener2
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowListener
 import com.google.ik_sdk.ads4.CoroutineLauncher
+import com.google.ik_sdk.threshold.AdTracker
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,14 +54,12 @@ class AdHolder : AdLoader2(AdNetwork.AD_IK) {
         withContext(Dispatchers.Main) {
             val view = DortaLorAdView(context)
             view.adUnitId = unitId
+            // The first outcome is reported and tracked once (BannerLoadCallback).
+            val callback = BannerLoadCallback(AtomicBoolean(false), Ref.ObjectRef<IKSdkBaseLoadedAd<*>>(), this@AdHolder, adUnitFrom, view, adUnit, adListener, System.currentTimeMillis(), screen, unitId)
             view.adListener = object : DortaLorAdListener {
-                override fun onAdLoaded() {
-                    adListener.onAdLoaded(networkName(), toLoadedAd(adUnitFrom, view, adUnit))
-                }
+                override fun onAdLoaded() = callback.onLoaded(view)
 
-                override fun onAdFailedToLoad(error: DortaLorAdError) {
-                    adListener.onAdLoadFail(networkName(), IKAdError(error.code, error.message))
-                }
+                override fun onAdFailedToLoad(error: DortaLorAdError) = callback.onFailed(IKAdError(error.code, error.message))
 
                 override fun onAdImpression(adId: String) = Unit
                 override fun onAdOpened() = Unit
@@ -78,6 +79,16 @@ class AdHolder : AdLoader2(AdNetwork.AD_IK) {
         showAdListener: AdShowListener,
     ) {
         runCatching {
+            // The shown banner's impressions (with its revenue) and clicks are tracked (BannerAdListener).
+            val events = BannerAdListener(adsListener, this, screen, adReady.unitId ?: "", adReady)
+            (adReady.loadedAd as DortaLorAdView).adListener = object : DortaLorAdListener {
+                override fun onAdImpression(adId: String) = events.onAdImpression(networkName())
+                override fun onAdClicked() = events.onAdClicked(networkName())
+                override fun onAdLoaded() = Unit
+                override fun onAdFailedToLoad(error: DortaLorAdError) = Unit
+                override fun onAdOpened() = Unit
+                override fun onAdClosed() = Unit
+            }
             adView.resetAdView()
             adView.adViewLayout?.removeAllViews()
             adView.adViewLayout?.addView(adReady.loadedAd as View)
@@ -107,6 +118,20 @@ class AdHolder : AdLoader2(AdNetwork.AD_IK) {
     /** Puts [adObj] into [widget] (the show jobs' name for [showLoadedAd]). */
     fun showAdView(adObj: IKSdkBaseLoadedAd<*>, listener: AdEventListener2, adId: String, placement: String, widget: IKWidgetAdViewCore, callback: AdShowListener) =
         showLoadedAd(adObj, listener, adId, placement, widget, callback)
+
+    // The names the load and event listeners (BannerLoadCallback, BannerAdListener) use.
+    /** The network name the house banner's loads and events are reported under. */
+    @JvmField
+    val adType: String = adNetwork.value
+
+    fun wrapAd(index: Int, view: DortaLorAdView, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd<DortaLorAdView> = toLoadedAd(index, view, adUnit)
+
+    /** A load of [adUnitId] for [screen] that succeeded, as an "ad_track" load event. */
+    fun trackAdLoad(startTime: Long, priority: Int, screen: String, adUnitId: String, adUUID: String) =
+        AdTracker.trackAdLoad(startTime, priority, getAdType(), adUnitId, adType, "loaded", adUUID, kotlin.Pair("screen", screen))
+
+    fun trackAdLoadFailed(startTime: Long, priority: Int, screen: String, adUnitId: String, message: String?, code: String) =
+        AdTracker.trackAdLoad(startTime, priority, getAdType(), adUnitId, adType, "load_fail", "", kotlin.Pair("screen", screen), kotlin.Pair("message", message ?: ""), kotlin.Pair("code", code))
 
     companion object {
         /** A new house-ad banner loader (the banner controller keeps one). */

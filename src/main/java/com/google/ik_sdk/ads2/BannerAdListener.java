@@ -30,17 +30,14 @@ public final class BannerAdListener implements AdEventListener {
     }
 
 
-    @Override
     public void onAdLoaded(Object ad) {
         // do nothing
     }
 
-    @Override
     public void onAdReady(String adUnit, Object ad) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
     }
 
-    @Override
     public void onAdClosed(String adNetwork) {
 
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
@@ -106,7 +103,6 @@ public final class BannerAdListener implements AdEventListener {
         Intrinsics.checkNotNullParameter(pid, "adNetwork");
     }
 
-    @Override
     public void onAdRequested(String pid) {
         Intrinsics.checkNotNullParameter(pid, "adNetwork");
     }

@@ -43,7 +43,7 @@ public final class BannerLoadCallback implements AdLoadCallback3 {
     }
 
     @Override
-    public void onAdLoaded(Object result) {
+    public void onLoaded(Object result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // The flag may be shared with other callbacks, so only one of them notifies the listener
         // and tracks the load.
@@ -72,12 +72,12 @@ public final class BannerLoadCallback implements AdLoadCallback3 {
 
 
     @Override
-    public void onAdFailed(IKAdError error) {
+    public void onFailed(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         if (this.notified.compareAndSet(false, true)) {
             AdLoadListener loadListener = this.listener;
             String adType = this.owner.adType;
-            loadListener.onAdFailed(adType, error);
+            loadListener.onAdLoadFail(adType, error);
             AdHolder holder = this.owner;
             long loadStart = this.startTime;
             Integer adPriority = this.adUnit.getAdPriority();

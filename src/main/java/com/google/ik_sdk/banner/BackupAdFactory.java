@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.display.AdConfigGate;
-import com.google.ik_sdk.display.BackupAdLoader;
+import com.google.ik_sdk.display.FairBidLoader;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +20,6 @@ public final class BackupAdFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Callers must handle null here; no loader is built when backup is off.
-        return AdConfigGate.isBackupEnabled() ? new BackupAdLoader() : null;
+        return AdConfigGate.isBackupEnabled() ? new FairBidLoader() : null;
     }
 }

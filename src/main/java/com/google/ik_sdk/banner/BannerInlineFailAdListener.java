@@ -58,19 +58,19 @@ public final class BannerInlineFailAdListener implements AdShowListener {
     public final void onAdShowFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Retry with the retry flag set while attempts remain and the error is READY_CURRENT_AD
-        if (shouldRetry && counter.value > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-            new InlineShowOptions().enabled = false;
+        if (shouldRetry && counter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+            new BannerShowOptions().enabled = false;
             AdLogger.log("BannerInlineController_", ShowAdNormalLogMessage.INSTANCE);
-            InlineNetworkEventForwarder forwarder = new InlineNetworkEventForwarder(this.listener);
+            BannerEventForwarder forwarder = new BannerEventForwarder(this.listener);
             // The task runs on the Default dispatcher in AdManager's scope, so the callback
             // returns before the new show finishes.
             CoroutineLauncher.launch(AdManager.INSTANCE.coroutineScope, Dispatchers.getDefault(), new BannerInlineShowAdTask(this.itemAds, true, this.listener, this.screen, this.adView, forwarder, false, null));
             // The decrement happens after the launch, so the task starts even if the count reaches
             // zero.
-            counter.value--;
+            counter.element--;
         } else {
             AdLogger.log("BannerInlineController_", ShowAdNormalLogMessage.INSTANCE);
-            InlineNetworkEventForwarder forwarder = new InlineNetworkEventForwarder(this.listener);
+            BannerEventForwarder forwarder = new BannerEventForwarder(this.listener);
             // Every other failure launches the same task with the flag false. This means any
             // failure starts another show attempt.
             CoroutineLauncher.launch(AdManager.INSTANCE.coroutineScope, Dispatchers.getDefault(), new BannerInlineShowAdTask(this.itemAds, false, this.listener, this.screen, this.adView, forwarder, false, null));

@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.ik_sdk.ads6.AdLoader2;
+import com.google.ik_sdk.ads6.AdLoaderFallback;
 import com.google.ik_sdk.ads6.AppLovinHelper;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class SdkFeatureFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppLovinHelper.isAppLovinAvailable() ? new AdLoader2() : null;
+        return AppLovinHelper.isAppLovinAvailable() ? new AdLoaderFallback() : null;
     }
 }

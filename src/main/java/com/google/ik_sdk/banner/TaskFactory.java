@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.ik_sdk.admob.AdMobAdapter;
+import com.google.ik_sdk.admob.AdMobBannerLoader;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class TaskFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new AdMobAdapter();
+        return new AdMobBannerLoader();
     }
 }

@@ -142,6 +142,8 @@ public class NativeWidgetAdTest {
     @Test
     public void listRowLoadsANativeAdAndShowsItLaterInItsWidget() throws Exception {
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
+        // The row's widget shows the ad only for a screen with an enabled widget config.
+        widgets(new IKSdkProdWidgetDetailDto("mainscr_chargingtab_scroll", "native", true, false, null, null));
         List<AdObject> loaded = new CopyOnWriteArrayList<>();
 
         AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new AdLoadCallback() {

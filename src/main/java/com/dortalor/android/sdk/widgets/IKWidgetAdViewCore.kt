@@ -2,6 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import ad.widget.show.AdObject
 import ad.widget.show.RecallCheckCoroutine
+import ad.widget.show.ShowWidgetAdCoroutine
 import ad.widget.show.WidgetAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -30,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.async
 import com.google.ik_sdk.database.AdConfigRepository
 import com.google.ik_sdk.listener.AdShowListener
@@ -283,7 +285,7 @@ open class IKWidgetAdViewCore : FrameLayout {
         }
         mIsShowing = true
         showLoadingView()
-        CoroutineLauncher.launch(uiScope) { showAdObject(screen, adObject) }
+        CoroutineLauncher.launch(uiScope) { ShowWidgetAdCoroutine(this@IKWidgetAdViewCore, screen, adObject).show() }
     }
 
     /** Loads the screen's native ad into [layout]. */
@@ -398,23 +400,6 @@ open class IKWidgetAdViewCore : FrameLayout {
         BannerCollapseManager.showBannerCollapse(screen, this, detail, listener)
     }
 
-    /** Shows the native ad the app loaded ([adObject]) through its network's loader. */
-    private fun showAdObject(screen: String, adObject: AdObject) {
-        val relay = WidgetShowRelay()
-        val layout = mAdLayout ?: createNativeLayoutForWidget()
-        if (layout == null) {
-            relay.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
-            return
-        }
-        mAdLayout = layout
-        val loader = AdLoaderManager.loaderFor(adObject.loadedAd?.adNetwork)
-        if (loader == null) {
-            relay.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
-            return
-        }
-        loader.loadAndShowNativeAd(uiScope, screen, this, layout, adObject, AdLoaderManager.NativeShowEvents(), relay.asShowListener())
-    }
-
     /** Builds the default native layout for the widget from [nativeTemplate]. */
     fun createNativeLayoutForWidget(): IkmWidgetAdLayout? {
         mDefaultAdLayout?.let { return it }
@@ -527,5 +512,12 @@ open class IKWidgetAdViewCore : FrameLayout {
         /** The scope the widget's timed work runs in. */
         @JvmStatic
         fun k(view: IKWidgetAdViewCore): CoroutineScope = view.uiScope
+
+        /** The widget's timed refresh ([ad.widget.show.AdRefreshTask]): after [delayMillis] its ad is loaded again ([reloadAd]). */
+        @JvmStatic
+        suspend fun h(view: IKWidgetAdViewCore, delayMillis: Long) {
+            delay(delayMillis)
+            view.reloadAd(view.mAdCallback)
+        }
     }
 }
