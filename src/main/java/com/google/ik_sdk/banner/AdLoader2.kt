@@ -188,8 +188,9 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
             listener.onAdLoadFail(getAdNetworkName(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
+        // The screen is also the widget id the loaders size the banner by (their fifth argument).
         CoroutineLauncher.launch(scope) {
-            loadAd(scope, context, adUnit, screen, "", 0, viewSize, true, cachingListener(listener))
+            loadAd(scope, context, adUnit, screen, screen, 0, viewSize, true, cachingListener(listener))
         }
     }
 

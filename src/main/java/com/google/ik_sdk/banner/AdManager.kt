@@ -43,10 +43,10 @@ object AdManager : AdController() {
     private val adManagerLoader = lazy(AdSessionFactory.INSTANCE)
     private val maxLoader = lazy(SdkFeatureFactory.INSTANCE)
     private val adMobLoader = lazy(AdPlacementFactory.INSTANCE)
-    internal fun findFairBidLoader() = fairBidLoader.value as BannerAdLoader?
-    internal fun findAdManagerLoader() = adManagerLoader.value as BannerAdLoader
-    internal fun findMaxLoader() = maxLoader.value as BannerAdLoader?
-    internal fun findAdMobLoader() = adMobLoader.value as BannerAdLoader
+    fun findFairBidLoader() = fairBidLoader.value as BannerAdLoader?
+    fun findAdManagerLoader() = adManagerLoader.value as BannerAdLoader
+    fun findMaxLoader() = maxLoader.value as BannerAdLoader?
+    fun findAdMobLoader() = adMobLoader.value as BannerAdLoader
 
     override fun getPrimaryLoader(): AdController2? = findFairBidLoader()
     override fun getSecondaryLoader(): AdController2 = findAdManagerLoader()

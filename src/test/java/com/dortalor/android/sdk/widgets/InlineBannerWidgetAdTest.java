@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 import com.google.ik_sdk.ads3.AdRegistry;
 import com.google.ik_sdk.banner.AdManager;
@@ -49,12 +52,13 @@ public class InlineBannerWidgetAdTest {
         AdManager.INSTANCE.setAdConfig(null);
         AdRegistry.backupAd = null;
         BannerController.INSTANCE.findAdManagerLoader().adList.clear();
+        AdManager.INSTANCE.findAdManagerLoader().adList.clear();
     }
 
     @Test
     public void settingsScreenShowsTheInlineBannerOfItsWidgetConfig() throws Exception {
         MainActivity main = run.mainScreen();
-        SettingsBannerScreen.widgetConfig("banner_inline", false);
+        SettingsBannerScreen.widgetConfig("banner_inline", false, new IKAdSizeDto("manual", 300, 250));
         IKSdkBannerInlineDto inline = new IKSdkBannerInlineDto(1);
         inline.setAdapters(SettingsBannerScreen.adManagerUnit("/inline/settings"));
         AdManager.INSTANCE.setAdConfig(inline);
@@ -63,6 +67,8 @@ public class InlineBannerWidgetAdTest {
                 "the inline banner shown in the settings screen's widget");
         assertEquals("/inline/settings", SettingsBannerScreen.shownUnitId(settings));
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
+        // The inline banner's size is the one its widget config asks for.
+        assertEquals(new AdSize(300, 250), ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdSize());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dortalor.android.sdk.widgets;
 import static org.junit.Assert.assertTrue;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -37,8 +38,13 @@ final class SettingsBannerScreen {
 
     /** Stores the settings screen's widget config: its widget shows the [format] ad, with or without a backup. */
     static void widgetConfig(String format, boolean backup) throws Exception {
+        widgetConfig(format, backup, null);
+    }
+
+    /** As above, the widget's ad of [size] (null: the network's default). */
+    static void widgetConfig(String format, boolean backup, IKAdSizeDto size) throws Exception {
         IKSdkProdWidgetDto widgets = new IKSdkProdWidgetDto(0, "widget", Arrays.asList(
-                new IKSdkProdWidgetDetailDto("settingscr_bottom", format, true, backup, null, null)));
+                new IKSdkProdWidgetDetailDto("settingscr_bottom", format, true, backup, size, null)));
         BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(widgets, ConfigRepository.getInstance(), null));
     }
 
