@@ -18,18 +18,22 @@ import androidx.activity.ComponentActivity;
 
 import ad.widget.show.AdObject;
 import ad.widget.show.AdShowListener2;
+import ad.widget.show.AppContextHolder;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +106,24 @@ public class IkmWidgetAdViewTest {
         adView.showAd(R.layout.native_ad_loading, null, "viewlistscr_scroll", new AdObject(null, null, "native"), listener);
 
         assertEquals(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.getCode(), listener.error.getCode());
+    }
+
+    @Test
+    public void savedNativeIsNotShownOnAScreenWithoutWidgetConfig() throws InterruptedException {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ActivityController<ComponentActivity> controller = screen();
+        IkmWidgetAdView adView = controller.get().findViewById(R.id.ad_view);
+        Recorder listener = new Recorder();
+        AdObject saved = new AdObject(new IKSdkBaseLoadedAd<>("/native/unit", new Object(), 1, 1), null, "native");
+
+        adView.showAd(R.layout.native_ad_loading, null, "noconfigscr_scroll", saved, listener);
+        for (int i = 0; i < 300 && listener.events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+
+        assertEquals(IKSdkErrorCode.NO_SCREEN_ID_AD.getCode(), listener.error.getCode());
+        assertFalse(adView.E());
     }
 
     @Test
