@@ -22,6 +22,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -459,5 +460,15 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
 
         @JvmStatic
         fun getScreenSize(context: Context): Pair<Int, Float> = getScreenWidthAndDensity(context)
+
+        /**
+         * The banner size of [owner]: anchored adaptive at the screen's width, worked out off the
+         * caller's thread by the first commit's [BannerAdSizeLoader] (a plain banner when that
+         * fails). The static form its frame (PreloadSuspendState) re-enters.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun resume(owner: AdLoader2, context: Context): AdSize =
+            withContext(Dispatchers.Default, BannerAdSizeLoader(owner, context, null) as suspend CoroutineScope.() -> AdSize)
     }
 }
