@@ -68,12 +68,12 @@ public final class InterAdListener extends Object implements AdShowListener {
 
     @Override
     public final void onAdsShowTimeout() {
-        AdShowListener.DefaultImpls.onAdsShowTimeout(this);
+        AdShowListener.super.onAdsShowTimeout();
     }
 
     @Override
     public final void onAdsShowed() {
-        AdShowListener.DefaultImpls.onAdsShowed(this);
+        AdShowListener.super.onAdsShowed();
         this.activity.isAdShowed = true;
         this.activity.finish();
     }
