@@ -33,7 +33,7 @@ public final class BannerManagerAdListener extends AdListener {
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
-                listener.onAdClicked(this.loader.adUnitId);
+                listener.onAdClicked(this.loader.getNetworkName());
             }
         }
     }
@@ -45,7 +45,7 @@ public final class BannerManagerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        AdMobNativeAdapter.logMessageFor(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
+        AdMobNativeAdapter.log(this.loader, "loadCoreAd onAdFailedToLoad, " + loadAdError);
         // The callback is used once and cleared, so repeated failures are not forwarded.
         ViewLoadCallback viewLoadCallback = (ViewLoadCallback) this.$listenerRef.element;
         if (viewLoadCallback != null) {
@@ -61,7 +61,7 @@ public final class BannerManagerAdListener extends AdListener {
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
-                listener.onAdImpression(this.loader.adUnitId);
+                listener.onAdImpression(this.loader.getNetworkName());
             }
         }
     }
