@@ -448,4 +448,20 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
         Adjust.trackAdRevenue(adjustAdRevenue)
     }
 
+    companion object {
+        /**
+         * The load of one unit in the static form its frame (NativeLoadContinuation) re-enters,
+         * without the keyword and view size a native load does not use.
+         */
+        @JvmStatic
+        suspend fun loadNative(owner: AdMobNativeAdapter, scope: CoroutineScope, context: Context, adUnit: IKAdUnitDto,
+                               scriptName: String, priority: Int, isAppResume: Boolean, callback: AdLoadListener) =
+            owner.loadCoreAd(scope, context, adUnit, scriptName, scriptName, priority, IKSdkViewSize(0, 0), isAppResume, callback)
+
+        /** The same load under the name its other frame (BannerManagerLoadContinuation, part43) re-enters. */
+        @JvmStatic
+        suspend fun loadCoreAdImpl(loader: AdMobNativeAdapter, scope: CoroutineScope, context: Context, dto: IKAdUnitDto,
+                                   screen: String, format: Int, isImmediate: Boolean, listener: AdLoadListener) =
+            loadNative(loader, scope, context, dto, screen, format, isImmediate, listener)
+    }
 }
