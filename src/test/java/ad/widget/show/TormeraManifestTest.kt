@@ -81,9 +81,10 @@ class TormeraManifestTest {
         assertEquals(server.baseUrl() + "media/live/live_202.mp4", stored[1].source!!.high)
         assertEquals("tormera-app-key", server.to("/api/v1/manifest").single().apiKey)
 
-        // The manifest's upload threshold is one event: the fetch's analytics event is uploaded.
+        // The manifest's upload threshold is one event: the fetch's analytics event is uploaded first
+        // (events recorded after it may follow in uploads of their own).
         waitFor("the analytics upload") { server.to("/api/v1/analytics/").isNotEmpty() }
-        val upload = server.to("/api/v1/analytics/").single()
+        val upload = server.to("/api/v1/analytics/").first()
         assertEquals("tormera-app-key", upload.apiKey)
         val event = JSONArray(upload.body).getJSONObject(0)
         assertEquals("manifest_fetch_success", event.getString("event_type"))
