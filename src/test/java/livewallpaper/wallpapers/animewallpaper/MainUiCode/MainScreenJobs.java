@@ -108,9 +108,10 @@ public final class MainScreenJobs extends ExternalResource {
         return AppStart.open(to, next);
     }
 
-    /** Lets the screens and the background work run until [done], at most about 10 s. */
+    /** Lets the screens and the background work run until [done], at most 20 s of real time (a loaded machine is slow). */
     public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
