@@ -499,7 +499,7 @@ object AdLoader2 {
         com.google.ik_sdk.nativead.AdLoaderManager.preloadAd(screen, com.google.ik_sdk.splash.PreloadNativeAdListener(screen, listener))
     }
 
-    // part23: members the ads3 jobs call on the controller (interstitial show, first-ad load, splash-screen ad)
+    // Members the ads3 jobs call on the controller (interstitial show, first-ad load, splash-screen ad)
 
     /** The time the last interstitial ended, as the custom show job reads it (see [lastShowTime]). */
     val lastAdShowTime: Long
@@ -609,7 +609,7 @@ object AdLoader2 {
         return outcome.await()
     }
 
-    // part42: the compiled forms the splash frames re-enter (NamedAdStateMachine, SuspendStateMachine).
+    // The compiled forms the splash frames re-enter (NamedAdStateMachine, SuspendStateMachine).
 
     /** The first-ad tracking ([trackEvent]; its frame keeps these parameters), off the main thread. */
     @JvmStatic
@@ -625,7 +625,7 @@ object AdLoader2 {
         ad.widget.show.RemoteConfigManager.fetchRemoteConfig()
     }
 
-    // part30: the compiled entries the decompiled ads3 frames re-enter (AdCheckContinuation,
+    // The compiled entries the decompiled ads3 frames re-enter (AdCheckContinuation,
     // ListUserBillingContinuation, LoadAdContinuation, ProcessContinuation) and the store InitAdManagerTask seeds.
 
     /** checkAvailableFirstAds in the compiled form AdCheckContinuation resumes; it does not suspend. */
@@ -650,11 +650,11 @@ object AdLoader2 {
     /** The SDK database the first-ad seed (ads3 InitAdManagerTask) writes to, or null while there is none. */
     fun getStore(): ConfigRepository? = configRepository
 
-    // part37: the scope under the name the splash's show tracking (RemoteConfigCheck) reads.
+    // The scope under the name the splash's show tracking (RemoteConfigCheck) reads.
     @JvmStatic
     fun getScope(sdk: AdLoader2): CoroutineScope = sdk.scope
 
-    // part44: the backup first ad ads3.DelayedBackupFirstAdLoader asks for: with the first-ad
+    // The backup first ad ads3.DelayedBackupFirstAdLoader asks for: with the first-ad
     // config's backup on, the first-ads load (as loadFirstAds) of its backup format.
     fun loadBackupFirstAd(firstAd: IKSdkFirstAdDto, listener: AdLoadListener2) {
         if (firstAd.backupAdEnable != true) return

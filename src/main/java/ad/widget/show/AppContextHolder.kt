@@ -23,7 +23,7 @@ object AppContextHolder {
     @JvmStatic
     fun getContext(): Context? = context
 
-    // part37: the application context under the name the preload starters read.
+    // The application context under the name the preload starters read.
     @JvmStatic
     val appContext: Context?
         get() = context

@@ -458,7 +458,7 @@ class AdMobNativeAdapter : NativeAdController2(AdNetwork.AD_MOB) {
                                scriptName: String, priority: Int, isAppResume: Boolean, callback: AdLoadListener) =
             owner.loadCoreAd(scope, context, adUnit, scriptName, scriptName, priority, IKSdkViewSize(0, 0), isAppResume, callback)
 
-        /** The same load under the name its other frame (BannerManagerLoadContinuation, part43) re-enters. */
+        /** The same load under the name its other frame (BannerManagerLoadContinuation) re-enters. */
         @JvmStatic
         suspend fun loadCoreAdImpl(loader: AdMobNativeAdapter, scope: CoroutineScope, context: Context, dto: IKAdUnitDto,
                                    screen: String, format: Int, isImmediate: Boolean, listener: AdLoadListener) =

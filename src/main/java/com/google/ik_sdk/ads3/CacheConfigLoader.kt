@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * passed since RemoteConfigManager.lastFetchTime.
  */
 internal class CacheConfigLoader(private val intervalMillis: Long) : suspend (CoroutineScope) -> Unit {
-    // part37: the form the splash's fail and show handlers launch (a coroutine body; the continuation
+    // The form the splash's fail and show handlers launch (a coroutine body; the continuation
     // is the launch's own).
     constructor(intervalMillis: Long, continuation: Continuation<*>?) : this(intervalMillis)
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StartLogMessage2 extends Lambda implements Function0 {
     public static final StartLogMessage2 INSTANCE = new StartLogMessage2();
-    // part37: the name the splash's fail and show handlers read.
+    // The name the splash's fail and show handlers read.
     public static final StartLogMessage2 instance = INSTANCE;
 
     public StartLogMessage2() {

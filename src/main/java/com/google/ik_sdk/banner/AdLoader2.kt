@@ -427,12 +427,12 @@ abstract class AdLoader2(adNetwork: AdNetwork) : com.google.ik_sdk.loader2.AdLoa
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (width / density).toInt())
     }
 
-    // part37: the preload starters' load (BannerStarter, InlineBannerStarter): the adapter's load in
+    // The preload starters' load (BannerStarter, InlineBannerStarter): the adapter's load in
     // [coroutineScope]; the context they pass is the application's, which the adapter load reads itself.
     fun load(coroutineScope: CoroutineScope, context: Context, adapterDto: IKAdapterDto, listener: AdLoadListener2) =
         load(coroutineScope, adapterDto, listener)
 
-    // part37: BannerAdResultHandler's success (as LoadThenShowCallback.onAdLoaded): shows the
+    // BannerAdResultHandler's success (as LoadThenShowCallback.onAdLoaded): shows the
     // screen's best cached banner in [adView].
     fun handleLoadedAd(
         ad: IKSdkBaseLoadedAd<*>?,

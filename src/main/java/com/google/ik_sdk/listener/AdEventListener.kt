@@ -24,7 +24,7 @@ interface AdEventListener {
     fun onAdLoadFailed(adNetwork: String, error: IKAdError) {}
     fun onAdEvent(event: Any?) {}
 
-    // part20: the events the banner networks' listeners (admob BannerEventListener, ads6 BannerAdListener) hear
+    // The events the banner networks' listeners (admob BannerEventListener, ads6 BannerAdListener) hear
     fun onAdReady(model: Any?) {}
     fun onAdShowed(adNetwork: String) {}
     fun onAdShowFailed(adNetwork: String, error: IKAdError) {}

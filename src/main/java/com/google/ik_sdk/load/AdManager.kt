@@ -40,7 +40,7 @@ object AdManager {
     /** The Ad Manager network's interstitial loader. */
     private val adManagerLoader = lazy(CreateAdapterFactory.INSTANCE as () -> Any?)
 
-    // part24: the house network's interstitial loader (ads2.CustomAdImpl), the custom ad of a failed show
+    // The house network's interstitial loader (ads2.CustomAdImpl), the custom ad of a failed show
     private val customLoader = lazy(CreateCustomAdFactory.INSTANCE as () -> Any?)
 
     /** The AdMob network's interstitial loader. */
@@ -91,7 +91,7 @@ object AdManager {
     fun loaderFor(network: String?): AdLoader2? = when (network) {
         AdNetwork.AD_MANAGER.value -> adManagerLoader()
         AdNetwork.AD_MOB.value -> admobLoader.value as AdLoader2
-        AdNetwork.AD_IK.value -> customLoader.value as AdLoader2 // part24
+        AdNetwork.AD_IK.value -> customLoader.value as AdLoader2
         AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value as AdLoader2?
         AdNetwork.AD_MAX.value -> maxLoader.value as AdLoader2?
         else -> null
@@ -158,7 +158,7 @@ object AdManager {
         val custom = customAd()
         if (custom == null || !custom.hasValidAd()) {
             log("showAds") { "no custom ad for $screen" }
-            // part24: showCustom, the SDK's own interstitial screen, when it is configured
+            // ShowCustom, the SDK's own interstitial screen, when it is configured
             if (com.google.ik_sdk.ads.showCustomInterstitial(activity, callback)) return
             callback?.onAdShowFail(error)
             return
@@ -226,7 +226,7 @@ object AdManager {
                 val error = loaded.await()
                 if (error != null && !hasReadyAd()) {
                     log("showAd") { "no ad for $screen: $error" }
-                    // part24: a show without an ad fails as a network show does (loadFailAds)
+                    // A show without an ad fails as a network show does (loadFailAds)
                     loadFailAds(activity, screen, error, callback)
                     return@launch
                 }
@@ -235,7 +235,7 @@ object AdManager {
         }
     }
 
-    // part42: the compiled forms the load frames re-enter (LoadAdContinuation, LoadAdFlagContinuation,
+    // The compiled forms the load frames re-enter (LoadAdContinuation, LoadAdFlagContinuation,
     // ShowAdsContinuation), on the live loads.
 
     /** Loads the interstitials of the app's label (as [loadAd] of a screen) and waits; null when one loaded. */

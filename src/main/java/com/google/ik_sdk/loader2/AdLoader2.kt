@@ -188,7 +188,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
     suspend fun clearAdList(list: MutableList<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
         runAdListAction(this, list, mutex) { it.clear() }
 
-    /** part42: [syncAdLists] as AdListSyncTask calls it on the loader. */
+    /** [syncAdLists] as AdListSyncTask calls it on the loader. */
     suspend fun syncSet(list: List<IKSdkBaseLoadedAd<*>>, keep: Set<IKSdkBaseLoadedAd<*>>, mutex: Mutex) =
         syncAdLists(this, list as MutableList<IKSdkBaseLoadedAd<*>>, keep, mutex)
 
@@ -208,14 +208,14 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
         suspend fun <R> runAdListArrayAction(loader: AdLoader2, list: ArrayList<IKSdkBaseLoadedAd<*>>, mutex: Mutex, action: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
             runAdListAction(loader, list, mutex, action)
 
-        // part32: the statics the native full-screen controller (nativead.NativeAdController) calls.
+        // The statics the native full-screen controller (nativead.NativeAdController) calls.
         /** The valid ads of [loader]'s pools, at most [count] (see [peekBestAd]); [force] reads by priority. */
         @JvmStatic
         suspend fun getLoadedAds(count: Int, loader: AdLoader2, force: Boolean): List<IKSdkBaseLoadedAd<*>> =
             AdPoolFetcher(count, loader, force).invoke()
 
         /**
-         * part42: [getLoadedAds] in the compiled form its frame (ManagerSuspendState2) re-enters, with
+         * [getLoadedAds] in the compiled form its frame (ManagerSuspendState2) re-enters, with
          * the continuation before the last argument; a resumed frame hands back the result it holds.
          */
         @JvmStatic
@@ -231,7 +231,7 @@ abstract class AdLoader2(adNetwork: AdNetwork) : AppOpenAdShower(adNetwork) {
             else loader.loadSingleAd(scope, unit, callback)
         }
     }
-    // part35: the show events of a banner this loader shows itself (admob.BannerShowCallback)
+    // The show events of a banner this loader shows itself (admob.BannerShowCallback)
     fun trackShow(startTime: Long, priority: Int, adNetwork: String, screen: String, adUUID: String) =
         com.google.ik_sdk.threshold.AdTracker.trackAdLoad(startTime, priority, getAdType(), screen, adNetwork, "showed", adUUID)
 

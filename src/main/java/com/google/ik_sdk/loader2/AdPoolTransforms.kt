@@ -45,7 +45,7 @@ class AdLoadFailCallback(private val holder: AdCallbackHolder) : AdLoadListener2
     }
 }
 
-// part42: the passes of AdListSyncTask.
+// The passes of AdListSyncTask.
 
 /** The capped pass: the pool's [limit] best ads (the rest leave the pool when it is synced). */
 class AdPoolLimitTransform(@Suppress("UNUSED_PARAMETER") cache: AdLoader2, private val limit: Int) :

@@ -177,7 +177,7 @@ abstract class AppOpenAdShower(val adNetwork: AdNetwork) {
     suspend fun <R> fetchWithTransform(list: List<IKSdkBaseLoadedAd<*>>, mutex: Mutex, transform: (MutableList<IKSdkBaseLoadedAd<*>>) -> R): R =
         runAdListAction(this, list as MutableList<IKSdkBaseLoadedAd<*>>, mutex, transform)
 
-    /** part42: sorts the pool with [sorter] under its lock (its outcome is dropped) and reads the sorted pool back (AdListSyncTask). */
+    /** Sorts the pool with [sorter] under its lock (its outcome is dropped) and reads the sorted pool back (AdListSyncTask). */
     suspend fun fetchWithTransform(list: List<IKSdkBaseLoadedAd<*>>, mutex: Mutex, sorter: AdListSorter): List<IKSdkBaseLoadedAd<*>> {
         fetchWithTransform(list, mutex) { sorter.invoke(it) }
         return fetch(list as MutableList<IKSdkBaseLoadedAd<*>>, mutex)

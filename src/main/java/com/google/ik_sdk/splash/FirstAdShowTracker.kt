@@ -15,7 +15,7 @@ class FirstAdShowTracker(
     private val format: Int,
     private val adUnitId: String
 ) : suspend (CoroutineScope) -> Unit {
-    // part37: the form RemoteConfigCheck launches (a coroutine body): its timeout job comes in a
+    // The form RemoteConfigCheck launches (a coroutine body): its timeout job comes in a
     // JobHolder; the continuation is the launch's own.
     constructor(listener: AdShowListener?, holder: JobHolder<*>, loadTimeout: Long, format: Int, adUnitId: String, continuation: Continuation<*>?) :
         this(listener, Ref.ObjectRef<Job?>().also { it.element = holder.value as Job? }, loadTimeout, format, adUnitId)

@@ -14,7 +14,7 @@ class ShowFailHandler(
     private val jobRef: Ref.ObjectRef<Job?>,
     private val timeoutMillis: Long
 ) : suspend (CoroutineScope) -> Unit {
-    // part37: the form SplashFailHandler launches (a coroutine body; the continuation is the launch's own).
+    // The form SplashFailHandler launches (a coroutine body; the continuation is the launch's own).
     constructor(listener: AdShowListener?, error: IKAdError, jobRef: Ref.ObjectRef<Job?>, timeoutMillis: Long, continuation: Continuation<*>?) :
         this(listener, error, jobRef, timeoutMillis)
 
