@@ -9,8 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.SeekBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.EdgeLightSe
  */
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightingJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     private MainActivity main;
 

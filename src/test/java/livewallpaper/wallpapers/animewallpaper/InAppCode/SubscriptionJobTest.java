@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.SplashActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @Test
     public void unpaidContinueKeepsAdsAndTheScreen() throws Exception {

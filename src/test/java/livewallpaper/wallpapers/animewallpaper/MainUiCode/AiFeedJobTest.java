@@ -11,8 +11,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import livewallpaper.wallpapers.animewallpaper.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiFeedJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
-
-    @After
-    public void stop() {
-        jobs.stop();
-    }
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     @Test
     public void aFeedPictureIsSetAsTheWallpaper() throws Exception {

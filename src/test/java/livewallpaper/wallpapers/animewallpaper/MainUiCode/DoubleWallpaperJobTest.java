@@ -8,7 +8,7 @@ import android.app.WallpaperManager;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +26,12 @@ import livewallpaper.wallpapers.animewallpaper.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleWallpaperJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     @After
     public void stop() {
         ShadowChoreographer.setPaused(false);
-        jobs.stop();
     }
 
     private static DoubleFragment doubleTab(MainActivity main) {

@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +37,9 @@ import livewallpaper.wallpapers.animewallpaper.AppStart;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditWallpaperJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
     private ActivityController<EditingActivity> editorScreen;
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
 
     @After
     public void stop() {
@@ -51,7 +47,6 @@ public class EditWallpaperJobTest {
             editorScreen.pause().stop().destroy();
         }
         ShadowChoreographer.setPaused(false);
-        jobs.stop();
     }
 
     @Test

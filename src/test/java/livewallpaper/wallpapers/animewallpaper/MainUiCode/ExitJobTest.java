@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import livewallpaper.wallpapers.animewallpaper.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     private static Dialog exitDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

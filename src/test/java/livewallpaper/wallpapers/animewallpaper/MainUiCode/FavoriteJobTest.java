@@ -9,8 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import livewallpaper.wallpapers.animewallpaper.DataBaseFavorite.WallpaperFavorit
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     private CategoryItemViewPagerActivity viewerOfFirstForestResult(MainActivity main) throws Exception {
         SearchActivity search = run.press(main.binding.searchIcon, MainActivity.class, SearchActivity.class);

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import livewallpaper.wallpapers.animewallpaper.AppStart;
 @RunWith(RobolectricTestRunner.class)
 public class RateShareJobTest {
     private static final String TABS = "[{\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]";
-    private final MainScreenJobs jobs = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        jobs.startServer();
-    }
-
-    @After
-    public void stop() {
-        jobs.stop();
-    }
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     private static RatingBar ratingBar(View view) {
         if (view instanceof RatingBar) {

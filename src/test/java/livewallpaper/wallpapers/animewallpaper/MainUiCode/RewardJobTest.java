@@ -17,6 +17,7 @@ import com.google.ik_sdk.reward.RewardAdManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +42,11 @@ import livewallpaper.wallpapers.animewallpaper.StartScreenCode.ActivityIntro;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
 
     @Before
     public void start() throws Exception {
-        jobs.startServer();
         SharedPreferenceManager.saveBoolean(jobs.app, SharedPreferenceManager.purchasedKey, true);
     }
 
@@ -57,7 +58,6 @@ public class RewardJobTest {
             AdNetworkBase loader = RewardAdManager.INSTANCE.rewardLoader(network.getValue());
             if (loader != null) loader.adList.clear();
         }
-        jobs.stop();
     }
 
     private static void rewardedConfig() {

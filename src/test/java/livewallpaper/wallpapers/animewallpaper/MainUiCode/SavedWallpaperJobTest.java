@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +28,17 @@ import ad.widget.show.WallpaperUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedWallpaperJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @Before
     public void start() throws Exception {
-        run.startServer();
         clear(new File(WallpaperUtils.wallpaperDownloadDir));
         clear(new File(WallpaperUtils.liveDownloadDir));
     }
 
     @After
     public void stop() {
-        run.stop();
         clear(new File(WallpaperUtils.wallpaperDownloadDir));
         clear(new File(WallpaperUtils.liveDownloadDir));
     }

@@ -3,8 +3,7 @@ package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,8 @@ import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceMan
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @Test
     public void batterySavingAndParallaxStrengthAreStoredForTheWallpaper() throws Exception {

@@ -12,7 +12,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,12 @@ import livewallpaper.wallpapers.animewallpaper.MyApplication;
 public class TextToImageJobTest {
     static final String TABS = "[{\"id\": \"2\", \"Name\": \"AI\", \"isdefault\": true},"
             + " {\"id\": \"3\", \"Name\": \"Trending\", \"isdefault\": true}]";
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @After
     public void stop() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-        run.stop();
     }
 
     private static TextToImageFragment aiTab(MainActivity main) throws InterruptedException {

@@ -10,8 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +32,16 @@ import livewallpaper.wallpapers.animewallpaper.AppStart;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActionsJobTest {
-    private final MainScreenJobs jobs = new MainScreenJobs();
+    @Rule
+    public final MainScreenJobs jobs = new MainScreenJobs();
     private CategoryItemViewPagerActivity viewer;
 
     @Before
     public void openViewer() throws Exception {
-        jobs.startServer();
         viewer = ViewerFromSearch.open(jobs.app, "sunset", "106");
         // No interstitial is due before these actions (the remote interval between two is long).
         SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "100");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
-
-    @After
-    public void stop() {
-        jobs.stop();
     }
 
     /** The intent a chooser the viewer started offers. */

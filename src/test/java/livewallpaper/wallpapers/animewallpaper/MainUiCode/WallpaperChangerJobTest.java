@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +35,16 @@ import livewallpaper.wallpapers.animewallpaper.DataBaseFavorite.WallpaperChanger
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperChangerJobTest {
-    private final MainScreenJobs run = new MainScreenJobs();
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @Before
     public void start() throws Exception {
-        run.startServer();
         SavedWallpaperJobTest.clear(new File(WallpaperUtils.wallpaperDownloadDir));
     }
 
     @After
     public void stop() {
-        run.stop();
         SavedWallpaperJobTest.clear(new File(WallpaperUtils.wallpaperDownloadDir));
     }
 

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
 import com.google.ik_sdk.banner.BannerController;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +25,14 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerWidgetAdTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @After
     public void stop() {
         // The controller goes on loading the next banner after a show: that work ends with the test.
         JobKt.cancelChildren(BannerController.INSTANCE.getScope().getCoroutineContext(), null);
         JobKt.cancelChildren(BannerController.INSTANCE.findAdManagerLoader().loaderScope.getCoroutineContext(), null);
-        run.stop();
         BannerController.INSTANCE.setAdConfig(null);
         BannerController.INSTANCE.findAdManagerLoader().adList.clear();
     }

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
 import com.google.ik_sdk.banner.BannerCollapseManager;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +25,13 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollapseBannerWidgetAdTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @After
     public void stop() {
         JobKt.cancelChildren(BannerCollapseManager.INSTANCE.getScope().getCoroutineContext(), null);
         JobKt.cancelChildren(BannerCollapseManager.INSTANCE.getAdManagerAdapter().loaderScope.getCoroutineContext(), null);
-        run.stop();
         BannerCollapseManager.INSTANCE.setCollapseDto(null);
     }
 

@@ -18,7 +18,7 @@ import com.google.ik_sdk.banner.AdManager;
 import com.google.ik_sdk.banner.BannerController;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +35,8 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InlineBannerWidgetAdTest {
-    private final MainScreenJobs run = new MainScreenJobs();
-
-    @Before
-    public void start() throws Exception {
-        run.startServer();
-    }
+    @Rule
+    public final MainScreenJobs run = new MainScreenJobs();
 
     @After
     public void stop() {
@@ -48,7 +44,6 @@ public class InlineBannerWidgetAdTest {
         JobKt.cancelChildren(AdManager.INSTANCE.getScope().getCoroutineContext(), null);
         JobKt.cancelChildren(BannerController.INSTANCE.getScope().getCoroutineContext(), null);
         JobKt.cancelChildren(BannerController.INSTANCE.findAdManagerLoader().loaderScope.getCoroutineContext(), null);
-        run.stop();
         AdManager.INSTANCE.setAdConfig(null);
         AdRegistry.backupAd = null;
         BannerController.INSTANCE.findAdManagerLoader().adList.clear();
