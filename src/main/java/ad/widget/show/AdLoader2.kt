@@ -476,7 +476,6 @@ object AdLoader2 {
     @Volatile
     var lastShowTime: Long = 0L
 
-    // part6: native
     /**
      * Loads a native ad for the app's screen [screen] (a list row, a dialog) and hands it to
      * [callback], which keeps it and shows it later in an ad widget (IkmWidgetAdView.O).

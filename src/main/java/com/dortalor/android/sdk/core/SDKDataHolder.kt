@@ -1,13 +1,15 @@
 package com.dortalor.android.sdk.core
 
+import com.google.gson.Gson
 import java.lang.reflect.Type
 
 /**
  * Holder of the SDK's protected data. The config payloads (remote config, the fallback ad units,
  * the database columns) and the notification key names are kept in the native library
- * "nativelib", which SdkBootstrap loads. The native code is not part of this checkout, so no value
- * is ever produced here: every reader answers with no value (null, an empty key, false) and the
- * callers take their own no-value paths.
+ * "nativelib", which SdkBootstrap loads. The native code is not part of this checkout. Stand-in
+ * behaviour without it: a payload is the config's JSON as it stands, read and written with Gson;
+ * a sealed payload (the code's own literals) doesn't read as that JSON and gives null. Key names
+ * read as empty and nothing is blocked.
  */
 object SDKDataHolder {
 
@@ -19,32 +21,31 @@ object SDKDataHolder {
     val instance: SDKDataHolder
         get() = this
 
-    /** Reads an SDK config payload (sdk_data_*, the fallback adapters); null without the native store. */
+    /** Reads an SDK config payload (sdk_data_*, the fallback adapters). */
     @JvmStatic
     fun <T> getObjectSdk(data: String?, clazz: Class<T>): T? = readProtected(data, clazz)
 
     @JvmStatic
     fun <T> getObjectSdk(data: String?, type: Type): T? = readProtected(data, type)
 
-    /** Reads a product config payload (prod_data_*); null without the native store. */
+    /** Reads a product config payload (prod_data_*). */
     @JvmStatic
     fun <T> getObject(data: String?, clazz: Class<T>): T? = readProtected(data, clazz)
 
     @JvmStatic
     fun <T> getObject(data: String?, type: Type): T? = readProtected(data, type)
 
-    /** Reads a protected database column; null without the native store. */
+    /** Reads a protected database column. */
     @JvmStatic
     fun getObjectDb(data: String?, type: Type): Any? = readProtected<Any>(data, type)
 
-    /** Protects a value for a database column; null without the native store. */
+    /** Protects a value for a database column; without the native store, its JSON. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun encryptObjectDb(value: Any?, type: Type): String? = null
+    fun encryptObjectDb(value: Any?, type: Type): String? = value?.let { Gson().toJson(it, type) }
 
-    /** The payload is only readable through the native store, which is not here: no value. */
-    @Suppress("UNUSED_PARAMETER")
-    private fun <T> readProtected(data: String?, type: Type): T? = null
+    /** Without the native store a payload is its plain JSON; null when it isn't that JSON. */
+    private fun <T> readProtected(data: String?, type: Type): T? =
+        if (data.isNullOrBlank()) null else runCatching { Gson().fromJson<T>(data, type) }.getOrNull()
 
     /**
      * Key names and block lists of the native string store. Each read goes to the native library
