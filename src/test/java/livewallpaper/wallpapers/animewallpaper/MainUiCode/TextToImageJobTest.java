@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -21,14 +22,16 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import ad.widget.show.PreferenceHelper;
+import ad.widget.show.StyleAdapter;
 import ad.widget.show.TextToImageFragment;
 import org.robolectric.shadows.ShadowToast;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
 import livewallpaper.wallpapers.animewallpaper.MyApplication;
 
 /**
- * Job "AI text-to-image", its rules: on the main screen's AI tab (DynamicTab id 2) a blank prompt is
- * refused and Generate needs a watched rewarded ad; the generating screen serves no emulator.
+ * Job "AI text-to-image", its rules: on the main screen's AI tab (DynamicTab id 2) the style list
+ * shows the server's styles and a tap picks one, a blank prompt is refused and Generate needs a
+ * watched rewarded ad; the generating screen serves no emulator.
  * (The generation itself can't run here: the device checks read this host as an emulator.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +60,22 @@ public class TextToImageJobTest {
     }
 
     @Test
-    public void withoutAWatchedAdThereIsNoGeneration() throws Exception {
+    public void aStyleIsPicked_andWithoutAWatchedAdThereIsNoGeneration() throws Exception {
         // A user without the subscription: the rewarded ad must be watched; the stand-ins have no
         // rewarded ad for this screen, so the tab tells the user and opens nothing.
         MainActivity main = run.mainScreenWithTabs(TABS);
         TextToImageFragment tab = aiTab(main);
+        // The style list shows the stand-in's styles; the user scrolls to the third and taps it.
+        RecyclerView styles = tab.binding.rvGenerateTextToImage1;
+        MainScreenJobs.waitFor("the style list shown", () -> styles.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Anime", ((StyleAdapter.ViewHolder) styles.findViewHolderForAdapterPosition(0)).binding.label.getText().toString());
+        styles.scrollToPosition(2);
+        MainScreenJobs.waitFor("the third style shown", () -> styles.findViewHolderForAdapterPosition(2) != null);
+        StyleAdapter.ViewHolder watercolor = (StyleAdapter.ViewHolder) styles.findViewHolderForAdapterPosition(2);
+        assertEquals("Watercolor", watercolor.binding.label.getText().toString());
+        assertTrue(watercolor.itemView.performClick());
+        assertEquals("3", TextToImageFragment.selectedDatum.getId());
+        assertEquals("3", PreferenceHelper.getString(run.app, "style"));
         tab.binding.etTextToImageFrag.setText("a red fox in the snow");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(ad.widget.show.InterstitialHelper.COOLDOWN_MS, TimeUnit.MILLISECONDS);
         tab.binding.btnTextToImageFrag.performClick();
