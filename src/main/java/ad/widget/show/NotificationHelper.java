@@ -70,6 +70,7 @@ public abstract class NotificationHelper {
                     PendingIntent.FLAG_IMMUTABLE
             );
 
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) createDefaultChannel(context);
             // Must match the ID created in createDefaultChannel.
             String CHANNEL_ID = "default";
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)

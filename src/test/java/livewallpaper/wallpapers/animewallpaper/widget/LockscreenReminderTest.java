@@ -26,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import ad.widget.show.NotificationHelper;
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
 import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
@@ -34,8 +33,8 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
 
 /**
  * MainActivity's AppAlarmManager.scheduleAlarm sets an exact alarm from the Notification_Widget
- * model; when it fires on a locked screen the reminder notification opens LockscreenWidgetActivity
- * full screen.
+ * model; when it fires on a locked screen the reminder notification, on its channel, opens
+ * LockscreenWidgetActivity full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockscreenReminderTest {
@@ -75,12 +74,15 @@ public class LockscreenReminderTest {
         // The alarm fires while the screen is off.
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        NotificationHelper.createDefaultChannel(app);
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(20000);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(notifications).getNotification(20000);
         assertNotNull(notification);
+        // Android 8 and later drop a notification whose channel doesn't exist.
+        assertEquals("default", notification.getChannelId());
+        assertNotNull(notifications.getNotificationChannel("default"));
         assertNotNull(notification.fullScreenIntent);
         assertEquals(LockscreenWidgetActivity.class.getName(),
                 shadowOf(notification.fullScreenIntent).getSavedIntent().getComponent().getClassName());

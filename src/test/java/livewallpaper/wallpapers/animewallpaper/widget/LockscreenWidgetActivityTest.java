@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ad.widget.show.NotificationHelper;
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SplashActivity;
@@ -47,7 +46,6 @@ public class LockscreenWidgetActivityTest {
         app = RuntimeEnvironment.getApplication();
         notifications = app.getSystemService(NotificationManager.class);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        NotificationHelper.createDefaultChannel(app);
         SharedPreferenceManager.saveString(app, "language", "fr");
     }
 
