@@ -452,7 +452,7 @@ public class SearchActivity extends AppCompatActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 binding.constraintLayoutTwo.setVisibility(View.VISIBLE);
                 binding.constraintLayoutOne.setVisibility(View.GONE);
-                if (binding.searchInput.getText() == null || binding.searchInput.getText().equals("")) {
+                if (binding.searchInput.getText() == null || binding.searchInput.getText().toString().equals("")) {
                     return false;
                 }
                 MyApplication.getInstance().trackEvent("search_keyword", new Pair<>("action_type", "action"), new Pair<>("search_keyword",  binding.searchInput.getText().toString()));

@@ -17,7 +17,8 @@ import livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Item
 
 /**
  * Job "search": a returning user's main screen, the search icon, a keyword and the keyboard's
- * search key; the result grid holds the stand-in server's wallpapers that match it.
+ * search key; the result grid holds the stand-in server's wallpapers that match it. The search key
+ * on an empty field sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -28,6 +29,8 @@ public class SearchJobTest {
     public void keywordSearchListsTheMatchingWallpapers() throws Exception {
         SearchActivity searchScreen = jobs.press(jobs.mainScreen().binding.searchIcon, MainActivity.class, SearchActivity.class);
 
+        // With the field empty the search key sends no search.
+        searchScreen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         searchScreen.binding.searchInput.setText("forest");
         searchScreen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         List<String> found = new ArrayList<>();
@@ -45,5 +48,13 @@ public class SearchJobTest {
         assertEquals(2, found.size());
         assertTrue(found.contains("107"));
         assertTrue(found.contains("119"));
+        // Only the keyword's search reached the server.
+        int searches = 0;
+        for (String request : jobs.server.requests()) {
+            if (request.endsWith("getSearchWallpaper.php")) {
+                searches++;
+            }
+        }
+        assertEquals(1, searches);
     }
 }
