@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.widget.show.InterstitialHelper;
+import com.google.ik_sdk.ads3.RemoteConfigManager;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SplashActivity;
 
 /**
@@ -34,9 +35,17 @@ public final class AppStart {
 
     /** Starts the app from its launcher and returns the intent of the screen the splash opens. */
     public static Intent fromLauncher(Application app) throws InterruptedException {
-        System.setProperty("remote.config.file", CONFIG);
-        // A fresh process: no click of an earlier test's screens is still being handled.
+        return fromLauncher(app, CONFIG);
+    }
+
+    /** As above, with the Remote Config values of the file [config]. */
+    public static Intent fromLauncher(Application app, String config) throws InterruptedException {
+        System.setProperty("remote.config.file", config);
+        // A fresh process: no click of an earlier test's screens is still being handled, and no
+        // config load of an earlier test's SDK start holds this start's back (the SDK loads the
+        // configs once in 30 s).
         InterstitialHelper.reset();
+        RemoteConfigManager.INSTANCE.setFetchTime(0L);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

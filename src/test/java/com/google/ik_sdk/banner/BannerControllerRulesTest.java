@@ -45,6 +45,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import livewallpaper.wallpapers.animewallpaper.R;
+import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
 
 /**
  * The banner controller's rules: the config's units are tried by the adapters' show priority, a
@@ -60,6 +61,9 @@ public class BannerControllerRulesTest {
     @Before
     public void setUp() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        // The controller reads a stored banner config before the one it is handed: none is kept
+        // from an earlier test's start of the app.
+        SdkStartResetKt.forgetTheSdkConfigs();
         BannerController.INSTANCE.findAdManagerLoader().adList.clear();
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -20,6 +22,7 @@ import ad.widget.show.AdObject;
 import ad.widget.show.AdShowListener2;
 import ad.widget.show.AppContextHolder;
 
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -51,14 +54,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import livewallpaper.wallpapers.animewallpaper.AppStart;
+import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
+import livewallpaper.wallpapers.animewallpaper.MyApplication;
 import livewallpaper.wallpapers.animewallpaper.R;
+import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
+import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity;
 
 /**
- * Native ads in an app screen: the widget's K call loads the screen's native ad through the native
- * config (Ad Manager stand-in) and binds it into the app's native layout; the list rows load one
- * with AdLoader2.loadNativeAd and show it later with the widget's O call. Then the rules: adapters
- * by show priority (a failing one falls back to the next), a preloaded ad is shown without a new
- * load, and the error paths.
+ * Native ads in an app screen: from the launcher, the app's start stores the Remote Config's
+ * native config (sdk_data_native) and widget config in the SDK database, and the language screen's
+ * widget (its K call) loads the native config's Ad Manager unit (Google ads stand-in) and binds it
+ * into the screen's native layout; the list rows load one with AdLoader2.loadNativeAd and show it
+ * later with the widget's O call. Then the rules: adapters by show priority (a failing one falls
+ * back to the next), a preloaded ad is shown without a new load, and the error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,10 +78,14 @@ public class NativeWidgetAdTest {
     private IkmWidgetAdLayout adLayout;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         AdLoaderManager.INSTANCE.getAdManagerLoader().adList.clear();
         AdLoaderManager.INSTANCE.setAdConfig(null);
+    }
+
+    /** A screen with the native widget, and the widget config of the rules' screens. */
+    private void openScreen() throws Exception {
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activity.setContentView(R.layout.activity_favorite);
         adView = activity.findViewById(R.id.ad_view);
@@ -85,6 +98,9 @@ public class NativeWidgetAdTest {
 
     @After
     public void tearDown() {
+        AppStart.closeScreens();
+        System.clearProperty("remote.config.file");
+        SdkStartResetKt.forgetTheSdkStart();
         AdLoaderManager.INSTANCE.setAdConfig(null);
         AdLoaderManager.INSTANCE.getAdManagerLoader().adList.clear();
     }
@@ -128,19 +144,27 @@ public class NativeWidgetAdTest {
     }
 
     @Test
-    public void widgetLoadsTheScreensNativeAdAndBindsItIntoTheAppLayout() throws Exception {
-        nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
+    @Config(application = MyApplication.class)
+    public void languageScreenShowsTheNativeAdOfTheRemoteConfig() throws Exception {
+        Intent languageScreen = AppStart.fromLauncher(RuntimeEnvironment.getApplication());
+        assertEquals(LanguageActivity.class.getName(), languageScreen.getComponent().getClassName());
+        MainScreenJobs.storedSdkConfig("the widget config", IKSdkDbDAO::getConfigWidget);
+        MainScreenJobs.storedSdkConfig("the native config", IKSdkDbDAO::getSDKNative);
+        LanguageActivity language = AppStart.open(LanguageActivity.class, languageScreen);
 
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
-        runUntil(1);
-
-        assertEquals(List.of("showed"), events);
-        assertBound();
+        adView = language.binding.adView;
+        MainScreenJobs.waitFor("the language screen's native ad shown", () -> adView.E());
+        // The unit of the app's Remote Config values (sdk_data_native), in the screen's native layout.
+        assertEquals("/standin/native", adView.getMLoadedAd().getUnitId());
+        NativeAdView shown = (NativeAdView) adView.getAdViewLayout().getChildAt(0);
+        assertEquals("Ad", ((TextView) shown.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(View.VISIBLE, adView.getVisibility());
         assertEquals(0, adView.getMLoadingContainer().getChildCount());
     }
 
     @Test
     public void listRowLoadsANativeAdAndShowsItLaterInItsWidget() throws Exception {
+        openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
         // The row's widget shows the ad only for a screen with an enabled widget config.
         widgets(new IKSdkProdWidgetDetailDto("mainscr_chargingtab_scroll", "native", true, false, null, null));
@@ -173,6 +197,7 @@ public class NativeWidgetAdTest {
 
     @Test
     public void failingAdapterFallsBackToTheNextByShowPriority() throws Exception {
+        openScreen();
         // The first adapter's only unit has no id and fails; the MAX adapter's load fails (no MAX
         // SDK start under Robolectric); the Ad Manager adapter with show priority 3 loads.
         nativeConfig(
@@ -189,6 +214,7 @@ public class NativeWidgetAdTest {
 
     @Test
     public void preloadedAdIsShownWithoutAnotherLoad() throws Exception {
+        openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
         AdLoader2.preloadNativeAd("languagescr2_bottom", new AdLoadListener() {
             @Override
@@ -216,6 +242,7 @@ public class NativeWidgetAdTest {
 
     @Test
     public void noAdLoadedLeavesTheWidgetEmptyAndTellsTheScreen() throws Exception {
+        openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto(" ", 1, 1, "inapp")));
 
         adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
@@ -230,6 +257,7 @@ public class NativeWidgetAdTest {
 
     @Test
     public void screenWithoutOrWithDisabledWidgetConfigShowsNothing() throws Exception {
+        openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
 
         adView.K(R.layout.native_ad_loading, adLayout, "unknownscr_bottom", recorder());
@@ -244,6 +272,7 @@ public class NativeWidgetAdTest {
 
     @Test
     public void loadFailsWhenTheNativeConfigHasNoAdapters() throws Exception {
+        openScreen();
         nativeConfig();
         AdLoader2.loadNativeAd("mainscr_chargingtab_scroll", new AdLoadCallback() {
             @Override
@@ -263,6 +292,7 @@ public class NativeWidgetAdTest {
 
     @Test
     public void reloadReplacesTheShownAdAndAFailedReloadKeepsIt() throws Exception {
+        openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
         adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
         runUntil(1);

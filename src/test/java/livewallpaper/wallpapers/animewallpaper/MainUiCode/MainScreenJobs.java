@@ -15,9 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.google.ik_sdk.database.ConfigRepository;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
 import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
@@ -75,24 +82,57 @@ public final class MainScreenJobs extends ExternalResource {
      * (DynamicTab) are [tabs] (a JSON array), up to the main screen.
      */
     public MainActivity mainScreenWithTabs(String tabs) throws Exception {
-        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(new String(
-                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AppStart.CONFIG)),
-                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        config.add("DynamicTab", com.google.gson.JsonParser.parseString(tabs));
-        java.io.File file = java.io.File.createTempFile("remote-config", ".json");
-        file.deleteOnExit();
-        java.nio.file.Files.write(file.toPath(), config.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return mainScreenWithConfig("{\"DynamicTab\": " + tabs + "}");
+    }
+
+    /**
+     * A returning user's launch with the app's Remote Config values, each member of [values] (a
+     * JSON object) in place of the app's, up to the main screen.
+     */
+    public MainActivity mainScreenWithConfig(String values) throws Exception {
         SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
-        System.setProperty("remote.config.file", file.getAbsolutePath());
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        AppStart.open(SplashActivity.class, new Intent(app, SplashActivity.class));
-        Intent main = AppStart.nextStarted(app, SplashActivity.class);
+        Intent main = launchWithConfig(values);
         assertNotNull("the splash opened a screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return AppStart.open(MainActivity.class, main);
+    }
+
+    /**
+     * Starts the app from its launcher with the app's Remote Config values, each member of
+     * [values] (a JSON object) in place of the app's; returns the intent of the screen the splash
+     * opens.
+     */
+    public Intent launchWithConfig(String values) throws Exception {
+        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(new String(
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AppStart.CONFIG)),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> value
+                : com.google.gson.JsonParser.parseString(values).getAsJsonObject().entrySet()) {
+            config.add(value.getKey(), value.getValue());
+        }
+        java.io.File file = java.io.File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), config.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return AppStart.fromLauncher(app, file.getAbsolutePath());
+    }
+
+    /**
+     * Waits until the SDK's start has stored [what] in its config database, where [row] reads it
+     * (off the main thread, as the SDK does), and returns it.
+     */
+    public static <T> T storedSdkConfig(String what, Function<IKSdkDbDAO, T> row) throws InterruptedException {
+        AtomicReference<T> stored = new AtomicReference<>();
+        waitFor("the SDK start stored " + what, () -> {
+            ConfigRepository repository = ConfigRepository.getInstance();
+            try {
+                stored.set(repository == null ? null
+                        : BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> row.apply(repository.commonFileDao)));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return stored.get() != null;
+        });
+        return stored.get();
     }
 
     /** Presses [button] on screen [from] and opens the screen of type [to] that the press starts. */

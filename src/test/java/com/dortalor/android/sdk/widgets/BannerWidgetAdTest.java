@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.google.ik_sdk.banner.BannerController;
 
 import org.junit.After;
@@ -19,9 +19,11 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
 
 /**
- * Job "banner in an app screen": the settings screen's widget (IkmWidgetAdView.L with its screen
- * key) reads the screen's widget config (a banner), and the banner controller loads the banner
- * config's Ad Manager unit (Google ads stand-in) and shows it in the widget.
+ * Job "banner in an app screen": the app's start stores the Remote Config's widget config and
+ * banner config (sdk_data_banner) in the SDK database; the settings screen's widget
+ * (IkmWidgetAdView.L with its screen key) reads its widget config (a banner), and the banner
+ * controller loads the banner config's Ad Manager unit (Google ads stand-in) and shows it in the
+ * widget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerWidgetAdTest {
@@ -38,16 +40,13 @@ public class BannerWidgetAdTest {
     }
 
     @Test
-    public void settingsScreenShowsTheBannerOfItsWidgetConfig() throws Exception {
+    public void settingsScreenShowsTheBannerOfTheRemoteConfig() throws Exception {
         MainActivity main = run.mainScreen();
-        SettingsBannerScreen.widgetConfig("banner", false);
-        IKSdkBannerDto banner = new IKSdkBannerDto(1);
-        banner.setAdapters(SettingsBannerScreen.adManagerUnit("/banner/settings"));
-        BannerController.INSTANCE.setAdConfig(banner);
 
-        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main, IKSdkDbDAO::getSDKBanner,
                 "the banner shown in the settings screen's widget");
-        assertEquals("/banner/settings", SettingsBannerScreen.shownUnitId(settings));
+        // The unit of the app's Remote Config values (sdk_data_banner).
+        assertEquals("/standin/banner", SettingsBannerScreen.shownUnitId(settings));
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
     }
 }

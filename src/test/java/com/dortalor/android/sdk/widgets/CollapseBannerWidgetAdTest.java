@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.google.ik_sdk.banner.BannerCollapseManager;
 
 import org.junit.After;
@@ -19,9 +19,11 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
 
 /**
- * Job "collapsible banner in an app screen": the settings screen's widget reads its widget config
- * (a collapsible banner), and BannerCollapseManager loads the collapsible config's Ad Manager unit
- * (Google ads stand-in) through the collapsible loader and shows it in the widget.
+ * Job "collapsible banner in an app screen": with Remote Config values whose widget config makes
+ * the settings screen's widget a collapsible banner, the app's start stores them and the
+ * collapsible config (sdk_data_bn_cl) in the SDK database; the widget reads its widget config, and
+ * BannerCollapseManager loads the collapsible config's Ad Manager unit (Google ads stand-in)
+ * through the collapsible loader and shows it in the widget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollapseBannerWidgetAdTest {
@@ -36,16 +38,13 @@ public class CollapseBannerWidgetAdTest {
     }
 
     @Test
-    public void settingsScreenShowsTheCollapsibleBannerOfItsWidgetConfig() throws Exception {
-        MainActivity main = run.mainScreen();
-        SettingsBannerScreen.widgetConfig("banner_collapse", false);
-        IKSdkBannerCollapseDto collapse = new IKSdkBannerCollapseDto(1);
-        collapse.setAdapters(SettingsBannerScreen.adManagerUnit("/collapse/settings"));
-        BannerCollapseManager.INSTANCE.setCollapseDto(collapse);
+    public void settingsScreenShowsTheCollapsibleBannerOfTheRemoteConfig() throws Exception {
+        MainActivity main = run.mainScreenWithConfig("{" + SettingsBannerScreen.settingsWidget("banner_collapse", "") + "}");
 
-        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main, IKSdkDbDAO::getSDKBannerCollapse,
                 "the collapsible banner shown in the settings screen's widget");
-        assertEquals("/collapse/settings", SettingsBannerScreen.shownUnitId(settings));
+        // The unit of the app's Remote Config values (sdk_data_bn_cl).
+        assertEquals("/standin/banner_collapse", SettingsBannerScreen.shownUnitId(settings));
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
     }
 }

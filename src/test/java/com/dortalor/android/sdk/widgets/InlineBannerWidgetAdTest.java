@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
@@ -29,9 +28,11 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
 
 /**
- * Job "inline banner in an app screen": the settings screen's widget reads its widget config (an
- * inline banner), and the inline controller (banner.AdManager) loads the inline config's Ad Manager
- * unit (Google ads stand-in) and shows it in the widget.
+ * Job "inline banner in an app screen": with Remote Config values whose widget config makes the
+ * settings screen's widget an inline banner, the app's start stores them and the inline and MREC
+ * configs (sdk_data_banner_inline, sdk_data_mrec) in the SDK database; the widget reads its widget
+ * config, and the inline controller (banner.AdManager) loads the inline config's Ad Manager unit
+ * (Google ads stand-in) and shows it in the widget. Then the rule of the inline backup unit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InlineBannerWidgetAdTest {
@@ -51,16 +52,17 @@ public class InlineBannerWidgetAdTest {
     }
 
     @Test
-    public void settingsScreenShowsTheInlineBannerOfItsWidgetConfig() throws Exception {
-        MainActivity main = run.mainScreen();
-        SettingsBannerScreen.widgetConfig("banner_inline", false, new IKAdSizeDto("manual", 300, 250));
-        IKSdkBannerInlineDto inline = new IKSdkBannerInlineDto(1);
-        inline.setAdapters(SettingsBannerScreen.adManagerUnit("/inline/settings"));
-        AdManager.INSTANCE.setAdConfig(inline);
+    public void settingsScreenShowsTheInlineBannerOfTheRemoteConfig() throws Exception {
+        MainActivity main = run.mainScreenWithConfig("{" + SettingsBannerScreen.settingsWidget("banner_inline",
+                ", \"adSize\": {\"adType\": \"manual\", \"width\": 300, \"height\": 250}") + "}");
 
-        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+        // The MREC config of the app's Remote Config values is stored beside the inline one.
+        assertEquals("/standin/mrec", MainScreenJobs.storedSdkConfig("the MREC config", IKSdkDbDAO::getSDKMREC)
+                .getAdapters().get(0).getAdData().get(0).getAdUnitId());
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main, IKSdkDbDAO::getSDKBannerInline,
                 "the inline banner shown in the settings screen's widget");
-        assertEquals("/inline/settings", SettingsBannerScreen.shownUnitId(settings));
+        // The unit of the app's Remote Config values (sdk_data_banner_inline).
+        assertEquals("/standin/banner_inline", SettingsBannerScreen.shownUnitId(settings));
         assertEquals(View.VISIBLE, settings.binding.adView.getVisibility());
         // The inline banner's size is the one its widget config asks for.
         assertEquals(new AdSize(300, 250), ((AdManagerAdView) settings.binding.adView.getAdViewLayout().getChildAt(0)).getAdSize());
@@ -68,17 +70,17 @@ public class InlineBannerWidgetAdTest {
 
     @Test
     public void theInlineBackupUnitStandsInWhenTheInlineUnitsFail() throws Exception {
-        MainActivity main = run.mainScreen();
-        SettingsBannerScreen.widgetConfig("mrec", true);
-        IKSdkBannerInlineDto inline = new IKSdkBannerInlineDto(1);
-        // The inline config's only unit has no id, so its load fails.
-        inline.setAdapters(SettingsBannerScreen.adManagerUnit(" "));
-        AdManager.INSTANCE.setAdConfig(inline);
+        // The settings widget is an MREC with a backup; the inline config's only unit has no id,
+        // so its load fails.
+        MainActivity main = run.mainScreenWithConfig("{" + SettingsBannerScreen.settingsWidget("mrec", ", \"enableBackup\": true")
+                + ", \"sdk_data_banner_inline\": {\"adapters\": [{\"adNetwork\": \"admanager\", \"label\": \"inapp\", "
+                + "\"enable\": true, \"showPriority\": 1, \"adData\": [{\"adUnitId\": \" \", \"adPriority\": 1, "
+                + "\"cacheSize\": 1, \"label\": \"inapp\"}]}]}}");
         IKSdkBackupAdDto backup = new IKSdkBackupAdDto();
         backup.setBannerInline(SettingsBannerScreen.adManagerAdapter("/inline/backup"));
         AdRegistry.backupAd = backup;
 
-        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main,
+        SettingActivity settings = SettingsBannerScreen.openUntilBannerShown(run, main, IKSdkDbDAO::getSDKBannerInline,
                 "the inline backup banner shown in the settings screen's widget");
         assertEquals("/inline/backup", SettingsBannerScreen.shownUnitId(settings));
         // The backup that showed reports no failure after its show.

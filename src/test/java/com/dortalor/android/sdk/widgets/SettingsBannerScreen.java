@@ -2,26 +2,21 @@ package com.dortalor.android.sdk.widgets;
 
 import static org.junit.Assert.assertTrue;
 
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.ik_sdk.database.ConfigRepository;
-import com.google.ik_sdk.database.ProdWidgetReplaceAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Function;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainActivity;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.MainScreenJobs;
 import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
 
-/** The settings screen's banner widget, as the banner widget tests set it up and open it. */
+/** The settings screen's banner widget, as the banner widget tests configure it and open it. */
 final class SettingsBannerScreen {
     private SettingsBannerScreen() {
     }
@@ -32,24 +27,23 @@ final class SettingsBannerScreen {
                 new ArrayList<>(Arrays.asList(new IKAdUnitDto(unitId, 1, 1, "inapp"))), null);
     }
 
-    static ArrayList<IKAdapterDto> adManagerUnit(String unitId) {
-        return new ArrayList<>(Arrays.asList(adManagerAdapter(unitId)));
+    /**
+     * The Remote Config member (prod_data_widget) that makes the settings screen's widget show the
+     * [format] ad, with the widget's other settings [more] (members of its JSON object).
+     */
+    static String settingsWidget(String format, String more) {
+        return "\"prod_data_widget\": {\"label\": \"widget\", \"data\": [{\"screenName\": \"settingscr_bottom\", "
+                + "\"adFormat\": \"" + format + "\", \"enable\": true" + more + "}]}";
     }
 
-    /** Stores the settings screen's widget config: its widget shows the [format] ad, with or without a backup. */
-    static void widgetConfig(String format, boolean backup) throws Exception {
-        widgetConfig(format, backup, null);
-    }
-
-    /** As above, the widget's ad of [size] (null: the network's default). */
-    static void widgetConfig(String format, boolean backup, IKAdSizeDto size) throws Exception {
-        IKSdkProdWidgetDto widgets = new IKSdkProdWidgetDto(0, "widget", Arrays.asList(
-                new IKSdkProdWidgetDetailDto("settingscr_bottom", format, true, backup, size, null)));
-        BuildersKt.runBlocking(Dispatchers.getIO(), new ProdWidgetReplaceAction(widgets, ConfigRepository.getInstance(), null));
-    }
-
-    /** Opens the settings screen from the drawer and waits until its widget shows a banner. */
-    static SettingActivity openUntilBannerShown(MainScreenJobs run, MainActivity main, String what) throws Exception {
+    /**
+     * Once the SDK start has stored the widget config and the format's config ([config] reads its
+     * row), opens the settings screen from the drawer and waits until its widget shows a banner.
+     */
+    static SettingActivity openUntilBannerShown(MainScreenJobs run, MainActivity main,
+                                                Function<IKSdkDbDAO, ?> config, String what) throws Exception {
+        MainScreenJobs.storedSdkConfig("the widget config", IKSdkDbDAO::getConfigWidget);
+        MainScreenJobs.storedSdkConfig("the format's config", config);
         SettingActivity settings = run.press(main.binding.menuItems.navItem9, MainActivity.class, SettingActivity.class);
         MainScreenJobs.waitFor(what,
                 () -> settings.binding.adView.E() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
