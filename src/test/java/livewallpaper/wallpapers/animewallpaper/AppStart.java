@@ -14,6 +14,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +43,12 @@ public final class AppStart {
 
     /** Starts the app from its launcher and returns the intent of the screen the splash opens. */
     public static Intent fromLauncher(Application app) throws InterruptedException {
-        System.setProperty("remote.config.file", CONFIG);
+        return fromLauncher(app, CONFIG);
+    }
+
+    /** As {@link #fromLauncher(Application)}, with the Remote Config values of [config] (a JSON object file). */
+    public static Intent fromLauncher(Application app, String config) throws InterruptedException {
+        System.setProperty("remote.config.file", config);
         // A fresh process: no click of an earlier test's screens is still being handled.
         InterstitialHelper.reset();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -43,6 +57,23 @@ public final class AppStart {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
         return nextStarted(app, SplashActivity.class);
+    }
+
+    /**
+     * A Remote Config file of the app's values with the members of the test resource [resource]
+     * (a JSON object) added or replaced; returns its path.
+     */
+    public static String configWith(String resource) throws IOException {
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(CONFIG)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStream in = AppStart.class.getClassLoader().getResourceAsStream(resource)) {
+            JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .entrySet().forEach(member -> config.add(member.getKey(), member.getValue()));
+        }
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        return file.getAbsolutePath();
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();

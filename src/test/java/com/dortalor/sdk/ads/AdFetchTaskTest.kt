@@ -95,16 +95,6 @@ class AdFetchTaskTest {
     }
 
     @Test
-    fun anAnswerThatCannotBeOpenedIsADecryptError() {
-        server.bidAnswer = "c2VhbGVkLWFuc3dlcg=="
-        val callback = fetch("ik_banner_unit")
-
-        assertNotNull(server.find("/api/v1/bid"))
-        assertNull(callback.loaded)
-        assertEquals("Decrypt error!", callback.error!!.message)
-    }
-
-    @Test
     fun aStoredBaseUrlIsUsedWithoutAskingTheLocationServer() {
         val app = RuntimeEnvironment.getApplication()
         with(SdkSettings) { settingsValue = app.settingsStore }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A house-ad banner (DortaLorAdView, as ik.ads2 loads it): bid request, template page, answer to its listener. */
+/** A house-ad banner (DortaLorAdView, as ik.ads2 loads it): bid request, template page, the page shown or the failure, to its listener. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [InlinePageWebView::class])
 class DortaLorBannerTest {
 
     private lateinit var server: HouseAdServer
@@ -55,6 +56,22 @@ class DortaLorBannerTest {
             adUnitId = adUnit
             adListener = listener
         }
+
+    @Test
+    fun aFilledBannerBidShowsItsPageInTheView() {
+        val listener = RecordingListener()
+        val view = banner("house_banner", listener)
+
+        view.loadAd()
+        server.awaitLoad(Duration.ofSeconds(13)) { listener.error != null || listener.loaded != 0 }
+
+        assertEquals(1, listener.loaded)
+        assertNull(listener.error)
+        // The web ad of the server's answer: its page and price.
+        val page = view.getChildAt(0) as AdView2
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("House ad"))
+        assertEquals(0.5, view.revenue, 0.0)
+    }
 
     @Test
     fun aBannerBidWithNoAdReachesTheBannersFailureCallback() {

@@ -1,9 +1,13 @@
 package com.dortalor.sdk.ads
 
 import android.os.Looper
+import android.webkit.WebView
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import standin.server.HouseAdServer
 import java.time.Duration
 
@@ -49,5 +53,19 @@ internal fun HouseAdServer.awaitLoad(pageLimit: Duration, answered: () -> Boolea
     while (!answered() && System.currentTimeMillis() < end) {
         looper.idle()
         Thread.sleep(20)
+    }
+}
+
+/**
+ * The WebView's part that Robolectric leaves out for a page given as data (a web ad's HTML): it
+ * needs no network, so it finishes loading as it does on a device and the WebView client hears
+ * so. Pages at a URL (the formats' template pages) still don't load here.
+ */
+@Implements(WebView::class)
+class InlinePageWebView : ShadowWebView() {
+    @Implementation
+    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        performSuccessfulPageLoadClientCallbacks()
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
     }
 }

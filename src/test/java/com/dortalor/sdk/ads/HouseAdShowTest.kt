@@ -4,7 +4,6 @@ import standin.server.HouseAdServer
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -21,6 +20,7 @@ import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,12 +35,11 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The house interstitial's public object: load, then show in DortaLorAdActivity. The bid answer
- * can't be opened here, so an ad to show is one the manager already holds (as the format's page
- * leaves a web ad in its cache).
+ * The house interstitial's public object: load from the house-ad server, then show in
+ * DortaLorAdActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [InlinePageWebView::class])
 class HouseAdShowTest {
 
     private lateinit var server: HouseAdServer
@@ -64,10 +63,10 @@ class HouseAdShowTest {
     @After
     fun tearDown() = server.stop()
 
-    /** DortaLorInterstitialAd.load as the SDK's loader calls it; waits for its answer. */
-    private fun load(ad: DortaLorInterstitialAd): Any? {
+    /** DortaLorInterstitialAd.load of [unit] as the SDK's loader calls it; waits for its answer. */
+    private fun load(ad: DortaLorInterstitialAd, unit: String): Any? {
         var answer: Any? = null
-        ad.load(RuntimeEnvironment.getApplication(), "ik_inter_unit", object : DortaLorAdInterstitialLoadCallback {
+        ad.load(RuntimeEnvironment.getApplication(), unit, object : DortaLorAdInterstitialLoadCallback {
             override fun onAdLoaded(ad: DortaLorInterstitialAd) { answer = ad }
             override fun onAdFailedToLoad(error: DortaLorAdError) { answer = error }
         })
@@ -80,13 +79,9 @@ class HouseAdShowTest {
 
     @Test
     fun aLoadedWebAdIsShownFullScreenAndClosedAfterItsCountdown() {
-        val app: Context = RuntimeEnvironment.getApplication()
-        val page = AdView2(app, null)
-        val cached = CachedAd(page, DortaLorAdType.DISPLAY.value, null, "house", "interstitial", 1.0, System.currentTimeMillis())
-        manager.cache.add(cached)
         val interstitial = DortaLorInterstitialAd()
 
-        assertSame(interstitial, load(interstitial))
+        assertSame(interstitial, load(interstitial, "house_inter"))
         assertTrue(interstitial.isAdReady)
         interstitial.fullScreenAdCallback = showEvents
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -95,8 +90,10 @@ class HouseAdShowTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(DortaLorAdActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, started).setup().get()
-        assertSame(page, screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0))
-        assertEquals(listOf("showed"), events)
+        // The page of the server's answer.
+        val page = screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0) as AdView2
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("House ad"))
+        assertEquals(listOf("showed", "impression"), events)
         // A shown ad is handed out once.
         assertFalse(interstitial.isAdReady)
 
@@ -109,14 +106,15 @@ class HouseAdShowTest {
         close.performClick()
 
         assertTrue(screen.isFinishing)
-        assertEquals(listOf("showed", "dismissed"), events)
+        assertEquals(listOf("showed", "impression", "dismissed"), events)
     }
 
     @Test
     fun withNoAdTheCallerHearsTheLoadFailureAndAShowFails() {
         val interstitial = DortaLorInterstitialAd()
 
-        val answer = load(interstitial) as DortaLorAdError
+        // A unit the server's data doesn't name.
+        val answer = load(interstitial, "ik_inter_unit") as DortaLorAdError
         assertEquals("Empty body", answer.message)
         interstitial.fullScreenAdCallback = showEvents
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -124,6 +122,35 @@ class HouseAdShowTest {
 
         assertEquals(listOf("failed: Ad is not available"), events)
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun aVideoAdOfTheServerPlaysToItsEndAndCanThenBeClosed() {
+        // The SDK's start gives the player its video cache.
+        DortaLorAdController.initialize(RuntimeEnvironment.getApplication())
+        val interstitial = DortaLorInterstitialAd()
+        assertSame(interstitial, load(interstitial, "house_video"))
+        interstitial.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        interstitial.show(host)
+        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // The VAST answer's clip (a stand-in medium of 1 s) comes from the server and plays to its end.
+        val video = screen.supportFragmentManager.fragments.filterIsInstance<FullScreenFragment>().single()
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!video.allowClose && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertNotNull(server.find("/media/live/live_201.mp4"))
+        assertTrue(video.isFinished && video.allowClose && !video.hasError)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.interIKAd_Close)!!.visibility)
+        screen.findViewById<View>(R.id.interIKAd_closeContainer)!!.performClick()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("showed", "impression", "dismissed"), events)
+        AdScopeHolder.cache.release()
     }
 
     @Test
@@ -143,7 +170,7 @@ class HouseAdShowTest {
         """.trimIndent())
         manager.cache.add(CachedAd(null, DortaLorAdType.VIDEO.value, holder.ad!!, "house", "interstitial", 1.0, System.currentTimeMillis()))
         val interstitial = DortaLorInterstitialAd()
-        load(interstitial)
+        load(interstitial, "ik_inter_unit")
         interstitial.fullScreenAdCallback = showEvents
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         interstitial.show(host)
@@ -169,11 +196,9 @@ class HouseAdShowTest {
 
     @Test
     fun anOpenAdTakesItsRevenueAndNetworkWhenShown() {
-        val page = AdView2(RuntimeEnvironment.getApplication(), null)
-        manager.cache.add(CachedAd(page, DortaLorAdType.DISPLAY.value, null, "house", "open", 2.5, System.currentTimeMillis()))
         val openAd = DortaLorOpenAd()
         var loaded: DortaLorOpenAd? = null
-        openAd.load(RuntimeEnvironment.getApplication(), "ik_open_unit", object : DortaLorAdOpenLoadCallback {
+        openAd.load(RuntimeEnvironment.getApplication(), "house_open", object : DortaLorAdOpenLoadCallback {
             override fun onAdLoaded(ad: DortaLorOpenAd) { loaded = ad }
             override fun onAdFailedToLoad(error: DortaLorAdError) {}
         })
@@ -183,8 +208,9 @@ class HouseAdShowTest {
         openAd.show(host)
 
         val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertSame(page, screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0))
-        assertEquals(listOf("showed"), events)
+        assertTrue(screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0) is AdView2)
+        assertEquals(listOf("showed", "impression"), events)
+        // The price and network of the server's answer.
         assertEquals(2.5, openAd.revenue, 0.0)
         assertEquals("house", openAd.networkName)
         assertFalse(openAd.isAdReady())

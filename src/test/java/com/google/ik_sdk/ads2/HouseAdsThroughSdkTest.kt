@@ -2,12 +2,13 @@ package com.google.ik_sdk.ads2
 
 import standin.server.HouseAdServer
 
-import ad.widget.show.AdDisplayHelper
-import ad.widget.show.AdShowListener
 import ad.widget.show.AppContextHolder
+import ad.widget.show.LanguageAdapter
 import android.app.Application
 import android.os.Looper
+import android.util.Base64
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
 import com.dortalor.android.sdk.ads.R
@@ -16,12 +17,11 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ads.AdErrorFactory
 import com.dortalor.sdk.ads.AdManagerFactory
 import com.dortalor.sdk.ads.AdView2
 import com.dortalor.sdk.ads.BaseUrlStore
-import com.dortalor.sdk.ads.CachedAd
+import com.dortalor.sdk.ads.InlinePageWebView
 import com.dortalor.sdk.ads.SdkSettings
 import com.google.ik_sdk.ads5.AppOpenAd2
 import com.google.ik_sdk.ads5.AdManager as OpenAdManager
@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,16 +42,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager
+import livewallpaper.wallpapers.animewallpaper.AppStart
+import livewallpaper.wallpapers.animewallpaper.StartScreenCode.ActivityIntro
+import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity
+import livewallpaper.wallpapers.animewallpaper.forgetTheSdkStart
 
 /**
- * House ads through the SDK: an app screen asks for an interstitial and the interstitial config
- * names the SDK's house network (AD_IK); the SDK loads the house interstitial (the house ad
- * manager holds one: a bid answer can't be opened here), shows it in the house ad screen, and when
- * the user closes it after its countdown the app hears shown, then dismissed. The open-ad manager
- * shows a house open ad the same way.
+ * House ads through the SDK: the language screen's Next asks for an interstitial, and the
+ * interstitial config of the app's Remote Config names the SDK's house network (AD_IK); the SDK
+ * loads the house interstitial from the house-ad server (its bid answer is a web ad), shows it in
+ * the house ad screen, and when the user closes it after its countdown the onboarding goes on.
+ * The open-ad manager loads and shows a house open ad the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [InlinePageWebView::class])
 class HouseAdsThroughSdkTest {
     private lateinit var server: HouseAdServer
     private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -74,6 +80,9 @@ class HouseAdsThroughSdkTest {
         AdManager.isAdShowing = false
         server.close()
         System.clearProperty("houseads.base.url")
+        AppStart.closeScreens()
+        System.clearProperty("remote.config.file")
+        forgetTheSdkStart()
     }
 
     /** Waits for the house ad load (bid request, then the page's 15 s limit) and the ad screen's start. */
@@ -98,43 +107,47 @@ class HouseAdsThroughSdkTest {
     }
 
     @Test
-    fun appScreenShowsAHouseInterstitialThroughTheSdk() {
+    fun languageScreenShowsTheHouseInterstitialOfItsRemoteConfigThenTheOnboardingGoesOn() {
         val app = RuntimeEnvironment.getApplication()
-        AdManagerFactory.create().cache.add(
-            CachedAd(AdView2(app, null), "display", null, "house", "interstitial", 1.0, System.currentTimeMillis()))
-        AdManager.controller.adConfig = IKSdkInterDto(1).apply {
-            adapters = arrayListOf(IKAdapterDto(AdNetwork.AD_IK.value, "inapp", true, false, 1, null,
-                arrayListOf(IKAdUnitDto("ik_inter_unit", 1, 1, "inapp")), null))
-        }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The app's Remote Config values, with an interstitial config (sdk_data_inter) that names
+        // the house network and a unit the house-ad server fills.
+        val languageScreen = AppStart.fromLauncher(app, AppStart.configWith("house-ads-config.json"))
+        assertEquals(LanguageActivity::class.java.name, languageScreen.component!!.className)
+        val activity = AppStart.open(LanguageActivity::class.java, languageScreen)
+        SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.SKIP_LANGUAGE_INTER, false)
 
-        AdDisplayHelper(activity.lifecycle).showAd(activity, "mainscr_click_item", object : AdShowListener {
-            override fun onAdsShowed() { events += "app:showed" }
-            override fun onAdsShowFail(error: IKAdError) { events += "app:fail:${error.code}" }
-            override fun onAdsDismiss() { events += "app:dismiss" }
-        })
-        val looper = shadowOf(Looper.getMainLooper())
+        // The user taps a language row, then Next.
+        (activity.binding.recyclerView.findViewHolderForAdapterPosition(1) as LanguageAdapter.LanguageHolder)
+            .binding.layoutLanguage.performClick()
+        activity.binding.textView.performClick()
         val started = houseAdScreenStarted(app)
 
         assertEquals(DortaLorAdActivity::class.java.name, started?.component?.className)
+        val bid = server.find("/api/v1/bid")!!
+        assertEquals("{\"adunit\":\"house_inter\"}", String(Base64.decode(bid.body, Base64.NO_WRAP), Charsets.UTF_8))
         val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, started).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        assertEquals(listOf("app:showed"), events)
+        // The web ad of the server's answer: its page, the stand-in's HTML file.
+        val page = screen.findViewById<LinearLayout>(R.id.webViewContainer)!!.getChildAt(0) as AdView2
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("House ad"))
+        // The close control counts down first; after it the user closes the ad.
         looper.idleFor(Duration.ofSeconds(7))
         screen.findViewById<View>(R.id.interIKAd_closeContainer)!!.performClick()
-        looper.idle()
+        val next = AppStart.nextStarted(app, LanguageActivity::class.java)
 
-        assertEquals(listOf("app:showed", "app:dismiss"), events)
+        assertTrue(screen.isFinishing)
+        assertEquals(ActivityIntro::class.java.name, next?.component?.className)
+        assertEquals(0, SharedPreferenceManager.getInt(app, SharedPreferenceManager.INTER_FAIL_COUNT))
     }
 
     @Test
+    @Config(application = Application::class)
     fun theOpenAdManagerShowsAHouseOpenAd() {
         val app = RuntimeEnvironment.getApplication()
-        AdManagerFactory.getLoader().cache.add(
-            CachedAd(AdView2(app, null), "display", null, "house", "open", 1.0, System.currentTimeMillis()))
         AppOpenAd2.controller.adConfig = IKSdkOpenDto(1).apply {
             adapters = arrayListOf(IKAdapterDto(AdNetwork.AD_IK.value, "inapp", true, false, 1, null,
-                arrayListOf(IKAdUnitDto("ik_open_unit", 1, 1, "inapp")), null))
+                arrayListOf(IKAdUnitDto("house_open", 1, 1, "inapp")), null))
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         try {

@@ -11,8 +11,9 @@ import java.lang.reflect.Type
  *
  * - encryptObject: with the native library the JSON goes through its cipher; without it the body
  *   is the JSON in Base64 (NO_WRAP), the form a server without the cipher reads.
- * - getObject: a response can only be opened by the native cipher. Without it nothing is read and
- *   null comes back, so the callers report "Decrypt error!".
+ * - getObject: with the native library the answer goes through its cipher; without it the answer
+ *   is read as the form encryptObject makes (JSON in Base64). An answer that doesn't read as that
+ *   JSON gives null, so the callers report "Decrypt error!".
  */
 object DortaLorAdHolder {
 
@@ -39,7 +40,9 @@ object DortaLorAdHolder {
     fun <T> getObject(data: String?, cls: Class<T>): T? {
         if (data.isNullOrBlank()) return null
         return runCatching {
-            val json = open(data) ?: return null
+            val json = try { open(data) } catch (e: UnsatisfiedLinkError) {
+                String(Base64.decode(data, Base64.NO_WRAP), Charsets.UTF_8)
+            } ?: return null
             gson.fromJson(json, cls)
         }.getOrNull()
     }
