@@ -63,6 +63,8 @@ class HouseAdsThroughSdkTest {
 
     @Before
     fun setUp() {
+        // No config that an earlier start of the SDK in this process read.
+        forgetTheSdkStart()
         server = HouseAdServer()
         System.setProperty("houseads.base.url", server.baseUrl())
         BaseUrlStore.setBaseUrl(server.baseUrl())
@@ -110,7 +112,8 @@ class HouseAdsThroughSdkTest {
     fun languageScreenShowsTheHouseInterstitialOfItsRemoteConfigThenTheOnboardingGoesOn() {
         val app = RuntimeEnvironment.getApplication()
         // The app's Remote Config values, with an interstitial config (sdk_data_inter) that names
-        // the house network and a unit the house-ad server fills.
+        // the house network and a unit the house-ad server fills; the splash's first ad is an
+        // app-open ad (sdk_data_first_config), which has no config here, so the splash shows none.
         val languageScreen = AppStart.fromLauncher(app, AppStart.configWith("house-ads-config.json"))
         assertEquals(LanguageActivity::class.java.name, languageScreen.component!!.className)
         val activity = AppStart.open(LanguageActivity::class.java, languageScreen)
