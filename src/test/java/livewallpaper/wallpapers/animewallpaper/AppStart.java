@@ -14,6 +14,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +60,21 @@ public final class AppStart {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
         return nextStarted(app, SplashActivity.class);
+    }
+
+    /**
+     * A Remote Config file of the app's values with each member of [values] (a JSON object) added
+     * or put in place of the app's; returns its path.
+     */
+    public static String configWith(String values) throws IOException {
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(CONFIG)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonParser.parseString(values).getAsJsonObject()
+                .entrySet().forEach(member -> config.add(member.getKey(), member.getValue()));
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        return file.getAbsolutePath();
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();

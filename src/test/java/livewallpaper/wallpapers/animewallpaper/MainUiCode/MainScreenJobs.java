@@ -103,17 +103,7 @@ public final class MainScreenJobs extends ExternalResource {
      * opens.
      */
     public Intent launchWithConfig(String values) throws Exception {
-        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(new String(
-                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(AppStart.CONFIG)),
-                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> value
-                : com.google.gson.JsonParser.parseString(values).getAsJsonObject().entrySet()) {
-            config.add(value.getKey(), value.getValue());
-        }
-        java.io.File file = java.io.File.createTempFile("remote-config", ".json");
-        file.deleteOnExit();
-        java.nio.file.Files.write(file.toPath(), config.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return AppStart.fromLauncher(app, file.getAbsolutePath());
+        return AppStart.fromLauncher(app, AppStart.configWith(values));
     }
 
     /**
