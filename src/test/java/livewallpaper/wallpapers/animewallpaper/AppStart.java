@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,8 +38,10 @@ public final class AppStart {
     /** Starts the app from its launcher and returns the intent of the screen the splash opens. */
     public static Intent fromLauncher(Application app) throws InterruptedException {
         System.setProperty("remote.config.file", CONFIG);
-        // A fresh process: no click of an earlier test's screens is still being handled.
+        // A fresh process: no click of an earlier test's screens is still being handled, and no ad
+        // config or ready ad of an earlier test is held.
         InterstitialHelper.reset();
+        SdkStartResetKt.forgetTheSdkAds();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -46,6 +51,28 @@ public final class AppStart {
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * The adapters column of the SDK's config table [table] once the SDK start has written its row
+     * (the Remote Config values go through the SDK's loaders off the main thread: at most 20 s of
+     * real time), else "".
+     */
+    public static String storedAdapters(String table) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            IKSdkRoomDB db = IKSdkRoomDB.instance;
+            if (db != null) {
+                try (Cursor row = db.getOpenHelper().getReadableDatabase().query("SELECT adapters FROM " + table)) {
+                    if (row.moveToFirst() && row.getString(0) != null) {
+                        return row.getString(0);
+                    }
+                }
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return "";
+    }
 
     /** Opens the screen of [intent] as Android would, and lets it draw its first frames. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -1,18 +1,48 @@
 package livewallpaper.wallpapers.animewallpaper
 
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.google.ik_sdk.ads5.AppOpenAd2
 import com.google.ik_sdk.ads3.RemoteConfigManager
 import com.google.ik_sdk.database.ConfigRepository
+import com.google.ik_sdk.database.IkSdkCache
+import com.google.ik_sdk.reward.RewardAdManager
 
 /**
  * What a test's start of the app (MyApplication starts the ads SDK) leaves in this process for the
  * next test classes: the SDK database and config repository (closed with that test's application)
- * and the config fetch time, which would hold a later start's fetch back.
+ * and the config fetch time, which would hold a later start's fetch back; then the ads' state
+ * ([forgetTheSdkAds]).
  */
 fun forgetTheSdkStart() {
     IKSdkRoomDB.instance = null
     ConfigRepository.instance = null
     RemoteConfigManager.fetchTime = 0L
+    forgetTheSdkAds()
+}
+
+/**
+ * What the full-screen formats keep in this process, as a new process has none of it: their configs
+ * in the SDK's config cache and in their controllers (interstitial, app-open, rewarded), and the ads
+ * their loaders hold ready.
+ */
+fun forgetTheSdkAds() {
+    IkSdkCache.interConfigCache = Pair(0L, null)
+    IkSdkCache.openCache = Pair(0L, null)
+    IkSdkCache.rewardCache = Pair(0L, null)
+    com.google.ik_sdk.load.AdManager.controller.adConfig = null
+    for (network in AdNetwork.values()) {
+        com.google.ik_sdk.load.AdManager.loaderFor(network.value)?.let { it.adList.clear(); it.backupList.clear() }
+    }
+    AppOpenAd2.controller.adConfig = null
+    for (loader in listOf(com.google.ik_sdk.ads5.AdManager.admobAdapter(), com.google.ik_sdk.ads5.AdManager.adManagerAdapter())) {
+        loader.adList.clear()
+        loader.backupList.clear()
+    }
+    RewardAdManager.adConfig = null
+    for (network in AdNetwork.values()) {
+        RewardAdManager.rewardLoader(network.value)?.adList?.clear()
+    }
 }
 
 /**

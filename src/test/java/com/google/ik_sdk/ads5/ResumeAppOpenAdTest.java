@@ -18,11 +18,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -42,10 +35,10 @@ import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity;
 
 /**
  * The app-open ad on resume, from the app's start: the launcher routes to the language screen, the
- * user leaves the app and comes back; the SDK shows an app-open ad of its open config (AdMob
- * stand-in) over that screen, and when it is closed the app's ad listener goes on (it saves the
- * pending "Background" path) with the screen still there. Then the rule: no resume ad while
- * another app-open ad is on screen.
+ * user leaves the app and comes back; the SDK shows an app-open ad of the open config its start
+ * took from the app's Remote Config values (the AdMob stand-in's unit) over that screen, and when
+ * it is closed the app's ad listener goes on (it saves the pending "Background" path) with the
+ * screen still there. Then the rule: no resume ad while another app-open ad is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeAppOpenAdTest {
@@ -63,20 +56,13 @@ public class ResumeAppOpenAdTest {
         SdkStartResetKt.forgetTheSdkStart();
     }
 
-    /** The SDK's open config (sdk_data_open): one AdMob adapter with one app-open unit. */
-    private static void openConfig() {
-        IKSdkOpenDto dto = new IKSdkOpenDto(1);
-        dto.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp", true,
-                false, 1, null, new ArrayList<>(Arrays.asList(new IKAdUnitDto("ca-app-pub-open/resume", 1, 1, "inapp"))),
-                null))));
-        AppOpenAd2.controller.setAdConfig(dto);
-    }
-
     private static LanguageActivity startTheApp(Application app) throws Exception {
         Intent languageScreen = AppStart.fromLauncher(app);
         assertEquals(LanguageActivity.class.getName(), languageScreen.getComponent().getClassName());
         LanguageActivity screen = AppStart.open(LanguageActivity.class, languageScreen);
-        // The user stays on the screen past the splash's 30 s hold of the resume ad.
+        // The user stays on the screen past the splash's 30 s hold of the resume ad; the SDK start
+        // has stored its open config by then.
+        AppStart.storedAdapters("ik_sdk_open_config");
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         return screen;
     }
@@ -104,7 +90,6 @@ public class ResumeAppOpenAdTest {
     public void comingBackToTheAppShowsTheAppOpenAdAndTheAppGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LanguageActivity screen = startTheApp(app);
-        openConfig();
         assertNull(pendingPath(app));
 
         backgroundAndBack(() -> "Background".equals(pendingPath(app)));
@@ -115,13 +100,15 @@ public class ResumeAppOpenAdTest {
         assertEquals("Background", pendingPath(app));
         assertFalse(screen.isFinishing());
         assertFalse(AppOpenAd2.isShowing());
+        // The config the ad loaded with is the app's Remote Config value (sdk_data_open).
+        assertEquals("ca-app-pub-standin/app-open",
+                AppOpenAd2.controller.getAdConfig().getAdapters().get(0).getAdData().get(0).getAdUnitId());
     }
 
     @Test
     public void noResumeAdWhileAnotherAppOpenAdIsOnScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startTheApp(app);
-        openConfig();
         AppOpenAd2.setShowing(true);
         Dialog before = ShadowDialog.getLatestDialog();
 

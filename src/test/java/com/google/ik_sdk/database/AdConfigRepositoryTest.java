@@ -2,7 +2,6 @@ package com.google.ik_sdk.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -76,15 +75,15 @@ public class AdConfigRepositoryTest {
         assertNotNull(detail);
         assertEquals("banner", detail.getAdFormat());
 
-        // Stale cache: the row is read through the DAO. The plain label column comes back; the
-        // detail list goes through the converter's protected encoding, which needs the native
-        // store this checkout lacks, so it reads back as no value.
+        // Stale cache: the row is read through the DAO. The plain label column comes back, and so
+        // does the detail list, which the converter's protected encoding keeps as its JSON
+        // without the native store.
         IkSdkCache.firstAdCache = new Pair(0L, null);
         IKSdkProdWidgetDto read = (IKSdkProdWidgetDto) BuildersKt.runBlocking(
                 Dispatchers.getIO(), (scope, cont) -> repo.getProdWidgetDto(cont));
         assertNotNull(read);
         assertEquals("widget_v2", read.getLabel());
-        assertNull(read.getData());
+        assertEquals("banner", read.getData().get(0).getAdFormat());
         assertSame(read, IkSdkCache.firstAdCache.getSecond());
         assertEquals(true, app.getDatabasePath("ikm_sdk_database.db").exists());
     }

@@ -81,9 +81,9 @@ public class IKSdkRoomDBTest {
         assertEquals("splash_open", read.getLabel());
         assertEquals("parallel", read.getLoadMode());
         assertEquals(Integer.valueOf(2), read.getMaxQueue());
-        // The adapters column is stored through the SDK's protected encoding, which needs the
-        // native store this checkout lacks: it reads back as no value.
-        assertNull(read.getAdapters());
+        // The adapters column goes through the SDK's protected encoding; without the native store
+        // it is the adapters' JSON, and reads back.
+        assertEquals("admob", read.getAdapters().get(0).getAdNetwork());
         assertEquals(1, read.getIdAuto());
         assertEquals(true, app.getDatabasePath("ikm_sdk_database.db").exists());
     }

@@ -2,16 +2,12 @@ package com.google.ik_sdk.load;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-
-import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.AppStart;
@@ -28,13 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 /**
  * The language screen's Next (first run, from the launcher): the screen's interstitial is loaded
- * through the waterfall of the interstitial config (the AdMob stand-in), shown over the screen and
- * dismissed, and the app's listener takes the user on with the interstitial fail count reset.
+ * through the waterfall of the interstitial config that the SDK start took from the app's Remote
+ * Config values (the AdMob stand-in's unit), shown over the screen and dismissed, and the app's
+ * listener takes the user on with the interstitial fail count reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageScreenInterstitialTest {
@@ -55,17 +49,15 @@ public class LanguageScreenInterstitialTest {
         Intent languageScreen = AppStart.fromLauncher(app);
         assertEquals(LanguageActivity.class.getName(), languageScreen.getComponent().getClassName());
         LanguageActivity activity = AppStart.open(LanguageActivity.class, languageScreen);
+        // The user reads the screen a moment: the SDK start has stored its interstitial config.
+        AppStart.storedAdapters("ik_sdk_inter_config");
 
-        // The interstitial config: the in-app AdMob adapter, its first unit without an id.
-        IKSdkInterDto config = new IKSdkInterDto(1);
-        config.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp",
-                true, true, 1, null, new ArrayList<>(Arrays.asList(
-                new IKAdUnitDto("", 2, 1, "inapp"),
-                new IKAdUnitDto("ca-app-pub-test/language-next", 1, 1, "inapp"))), null))));
-        AdManager.controller.setAdConfig(config);
         SharedPreferenceManager.putInt(app, SharedPreferenceManager.INTER_FAIL_COUNT, 2);
         // The language screen's interstitial is on (its skip flag reads true while unset).
         SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.SKIP_LANGUAGE_INTER, false);
+
+        // The splash may have shown its first ad (an interstitial) already.
+        Dialog splashAd = ShadowDialog.getLatestDialog();
 
         // The user taps a language row, then Next.
         ((LanguageAdapter.LanguageHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(1))
@@ -76,9 +68,13 @@ public class LanguageScreenInterstitialTest {
 
         Dialog ad = ShadowDialog.getLatestDialog();
         assertNotNull("the interstitial was shown over the screen", ad);
+        assertNotSame(splashAd, ad);
         assertTrue("and dismissed", !ad.isShowing());
         assertEquals(0, SharedPreferenceManager.getInt(app, SharedPreferenceManager.INTER_FAIL_COUNT));
         assertNotNull("the onboarding went on", next);
         assertEquals(ActivityIntro.class.getName(), next.getComponent().getClassName());
+        // The config the interstitial loaded with is the app's Remote Config value (sdk_data_inter).
+        assertEquals("ca-app-pub-standin/interstitial",
+                AdManager.controller.getAdConfig().getAdapters().get(0).getAdData().get(0).getAdUnitId());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,14 +17,24 @@ import org.robolectric.shadows.ShadowDialog;
 import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
- * Job "exit": back on the main screen's first tab; with no exit interstitial to show (the ad
- * stand-ins have no ad config for it) the exit dialog opens, and its exit button closes the app.
+ * Job "exit": back on the main screen's first tab; with no exit interstitial to show (the Google
+ * Mobile Ads stand-in's no-fill setting) the exit dialog opens, and its exit button closes the app.
  * (A dismissed exit interstitial would open ThankYouActivity instead.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitJobTest {
     @Rule
     public final MainScreenJobs run = new MainScreenJobs();
+
+    @Before
+    public void noAdToFill() {
+        System.setProperty("gma.standin.noFill", "true");
+    }
+
+    @After
+    public void adsFillAgain() {
+        System.clearProperty("gma.standin.noFill");
+    }
 
     private static Dialog exitDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -37,8 +37,9 @@ public final class MainScreenJobs extends ExternalResource {
         System.setProperty("wallpaper.api.url", "http://127.0.0.1:" + server.start(0) + "/");
         SdkStartResetKt.forgetTheAppDatabase();
         // The one-click-at-a-time guard of the app's buttons keeps the last test's click time,
-        // taken on that test's clock.
+        // taken on that test's clock; the ad formats keep an earlier test's configs and ready ads.
         ad.widget.show.InterstitialHelper.reset();
+        SdkStartResetKt.forgetTheSdkAds();
     }
 
     @Override

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
 import com.google.ik_sdk.reward.AdNetworkBase;
 import com.google.ik_sdk.reward.RewardAdManager;
 
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import ad.widget.show.InterstitialHelper;
@@ -35,9 +30,9 @@ import livewallpaper.wallpapers.animewallpaper.StartScreenCode.ActivityIntro;
 
 /**
  * Job "reward unlock", for a user without a subscription (what the Play Store's purchase check
- * leaves: IsPurchaged true, ads and locks apply; the billing stand-in can't answer it) and with a
- * rewarded config in the SDK (AdMob, served by the Google Mobile Ads stand-in; the SDK's own config
- * arrives encrypted, so the test gives it). The onboarding's reward screen plays the ad and goes on
+ * leaves: IsPurchaged true, ads and locks apply; the billing stand-in can't answer it), with the
+ * rewarded config the SDK start took from the app's Remote Config values (sdk_data_reward: AdMob,
+ * served by the Google Mobile Ads stand-in). The onboarding's reward screen plays the ad and goes on
  * to the main screen; a private wallpaper in the viewer is unlocked by the ad and its set sheet opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,19 +55,13 @@ public class RewardJobTest {
         }
     }
 
-    private static void rewardedConfig() {
-        IKSdkRewardDto dto = new IKSdkRewardDto(1);
-        dto.setAdapters(new ArrayList<>(Arrays.asList(new IKAdapterDto(AdNetwork.AD_MOB.getValue(), "inapp", true, true, 1, null,
-                new ArrayList<>(Arrays.asList(new IKAdUnitDto("ca-app-pub-reward/7", 1, 1, "inapp"))), null))));
-        RewardAdManager.INSTANCE.setAdConfig(dto);
-    }
-
     @Test
     public void theRewardScreenPlaysTheAdThenOpensTheMainScreen() throws Exception {
         AppStart.fromLauncher(jobs.app);
+        // The SDK start stores its rewarded config while the user goes through the onboarding.
+        AppStart.storedAdapters("ik_sdk_reward_config");
         // IAP_Reward_Screen_Order 1: the reward screen follows the intro.
         SharedPreferenceManager.saveString(jobs.app, SharedPreferenceManager.iapRewardScreenOrderKey, "1");
-        rewardedConfig();
         ActivityIntro intro = AppStart.open(ActivityIntro.class,
                 new Intent(jobs.app, ActivityIntro.class).putExtra("NextactivityKey", "ThreeActivityOpen"));
         for (int page = 0; page < 5 && shadowOf(jobs.app).peekNextStartedActivity() == null; page++) {
@@ -88,12 +77,15 @@ public class RewardJobTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue("the ad's reward was earned", reward.isRewarded);
+        // The config the ad loaded with is the app's Remote Config value (sdk_data_reward).
+        assertEquals("ca-app-pub-standin/rewarded",
+                RewardAdManager.INSTANCE.getAdConfig().getAdapters().get(0).getAdData().get(0).getAdUnitId());
     }
 
     @Test
     public void aPrivateWallpaperIsUnlockedByTheRewardedAd() throws Exception {
         CategoryItemViewPagerActivity viewer = ViewerFromSearch.open(jobs.app, "mountain", "105");
-        rewardedConfig();
+        AppStart.storedAdapters("ik_sdk_reward_config");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("locked", View.VISIBLE, viewer.binding.animStart.getVisibility());
 

@@ -23,13 +23,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.concurrent.TimeUnit;
 
 import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
+import livewallpaper.wallpapers.animewallpaper.AppStart;
 import livewallpaper.wallpapers.animewallpaper.SdkStartResetKt;
 import livewallpaper.wallpapers.animewallpaper.MyApplication;
 import livewallpaper.wallpapers.animewallpaper.StartScreenCode.LanguageActivity;
 
 /**
  * The app start: the manifest's MyApplication, then the launcher SplashActivity, which fetches the
- * remote config, runs the splash-ad step (no ad under the stand-ins, so its timeout) and routes on.
+ * remote config, runs the splash-ad step (its first ad, an interstitial of the SDK's config, or its
+ * timeout) and routes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -52,6 +54,11 @@ public class SplashActivityTest {
 
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TwoActivityOpen", next.getStringExtra("NextactivityKey"));
+        // The SDK start stored the ad configs of the same values in its config tables, each naming
+        // the Google Mobile Ads stand-in's unit.
+        assertTrue(AppStart.storedAdapters("ik_sdk_inter_config").contains("ca-app-pub-standin/interstitial"));
+        assertTrue(AppStart.storedAdapters("ik_sdk_open_config").contains("ca-app-pub-standin/app-open"));
+        assertTrue(AppStart.storedAdapters("ik_sdk_reward_config").contains("ca-app-pub-standin/rewarded"));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class TextToImageJobTest {
     @After
     public void stop() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        System.clearProperty("gma.standin.noFill");
     }
 
     private static TextToImageFragment aiTab(MainActivity main) throws InterruptedException {
@@ -58,8 +59,10 @@ public class TextToImageJobTest {
 
     @Test
     public void withoutAWatchedAdThereIsNoGeneration() throws Exception {
-        // A user without the subscription: the rewarded ad must be watched; the stand-ins have no
-        // rewarded ad for this screen, so the tab tells the user and opens nothing.
+        // A user without the subscription: the rewarded ad must be watched; the Google Mobile Ads
+        // stand-in has no ad to fill it (its no-fill setting), so the tab tells the user and opens
+        // nothing.
+        System.setProperty("gma.standin.noFill", "true");
         MainActivity main = run.mainScreenWithTabs(TABS);
         TextToImageFragment tab = aiTab(main);
         tab.binding.etTextToImageFrag.setText("a red fox in the snow");
