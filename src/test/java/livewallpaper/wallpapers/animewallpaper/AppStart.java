@@ -49,10 +49,11 @@ public final class AppStart {
     /** As above, with the Remote Config values of the file [config]. */
     public static Intent fromLauncher(Application app, String config) throws InterruptedException {
         System.setProperty("remote.config.file", config);
-        // A fresh process: no click of an earlier test's screens is still being handled, and no
-        // config load of an earlier test's SDK start holds this start's back (the SDK loads the
-        // configs once in 30 s).
+        // A fresh process: no click of an earlier test's screens is still being handled, no ad
+        // config or ready ad of an earlier test is held, and no config load of an earlier test's
+        // SDK start holds this start's back (the SDK loads the configs once in 30 s).
         InterstitialHelper.reset();
+        SdkStartResetKt.forgetTheSdkAds();
         RemoteConfigManager.INSTANCE.setFetchTime(0L);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
