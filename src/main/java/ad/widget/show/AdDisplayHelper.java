@@ -29,8 +29,10 @@ import kotlinx.coroutines.SupervisorKt;
 public class AdDisplayHelper {
     private CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
-    /** The app's load listeners by screen key, held weakly so a gone screen is not kept. */
+    /** The app's load listeners by screen key, held weakly. */
     private final HashMap<String, WeakReference<AdLoadListener>> listenerMap = new HashMap<>();
+    /** Keeps the latest load listener of each screen reachable until the next load for it or destroy. */
+    private final HashMap<String, AdLoadListener> heldListeners = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public AdDisplayHelper() {
@@ -55,6 +57,7 @@ public class AdDisplayHelper {
     public void loadAd(String screen, AdLoadListener listener) {
         if (listener != null) {
             listenerMap.put(screen, new WeakReference<>(listener));
+            heldListeners.put(screen, listener);
         }
         AdManager.loadAd(screen, new MainThreadLoadCallback(this, screen));
     }
@@ -128,6 +131,7 @@ public class AdDisplayHelper {
      */
     public void destroy() {
         listenerMap.clear();
+        heldListeners.clear();
         CoroutineScopeKt.cancel(scope, null);
     }
 }
