@@ -143,6 +143,7 @@ public final class AnimatedTrimPath extends ScheduledAction {
 
         public final void setStrokeWidth(float value) {
             strokeWidth = value;
+            strokeDirty = true;
             invalidate();
         }
 
