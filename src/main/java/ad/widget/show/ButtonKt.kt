@@ -109,7 +109,7 @@ fun loadingButton(
             )
         } else {
             // Paused: keep the time the countdown has already run
-            elapsed += (Date().time - startTime.value).toInt()
+            if (startTime.value != 0L) elapsed += (Date().time - startTime.value).toInt()
         }
     }
 
