@@ -36,7 +36,7 @@ public class CategoryAdapter2
 
     /**
      * Holds the binding of the ad row created most recently. The bind code and the ad load
-     * callback both act on this field, not on the holder they are given.
+     * callback act on the holder they are given, not on this field.
      */
     public AdsviewNativeRvBinding adBinding;
     public ArrayList categories;
@@ -94,12 +94,12 @@ public class CategoryAdapter2
             // value is not a number.
             String pos = SharedPreferenceManager.getString(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey);
             if (Integer.parseInt(pos) == position && ((Categoryname) categories.get(position)).getCategory_id().equals("-1")) {
-                adBinding.adView.setVisibility(View.VISIBLE);
+                adHolder.binding.adView.setVisibility(View.VISIBLE);
                 // A load starts only when an index is stored, the purchased flag reads true and
                 // the ad view holds no loaded ad yet.
                 if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey).equals("")
                         && SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)
-                        && !adBinding.adView.E()) {
+                        && !adHolder.binding.adView.E()) {
                     // Rebinding this row while scrolling calls this again. The flag stops a second
                     // request while one is still pending.
                     if (adLoading) {
@@ -120,9 +120,8 @@ public class CategoryAdapter2
                             adLoading = false;
                             // A null ad clears the flag and shows nothing.
                             if (nativeAd == null) return;
-                            // adBinding is read again when the load finishes, so the ad goes into
-                            // whichever ad row was created last.
-                            getAdBinding(CategoryAdapter2.this).adView.O(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
+                            // The ad goes into the ad row of the holder that started the load.
+                            adHolder.binding.adView.O(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
                                 @Override
                                 public void onAdClick() {
                                 }
@@ -151,7 +150,7 @@ public class CategoryAdapter2
                 }
             } else if (((Categoryname) categories.get(position)).getCategory_id().equals("-1") && (Integer.parseInt(pos) != position)) {
                 // An ad row at any other index is collapsed.
-                adBinding.adView.setVisibility(View.GONE);
+                adHolder.binding.adView.setVisibility(View.GONE);
             }
         } else if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
@@ -211,6 +210,7 @@ public class CategoryAdapter2
 
             // The subtitle is chosen by category name. "Free VIP Wallpaper" and "AdVertisement"
             // rows hide it instead.
+            binding.subtitleText.setVisibility(View.VISIBLE);
             if (((Categoryname) categories.get(position)).getCategory_name().equals("Video Wallpaper")) {
                 binding.subtitleText.setText("500+ Live Wallpaper");
             } else if (((Categoryname) categories.get(position)).getCategory_name().equals("Free VIP Wallpaper")
