@@ -1,6 +1,7 @@
 package ad.widget.show;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Shows and hides the adapter's shared loading dialog around an interstitial, with delayMs passed
@@ -17,8 +18,9 @@ public class DelayedDialogTask extends CountdownTimer {
 
     @Override
     public void onFinish() {
-        // This cast throws if the item view's context is not an Activity.
-        Activity activity = (Activity) clickListener.itemViewHolder.itemView.getContext();
+        // The item view's context is used only when it is an Activity.
+        Context context = clickListener.itemViewHolder.itemView.getContext();
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity == null) {
             activity = WallpaperAdapter.getActivity(clickListener.itemViewHolder.adapter);
         }
@@ -32,7 +34,8 @@ public class DelayedDialogTask extends CountdownTimer {
 
     @Override
     public void onStart() {
-        Activity activity = (Activity) clickListener.itemViewHolder.itemView.getContext();
+        Context context = clickListener.itemViewHolder.itemView.getContext();
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity == null) {
             activity = WallpaperAdapter.getActivity(clickListener.itemViewHolder.adapter);
         }
