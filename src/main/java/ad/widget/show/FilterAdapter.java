@@ -211,7 +211,6 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                 Bitmap bitmap2 = EditingActivity.currentBitmap;
                 if (bitmap2 == null) return;
                 gpuImage.setFilter(new GPUImageBrightnessFilter());
-                gpuImage.setFilter(new GPUImageLevelsFilter());
                 gpuImage.setImage(bitmap2);
                 Bitmap bitmap202 = gpuImage.getBitmapWithFilterApplied();
                 previewImage.setImageBitmap(bitmap202);
@@ -570,7 +569,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
             case 46:
                 Bitmap bitmap46 = EditingActivity.currentBitmap;
                 if (bitmap46 == null) return;
-                gpuImage.setFilter(new GPUImageBoxBlurFilter());
+                gpuImage.setFilter(new GPUImageDilationFilter());
                 gpuImage.setImage(bitmap46);
                 Bitmap bitmap4646 = gpuImage.getBitmapWithFilterApplied();
                 previewImage.setImageBitmap(bitmap4646);
