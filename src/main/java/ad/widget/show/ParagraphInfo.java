@@ -74,7 +74,7 @@ public final class ParagraphInfo {
     }
 
     public final RectF2 toLocal(RectF2 rectF2) {
-        return rectF2.translate(InlineClassHelperKt.packFloats(0.0f, this.top));
+        return rectF2.translate(InlineClassHelperKt.packFloats(0.0f, -this.top));
     }
 
     /**
