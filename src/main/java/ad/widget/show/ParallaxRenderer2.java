@@ -518,6 +518,8 @@ public final class ParallaxRenderer2 implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // A new GL context holds none of the earlier textures, so they are rebuilt in onSurfaceChanged.
+        ready = false;
         int ds, depth, blend, cull, front;
         ds = GL10.GL_DITHER;
         GLES20.glEnable(ds);
