@@ -28,7 +28,7 @@ public final class PlaybackParameters {
     }
 
     public long scaleUs(long timeUs) {
-        return timeUs * scaledSpeedMillis;
+        return Util.scaleLargeTimestamp(timeUs, scaledSpeedMillis, 1000);
     }
 
     public PlaybackParameters withSpeed(float speed) {
