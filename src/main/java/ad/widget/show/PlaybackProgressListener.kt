@@ -25,15 +25,15 @@ class PlaybackProgressListener(
         job?.run {
             cancel()
             job = null
-            elapsedMillis = Date().time - startMillis
+            elapsedMillis += Date().time - startMillis
         }
     }
 
     fun resume() {
         // Does nothing while a wait is running or once the full duration has passed.
         if (job == null && elapsedMillis < durationMillis) {
+            startMillis = Date().time
             job = CoroutineScope(ioDispatcher).launch {
-                startMillis = Date().time
                 // Waits only the remainder: duration 5000 with 2000 elapsed delays 3000.
                 delay(durationMillis - elapsedMillis)
                 withContext(mainDispatcher) {
