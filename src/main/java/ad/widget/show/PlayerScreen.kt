@@ -35,7 +35,7 @@ fun PlayerScreen(
     lifecycle: Lifecycle.Event,
 ) {
     val context = LocalContext.current
-    val player = with(viewModel) { adPlayer.createPlayer(context, viewModel) }
+    val player = remember { with(viewModel) { adPlayer.createPlayer(context, viewModel) } }
 
     // This starts at ON_RESUME, so an initial ON_RESUME event is not forwarded. Only a change to a
     // different event calls resume or pause.
