@@ -37,7 +37,7 @@ public final class Quaternion {
      * it.
      */
     public void multiply(Quaternion other, Quaternion output) {
-        if (other == output) {
+        if (other == output && output != this) {
             scratch[0] = other.quaternion[0];
             scratch[1] = other.quaternion[1];
             scratch[2] = other.quaternion[2];
@@ -48,10 +48,14 @@ public final class Quaternion {
             output.quaternion[2] = (scratch[2] * quaternion[3] + quaternion[2] * scratch[3] + quaternion[0] * scratch[1] - quaternion[1] * scratch[0]);
             return;
         }
-        output.quaternion[3] = (quaternion[3] * other.quaternion[3] - quaternion[0] * other.quaternion[0] - quaternion[1] * other.quaternion[1] - quaternion[2] * other.quaternion[2]);
-        output.quaternion[0] = (other.quaternion[0] * quaternion[3] + quaternion[0] * other.quaternion[3] + quaternion[1] * other.quaternion[2] - quaternion[2] * other.quaternion[1]);
-        output.quaternion[1] = (other.quaternion[1] * quaternion[3] + quaternion[1] * other.quaternion[3] + quaternion[2] * other.quaternion[0] - quaternion[0] * other.quaternion[2]);
-        output.quaternion[2] = (other.quaternion[2] * quaternion[3] + quaternion[2] * other.quaternion[3] + quaternion[0] * other.quaternion[1] - quaternion[1] * other.quaternion[0]);
+        float w = (quaternion[3] * other.quaternion[3] - quaternion[0] * other.quaternion[0] - quaternion[1] * other.quaternion[1] - quaternion[2] * other.quaternion[2]);
+        float x = (other.quaternion[0] * quaternion[3] + quaternion[0] * other.quaternion[3] + quaternion[1] * other.quaternion[2] - quaternion[2] * other.quaternion[1]);
+        float y = (other.quaternion[1] * quaternion[3] + quaternion[1] * other.quaternion[3] + quaternion[2] * other.quaternion[0] - quaternion[0] * other.quaternion[2]);
+        float z = (other.quaternion[2] * quaternion[3] + quaternion[2] * other.quaternion[3] + quaternion[0] * other.quaternion[1] - quaternion[1] * other.quaternion[0]);
+        output.quaternion[3] = w;
+        output.quaternion[0] = x;
+        output.quaternion[1] = y;
+        output.quaternion[2] = z;
     }
 
     public void copyFrom(Quaternion other) {
@@ -88,10 +92,10 @@ public final class Quaternion {
         double b = Math.acos(dot);
         double c = Math.sin(b * (1.0f - k)) / a;
         double d = Math.sin(b * k) / a;
-        output.quaternion[3] = (float)((double)quaternion[3] * c + (double)quaternion[3] * d);
-        output.quaternion[0] = (float)((double)quaternion[0] * c + (double)quaternion[0] * d);
-        output.quaternion[1] = (float)((double)quaternion[1] * c + (double)quaternion[1] * d);
-        output.quaternion[2] = (float)((double)quaternion[2] * c + (double)quaternion[2] * d);
+        output.quaternion[3] = (float)((double)quaternion[3] * c + (double)other.quaternion[3] * d);
+        output.quaternion[0] = (float)((double)quaternion[0] * c + (double)other.quaternion[0] * d);
+        output.quaternion[1] = (float)((double)quaternion[1] * c + (double)other.quaternion[1] * d);
+        output.quaternion[2] = (float)((double)quaternion[2] * c + (double)other.quaternion[2] * d);
     }
 
     @Override
