@@ -1,6 +1,7 @@
 package ad.widget.show
 
 import android.content.Context
+import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
@@ -56,12 +57,13 @@ object RemoteConfigManager {
 
 
     private fun onFetchComplete(task: Task<Boolean>) {
-        try {
-            for (callback in callbacks) {
+        for (callback in callbacks.toList()) {
+            try {
                 callback.onComplete(task)
+            } catch (e: Exception) {
+                // A failing callback does not stop the remaining ones from being notified
+                Log.w("RemoteConfigManager", "Remote config callback failed", e)
             }
-        } catch (e: Exception) {
-            // A failing callback stops the remaining ones from being notified
         }
         // Saves configValues as JSON after every completed fetch, successful or not; save errors
         // are dropped by runCatching.
