@@ -89,11 +89,14 @@ internal class RewardManager(
     private suspend fun reloadRewards(): Boolean {
         logger.d { "reload - start" }
         val rewards = repository.getAll()
-        // An empty result returns before touching the cache, so the last non-empty list stays in
-        // pendingRewards and no purge runs.
+        // An empty result also clears the cache, so pendingRewards is emptied and the purge
+        // clears the sheet.
         if (rewards.isEmpty()) {
             logger.d { "sync - rewards are empty" }
-            return false
+            mutex.withLock {
+                this.pendingRewards = emptyList()
+            }
+            return true
         }
         mutex.withLock {
             this.pendingRewards = rewards
