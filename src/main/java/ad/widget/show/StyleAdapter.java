@@ -161,7 +161,7 @@ public class StyleAdapter extends RecyclerView.Adapter {
             // needed here.
             notifyItemChanged(x,false);
             notifyItemChanged(TextToImageFragment.selectedPosition,false);
-            TextToImageFragment.selectedPosition=x;
+            TextToImageFragment.selectedPosition=viewMode==1?0:x;
         }
     }
 
