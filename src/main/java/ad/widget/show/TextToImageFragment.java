@@ -73,8 +73,8 @@ public class TextToImageFragment extends Fragment {
     public TextToImageFragmentBinding binding;
     public ArrayList ratioModels = new ArrayList<>();
     /**
-     * Set by onAdsRewarded and read in onAdsDismiss. It is never reset to false, so after one
-     * reward every later dismissal counts as rewarded.
+     * Set by onAdsRewarded and read in onAdsDismiss. It is reset to false before each ad is
+     * shown, so only a reward from the current ad counts.
      */
     public boolean isRewarded = false;
     public ArrayList<TextToImageStyle> styleList = new ArrayList<>();
@@ -114,9 +114,10 @@ public class TextToImageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The style list only fills after a successful load. While it is empty, each resume
-        // retries the request, and setupStyleAdapter then loads the feed as well.
-        if (styleList.size() == 0 && isAdded()) {
+        // The style list only fills after a successful load. While it is empty, or the current
+        // view has no style adapter, each resume retries the request, and setupStyleAdapter then
+        // loads the feed as well.
+        if ((styleList.size() == 0 || binding.rvGenerateTextToImage1.getAdapter() == null) && isAdded()) {
             loadStyles();
         }
     }
@@ -139,6 +140,7 @@ public class TextToImageFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                ratioModels.clear();
                 ratioModels.add(new ratioModel(hostActivity.getString(R.string.t), R.drawable.x));
                 ratioModels.add(new ratioModel(hostActivity.getString(R.string.s), R.drawable.w));
                 binding.rvGenerateTextToImage2.setAdapter(new AspectRatioAdapter(hostActivity, ratioModels));
@@ -161,6 +163,7 @@ public class TextToImageFragment extends Fragment {
             if (text == null || text.trim().isEmpty()) {
                 Toast.makeText(hostActivity, "please enter prompt", Toast.LENGTH_SHORT).show();
             } else {
+                isRewarded = false;
                 adsManager.showRewardedAd(hostActivity, "mainscr_text2image_click_gen", new AdsCallback() {
                     @Override
                     public void onAdsDismiss() {
@@ -508,7 +511,8 @@ public class TextToImageFragment extends Fragment {
 
     public final void setupFeedAdapter(ArrayList<livewallpaper.wallpapers.animewallpaper.WallpaperModel.FeedModel.Datum> cData) {
 
-        // The adapter is built once and reused afterwards, so later loads only replace its items.
+        // The adapter is built once and reused afterwards, so later loads replace its items and
+        // attach it to the current list.
         if (feedAdapter == null) {
             feedAdapter = new FeedAdapter(getActivity(), cData, new FeedItemCallback() {
                 @Override
@@ -520,6 +524,7 @@ public class TextToImageFragment extends Fragment {
         } else {
             feedAdapter.updateItems(cData);
             feedAdapter.notifyDataSetChanged();
+            binding.rvGenerateTextToImage3.setAdapter(feedAdapter);
         }
     }
 
