@@ -42,22 +42,25 @@ public final class VelocityTracker {
         AxisVelocityAccumulator yAccumulator = new AxisVelocityAccumulator();
         int i = this.index;
         int count = 0;
+        PointAtTime previous = null;
         do {
             i = (i + 1) % 20;
             PointAtTime sample = this.samples[i];
             if (sample != null) {
                 long age = newest.getTime() - sample.getTime();
-                long abs = Math.abs(sample.getTime() - newest.getTime());
+                long abs = previous == null ? 0 : Math.abs(sample.getTime() - previous.getTime());
                 // Samples older than 100 ms are skipped, but the walk goes on.
                 if (age <= 100) {
                     // A large gap restarts the accumulation
                     if (abs > 40) {
                         xAccumulator.reset();
                         yAccumulator.reset();
+                        count = 0;
                     }
                     xAccumulator.addSample(-age, OffsetValues.getX(sample.getPoint()));
                     yAccumulator.addSample(-age, OffsetValues.getY(sample.getPoint()));
                     count++;
+                    previous = sample;
                 }
             }
         } while (!(i == this.index || count >= 20));
