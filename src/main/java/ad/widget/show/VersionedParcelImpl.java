@@ -173,7 +173,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     @Override
     public void writeByteArray(byte[] b2, int offset, int len) {
         if (b2 != null) {
-            this.parcel.writeInt(b2.length);
+            this.parcel.writeInt(len);
             this.parcel.writeByteArray(b2, offset, len);
         } else {
             this.parcel.writeInt(-1);
