@@ -47,6 +47,7 @@ public class ViewProgressTimer {
         // seconds to milliseconds
         durationMs = (long) (newProgress * 1000f);
 
+        cancelTick();
         scheduleTick();
     }
 
