@@ -220,9 +220,11 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
             Glide.with(itemView.getContext()).load(items.get(position).getStickerphotos_name()).into(binding.badge);
 
 
-            // Each bind replaces the adapter-wide dialog with one built on this row's context, so
-            // the most recently bound row's dialog wins.
-            loadingDialog = new LoadingDialog(itemView.getContext());
+            // Each bind replaces the adapter-wide dialog, unless it is showing, with one built on
+            // this row's context, so the most recently bound row's dialog wins.
+            if (loadingDialog == null || !loadingDialog.isShowing()) {
+                loadingDialog = new LoadingDialog(itemView.getContext());
+            }
 
 
             // A fresh listener is set on each bind so that the captured position matches the
