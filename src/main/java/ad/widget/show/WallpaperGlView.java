@@ -114,9 +114,26 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer2.
         );
     }
 
+    private void releaseSensors() {
+        if (sensorSource != null) {
+            try {
+                sensorSource.unregister();
+                sensorSource = null;
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sensorSource == null) reinstallSensors();
+    }
+
     @Override
     public void onDetachedFromWindow() {
         updateFrameTimer(STATE_PAUSED);
+        releaseSensors();
         super.onDetachedFromWindow();
     }
 
@@ -131,6 +148,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer2.
     @Override
     public void onPause() {
         updateFrameTimer(STATE_PAUSED);
+        releaseSensors();
         super.onPause();
     }
 
@@ -140,6 +158,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer2.
     @Override
     public void onResume() {
         super.onResume();
+        reinstallSensors();
     }
 
     @Override
