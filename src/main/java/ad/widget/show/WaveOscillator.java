@@ -75,8 +75,8 @@ public abstract class WaveOscillator {
         }
         SplineSorter.quickSort(positions, values, 0, numPoints - 1);
         int count = 0;
-        for (int i = 1; i < positions.length; i++) {
-            if (positions[i] != positions[i - 1]) {
+        for (int i = 0; i < numPoints; i++) {
+            if (i == 0 || positions[i] != positions[i - 1]) {
                 count++;
             }
         }
@@ -109,7 +109,8 @@ public abstract class WaveOscillator {
         String str = this.label;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < numPoints; i++) {
-            str = str + "[" + positions[i] + " , " + decimalFormat.format(values[i]) + "] ";
+            str = str + "[" + positions[i] + " , " + decimalFormat.format(values[i][0]) + ", "
+                    + decimalFormat.format(values[i][1]) + ", " + decimalFormat.format(values[i][2]) + "] ";
         }
         return str;
     }
