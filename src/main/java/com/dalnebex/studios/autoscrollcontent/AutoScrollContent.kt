@@ -183,15 +183,13 @@ class AutoScrollContent(context: Context, attributeSet: AttributeSet? = null, de
                     TouchState.setDownX(motionEvent.x)
                     TouchState.setDownY(motionEvent.y)
                     TouchState.setDownTime(Calendar.getInstance().timeInMillis)
-                    // The click check runs with the down time that was just stored, so the
-                    // difference is near zero and the check passes on every down event.
-                    dispatchItemClick()
                     restartScroll()
                 }
                 // Returning true on move hands the gesture to this view, so drags go to
                 // onTouchEvent and not to the children.
                 MotionEvent.ACTION_MOVE -> return true
                 MotionEvent.ACTION_UP -> {
+                    dispatchItemClick()
                     restartScroll()
                     return false
                 }
@@ -234,6 +232,7 @@ class AutoScrollContent(context: Context, attributeSet: AttributeSet? = null, de
             return when (motionEvent.action) {
                 MotionEvent.ACTION_UP,
                 MotionEvent.ACTION_CANCEL -> {
+                    if (motionEvent.action == MotionEvent.ACTION_UP) dispatchItemClick()
                     restartScroll()
                     false
                 }
