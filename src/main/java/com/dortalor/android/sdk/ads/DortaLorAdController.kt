@@ -9,6 +9,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import com.dortalor.sdk.ads.AdScopeHolder
 import com.dortalor.sdk.ads.SdkSettings
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * Entry point that wires the shared cache, data source and settings into AdScopeHolder, then
@@ -29,9 +30,9 @@ object DortaLorAdController {
             settingsValue = application.settingsStore
         }
 
-        // Cache lives in the app cache dir and is evicted once it exceeds 94371840 bytes (90 MiB).
+        // Cache lives in its own folder under the app cache dir and is evicted once it exceeds 94371840 bytes (90 MiB).
         val cache = SimpleCache(
-            application.cacheDir, LeastRecentlyUsedCacheEvictor(94371840L), StandaloneDatabaseProvider(application)
+            File(application.cacheDir, "media_cache"), LeastRecentlyUsedCacheEvictor(94371840L), StandaloneDatabaseProvider(application)
         )
 
         AdScopeHolder.cache = cache
