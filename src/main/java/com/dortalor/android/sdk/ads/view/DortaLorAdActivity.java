@@ -267,10 +267,8 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                     adView = null;
                                 }
                                 AdView2 adView2 = adView;
-                                // A non-video ad without an AdView2 reports AD_VIEW_INVALID. It
-                                // still goes on to register back handling, show the close control
-                                // and start the countdown, and it still gets onAdShowed at the
-                                // end.
+                                // A non-video ad without an AdView2 reports AD_VIEW_INVALID and
+                                // closes, without back handling, countdown or onAdShowed.
                                 if (adView2 == null) {
                                     if (cachedAd2 != null) {
                                         DortaLorAdFullScreenCallback ikCallback2 = cachedAd2.fullScreenCallback;
@@ -279,6 +277,8 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                             ikCallback2.onAdFailedToShow(DortaLorAdError.AD_VIEW_INVALID);
                                         }
                                     }
+                                    finish();
+                                    return;
                                 } else {
                                     // MATCH_PARENT width (-1), WRAP_CONTENT height (-2), centred
                                     // (gravity 17).
@@ -362,8 +362,8 @@ public final class DortaLorAdActivity extends AppCompatActivity {
                                 // control has been made visible.
                                 new CountdownTimer(this).start();
                             }
-                            // Reached by both VIDEO and non-video ads, including the
-                            // AD_VIEW_INVALID case. onAdShowed fires once per creation.
+                            // Reached by VIDEO ads and by non-video ads with an AdView2.
+                            // onAdShowed fires once per creation.
                             CachedAd cachedAd4 = adData;
                             if (cachedAd4 != null) {
                                 DortaLorAdFullScreenCallback ikCallback3 = cachedAd4.fullScreenCallback;
