@@ -87,6 +87,19 @@ class CommonCircleLoading : View {
         }catch (e: Exception) {}
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (points.isEmpty()) {
+            for (i in 0 until 360 step 45) {
+                val angle = Math.toRadians(i.toDouble())
+                points.add(Pair(Math.sin(angle), Math.cos(angle)))
+            }
+        }
+        if (!animator.isStarted) {
+            animator.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopAnimation()
