@@ -218,6 +218,7 @@ class AdView2(context: Context, attr: AttributeSet?) : WebView(context, attr) {
     fun receiveMessage(message: String) {
         val webViewResponse = Gson().fromJson(message, WebViewResponse::class.java)
         AdLogger.logDebug("webViewResponse =$webViewResponse")
+        CoroutineScope(Dispatchers.Main).launch {
         if (webViewResponse.status == "success" && webViewResponse.price > 0 && webViewResponse.adId.isNotBlank()) {
             adId = webViewResponse.adId
             revenue = webViewResponse.price
@@ -227,5 +228,6 @@ class AdView2(context: Context, attr: AttributeSet?) : WebView(context, attr) {
             adListener?.onAdFailedToLoad(DortaLorAdError.loadFailedError())
         }
         removeJavascriptInterface("DortaLorAd")
+        }
     }
 }
