@@ -74,6 +74,7 @@ public final class FullScreenFragment extends Fragment {
      */
     public final AtomicBoolean isMuted = new AtomicBoolean(false);
     public boolean isPaused;
+    public boolean wasPaused;
     public final ProgressTimerTask progressTask = new ProgressTimerTask(this);
     public CachedAd adData;
     /**
@@ -673,6 +674,7 @@ public final class FullScreenFragment extends Fragment {
         }
         // Ghi nhận sự kiện pause video vào hệ thống tracking
         this.processEvent(TrackingEvent.pause);
+        this.wasPaused = true;
     }
 
 
@@ -688,8 +690,11 @@ public final class FullScreenFragment extends Fragment {
             player.play();
         }
 
-        // Fires resume tracking on every fragment resume, including the first one after creation.
-        processEvent(TrackingEvent.resume);
+        // Fires resume tracking only when a pause came before this resume.
+        if (this.wasPaused) {
+            this.wasPaused = false;
+            processEvent(TrackingEvent.resume);
+        }
     }
 
     /**
