@@ -157,7 +157,6 @@ public final class VideoPlayerListener implements Player.Listener {
                     }
                 }
             }
-            this.fragment.processEvent(start);
         }
         this.fragment.setupVolumeControl();
         FullScreenFragment fullScreenFragment7 = this.fragment;
