@@ -88,7 +88,7 @@ public abstract class NotificationIcons {
                 if (i >= 33) {
                     PackageManager packageManager = ikmCoreFMService.getPackageManager();
                     String packageName2 = ikmCoreFMService.getPackageName();
-                    PackageManager.ApplicationInfoFlags flags = PackageManager.ApplicationInfoFlags.of(0L);
+                    PackageManager.ApplicationInfoFlags flags = PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
                     obj = (packageManager.getApplicationInfo(packageName2, flags));
                 } else {
                     // Flag 128 is GET_META_DATA, needed for the default icon entry to be present.
