@@ -181,12 +181,12 @@ object SdkBootstrap {
         runCatching {
             // Boxed debuggable flag, or false when there is no application info
             val debugFlag: Any = context.applicationInfo?.let { appInfo ->
-                appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+                (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             } ?: false
 
             // The token is requested only when this check passes and the ad registry reports
             // ready.
-            if (debugFlag != 0 && AdRegistry.isAdReady()) {
+            if (debugFlag != true && AdRegistry.isAdReady()) {
                 FirebaseMessaging.getInstance()
                     .token
                     .addOnCompleteListener { task ->
