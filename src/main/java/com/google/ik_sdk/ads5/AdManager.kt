@@ -237,6 +237,11 @@ object AdManager {
                 setShowing(false)
                 listener.onAdDismiss()
             }
+
+            override fun onAdShowFail(error: IKAdError) {
+                setShowing(false)
+                listener.onAdShowFail(error)
+            }
         })
     }
 }
