@@ -76,6 +76,7 @@ public final class CollapseBannerFailListener implements AdShowListener {
         if (Intrinsics.areEqual(widgetDetail.getEnableBackup(), Boolean.FALSE)) {
             fallbackListener.onAdShowFail(ikAdError);
             AdLogger.log("IKBannerCollapseC", BackupDisabledLog.INSTANCE);
+            return;
         }
         Context appContext = AppContextHolder.INSTANCE.getContext();
         // Uses the application context, so no activity is kept alive while the coroutine runs.
