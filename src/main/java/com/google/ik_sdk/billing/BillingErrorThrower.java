@@ -17,6 +17,7 @@ public final class BillingErrorThrower extends Lambda implements Function0 {
 
     public BillingErrorThrower(PurchaseListener callback, IKSdkBillingErrorCode errorCode) {
         super(0);
+        this.callback = callback;
         this.errorCode = errorCode;
     }
 
