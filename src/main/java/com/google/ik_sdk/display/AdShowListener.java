@@ -71,6 +71,7 @@ public final class AdShowListener implements AdEventListener {
         showListener.onAdImpression(networkName, placement, "", uuid);
         ImpressionData impressionData = obj instanceof ImpressionData ? (ImpressionData) obj : null;
         if (impressionData == null) {
+            return;
         }
         String unitId = this.adUnitId;
         String currentPlacement = this.placementId;
