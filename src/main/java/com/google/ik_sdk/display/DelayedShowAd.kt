@@ -19,6 +19,7 @@ internal suspend fun FairBidAdapter.delayedShowAd(
             adapterDto1,
             callback,
         )
+        return
     }else {
         // If the gate is not ready, it waits a further 1200 ms, then loads anyway.
         delay(1200)
