@@ -32,7 +32,7 @@ internal class RewardedShowTask(
         // Only units FairBid currently reports as available are considered.
         val starterNeeded = adapter.units.filter { Rewarded.isAvailable(it.unitValue) }
         starterNeeded.forEach { u ->
-            if (adapter.ads.find { u.unitValue != it.unitId } == null) {
+            if (adapter.ads.find { u.unitValue == it.unitId } == null) {
                 val unit = u.unitValue
                 // A missing unit priority counts as 0.
                 val pr = u.p ?: 0
