@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 /**
  * Coroutine job: wait 2 s; if [SdkInitializer.initialized] is set the ad is loaded through
- * [loader] right away, otherwise after another 1.2 s. In both cases it is then loaded once more.
+ * [loader] right away, otherwise after another 1.2 s. In either case it is loaded only once.
  */
 internal suspend fun delayedAdLoadJob(
     loader: TormeRaAdapter,
@@ -18,15 +18,16 @@ internal suspend fun delayedAdLoadJob(
     // Grace period: if SDK initializes in background, proceed immediately after it is ready.
     delay(2_000L)
 
-    // The ad is loaded immediately when initialized is true and loaded again below, so loadAd runs
-    // twice on that path and once otherwise.
+    // The ad is loaded immediately when initialized is true and the job returns, so loadAd runs
+    // once on either path.
     if (SdkInitializer.initialized) {
         loader.loadAd(scope, adapter, callback)
+        return
     } else {
         // Medium back-off — still within the initialization window.
         delay(1_200L)
     }
 
-    // Runs on both branches, after 2 s when initialized and after 3.2 s otherwise.
+    // Runs only when not initialized, after 3.2 s.
     loader.loadAd(scope, adapter, callback)
 }
