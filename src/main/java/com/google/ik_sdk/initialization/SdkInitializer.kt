@@ -39,9 +39,9 @@ internal suspend fun SdkInitializer.initialize(
         }
     }
     val network = withContext(Dispatchers.Default) { adifyType.fetchAdIds() }
-    // One interstitial load starts per fetched id; an empty list starts none and invokes no
-    // callback.
+    // One interstitial load starts per fetched id; an empty list starts none.
     for (id in network) {
         InterstitialLoader.load(activity, id, NoOpAdListener())
     }
+    callback.onInitializationSucceeded()
 }
