@@ -107,7 +107,7 @@ class InterstitialLoader {
             }
         } finally {
             // Reported whether the requests finished or failed
-            val minPrice = highestPriceAd?.p ?: 0
+            val minPrice = loadAd.minOfOrNull { it.p ?: 0 } ?: 0
             val success = withContext(Dispatchers.Default) {
                 adList.any { (it.p ?: 0) >= minPrice && Interstitial.isAvailable(it.unitValue) }
             }
