@@ -20,7 +20,7 @@ internal class ShowAppOpenAdJob(
     suspend fun run() {
         // 4 is the ad format code passed for app-open ads
         val sdkAd = owner.loadAd(4)
-        val nativeAd = sdkAd?.loadedAd as AppOpenAd?
+        val nativeAd = sdkAd?.loadedAd as? AppOpenAd
         if (sdkAd == null || nativeAd == null) {
             // Both a missing wrapper and a wrapped object that is not an AppOpenAd end here,
             // reported with the fixed "show_" placement.
