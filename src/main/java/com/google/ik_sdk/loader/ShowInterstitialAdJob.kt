@@ -21,7 +21,7 @@ internal class ShowInterstitialAdJob(
     suspend fun run() {
         // 8 is the ad format code passed for interstitial ads
         val sdkAd = owner.loadAd(8)
-        val nativeAd = sdkAd?.loadedAd as AdManagerInterstitialAd?
+        val nativeAd = sdkAd?.loadedAd as? AdManagerInterstitialAd
         if (sdkAd == null || nativeAd == null) {
             owner.logMessage("not valid Ad")
             // A null result and a wrong ad type are reported alike, tagged with the caller's
