@@ -58,7 +58,6 @@ class NativeAdLoadCoroutine(
                 }
 
                 else -> {
-                    loaded.set(false)
                     // Unsupported networks count down at once so the await does not wait on them.
                     latch.countDown()
                 }
