@@ -60,7 +60,7 @@ internal suspend fun nativeAdLoadJob(
 
     // The worker runs on IO and this function suspends until that block returns.
     withContext(Dispatchers.IO) {
-        NativeAdLoadWorker(placement, listener, context)
+        NativeAdLoadWorker(placement, listener, context).load(this)
     }
 
 }
