@@ -128,9 +128,10 @@ suspend fun loadSplashAd(
     val checker3 = withContext(Dispatchers.IO) { PremiumChecker.getNetworkType(activity) != SDKNetworkType.NotConnect }
     // The first-ad show is launched when the ready check fails; when it passes, nothing more
     // happens on this call.
-    if (!checker3) {
+    if (!checker3 && isResumed.compareAndSet(false, true)) {
         AdLoader2.logEvent(sdk, "showSplashScreenAd", FirstOpenCheck5Log.INSTANCE)
         AdLoader2.setFlag("runningShowFirstAd", StartRunLogThree.INSTANCE)
         CoroutineLauncher.launch(sdk.scope, Dispatchers.Default, { runShowFirstAd(false, activity, showAdFlagCallback) })
+        showJob.element?.cancel()
     }
 }
