@@ -295,10 +295,10 @@ public class Edge_MainActivity extends AppCompatActivity {
 				}
                 
                 // From API 33 the code only asks whether EdgeLightService is running. Settings are
-                // committed only while it is not running; once the service is live, its edits are
-                // not copied here.
+                // committed only while it is running; when it is not, the edits are not copied
+                // here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (!isServiceRunning(EdgeLightService.class)) {
+                    if (isServiceRunning(EdgeLightService.class)) {
                         applyTempSettings();
                     }
                 } else {
