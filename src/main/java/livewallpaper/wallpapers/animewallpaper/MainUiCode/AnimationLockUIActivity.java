@@ -259,6 +259,7 @@ public class AnimationLockUIActivity extends AppCompatActivity implements ClickL
             // match.
             unregisterReceiver(powerReceiver);
         }
+        releasePlayer();
         super.onDestroy();
 
     }
