@@ -241,7 +241,9 @@ extends AppCompatActivity {
                             loadCategoryPage(nextPage);
                         }
                     }
-                    return;
+                    if (position >= wallpaperItems.size()) {
+                        return;
+                    }
                 }
                 loadThumbnail(position);
                 // The favourite lookup always uses ViewTypes.wallCategory, the same key
