@@ -64,8 +64,8 @@ import livewallpaper.wallpapers.animewallpaper.databinding.ActivityEditingBindin
 import livewallpaper.wallpapers.animewallpaper.databinding.DialogConfirmSetwallBinding;
 
 /**
- * Editor screen for one wallpaper. Exactly one source is used: a remote URL when the intent has
- * extras, otherwise a local file path. Static fields keep the last bitmap and view after this
+ * Editor screen for one wallpaper. Exactly one source is used: a local file path when the intent
+ * carries one, otherwise a remote URL. Static fields keep the last bitmap and view after this
  * activity is gone.
  */
 public class EditingActivity extends AppCompatActivity {
@@ -208,8 +208,8 @@ public class EditingActivity extends AppCompatActivity {
 
     /**
      * Runs on a background thread. Network access here would throw on the main thread, while the
-     * view update has to be posted back to it. On an IOException nothing is posted, so the loading
-     * layout stays visible.
+     * view update has to be posted back to it. On an IOException the loading layout is hidden and
+     * a message is shown.
      */
     private void loadRemoteImage() {
         try {
@@ -221,6 +221,10 @@ public class EditingActivity extends AppCompatActivity {
             mainHandler.post(this::showLoadedBitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                setLoadingVisible(false);
+                Toast.makeText(EditingActivity.this, R.string.image_not_found, Toast.LENGTH_SHORT).show();
+            });
         }
     }
 
@@ -397,7 +401,7 @@ public class EditingActivity extends AppCompatActivity {
         croppedFile = new File(WallpaperUtils.getWallpaperTempDir(this) + "CropedImg.png");
         setLoadingVisible(true);
         gpuImageView = binding.gpuImageView;
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getStringExtra("WallPaperFile") == null) {
 
             wallpaperUrl = getIntent().getStringExtra("WallPaperUrl");
             wallpaperName = getIntent().getStringExtra("wallpaper_name");
