@@ -1175,6 +1175,7 @@ public class LiveActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(destinationPath).delete();
                 // Any exception also returns a message string rather than null, so it reaches the
                 // error toast instead of the cancelled path.
                 return "File not found: " + e.getMessage();
@@ -1420,6 +1421,9 @@ public class LiveActivity extends AppCompatActivity {
         // The player is released and the ad views and helpers are destroyed, so nothing keeps this
         // activity after it closes.
         releasePlayer();
+        if (downloadTask != null && downloadTask.cancel(true)) {
+            new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).delete();
+        }
         if (binding.adViewBottom != null) binding.adViewBottom.A();
         if (binding.adViewTop != null) binding.adViewTop.A();
         if (interstitialAds != null) interstitialAds.destroy();
