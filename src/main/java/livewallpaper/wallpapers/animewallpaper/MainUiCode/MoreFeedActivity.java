@@ -145,9 +145,9 @@ public class MoreFeedActivity extends AppCompatActivity {
 
         //set up layout
         layoutManager = new GridLayoutManager(this, 2);
-        // The span lookup is installed only when an interval is configured. With no interval,
-        // every cell is one column wide and no markers are inserted.
-        if (!SharedPreferenceManager.getStringOrEmpty(MoreFeedActivity.this, SharedPreferenceManager.AD_INTERVAL).equals("")) {
+        // The span lookup is installed only when an interval is configured and ads are enabled.
+        // Otherwise, every cell is one column wide and no markers are inserted.
+        if (!SharedPreferenceManager.getStringOrEmpty(MoreFeedActivity.this, SharedPreferenceManager.AD_INTERVAL).equals("") && SharedPreferenceManager.getBoolean(MyApplication.getInstance(), SharedPreferenceManager.KEY_ADS_ENABLED)) {
             // every (interval + 1)-th cell is an ad slot spanning the full row
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -535,7 +535,7 @@ public class MoreFeedActivity extends AppCompatActivity {
                 if (!end) return;
 
                 // loadingMore keeps a second page request from starting while one is in flight. It
-                // is cleared only when a page arrives with status "success".
+                // is cleared when a page arrives with status "success" or the request fails.
                 if (!loadingMore) {
                     if (hasMore) {
                         loadingMore = true;
@@ -590,8 +590,8 @@ public class MoreFeedActivity extends AppCompatActivity {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 binding.loadingAnimation.setVisibility(View.GONE);
                 binding.adProgress.setVisibility(View.GONE);
-                // A null body skips all state changes, so loadingMore and hasMore keep their
-                // values.
+                // A null body clears loadingMore and steps page back, so the same page can be
+                // requested again.
                 if (response.body() != null) {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("success")) {
@@ -611,6 +611,9 @@ public class MoreFeedActivity extends AppCompatActivity {
                             hasMore = false;
                         }
                     }
+                } else {
+                    loadingMore = false;
+                    page--;
                 }
             }
 
@@ -618,6 +621,8 @@ public class MoreFeedActivity extends AppCompatActivity {
             public void onFailure(Call<GetFeed> call, Throwable t) {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 binding.adProgress.setVisibility(View.GONE);
+                loadingMore = false;
+                page--;
                 try {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("Throwable", t.toString());
