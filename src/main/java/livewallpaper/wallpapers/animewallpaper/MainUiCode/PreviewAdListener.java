@@ -16,8 +16,8 @@ import livewallpaper.wallpapers.animewallpaper.R;
 
 /**
  * Finishes the preview step whether the interstitial is dismissed or fails to show. Dismissal
- * resets the ad counter to 0, failure adds one. A timeout does nothing, so the step is not
- * finished then.
+ * resets the ad counter to 0, failure adds one. A timeout is handled the same way as a
+ * failure.
  */
 public class PreviewAdListener implements AdShowListener {
     public final PreviewClickListener clickListener;
@@ -79,6 +79,6 @@ public class PreviewAdListener implements AdShowListener {
 
     @Override
     public void onAdsShowTimeout() {
-
+        onAdsShowFail(null);
     }
 }
