@@ -63,7 +63,7 @@ public class SearchActivity extends AppCompatActivity {
     public long randomSeed;
     /**
      * Turned off when a page request returns a status other than "success". After that the scroll
-     * listener stops asking for pages until changeSortType turns it back on.
+     * listener stops asking for pages until changeSortType or a new search turns it back on.
      */
     public boolean hasMorePages = true;
     public WallpaperAdapter searchAdapter;
@@ -101,8 +101,8 @@ public class SearchActivity extends AppCompatActivity {
      */
     public int currentPage = 1;
     /**
-     * Guards against starting a second page request while one is in flight. It is cleared only
-     * after a page comes back with status "success".
+     * Guards against starting a second page request while one is in flight. It is cleared after a
+     * page comes back with status "success", or when the request fails.
      */
     public Boolean isLoading = false;
     public int categoryAdCounter = 0;
@@ -397,12 +397,17 @@ public class SearchActivity extends AppCompatActivity {
                     } else {
                         hasMorePages = false;
                     }
+                } else {
+                    isLoading = false;
+                    currentPage = currentPage - 1;
                 }
 
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                isLoading = false;
+                currentPage = currentPage - 1;
                 binding.relativeLayoutTwo.setVisibility(View.GONE);
                 binding.progressBarTwo.setVisibility(View.GONE);
                 try {
@@ -459,6 +464,9 @@ public class SearchActivity extends AppCompatActivity {
                 // The old results are cleared before the first page arrives, so results for the
                 // previous keyword never mix with the new ones.
                 wallpaperList.clear();
+                currentPage = 1;
+                hasMorePages = true;
+                isLoading = false;
                 if (searchAdapter != null) {
                     searchAdapter.notifyDataSetChanged();
                 }
@@ -524,7 +532,7 @@ public class SearchActivity extends AppCompatActivity {
             searchAdapter.notifyDataSetChanged();
         }
         // The grid stays hidden until the first page of the new sort arrives. searchWallpapers
-        // makes it visible again on either outcome of a successful response.
+        // makes it visible again once the request completes, whatever the outcome.
         binding.recyclerViewTwo.setVisibility(View.GONE);
         binding.relativeLayoutTwo.setVisibility(View.VISIBLE);
         currentPage = 1;
@@ -650,12 +658,16 @@ public class SearchActivity extends AppCompatActivity {
                     }
                 } else {
                     binding.progressBarTwo.setVisibility(View.GONE);
+                    binding.relativeLayoutTwo.setVisibility(View.GONE);
+                    binding.recyclerViewTwo.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 binding.progressBarTwo.setVisibility(View.GONE);
+                binding.relativeLayoutTwo.setVisibility(View.GONE);
+                binding.recyclerViewTwo.setVisibility(View.VISIBLE);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("Throwable", t.toString());
@@ -673,10 +685,10 @@ public class SearchActivity extends AppCompatActivity {
             searchLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Same spacing rule as addWallpaperAds. With interval 4, positions 4, 9, 14, …
-                    // span all 3 columns and every other position takes one. Unlike the category
-                    // grid, the row type at that position is not checked.
-                    if ((position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL)) + 1) == 0) {
+                    // Same spacing rule as addWallpaperAds. With ads on and interval 4, positions
+                    // 4, 9, 14, … span all 3 columns and every other position takes one. Unlike the
+                    // category grid, the row type at that position is not checked.
+                    if (SharedPreferenceManager.getBoolean(MyApplication.getInstance(), SharedPreferenceManager.ADS_ENABLED) && (position + 1) % (Integer.parseInt(SharedPreferenceManager.getString2(MyApplication.getInstance(), SharedPreferenceManager.WALLPAPER_AD_INTERVAL)) + 1) == 0) {
                         return 3;
                     } else {
                         return 1;
