@@ -122,9 +122,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Completion handler for the remote-config fetch. All work is skipped when the task failed, so
-     * the preferences keep their earlier values and the splash stays up with no navigation and no
-     * ad.
+     * Completion handler for the remote-config fetch. The config writes and dialogs are skipped
+     * when the task failed, so the preferences keep their earlier values, and the splash ad is
+     * shown as usual.
      */
     public final void applyRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig, Task<Boolean> task) {
         if (task.isSuccessful()) {
@@ -358,6 +358,9 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
             }
+        } else {
+            preloadOpenActivityAd();
+            showSplashAd();
         }
     }
 
@@ -470,7 +473,7 @@ public class SplashActivity extends AppCompatActivity {
             if (!ActivityName.equals("") && !nextactivityCLass.equals("")) {
                 try {
                     // The class name comes from preferences. If it cannot be loaded the error is
-                    // only logged, the splash stays open, and nextStarted blocks any retry.
+                    // logged and MainActivity is opened instead.
                     Class<?> clazz = Class.forName(ActivityName);
                     Intent intent = new Intent(SplashActivity.this, clazz);
                     intent.putExtra("NextactivityKey", nextactivityCLass);
@@ -482,6 +485,8 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    finish();
                 }
             } else {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
