@@ -381,8 +381,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
     /**
      * Downloads the pack to "<name>.temp" inside savePath and holds a partial wake lock while it
-     * runs. The result is the temp file path on success, null on cancel, or a non-null message
-     * string on error.
+     * runs. The result is the temp file path on success, or null on cancel or error.
      */
     public static class DownloadTask extends AsyncTask {
         public final Context context;
@@ -463,9 +462,9 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
                 location = String.valueOf(docs);
             } catch (Exception e) {
                 e.printStackTrace();
-                // An error still returns a non-null string. Callers only check for null, so they
-                // go on to try to rename this string as if it were a path.
-                location = "Download complete.";
+                // An error returns null, so callers show the failure message instead of
+                // treating the result as a path.
+                location = null;
             }
 
             return location;
