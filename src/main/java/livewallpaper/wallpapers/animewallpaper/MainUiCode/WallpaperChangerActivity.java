@@ -123,7 +123,9 @@ public class WallpaperChangerActivity extends AppCompatActivity {
         }
         selected.clear();
         for (WallpaperChangerData data : repository.getSavedWall(true)) {
-            selected.add(data.getFilePath());
+            if (new File(data.getFilePath()).isFile()) {
+                selected.add(data.getFilePath());
+            }
         }
         binding.emptyText.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
         binding.wallpaperList.getAdapter().notifyDataSetChanged();
