@@ -395,8 +395,9 @@ public class MyApplication extends BaseSdkApplication {
         // created here.
         outputImagePath = getFilesDir() + "/Images/outputImage.jpg";;
 
-        // Replaces the default handler for every thread. Uncaught exceptions are printed and the
-        // app reopens at the splash screen instead of taking the usual crash path.
+        // Replaces the default handler for every thread. Uncaught exceptions are printed, the
+        // splash screen is started, and the exception is then passed on to the previous handler.
+        previousCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
         adListener = new AdCallback() {
@@ -435,6 +436,8 @@ public class MyApplication extends BaseSdkApplication {
 
     public AdCallback adListener;
 
+    private Thread.UncaughtExceptionHandler previousCrashHandler;
+
     /**
      * NEW_TASK is needed to start an activity from the application context. CLEAR_TOP removes
      * activities above an existing splash. A failure to restart is only printed.
@@ -450,6 +453,9 @@ public class MyApplication extends BaseSdkApplication {
                 MyApplication.this.startActivity(intent);
             } catch (Exception ex1) {
                 ex1.printStackTrace();
+            }
+            if (previousCrashHandler != null) {
+                previousCrashHandler.uncaughtException(thread, ex);
             }
         }
     };
