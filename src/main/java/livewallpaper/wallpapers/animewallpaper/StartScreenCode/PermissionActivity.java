@@ -110,9 +110,7 @@ public class PermissionActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<com.karumi.dexter.listener.PermissionRequest> listPermission, PermissionToken token) {
-                        if (SharedPreferenceManager.getBoolean2( PermissionActivity.this, SharedPreferenceManager.permissionNextKey)) {
-                            goNext(PermissionActivity.this);
-                        }
+                        token.continuePermissionRequest();
 
                     }
 
