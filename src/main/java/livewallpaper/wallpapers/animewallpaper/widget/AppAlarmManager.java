@@ -108,6 +108,10 @@ public abstract class AppAlarmManager {
         // suffix 70 gives 4570. The largest value, day 366 with 99, is 36699, well inside int
         // range.
         String requestId = calendar.get(Calendar.DAY_OF_YEAR) + String.valueOf(random.nextInt(100));
+        // Draw again while the code is already used by an alarm set in this run.
+        while (scheduledRequestCodes.contains(Integer.parseInt(requestId))) {
+            requestId = calendar.get(Calendar.DAY_OF_YEAR) + String.valueOf(random.nextInt(100));
+        }
 
         // Serialize the notification data
         String modelJson = new Gson().toJson(notificationData1);
