@@ -118,6 +118,16 @@ public class Pixel4DWallpaperTest {
         assertTrue(engine.renderer.layerTextures[0][0] != 0);
         assertTrue(engine.renderer.maskTextures[0][0] != 0);
 
+        // The surface comes back with a new GL context: the layers are uploaded again, once.
+        TextureUploads.sizes.clear();
+        engine.renderer.onSurfaceCreated(null, null);
+        engine.renderer.onSurfaceChanged(null, 1080, 1920);
+        assertTrue(TextureUploads.sizes.contains("40x80") && TextureUploads.sizes.contains("20x30"));
+        int uploads = TextureUploads.sizes.size();
+        engine.renderer.onDrawFrame(null);
+        engine.renderer.onDrawFrame(null);
+        assertEquals(uploads, TextureUploads.sizes.size());
+
         // ThreeDDownloadActivity stores another theme and tells the running wallpaper.
         layer("p4b_back.webp", 60, 90);
         layer("p4b_backmsk.webp", 60, 90);
