@@ -77,12 +77,13 @@ object RemoteConfigManager {
 
 
     private fun onFetchFailed(exception: Exception) {
-        try {
-            callbacks.forEach {
-                it.onError(exception)
+        for (callback in callbacks.toList()) {
+            try {
+                callback.onError(exception)
+            } catch (e: Exception) {
+                // A failing callback does not stop the remaining ones from being notified
+                Log.w("RemoteConfigManager", "Remote config callback failed", e)
             }
-        } catch (e: Exception) {
-            // A failing callback stops the remaining ones from being notified
         }
     }
 
