@@ -110,6 +110,20 @@ public class TextToImageJobTest {
         assertFalse(generatingStarted());
     }
 
+    @Test
+    public void aRebuiltViewShowsTheStylesRatiosAndFeedAgain() throws Exception {
+        MainActivity main = run.mainScreenWithTabs(TABS);
+        TextToImageFragment tab = aiTab(main);
+        MainScreenJobs.waitFor("the feed shown", () -> tab.feedAdapter != null);
+        // The tab's view is destroyed and built anew while the fragment itself stays.
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        aiTab(main);
+        assertEquals(2, tab.binding.rvGenerateTextToImage2.getAdapter().getItemCount());
+        MainScreenJobs.waitFor("the styles and the feed shown again", () -> tab.binding.rvGenerateTextToImage1.getAdapter() != null
+                && tab.binding.rvGenerateTextToImage3.getAdapter() == tab.feedAdapter);
+    }
+
     private boolean generatingStarted() {
         Intent started;
         while ((started = shadowOf(run.app).getNextStartedActivity()) != null) {
