@@ -1,9 +1,11 @@
 package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import ad.widget.show.ThreeDFragment;
 import ad.widget.show.WallpaperAdapter2;
 import ad.widget.show.WallpaperUtils;
+import livewallpaper.wallpapers.animewallpaper.AdpaterAdCode.SharedPreferenceManager;
 import livewallpaper.wallpapers.animewallpaper.MyApplication;
 import livewallpaper.wallpapers.animewallpaper.VideoWallpaperService.Pixel4DWallpaper;
 
@@ -50,5 +54,22 @@ public class ThreeDWallpaperJobTest {
                 picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         String[] files = new File(WallpaperUtils.getAppFolderPath(jobs.app)).list();
         assertTrue("the pack's files are in the wallpaper folder", files != null && files.length > 0);
+    }
+
+    @Test
+    public void theLoadingDialogCloses_whenTheRowsAreBoundAgainMeanwhile() throws Exception {
+        ThreeDFragment tab = jobs.tabWhen("the 3D tab lists packs", "{\"id\": \"4\", \"Name\": \"3D\", \"isdefault\": true}",
+                ThreeDFragment.class, t -> t.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        // An interstitial is due on this press, so its loading dialog shows for the loading step.
+        SharedPreferenceManager.putString(jobs.app, SharedPreferenceManager.adClickCounterKey, "0");
+        WallpaperAdapter2.ItemHolder pack = (WallpaperAdapter2.ItemHolder) tab.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(ad.widget.show.InterstitialHelper.COOLDOWN_MS, TimeUnit.MILLISECONDS);
+        assertTrue(pack.binding.badge.performClick());
+        Dialog loading = tab.adapter.loadingDialog;
+        assertTrue(loading.isShowing());
+        // The rows are bound again while it shows, as when the list scrolls.
+        tab.adapter.notifyDataSetChanged();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertFalse(loading.isShowing());
     }
 }
