@@ -3,6 +3,7 @@ package com.google.ik_sdk.ads3
 import ad.widget.show.BaseSdkApplication
 import ad.widget.show.IapConfig
 import android.os.Looper
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.google.ik_sdk.database.ConfigRepository
@@ -101,5 +102,27 @@ class RemoteConfigLoadTest {
         assertEquals("{\"max_unit\":\"banner\"}", PrefsStore.prefs!!.getString("aws_mediation_config", null))
         assertTrue(waitFor { RemoteConfigManager.extras.containsKey("app_theme_flag") })
         assertEquals("dark", RemoteConfigManager.extras["app_theme_flag"].toString())
+    }
+
+    @Test
+    fun aFailingCallbackLeavesTheLaterOnesTold() {
+        val told = mutableListOf<Task<Boolean>>()
+        val failing = object : ad.widget.show.RemoteConfigCallback {
+            override fun onComplete(task: Task<Boolean>) = throw IllegalStateException("callback failed")
+        }
+        val later = object : ad.widget.show.RemoteConfigCallback {
+            override fun onComplete(task: Task<Boolean>) {
+                told += task
+            }
+        }
+        ad.widget.show.RemoteConfigManager.addCallback(failing)
+        ad.widget.show.RemoteConfigManager.addCallback(later)
+        try {
+            runBlocking { ad.widget.show.RemoteConfigManager.fetchRemoteConfig() }
+            assertTrue("the later callback told of the fetch", waitFor { told.isNotEmpty() })
+        } finally {
+            ad.widget.show.RemoteConfigManager.removeCallback(failing)
+            ad.widget.show.RemoteConfigManager.removeCallback(later)
+        }
     }
 }
