@@ -195,6 +195,20 @@ class HouseAdShowTest {
     }
 
     @Test
+    fun aWebAdWithoutItsPageFailsToShowAndItsScreenCloses() {
+        manager.cache.add(CachedAd(null, DortaLorAdType.DISPLAY.value, null, "house", "interstitial", 1.0, System.currentTimeMillis()))
+        val interstitial = DortaLorInterstitialAd()
+        load(interstitial, "ik_inter_unit")
+        interstitial.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        interstitial.show(host)
+        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("failed: ${DortaLorAdError.AD_VIEW_INVALID.message}"), events)
+    }
+
+    @Test
     fun anOpenAdTakesItsRevenueAndNetworkWhenShown() {
         val openAd = DortaLorOpenAd()
         var loaded: DortaLorOpenAd? = null
