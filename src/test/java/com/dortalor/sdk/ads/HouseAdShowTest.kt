@@ -209,6 +209,17 @@ class HouseAdShowTest {
     }
 
     @Test
+    fun theSdksStartLeavesTheAppsOtherCachedFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        val picture = java.io.File(app.cacheDir, "wallpaper_temp/picked.png").apply { parentFile!!.mkdirs(); writeText("png") }
+        DortaLorAdController.initialize(app)
+        AdScopeHolder.cache.keys
+
+        assertTrue(picture.exists())
+        AdScopeHolder.cache.release()
+    }
+
+    @Test
     fun anOpenAdTakesItsRevenueAndNetworkWhenShown() {
         val openAd = DortaLorOpenAd()
         var loaded: DortaLorOpenAd? = null
