@@ -40,7 +40,6 @@ internal class NativeAdLoadWorker(
 
                 else -> {
                     // Network không hỗ trợ
-                    success.set(false)
                     latch.countDown()
                     return@forEach
                 }
