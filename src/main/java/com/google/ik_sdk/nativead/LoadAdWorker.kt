@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
  * Runs the native ad load for [adUnitId] on the IO dispatcher.
  */
 suspend fun loadAdWorker(loader: AdLoadListener2, adUnitId: String) {
-    // The caller stays suspended until construction on the IO dispatcher completes.
+    // The caller stays suspended until the load on the IO dispatcher completes.
     withContext(Dispatchers.IO) {
-        NativeAdLoadCoroutine(loader, adUnitId)
+        NativeAdLoadCoroutine(loader, adUnitId).load(this)
     }
 }
