@@ -13,13 +13,14 @@ internal class DelayedLoadTask(
 ) {
 
     /**
-     * Waits 2 seconds. If the SDK is ready by then, load runs twice. Otherwise it waits another
+     * Waits 2 seconds. If the SDK is ready by then, load runs at once. Otherwise it waits another
      * 1.2 seconds and loads once.
      */
     suspend fun run() {
         delay(2_000L)
         if (SdkState.ready) {
             AdLoadController.load(adapter, scope, dto, listener)
+            return
         } else {
             delay(1_200L)
         }
