@@ -75,4 +75,23 @@ public class EditWallpaperJobTest {
         assertEquals(served.getWidth(), EditingActivity.currentBitmap.getWidth());
         assertEquals(served.getHeight(), EditingActivity.currentBitmap.getHeight());
     }
+
+    @Test
+    public void theEditorOpensASavedWallpaperFile() throws Exception {
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) jobs.app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        String saved = "stubs/standin/server/data/media/wallpaper/wall_107.png";
+
+        ShadowChoreographer.setPaused(true);
+        editorScreen = Robolectric.buildActivity(EditingActivity.class,
+                new Intent(jobs.app, EditingActivity.class).putExtra("WallPaperFile", saved)).setup();
+        EditingActivity editor = editorScreen.get();
+        for (int i = 0; i < 100 && editor.binding.recyclerView.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull("the filter list set up", editor.binding.recyclerView.getAdapter());
+        assertEquals(BitmapFactory.decodeFile(saved).getWidth(), EditingActivity.currentBitmap.getWidth());
+    }
 }
