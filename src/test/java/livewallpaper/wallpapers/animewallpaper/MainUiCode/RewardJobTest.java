@@ -98,4 +98,24 @@ public class RewardJobTest {
         assertTrue(CategoryItemViewPagerActivity.wallpaperItems.get(viewer.binding.viewPager.getCurrentItem()).isIsrewardadshow());
         assertEquals(View.VISIBLE, viewer.binding.headerText.getVisibility());
     }
+
+    @Test
+    public void theLastWallpaperShowsItsOwnLockState() throws Exception {
+        CategoryItemViewPagerActivity viewer = ViewerFromSearch.open(jobs.app, "landscape", "106");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        java.util.List<livewallpaper.wallpapers.animewallpaper.WallpaperModel.HomeFragModel.Item> items = CategoryItemViewPagerActivity.wallpaperItems;
+        int last = items.size() - 1;
+        boolean lastLocked = items.get(last).getContent_type().equals("private");
+        int other = 0;
+        while (other == viewer.binding.viewPager.getCurrentItem() || items.get(other).getContent_type().equals("private") == lastLocked) {
+            other++;
+        }
+        // The user swipes to a wallpaper locked otherwise than the last one, then on to the last.
+        viewer.binding.viewPager.setCurrentItem(other, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        viewer.binding.viewPager.setCurrentItem(last, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(lastLocked ? View.VISIBLE : View.GONE, viewer.binding.animStart.getVisibility());
+        assertEquals(lastLocked ? View.GONE : View.VISIBLE, viewer.binding.headerText.getVisibility());
+    }
 }
