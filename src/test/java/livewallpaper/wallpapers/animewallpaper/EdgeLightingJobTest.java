@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.SeekBar;
 
@@ -71,6 +73,21 @@ public class EdgeLightingJobTest {
 
         shadowOf(edge).receiveResult(picker, Activity.RESULT_OK, null);
         assertEquals(42, prefs.getIntValue("cyclespeed"));
+    }
+
+    @Test
+    public void pickerBackAfterTheServiceWasSetStoresTheNewValue() throws Exception {
+        Edge_MainActivity edge = edgeScreen();
+        SharedPreferenceManager prefs = SharedPreferenceManager.getInstance(run.app);
+        ((SeekBar) edge.findViewById(R.id.s5)).setProgress(21);
+        Intent picker = pressSet(edge);
+        // The user set the edge light wallpaper in the picker, then came back with the back key.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(run.app, EdgeLightService.class);
+        shadowOf((ActivityManager) run.app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.Collections.singletonList(running));
+
+        shadowOf(edge).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertEquals(21, prefs.getIntValue("bordersizelockscreen"));
     }
 
     @Test
