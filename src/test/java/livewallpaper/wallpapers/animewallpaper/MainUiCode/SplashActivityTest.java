@@ -77,6 +77,28 @@ public class SplashActivityTest {
         assertEquals(sessions + 1, SharedPreferenceManager.getInt(app, SharedPreferenceManager.SESSION_COUNT));
     }
 
+    @Test
+    public void failedConfigFetchStillLeavesTheSplash() throws Exception {
+        java.io.File broken = java.io.File.createTempFile("remote-config", ".json");
+        broken.deleteOnExit();
+        java.nio.file.Files.write(broken.toPath(), "not a config".getBytes());
+        System.setProperty("remote.config.file", broken.getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager.putBoolean(app, SharedPreferenceManager.START_FLOW_PENDING, false);
+
+        // The earlier values stay in force and the splash routes on.
+        assertNotNull(startSplashAndWait(app));
+    }
+
+    @Test
+    public void unloadableStartScreenFallsBackToTheMainScreen() throws Exception {
+        System.setProperty("remote.config.file", livewallpaper.wallpapers.animewallpaper.AppStart.configWith(
+                "{\"startscreenflow\": {\"OneActivityOpen\": [{\"NextActivityName\": \"livewallpaper.wallpapers.animewallpaper.StartScreenCode.RemovedActivity\", \"NextKeyName\": \"TwoActivityOpen\"}]}}"));
+        Application app = RuntimeEnvironment.getApplication();
+
+        assertEquals(MainActivity.class.getName(), startSplashAndWait(app).getComponent().getClassName());
+    }
+
     private static Intent startSplashAndWait(Application app) throws InterruptedException {
         // The device is online: the active network offers internet.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
