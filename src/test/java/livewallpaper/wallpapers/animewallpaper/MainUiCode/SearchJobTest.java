@@ -3,6 +3,7 @@ package livewallpaper.wallpapers.animewallpaper.MainUiCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import org.junit.Rule;
@@ -56,5 +57,21 @@ public class SearchJobTest {
             }
         }
         assertEquals(1, searches);
+    }
+
+    @Test
+    public void failedSortRequestShowsTheGridAgain() throws Exception {
+        SearchActivity searchScreen = jobs.press(jobs.mainScreen().binding.searchIcon, MainActivity.class, SearchActivity.class);
+        searchScreen.binding.searchInput.setText("forest");
+        searchScreen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainScreenJobs.waitFor("the search lists wallpapers", () -> !searchScreen.searchAdapter.items.isEmpty());
+
+        // The server is gone when the user picks another sort.
+        jobs.server.stop();
+        searchScreen.changeSortType("NewAdded");
+        MainScreenJobs.waitFor("the sort request ended", () -> searchScreen.binding.progressBarTwo.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, searchScreen.binding.relativeLayoutTwo.getVisibility());
+        assertEquals(View.VISIBLE, searchScreen.binding.recyclerViewTwo.getVisibility());
     }
 }
