@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -71,5 +72,19 @@ public class ThreeDWallpaperJobTest {
         tab.adapter.notifyDataSetChanged();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadTellsTheUserInsteadOfOpeningThePack() throws Exception {
+        ThreeDFragment tab = jobs.tabWhen("the 3D tab lists packs", "{\"id\": \"4\", \"Name\": \"3D\", \"isdefault\": true}",
+                ThreeDFragment.class, t -> t.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        WallpaperAdapter2.ItemHolder pack = (WallpaperAdapter2.ItemHolder) tab.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        // The server is gone before the pack's download starts.
+        jobs.server.stop();
+        ThreeDDownloadActivity screen = jobs.press(pack.binding.badge, MainActivity.class, ThreeDDownloadActivity.class);
+        MainScreenJobs.waitFor("the download ended", () -> screen.binding.durationText.hasOnClickListeners());
+        screen.binding.durationText.performClick();
+
+        assertEquals(jobs.app.getString(livewallpaper.wallpapers.animewallpaper.R.string.T), ShadowToast.getTextOfLatestToast());
     }
 }
