@@ -91,4 +91,22 @@ public class WallpaperChangerJobTest {
         assertFalse(SharedPreferenceManager.getBoolean2(run.app, SharedPreferenceManager.wallChangerEnabledKey));
         assertNull(shadowOf((AlarmManager) run.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
+
+    @Test
+    public void aRotationWallpaperDeletedSinceIsNoLongerPicked() throws Exception {
+        SavedWallpaperJobTest.saved(WallpaperUtils.wallpaperDownloadDir, "wall_107.jpg");
+        WallPaperRepository repository = new WallPaperRepository(run.app);
+        WallpaperChangerData row = new WallpaperChangerData();
+        row.setFilePath(new File(WallpaperUtils.wallpaperDownloadDir, "wall_119.jpg").getAbsolutePath());
+        row.setSelected(true);
+        repository.insert(row);
+        MainScreenJobs.waitFor("the stored rotation row", () -> repository.getSavedWall(true).size() == 1);
+        WallpaperChangerActivity changer = changerScreen();
+        assertEquals("0 / 1", changer.binding.countText.getText().toString());
+        changer.binding.applyButton.performClick();
+
+        MainScreenJobs.waitFor("no changer rows", () -> repository.getSavedWall(true).isEmpty());
+        assertFalse(SharedPreferenceManager.getBoolean2(run.app, SharedPreferenceManager.wallChangerEnabledKey));
+        assertNull(shadowOf((AlarmManager) run.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
 }
