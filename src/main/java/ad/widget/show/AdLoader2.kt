@@ -478,7 +478,7 @@ object AdLoader2 {
 
     /**
      * Loads a native ad for the app's screen [screen] (a list row, a dialog) and hands it to
-     * [callback], which keeps it and shows it later in an ad widget (IkmWidgetAdView.O).
+     * [callback], which keeps it and shows it later in an ad widget (IkmWidgetAdView.showAd).
      */
     @JvmStatic
     fun loadNativeAd(screen: String, callback: AdLoadCallback?) {

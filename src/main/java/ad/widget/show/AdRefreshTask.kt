@@ -17,8 +17,8 @@ class AdRefreshTask(
     override fun invoke() {
         // Cancelling first stops an earlier pending refresh from also firing.
         jobHolder.value?.cancel()
-        jobHolder.value = CoroutineLauncher.launch(IKWidgetAdViewCore.k(widget)) {
-            IKWidgetAdViewCore.h(widget, delayMillis)
+        jobHolder.value = CoroutineLauncher.launch(IKWidgetAdViewCore.refreshScope(widget)) {
+            IKWidgetAdViewCore.reloadAfter(widget, delayMillis)
         }
     }
 }

@@ -99,7 +99,7 @@ public class CategoryAdapter2
                 // the ad view holds no loaded ad yet.
                 if (!SharedPreferenceManager.getStringOrEmpty(MyApplication.getInstance(), SharedPreferenceManager.selectedIndexKey).equals("")
                         && SharedPreferenceManager.getBoolean2(activity, SharedPreferenceManager.purchasedKey)
-                        && !adHolder.binding.adView.E()) {
+                        && !adHolder.binding.adView.isAdShowing()) {
                     // Rebinding this row while scrolling calls this again. The flag stops a second
                     // request while one is still pending.
                     if (adLoading) {
@@ -121,7 +121,7 @@ public class CategoryAdapter2
                             // A null ad clears the flag and shows nothing.
                             if (nativeAd == null) return;
                             // The ad goes into the ad row of the holder that started the load.
-                            adHolder.binding.adView.O(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
+                            adHolder.binding.adView.showAd(adLayoutResId, finalAdLayout, eventName, nativeAd, new AdShowListener2() {
                                 @Override
                                 public void onAdClick() {
                                 }

@@ -84,7 +84,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
         } else if (holder instanceof AdHolder) {
             AdHolder adHolder = (AdHolder) holder;
-            adHolder.binding.adView.L(AD_SCREEN, new AdShowListener2() {
+            adHolder.binding.adView.loadAd(AD_SCREEN, new AdShowListener2() {
                 @Override
                 public void onAdShowed() {
                     adHolder.binding.adView.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public final class NativeAdListener implements AdShowListener {
         );
         // This runs on the calling thread after the launch call returns, so it is not ordered
         // against the coroutine body.
-        IKWidgetAdViewCore.g(widgetAdView, widgetDetail);
+        IKWidgetAdViewCore.handleShowedDetail(widgetAdView, widgetDetail);
     }
 
 }

@@ -26,7 +26,7 @@ public abstract class NativeAdRowHolder extends RecyclerView.ViewHolder {
     protected final void showRowAd(IkmWidgetAdView adView, boolean adShown, String adSetting, String screen) {
         adView.setVisibility(View.VISIBLE);
         // An empty native-ad setting means the lists show no ads.
-        if (adShown || adSetting == null || adSetting.isEmpty() || isLoading || adView.E()) {
+        if (adShown || adSetting == null || adSetting.isEmpty() || isLoading || adView.isAdShowing()) {
             return;
         }
         isLoading = true;
@@ -37,7 +37,7 @@ public abstract class NativeAdRowHolder extends RecyclerView.ViewHolder {
         adLayout.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
         adLayout.setIconView(adLayout.findViewById(R.id.native_ad_icon));
         adLayout.setMediaView(adLayout.findViewById(R.id.native_ad_media));
-        adView.K(R.layout.native_ad_placeholder, adLayout, screen, new AdShowListener2() {
+        adView.loadNativeAd(R.layout.native_ad_placeholder, adLayout, screen, new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 isLoading = false;

@@ -65,7 +65,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
             if (isHide) return;
 
             // Prevents a second load while one is in flight for this holder.
-            if (this.isLoading || binding.adView.E()) {
+            if (this.isLoading || binding.adView.isAdShowing()) {
                 return;
             }
 
@@ -82,10 +82,10 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
                 this.pendingPosition = position;
                 if (position < dataList.size()) {
                     AdObject nativeAd = dataList.get(pendingPosition).getNativeAd();
-                    if (nativeAd != null && !this.isLoading && !binding.adView.E()) {
+                    if (nativeAd != null && !this.isLoading && !binding.adView.isAdShowing()) {
                         this.isLoading = true;
 
-                        binding.adView.O(layoutId, widgetAdLayout, "mainscr_chargingtab_scroll",
+                        binding.adView.showAd(layoutId, widgetAdLayout, "mainscr_chargingtab_scroll",
                                 nativeAd, new AdShowListener2() {
                                     @Override
                                     public void onAdClick() {
@@ -131,7 +131,7 @@ public class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
                         dataList.set(pendingPosition, itemToUpdate);
                     }
 
-                    binding.adView.O(layoutId, widgetAdLayout, "mainscr_chargingtab_scroll",
+                    binding.adView.showAd(layoutId, widgetAdLayout, "mainscr_chargingtab_scroll",
                             nativeAd, new AdShowListener2() {
 
                                 @Override

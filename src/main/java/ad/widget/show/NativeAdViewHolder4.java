@@ -59,7 +59,7 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
             int adviewRv = R.layout.native_ad_frame;
             IkmWidgetAdLayout adViewLayout =(IkmWidgetAdLayout) LayoutInflater.from(context).inflate(R.layout.native_ad_content,null,false);
             bindAdViews(adViewLayout);
-            if (!isNativeVideoEnable && !adLoading && !binding.adView.E()) {
+            if (!isNativeVideoEnable && !adLoading && !binding.adView.isAdShowing()) {
                 // The load callback reads pendingPosition when it fires, not this call's position.
                 // If the holder is rebound before then, the ad is stored on the item at the newer
                 // position.
@@ -82,7 +82,7 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
                                 items.set(pendingPosition, type);
                             }
 
-                            binding.adView.O(adviewRv, adViewLayout, key, nativeAd, new AdShowListener2() {
+                            binding.adView.showAd(adviewRv, adViewLayout, key, nativeAd, new AdShowListener2() {
                                 @Override
                                 public void onAdShowFail(IKAdError error) {
                                     adLoading = false;
@@ -112,9 +112,9 @@ public class NativeAdViewHolder4 extends RecyclerView.ViewHolder {
                 pendingPosition = position;
                 if (position < items.size()) {
                     AdObject nativeAd = items.get(pendingPosition).getNativeAd();
-                    if (nativeAd != null && !adLoading && !binding.adView.E()) {
+                    if (nativeAd != null && !adLoading && !binding.adView.isAdShowing()) {
                         adLoading = true;
-                        binding.adView.O(adviewRv, adViewLayout, key, nativeAd, new AdShowListener2() {
+                        binding.adView.showAd(adviewRv, adViewLayout, key, nativeAd, new AdShowListener2() {
                             @Override
                             public void onAdShowFail(IKAdError error) {
                                 adLoading = false;

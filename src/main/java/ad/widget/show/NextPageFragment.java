@@ -45,8 +45,8 @@ public class NextPageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AdsviewNativeFullBinding.inflate(inflater, container, false);
         binding.titleView.setOnClickListener(v -> next());
-        binding.adView.I(getLifecycle());
-        binding.adView.L("onboardingscr_full_native", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("onboardingscr_full_native", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -67,6 +67,6 @@ public class NextPageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (binding != null && binding.adView != null) binding.adView.A();
+        if (binding != null && binding.adView != null) binding.adView.destroyAd();
     }
 }

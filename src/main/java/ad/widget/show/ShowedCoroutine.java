@@ -48,8 +48,8 @@ public final class ShowedCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // Order matters: the listener is told last. If either view call throws, onAdShowed is
         // never called.
-        this.widgetAdView.D();
-        IKWidgetAdViewCore.t(this.widgetAdView, this.adData);
+        this.widgetAdView.onAdReady();
+        IKWidgetAdViewCore.setLoadedAd(this.widgetAdView, this.adData);
         this.listener.onAdShowed();
         return Unit.INSTANCE;
     }

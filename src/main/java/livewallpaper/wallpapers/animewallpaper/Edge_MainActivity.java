@@ -235,9 +235,9 @@ public class Edge_MainActivity extends AppCompatActivity {
         adLayout.setCallToActionView(adLayout.findViewById(R.id.L0));
         adLayout.setIconView(adLayout.findViewById(R.id.J0));
         
-        adView.I(getLifecycle());
+        adView.attachLifecycle(getLifecycle());
         
-        adView.K(
+        adView.loadNativeAd(
                 layoutResId,
                 adLayout,
                 "edgelightscr_middle",
@@ -603,7 +603,7 @@ public class Edge_MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.A();
+            adView.destroyAd();
         }
         if (adDisplayHelper != null) {
             // Both ad owners are released after super.onDestroy. Either can be null if onCreate

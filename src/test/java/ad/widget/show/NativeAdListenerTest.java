@@ -58,7 +58,7 @@ public class NativeAdListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("showed"), app.events);
-        assertTrue(adView.E());
+        assertTrue(adView.isAdShowing());
         assertSame(ad, adView.getMLoadedAd());
         assertSame(detail, adView.getMShowedDetail());
     }

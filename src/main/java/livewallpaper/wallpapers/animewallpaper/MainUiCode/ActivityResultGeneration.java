@@ -61,7 +61,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
 
   private void loadNativeAd() {
     // The ad view is tied to this activity's lifecycle before the ad request in loadNativeAd.
-    binding.adView.I(getLifecycle());
+    binding.adView.attachLifecycle(getLifecycle());
     View adLayoutView = LayoutInflater.from(this).inflate(R.layout.G0, null, false);
     int stringLayoutId =  R.layout.H0;
 
@@ -77,7 +77,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
     String keyId = "genresultscr_native_bottom";
     // The view stays in its layout-defined visibility until one of these callbacks hides it or
     // shows it.
-    binding.adView.K(stringLayoutId,ikmWidgetAdLayout,keyId, new AdShowListener2() {
+    binding.adView.loadNativeAd(stringLayoutId,ikmWidgetAdLayout,keyId, new AdShowListener2() {
       @Override
       public void onAdClick() {
 
@@ -232,7 +232,7 @@ public class ActivityResultGeneration extends AppCompatActivity {
     // This check assumes binding was set in onCreate. If onCreate stopped before inflation,
     // binding is still null here.
     if (binding.adView != null) {
-      binding.adView.A();
+      binding.adView.destroyAd();
     }
   }
 

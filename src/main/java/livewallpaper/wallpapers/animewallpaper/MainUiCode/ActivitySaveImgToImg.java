@@ -82,8 +82,8 @@ public class ActivitySaveImgToImg extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("saveimgscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("saveimgscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -126,6 +126,6 @@ public class ActivitySaveImgToImg extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

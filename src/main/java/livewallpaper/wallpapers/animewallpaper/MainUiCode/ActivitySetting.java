@@ -62,8 +62,8 @@ public class ActivitySetting extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("settingnewscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("settingnewscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -100,6 +100,6 @@ public class ActivitySetting extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

@@ -350,8 +350,8 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
      */
     public final void loadBannerAd(boolean isFall) {
         binding.adView.setVisibility(View.VISIBLE);
-        binding.adView.I(getLifecycle());
-        binding.adView.L("generatingscr_banner_bottom",new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("generatingscr_banner_bottom",new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
      */
     public final void loadNativeAd(boolean isFall) {
         binding.adView2.setVisibility(View.VISIBLE);
-        binding.adView2.I(getLifecycle());
+        binding.adView2.attachLifecycle(getLifecycle());
         IkmWidgetAdLayout adView = (IkmWidgetAdLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_view, (ViewGroup) null, false);
         int layoutId = R.layout.native_ad_template;
 
@@ -386,7 +386,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.native_ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.native_ad_icon));
         adView.setMediaView((IkmWidgetMediaView) adView.findViewById(R.id.native_ad_media));
-        binding.adView2.K(layoutId,adView,"generatingscr_native_bottom",new AdShowListener2() {
+        binding.adView2.loadNativeAd(layoutId,adView,"generatingscr_native_bottom",new AdShowListener2() {
 
             @Override
             public void onAdShowed() {
@@ -582,10 +582,10 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         super.onDestroy();
         stopPolling();
         if (binding.adView != null) {
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
         if (binding.adView2 != null) {
-            binding.adView2.A();
+            binding.adView2.destroyAd();
         }
     }
 

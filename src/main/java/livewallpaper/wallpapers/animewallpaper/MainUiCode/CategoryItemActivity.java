@@ -179,8 +179,8 @@ public class CategoryItemActivity extends AppCompatActivity {
      * and is shown only once an ad is displayed.
      */
     private void loadBannerAd() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("viewlistscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("viewlistscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
 
@@ -231,7 +231,7 @@ public class CategoryItemActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
     }
     @Override

@@ -329,10 +329,10 @@ extends AppCompatActivity {
 
     private void setupBottomAd() {
         // The widget is given the lifecycle before loading, so it can follow the activity's state.
-        this.binding.adView.I(this.getLifecycle());
+        this.binding.adView.attachLifecycle(this.getLifecycle());
         // The banner stays hidden unless it shows; a failure collapses it with GONE so it takes no
         // space.
-        this.binding.adView.L("categoryscr_bottom", (WidgetAdListener)new WidgetAdListener(){
+        this.binding.adView.loadAd("categoryscr_bottom", (WidgetAdListener)new WidgetAdListener(){
 
             @Override
             public void onAdShowed() {
@@ -1400,7 +1400,7 @@ extends AppCompatActivity {
         }
         // Releases the banner widget after the ad managers.
         if (binding.adView != null) {
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
     }
 

@@ -214,8 +214,8 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("categoryscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("categoryscr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class CategoryLiveItemActivity extends AppCompatActivity {
         IKWidgetAdViewCore adView = binding.adView;
 
         if (adView != null) {
-            adView.A();
+            adView.destroyAd();
         }
     }
 

@@ -91,8 +91,8 @@ public class CongratulationActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("congratulationscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("congratulationscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -136,6 +136,6 @@ public class CongratulationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

@@ -159,8 +159,8 @@ public class EditingActivity extends AppCompatActivity {
 
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("fullviewregularscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("fullviewregularscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
 
@@ -634,7 +634,7 @@ public class EditingActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) lifecycleHelper.destroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
 
     }
 }

@@ -98,8 +98,8 @@ public class FavoriteActivity extends AppCompatActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("favoritescr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("favoritescr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
 
@@ -136,7 +136,7 @@ public class FavoriteActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 
     @Override

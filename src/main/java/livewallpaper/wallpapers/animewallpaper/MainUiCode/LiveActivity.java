@@ -588,7 +588,7 @@ public class LiveActivity extends AppCompatActivity {
         }
     }
     private void loadDownloadNativeAd() {
-        binding.adViewTop.I(getLifecycle());
+        binding.adViewTop.attachLifecycle(getLifecycle());
         // Create a separate layout for downloadscr_native ad
         IkmWidgetAdLayout downloadscrAdLayout = (IkmWidgetAdLayout) LayoutInflater.from(this)
                 .inflate(R.layout.K0, null, false);
@@ -603,7 +603,7 @@ public class LiveActivity extends AppCompatActivity {
         downloadscrAdLayout.setIconView(iconView);
         IkmWidgetMediaView mediaView = downloadscrAdLayout.findViewById(R.id.N0);
         downloadscrAdLayout.setMediaView(mediaView);
-        binding.adViewTop.K(downloadscrLayoutRes, downloadscrAdLayout, "downloadscr_native", new AdShowListener2() {
+        binding.adViewTop.loadNativeAd(downloadscrLayoutRes, downloadscrAdLayout, "downloadscr_native", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adViewTop.setVisibility(View.VISIBLE);
@@ -1368,8 +1368,8 @@ public class LiveActivity extends AppCompatActivity {
     }
 
     private void loadBottomAd() {
-        binding.adViewBottom.I(getLifecycle());
-        binding.adViewBottom.L("previewlivescr_bottom", new AdShowListener2() {
+        binding.adViewBottom.attachLifecycle(getLifecycle());
+        binding.adViewBottom.loadAd("previewlivescr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adViewBottom.setVisibility(View.VISIBLE);
@@ -1424,8 +1424,8 @@ public class LiveActivity extends AppCompatActivity {
         if (downloadTask != null && downloadTask.cancel(true)) {
             new File(WallpaperUtils.liveDir + Uri.parse(downloadUrl).getLastPathSegment()).delete();
         }
-        if (binding.adViewBottom != null) binding.adViewBottom.A();
-        if (binding.adViewTop != null) binding.adViewTop.A();
+        if (binding.adViewBottom != null) binding.adViewBottom.destroyAd();
+        if (binding.adViewTop != null) binding.adViewTop.destroyAd();
         if (interstitialAds != null) interstitialAds.destroy();
         if (rewardAds != null) rewardAds.destroy();
     }

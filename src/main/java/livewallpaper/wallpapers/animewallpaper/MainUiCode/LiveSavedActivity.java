@@ -144,8 +144,8 @@ public class LiveSavedActivity extends AppCompatActivity {
 
 
     private void setupBannerAd() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("previewlivescr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("previewlivescr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class LiveSavedActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
         if (binding.adView != null) {
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
 
     }

@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
         System.gc();
         super.onDestroy();
         if (binding.ikmWidgetAdView != null) {
-            binding.ikmWidgetAdView.A();
+            binding.ikmWidgetAdView.destroyAd();
             }
 
         if(adDisplayHelper!=null)adDisplayHelper.destroy();
@@ -936,7 +936,7 @@ public class MainActivity extends AppCompatActivity {
                 .inflate(R.layout.layout_native_exit_ad, null, false));
         // The ad view stays visible only after the ad shows and is hidden on failure, so a failed
         // ad leaves no empty frame.
-        adView.K(R.layout.layout_native_exit_ad_loading, adWidget, "exitdlg_native", new AdShowListener2() {
+        adView.loadNativeAd(R.layout.layout_native_exit_ad_loading, adWidget, "exitdlg_native", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 adView.setVisibility(View.VISIBLE);
@@ -1208,8 +1208,8 @@ public class MainActivity extends AppCompatActivity {
     private void setupBannerAd() {
         // The banner is bound to the activity lifecycle before it loads, and is shown or hidden by
         // the ad result.
-        binding.ikmWidgetAdView.I(getLifecycle());
-        binding.ikmWidgetAdView.L("mainscr_bottom", new AdShowListener2() {
+        binding.ikmWidgetAdView.attachLifecycle(getLifecycle());
+        binding.ikmWidgetAdView.loadAd("mainscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }

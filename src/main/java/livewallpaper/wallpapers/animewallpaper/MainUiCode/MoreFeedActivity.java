@@ -117,8 +117,8 @@ public class MoreFeedActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("categoryscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("categoryscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
 
@@ -641,7 +641,7 @@ public class MoreFeedActivity extends AppCompatActivity {
         // The ad view is released when the activity is destroyed.
         IKWidgetAdViewCore adView = binding.adView;
         if (adView != null) {
-            adView.A();
+            adView.destroyAd();
         }
     }
 

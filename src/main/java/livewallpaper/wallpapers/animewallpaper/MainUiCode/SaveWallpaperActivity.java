@@ -91,8 +91,8 @@ public class SaveWallpaperActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("savewallpaperscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("savewallpaperscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -132,6 +132,6 @@ public class SaveWallpaperActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

@@ -108,8 +108,8 @@ public class SavedWallpaperActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("savedscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("savedscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -153,6 +153,6 @@ public class SavedWallpaperActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

@@ -207,7 +207,7 @@ public class SearchActivity extends AppCompatActivity {
         // and the header buttons share the same handling.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        binding.adView.I(getLifecycle());
+        binding.adView.attachLifecycle(getLifecycle());
 
         // FLAG_SECURE keeps the window out of screenshots and screen recording while the
         // preference is on.
@@ -230,7 +230,7 @@ public class SearchActivity extends AppCompatActivity {
      * view.
      */
     public final void loadAfterSearchBannerAd() {
-        binding.adView.L("after_searchscr_bottom", new AdShowListener2() {
+        binding.adView.loadAd("after_searchscr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class SearchActivity extends AppCompatActivity {
         });
     }
     private void loadMainBottomAd() {
-        binding.adView.L("mainscr_searchscr_bottom", new AdShowListener2() {
+        binding.adView.loadAd("mainscr_searchscr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
     }
 

@@ -157,8 +157,8 @@ public class ShowCAnimationActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("chargingscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("chargingscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -211,6 +211,6 @@ public class ShowCAnimationActivity extends AppCompatActivity {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         if (player != null) player.release();
-        if (binding != null && binding.adView != null) binding.adView.A();
+        if (binding != null && binding.adView != null) binding.adView.destroyAd();
     }
 }

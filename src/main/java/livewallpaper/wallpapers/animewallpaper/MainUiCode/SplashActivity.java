@@ -384,8 +384,8 @@ public class SplashActivity extends AppCompatActivity {
      * displays and hidden on failure, so the space stays collapsed when there is no ad.
      */
     public void setupBannerAd() {
-        binding.adView.I(getLifecycle());
-        binding.adView.M(new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadSplashBanner(new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -634,7 +634,7 @@ public class SplashActivity extends AppCompatActivity {
         // binding is only assigned in onCreate, before any early return, so it is set by the time
         // onDestroy runs.
         if (binding.adView != null) {
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
     }
 

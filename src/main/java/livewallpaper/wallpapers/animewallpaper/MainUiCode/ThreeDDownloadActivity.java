@@ -786,7 +786,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
 
     private void loadNativeAd() {
-        binding.adViewTop.I(getLifecycle());
+        binding.adViewTop.attachLifecycle(getLifecycle());
 
         IkmWidgetAdLayout nativeAdView = (IkmWidgetAdLayout) LayoutInflater.from(ThreeDDownloadActivity.this).inflate(R.layout.K0, null, false);
 
@@ -798,7 +798,7 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
         nativeAdView.setMediaView(nativeAdView.findViewById(R.id.N0));
 
 
-        binding.adViewTop.K(layoutId, nativeAdView, "downloadscr_native", new AdShowListener2() {
+        binding.adViewTop.loadNativeAd(layoutId, nativeAdView, "downloadscr_native", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adViewTop.setVisibility(View.VISIBLE);
@@ -950,10 +950,10 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
 
     private void loadBannerAd() {
-        binding.adViewBottom.I(getLifecycle());
+        binding.adViewBottom.attachLifecycle(getLifecycle());
 
 
-        binding.adViewBottom.L("preview3dscr_bottom", new AdShowListener2() {
+        binding.adViewBottom.loadAd("preview3dscr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adViewBottom.setVisibility(View.VISIBLE);
@@ -1676,10 +1676,10 @@ public class ThreeDDownloadActivity extends AppCompatActivity {
 
         super.onDestroy();
         if (binding.adViewBottom != null) {
-            binding.adViewBottom.A();
+            binding.adViewBottom.destroyAd();
         }
         if (binding.adViewTop != null) {
-            binding.adViewTop.A();
+            binding.adViewTop.destroyAd();
         }
 
         if (interstitialAdManager != null) {

@@ -179,8 +179,8 @@ public class WallpaperChangerActivity extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("wallchangerscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("wallchangerscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -257,6 +257,6 @@ public class WallpaperChangerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

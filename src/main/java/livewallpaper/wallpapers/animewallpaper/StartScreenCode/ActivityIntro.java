@@ -477,7 +477,7 @@ public class ActivityIntro extends AppCompatActivity {
                 key = "onboardingscr1_bottom";
             }
             adView1 = view.findViewById(R.id.ad_view);
-            adView1.I(getLifecycle());
+            adView1.attachLifecycle(getLifecycle());
 
             // The native template is inflated without a parent. bindAdLayout then attaches its
             // title, body, media, CTA and icon views before the ad view is handed over.
@@ -485,8 +485,8 @@ public class ActivityIntro extends AppCompatActivity {
             int layoutIdWithMedia = R.layout.ad_native_with_media;
             IkmWidgetAdLayout nativeAdView = bindAdLayout((IkmWidgetAdLayout) view1);
             if(SharedPreferenceManager.getBoolean2(requireActivity(), SharedPreferenceManager.introNativeOnPageKey)) {
-                if (!adView1.E()) {
-                    adView1.K(layoutIdWithMedia, nativeAdView, key, new AdShowListener2() {
+                if (!adView1.isAdShowing()) {
+                    adView1.loadNativeAd(layoutIdWithMedia, nativeAdView, key, new AdShowListener2() {
                         @Override
                         public void onAdShowed() {
 
@@ -513,8 +513,8 @@ public class ActivityIntro extends AppCompatActivity {
                     });
                 }
             }else{
-                if (!adView1.E()) {
-                    adView1.K(layoutIdWithMedia, nativeAdView, key, new AdShowListener2() {
+                if (!adView1.isAdShowing()) {
+                    adView1.loadNativeAd(layoutIdWithMedia, nativeAdView, key, new AdShowListener2() {
                         @Override
                         public void onAdShowed() {
 

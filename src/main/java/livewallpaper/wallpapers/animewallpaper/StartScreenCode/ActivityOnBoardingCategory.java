@@ -175,8 +175,8 @@ public class ActivityOnBoardingCategory extends AppCompatActivity {
     }
 
     private void setupAds() {
-        binding.adView.I(getLifecycle());
-        binding.adView.L("selectinterestedscr_bottom", new AdShowListener2() {
+        binding.adView.attachLifecycle(getLifecycle());
+        binding.adView.loadAd("selectinterestedscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -217,6 +217,6 @@ public class ActivityOnBoardingCategory extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding.adView != null) binding.adView.A();
+        if (binding.adView != null) binding.adView.destroyAd();
     }
 }

@@ -152,7 +152,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
         dialog.show();
 
         IkmWidgetAdView exitAdView = (IkmWidgetAdView) dialog.findViewById(R.id.exit_native_ad_view);
-        exitAdView.I(getLifecycle());
+        exitAdView.attachLifecycle(getLifecycle());
         int id2 = R.layout.layout_native_exit_loading;
         IkmWidgetAdLayout adLayout = (IkmWidgetAdLayout) LayoutInflater.from(this).inflate(R.layout.layout_native_exit, null, false);
 
@@ -160,7 +160,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
 
         // The ad view is shown only once the ad displays, and is hidden if the ad fails, so the
         // dialog never keeps an empty ad slot.
-        exitAdView.K(id2, adLayout, "exitdlg_native", new AdShowListener2() {
+        exitAdView.loadNativeAd(id2, adLayout, "exitdlg_native", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 exitAdView.setVisibility(View.VISIBLE);
@@ -575,14 +575,14 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
      */
     private void loadLanguageNativeAd() {
 
-        binding.adView.I(getLifecycle());
+        binding.adView.attachLifecycle(getLifecycle());
 
         int id = R.layout.layout_native_language_loading;
         IkmWidgetAdLayout adLayout = (IkmWidgetAdLayout) LayoutInflater.from(this).inflate(R.layout.layout_native_language, null, false);
 
         adLayout = bindNativeAdViews(adLayout);
 
-        binding.adView.K(id, adLayout, "languagescr2_bottom", new AdShowListener2() {
+        binding.adView.loadNativeAd(id, adLayout, "languagescr2_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 binding.adView.setVisibility(View.VISIBLE);
@@ -616,10 +616,10 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
 
 
         if (SharedPreferenceManager.getBoolean(this, SharedPreferenceManager.RELOAD_LANGUAGE_NATIVE)) {
-            if (binding.adView.E()) {
+            if (binding.adView.isAdShowing()) {
                 if (canLoadNativeAd) {
                     canLoadNativeAd = false;
-                    binding.adView.N(new AdShowListener2() {
+                    binding.adView.reloadAd(new AdShowListener2() {
                         @Override
                         public void onAdShowed() {
 
@@ -629,7 +629,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
 
                         @Override
                         public void onAdShowFail(@Nullable IKAdError error) {
-                            if (binding.adView.E()) {
+                            if (binding.adView.isAdShowing()) {
                                 binding.adView.setVisibility(View.GONE);
                             }
                             canLoadNativeAd = true;
@@ -771,7 +771,7 @@ public class LanguageActivity extends AppCompatActivity implements OnLanguageSel
         super.onDestroy();
 
         if (binding.adView!=null){
-            binding.adView.A();
+            binding.adView.destroyAd();
         }
         if (ownADSManager!=null){
             ownADSManager.destroy();

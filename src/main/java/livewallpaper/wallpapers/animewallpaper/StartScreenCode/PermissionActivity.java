@@ -165,11 +165,11 @@ public class PermissionActivity extends AppCompatActivity {
      * visible once it shows.
      */
     private void loadBannerAd() {
-        binding.adView.I(getLifecycle());
+        binding.adView.attachLifecycle(getLifecycle());
         View ikmAdLayoutView = LayoutInflater.from(this).inflate(R.layout.ns_ad_layout, null, false);
         int mainLayout = R.layout.main_ad_layout;
         IkmWidgetAdLayout ikmAdLayout = bindAdViews((IkmWidgetAdLayout) ikmAdLayoutView);
-        binding.adView.K(mainLayout, ikmAdLayout, "permissionscr_bottom", new AdShowListener2() {
+        binding.adView.loadNativeAd(mainLayout, ikmAdLayout, "permissionscr_bottom", new AdShowListener2() {
             @Override
             public void onAdClick() {
             }
@@ -280,7 +280,7 @@ public class PermissionActivity extends AppCompatActivity {
         IKWidgetAdViewCore ikmWidgetAdView = binding.adView;
         // Guards against the binding holding no ad view.
         if (ikmWidgetAdView != null) {
-            ikmWidgetAdView.A();
+            ikmWidgetAdView.destroyAd();
         }
     }
 }

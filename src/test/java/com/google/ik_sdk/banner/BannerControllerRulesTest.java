@@ -93,7 +93,7 @@ public class BannerControllerRulesTest {
     }
 
     private void show() throws InterruptedException {
-        adView.L("favoritescr_bottom", new AdShowListener2() {
+        adView.loadAd("favoritescr_bottom", new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 events.add("showed");
@@ -132,6 +132,6 @@ public class BannerControllerRulesTest {
         show();
 
         assertEquals(List.of("fail:" + IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.getCode()), events);
-        assertFalse(adView.E());
+        assertFalse(adView.isAdShowing());
     }
 }

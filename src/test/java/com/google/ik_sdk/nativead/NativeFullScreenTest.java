@@ -103,7 +103,7 @@ public class NativeFullScreenTest {
             intro.binding.titleText.performClick();
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         }
-        MainScreenJobs.waitFor("the full-native page's ad shown", () -> page(intro) != null && page(intro).binding.adView.E());
+        MainScreenJobs.waitFor("the full-native page's ad shown", () -> page(intro) != null && page(intro).binding.adView.isAdShowing());
         assertEquals(2, intro.binding.viewPager2.getCurrentItem());
         IkmWidgetAdView adView = page(intro).binding.adView;
         // The unit of the app's Remote Config values (sdk_data_nt_fs).
@@ -143,7 +143,7 @@ public class NativeFullScreenTest {
         IkmWidgetAdView adView = activity.findViewById(R.id.ad_view);
 
         // The intro's full-native page asks its widget for the screen's ad (NextPageFragment).
-        adView.L(SCREEN, new AdShowListener2() {
+        adView.loadAd(SCREEN, new AdShowListener2() {
             @Override
             public void onAdShowed() {
                 events.add("showed:" + adView.getMLoadedAd().getAdNetwork());

@@ -140,7 +140,7 @@ public class NativeWidgetAdTest {
         assertTrue(adLayout.getParent() == shown);
         assertEquals("Ad", ((TextView) adLayout.getTitleView()).getText().toString());
         assertEquals("Open", ((TextView) adLayout.getCallToActionView()).getText().toString());
-        assertTrue(adView.E());
+        assertTrue(adView.isAdShowing());
     }
 
     @Test
@@ -153,7 +153,7 @@ public class NativeWidgetAdTest {
         LanguageActivity language = AppStart.open(LanguageActivity.class, languageScreen);
 
         adView = language.binding.adView;
-        MainScreenJobs.waitFor("the language screen's native ad shown", () -> adView.E());
+        MainScreenJobs.waitFor("the language screen's native ad shown", () -> adView.isAdShowing());
         // The unit of the app's Remote Config values (sdk_data_native), in the screen's native layout.
         assertEquals("/standin/native", adView.getMLoadedAd().getUnitId());
         NativeAdView shown = (NativeAdView) adView.getAdViewLayout().getChildAt(0);
@@ -188,7 +188,7 @@ public class NativeWidgetAdTest {
         // The ad handed to the row is no longer in the cache: another row gets another ad.
         assertTrue(AdLoaderManager.INSTANCE.loadAll().isEmpty());
 
-        adView.O(R.layout.native_ad_loading, adLayout, "mainscr_chargingtab_scroll", loaded.get(0), recorder());
+        adView.showAd(R.layout.native_ad_loading, adLayout, "mainscr_chargingtab_scroll", loaded.get(0), recorder());
         runUntil(2);
 
         assertEquals(List.of("loaded", "showed"), events);
@@ -205,7 +205,7 @@ public class NativeWidgetAdTest {
                 adapter(AdNetwork.AD_MAX.getValue(), 2, new IKAdUnitDto("max-unit", 1, 1, "inapp")),
                 adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto(" ", 1, 1, "inapp")));
 
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
         runUntil(1);
 
         assertEquals(List.of("showed"), events);
@@ -233,7 +233,7 @@ public class NativeWidgetAdTest {
 
         // Were a load needed now, it would fail: the only unit left has no id.
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto(" ", 1, 1, "inapp")));
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
         runUntil(2);
 
         assertEquals(List.of("preloaded", "showed"), events);
@@ -245,14 +245,14 @@ public class NativeWidgetAdTest {
         openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto(" ", 1, 1, "inapp")));
 
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
         runUntil(1);
 
         assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("fail:"));
         assertEquals(0, adView.getAdViewLayout().getChildCount());
         assertEquals(0, adView.getMLoadingContainer().getChildCount());
-        assertTrue(!adView.E());
+        assertTrue(!adView.isAdShowing());
     }
 
     @Test
@@ -260,9 +260,9 @@ public class NativeWidgetAdTest {
         openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
 
-        adView.K(R.layout.native_ad_loading, adLayout, "unknownscr_bottom", recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "unknownscr_bottom", recorder());
         runUntil(1);
-        adView.K(R.layout.native_ad_loading, adLayout, "savedscr_bottom", recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "savedscr_bottom", recorder());
         runUntil(2);
 
         assertEquals(List.of("fail:" + IKSdkErrorCode.NO_SCREEN_ID_AD.getCode(),
@@ -294,12 +294,12 @@ public class NativeWidgetAdTest {
     public void reloadReplacesTheShownAdAndAFailedReloadKeepsIt() throws Exception {
         openScreen();
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto("/native/unit-1", 1, 1, "inapp")));
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder());
         runUntil(1);
         Object first = adView.getAdViewLayout().getChildAt(0);
 
         // A reload (N) loads a new ad, which takes the place of the one shown.
-        adView.N(recorder());
+        adView.reloadAd(recorder());
         runUntil(2);
         assertEquals(List.of("showed", "showed"), events);
         assertBound();
@@ -308,7 +308,7 @@ public class NativeWidgetAdTest {
 
         // A reload that gets no ad is reported, and the ad on screen stays.
         nativeConfig(adapter(AdNetwork.AD_MANAGER.getValue(), 1, new IKAdUnitDto(" ", 1, 1, "inapp")));
-        adView.N(recorder());
+        adView.reloadAd(recorder());
         runUntil(3);
         assertTrue(events.get(2).startsWith("fail:"));
         assertBound();

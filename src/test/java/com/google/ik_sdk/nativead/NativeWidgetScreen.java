@@ -69,7 +69,7 @@ public final class NativeWidgetScreen {
         adLayout.setTitleView(adLayout.findViewById(R.id.native_ad_title));
         adLayout.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
 
-        adView.K(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder(events));
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "languagescr2_bottom", recorder(events));
         for (int i = 0; i < waits && events.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);

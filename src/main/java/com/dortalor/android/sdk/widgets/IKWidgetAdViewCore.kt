@@ -48,11 +48,11 @@ import com.google.ik_sdk.banner.BannerCollapseManager
  */
 open class IKWidgetAdViewCore : FrameLayout {
 
-    /** Scope of the view's ad work, on the main thread; cancelled by [A]. */
+    /** Scope of the view's ad work, on the main thread; cancelled by [destroyAd]. */
     var uiScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         private set
 
-    /** Scope of the config reads the view makes; cancelled by [A]. */
+    /** Scope of the config reads the view makes; cancelled by [destroyAd]. */
     var adConfigRepoScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         private set
 
@@ -110,7 +110,7 @@ open class IKWidgetAdViewCore : FrameLayout {
     private var mLifecycle: Lifecycle? = null
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
-            A()
+            destroyAd()
         }
     }
 
@@ -136,16 +136,14 @@ open class IKWidgetAdViewCore : FrameLayout {
     }
 
     /** Ties the view to a lifecycle: the view is destroyed with it. */
-    fun I(lifecycle: Lifecycle?) {
+    fun attachLifecycle(lifecycle: Lifecycle?) {
         mLifecycle?.removeObserver(lifecycleObserver)
         mLifecycle = lifecycle
         lifecycle?.addObserver(lifecycleObserver)
     }
 
-    fun attachLifecycle(lifecycle: Lifecycle?) = I(lifecycle)
-
     /** Releases the ad and stops the view's work. */
-    open fun A() {
+    open fun destroyAd() {
         mIsDestroyed = true
         mLifecycle?.removeObserver(lifecycleObserver)
         mLifecycle = null
@@ -157,12 +155,10 @@ open class IKWidgetAdViewCore : FrameLayout {
     }
 
     /** Whether an ad is on screen in this view. */
-    fun E(): Boolean = mIsAdShowed
-
     fun isAdShowing(): Boolean = mIsAdShowed
 
     /** Whether a load is running. */
-    fun O(): Boolean = mIsShowing
+    fun isAdLoading(): Boolean = mIsShowing
 
     fun isReloading(): Boolean = mIsReloading
 
@@ -189,8 +185,6 @@ open class IKWidgetAdViewCore : FrameLayout {
         clearLoadingView()
         adViewLayout?.visibility = View.VISIBLE
     }
-
-    fun D() = onAdReady()
 
     /** Keeps the shown ad and marks the widget as showing it. */
     fun setAdData(adData: IKSdkBaseLoadedAd<*>?) {
@@ -463,17 +457,11 @@ open class IKWidgetAdViewCore : FrameLayout {
             view.setAdData(adData)
         }
 
-        @JvmStatic
-        fun t(view: IKWidgetAdViewCore, adData: IKSdkBaseLoadedAd<*>?) = setLoadedAd(view, adData)
-
         /** Keeps the widget config the shown ad came with. */
         @JvmStatic
         fun handleShowedDetail(view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto?) {
             view.mShowedDetail = detail
         }
-
-        @JvmStatic
-        fun g(view: IKWidgetAdViewCore, detail: IKSdkProdWidgetDetailDto?) = handleShowedDetail(view, detail)
 
         @JvmStatic
         fun updateAdFormat(view: IKWidgetAdViewCore, format: IKAdFormat) {
@@ -511,11 +499,11 @@ open class IKWidgetAdViewCore : FrameLayout {
 
         /** The scope the widget's timed work runs in. */
         @JvmStatic
-        fun k(view: IKWidgetAdViewCore): CoroutineScope = view.uiScope
+        fun refreshScope(view: IKWidgetAdViewCore): CoroutineScope = view.uiScope
 
         /** The widget's timed refresh ([ad.widget.show.AdRefreshTask]): after [delayMillis] its ad is loaded again ([reloadAd]). */
         @JvmStatic
-        suspend fun h(view: IKWidgetAdViewCore, delayMillis: Long) {
+        suspend fun reloadAfter(view: IKWidgetAdViewCore, delayMillis: Long) {
             delay(delayMillis)
             view.reloadAd(view.mAdCallback)
         }

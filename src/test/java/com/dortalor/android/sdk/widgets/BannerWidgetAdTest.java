@@ -21,7 +21,7 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.SettingActivity;
 /**
  * Job "banner in an app screen": the app's start stores the Remote Config's widget config and
  * banner config (sdk_data_banner) in the SDK database; the settings screen's widget
- * (IkmWidgetAdView.L with its screen key) reads its widget config (a banner), and the banner
+ * (IkmWidgetAdView.loadAd with its screen key) reads its widget config (a banner), and the banner
  * controller loads the banner config's Ad Manager unit (Google ads stand-in) and shows it in the
  * widget.
  */

@@ -68,16 +68,16 @@ public class IkmWidgetAdViewTest {
         ActivityController<ComponentActivity> controller = screen();
         IkmWidgetAdView adView = controller.get().findViewById(R.id.ad_view);
         assertNotNull(adView);
-        adView.I(controller.get().getLifecycle());
+        adView.attachLifecycle(controller.get().getLifecycle());
         adView.setVisibility(View.GONE);
         Recorder listener = new Recorder();
 
-        adView.L("favoritescr_bottom", listener);
+        adView.loadAd("favoritescr_bottom", listener);
 
         assertEquals(List.of("fail"), listener.events);
         assertEquals(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE.getCode(), listener.error.getCode());
-        assertFalse(adView.O());
-        assertFalse(adView.E());
+        assertFalse(adView.isAdLoading());
+        assertFalse(adView.isAdShowing());
     }
 
     @Test
@@ -90,9 +90,9 @@ public class IkmWidgetAdViewTest {
         adLayout.setTitleView(adLayout.findViewById(R.id.native_ad_title));
         adLayout.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
 
-        adView.K(R.layout.native_ad_loading, adLayout, "viewlistscr_scroll", new Recorder());
+        adView.loadNativeAd(R.layout.native_ad_loading, adLayout, "viewlistscr_scroll", new Recorder());
 
-        assertTrue(adView.O());
+        assertTrue(adView.isAdLoading());
         assertEquals(1, adView.getMLoadingContainer().getChildCount());
         assertEquals(adLayout, adView.getMAdLayout());
     }
@@ -123,21 +123,21 @@ public class IkmWidgetAdViewTest {
         }
 
         assertEquals(IKSdkErrorCode.NO_SCREEN_ID_AD.getCode(), listener.error.getCode());
-        assertFalse(adView.E());
+        assertFalse(adView.isAdShowing());
     }
 
     @Test
     public void screenDestroyReleasesTheWidget() {
         ActivityController<ComponentActivity> controller = screen();
         IkmWidgetAdView adView = controller.get().findViewById(R.id.ad_view);
-        adView.I(controller.get().getLifecycle());
+        adView.attachLifecycle(controller.get().getLifecycle());
         adView.getAdViewLayout().addView(new TextView(controller.get()));
         adView.setMIsAdShowed(true);
 
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(adView.E());
+        assertFalse(adView.isAdShowing());
         assertEquals(0, adView.getAdViewLayout().getChildCount());
         assertNull(adView.getMAdCallback());
     }

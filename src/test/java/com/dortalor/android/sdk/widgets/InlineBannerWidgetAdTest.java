@@ -85,7 +85,7 @@ public class InlineBannerWidgetAdTest {
         assertEquals("/inline/backup", SettingsBannerScreen.shownUnitId(settings));
         // The backup that showed reports no failure after its show.
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(settings.binding.adView.E());
+        assertTrue(settings.binding.adView.isAdShowing());
         assertFalse(settings.binding.adView.getLoadFailId());
     }
 }

@@ -46,7 +46,7 @@ final class SettingsBannerScreen {
         MainScreenJobs.storedSdkConfig("the format's config", config);
         SettingActivity settings = run.press(main.binding.menuItems.navItem9, MainActivity.class, SettingActivity.class);
         MainScreenJobs.waitFor(what,
-                () -> settings.binding.adView.E() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
+                () -> settings.binding.adView.isAdShowing() && settings.binding.adView.getAdViewLayout().getChildCount() == 1);
         return settings;
     }
 
