@@ -150,7 +150,7 @@ extends AppCompatActivity {
                     public void onAdsDismiss() {
                         // A shown ad resets the local interstitial counter to 0, so the gap to the
                         // next one starts again.
-                        SharedPreferenceManager.setInt((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey, (int) 0);
+                        SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
                         CategoryItemViewPagerActivity.this.finish();
                     }
 
@@ -164,7 +164,7 @@ extends AppCompatActivity {
                         // toward the next attempt.
                         int counter = SharedPreferenceManager.getInt2((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey);
                         counter = counter + 1;
-                        SharedPreferenceManager.setInt((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey, (int) counter);
+                        SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, counter);
                         CategoryItemViewPagerActivity.this.finish();
                     }
                 }, new CountdownTimer(1500L){
@@ -182,7 +182,7 @@ extends AppCompatActivity {
             } else {
                 // No ad due: bump the counter (for example 2 becomes 3) and leave straight away.
                 int localCounter = SharedPreferenceManager.getInt2((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey);
-                SharedPreferenceManager.setInt((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey, (int) ++localCounter);
+                SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, ++localCounter);
                 CategoryItemViewPagerActivity.this.finish();
             }
         }
@@ -194,7 +194,7 @@ extends AppCompatActivity {
      */
     private void openSubscription(View view) {
         WallpaperUtils.incrementCounter();
-        Intent intent = new Intent((Context)this, SubscriptionActivity.class);
+        Intent intent = new Intent(this, SubscriptionActivity.class);
         this.startActivity(intent);
     }
 
@@ -332,7 +332,7 @@ extends AppCompatActivity {
         this.binding.adView.attachLifecycle(this.getLifecycle());
         // The banner stays hidden unless it shows; a failure collapses it with GONE so it takes no
         // space.
-        this.binding.adView.loadAd("categoryscr_bottom", (WidgetAdListener)new WidgetAdListener(){
+        this.binding.adView.loadAd("categoryscr_bottom", new WidgetAdListener(){
 
             @Override
             public void onAdShowed() {
@@ -363,7 +363,7 @@ extends AppCompatActivity {
             if (this.watchAdsDialog != null && (dialog = this.watchAdsDialog).isShowing()) {
                 return;
             }
-            this.watchAdsDialog = new Dialog((Context)this, R.style.d);
+            this.watchAdsDialog = new Dialog(this, R.style.d);
             this.watchAdsDialog.setContentView(R.layout.W);
             this.watchAdsDialog.setCanceledOnTouchOutside(false);
             this.watchAdsDialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
@@ -371,7 +371,7 @@ extends AppCompatActivity {
             RelativeLayout rewardAdsLayout = (RelativeLayout)this.watchAdsDialog.findViewById(R.id.R4);
             RelativeLayout purchaseLayout = (RelativeLayout)this.watchAdsDialog.findViewById(R.id.Q4);
             TextView chooseSubscribe = (TextView)this.watchAdsDialog.findViewById(R.id.H6);
-            String rewardVal = SharedPreferenceManager.getString2((Context) this, SharedPreferenceManager.rewardDialogKey);
+            String rewardVal = SharedPreferenceManager.getString2(this, SharedPreferenceManager.rewardDialogKey);
             if (rewardVal.equals("1")) {
                 rewardAdsLayout.setVisibility(View.VISIBLE);
             } else if (rewardVal.equals("2")) {
@@ -432,7 +432,7 @@ extends AppCompatActivity {
                                     // right after the unlock.
                                     binding.headerText.callOnClick();
                                 } else {
-                                    Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.M0, (int)0).show();
+                                    Toast.makeText(CategoryItemViewPagerActivity.this, R.string.M0, Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -454,7 +454,7 @@ extends AppCompatActivity {
                                     rewardGranted = true;
                                     binding.headerText.callOnClick();
                                 } else {
-                                    Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.A, (int)0).show();
+                                    Toast.makeText(CategoryItemViewPagerActivity.this, R.string.A, Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -495,23 +495,23 @@ extends AppCompatActivity {
      * The share paths pass false. It also reports a count for the item to the server.
      */
     public void downloadWallpaper() {
-        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
+        this.downloadUrl = wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDownload();
         this.setLoadingIndicator(true);
         this.updateWallCount();
-        new WallpaperDownloadTask((Context)this, true, (WallpaperSaveCallback)new WallpaperSaveCallback(){
+        new WallpaperDownloadTask(this, true, new WallpaperSaveCallback(){
 
             @Override
             public void onSuccess(String filePath) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
                 // Registers the new file with the media store so gallery apps list it.
                 MediaScannerConnection.scanFile((Context)CategoryItemViewPagerActivity.this, (String[])new String[]{filePath}, null, (path, uri) -> { });
-                Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.w1, (int)0).show();
+                Toast.makeText(CategoryItemViewPagerActivity.this, R.string.w1, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String errorMessage) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
-                Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.V, (int)0).show();
+                Toast.makeText(CategoryItemViewPagerActivity.this, R.string.V, Toast.LENGTH_SHORT).show();
             }
         }).execute(new String[]{this.downloadUrl});
     }
@@ -526,7 +526,7 @@ extends AppCompatActivity {
             if (this.downloadDialog != null && (dialog = this.downloadDialog).isShowing()) {
                 return;
             }
-            this.downloadDialog = new Dialog((Context)this, R.style.d);
+            this.downloadDialog = new Dialog(this, R.style.d);
             this.downloadDialog.setContentView(R.layout.R);
             this.downloadDialog.setCanceledOnTouchOutside(false);
             this.downloadDialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
@@ -534,13 +534,13 @@ extends AppCompatActivity {
             TextView dialogTitle = (TextView)this.downloadDialog.findViewById(R.id.n7);
             TextView dialogMessage = (TextView)this.downloadDialog.findViewById(R.id.f7);
             TextView announceText = (TextView)this.downloadDialog.findViewById(R.id.j0);
-            announceText.setText((CharSequence)"Download (Watch Ads)");
+            announceText.setText("Download (Watch Ads)");
             dialogTitle.setText(R.string.z1);
             dialogMessage.setText(R.string.p);
             RelativeLayout rewardAdsLayout = (RelativeLayout)this.downloadDialog.findViewById(R.id.R4);
             RelativeLayout purchaseLayout = (RelativeLayout)this.downloadDialog.findViewById(R.id.Q4);
             ImageView closeDownloadDialogBtn = (ImageView)this.downloadDialog.findViewById(R.id.c7);
-            String rewardVal = SharedPreferenceManager.getString2((Context) this, SharedPreferenceManager.rewardDialogKey);
+            String rewardVal = SharedPreferenceManager.getString2(this, SharedPreferenceManager.rewardDialogKey);
             if (rewardVal.equals("1")) {
                 rewardAdsLayout.setVisibility(View.VISIBLE);
             } else if (rewardVal.equals("2")) {
@@ -586,7 +586,7 @@ extends AppCompatActivity {
                                     rewardGranted = false;
                                     CategoryItemViewPagerActivity.this.downloadWallpaper();
                                 } else {
-                                    Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.M0, (int)0).show();
+                                    Toast.makeText(CategoryItemViewPagerActivity.this, R.string.M0, Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -603,7 +603,7 @@ extends AppCompatActivity {
                                 if (!SharedPreferenceManager.getBoolean2((Context) CategoryItemViewPagerActivity.this, SharedPreferenceManager.purchasedKey)) {
                                     CategoryItemViewPagerActivity.this.downloadWallpaper();
                                 } else {
-                                    Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.A, (int)0).show();
+                                    Toast.makeText(CategoryItemViewPagerActivity.this, R.string.A, Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -687,7 +687,7 @@ extends AppCompatActivity {
                             }
                         }
                     } else {
-                        Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.M, (int)0).show();
+                        Toast.makeText(CategoryItemViewPagerActivity.this, R.string.M, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -697,7 +697,7 @@ extends AppCompatActivity {
                     binding.adProgress.setVisibility(View.GONE);
                     // Shows the exception message to the user and also logs it as an analytics
                     // event.
-                    Toast.makeText((Context)CategoryItemViewPagerActivity.this, (CharSequence)("" + t.getMessage()), (int)0).show();
+                    Toast.makeText(CategoryItemViewPagerActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     try {
                         Bundle params = new Bundle();
                         params.putString("Throwable", t.toString());
@@ -743,7 +743,7 @@ extends AppCompatActivity {
                             }
                         }
                     } else {
-                        Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.M, (int)0).show();
+                        Toast.makeText(CategoryItemViewPagerActivity.this, R.string.M, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -751,7 +751,7 @@ extends AppCompatActivity {
                 public void onFailure(Call<RespoCatWallList> call, Throwable t) {
                     isLoading = false;
                     binding.adProgress.setVisibility(View.GONE);
-                    Toast.makeText((Context)CategoryItemViewPagerActivity.this, (CharSequence)("" + t.getMessage()), (int)0).show();
+                    Toast.makeText(CategoryItemViewPagerActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     try {
                         Bundle params = new Bundle();
                         params.putString("Throwable", t.toString());
@@ -903,7 +903,7 @@ extends AppCompatActivity {
             if (this.loadingDialog != null) {
                 this.loadingDialog.show();
             } else {
-                this.loadingDialog = new LoadingDialog((Context)this);
+                this.loadingDialog = new LoadingDialog(this);
                 this.loadingDialog.show();
             }
         }
@@ -964,39 +964,39 @@ extends AppCompatActivity {
         if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
             return;
         }
-        WallpaperFavoriteData item = this.favoriteRepository.getSavedWallByid(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id(), ViewTypes.wallCategory);
+        WallpaperFavoriteData item = this.favoriteRepository.getSavedWallByid(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_id(), ViewTypes.wallCategory);
         if (item == null) {
             WallpaperFavoriteData favoriteWall = new WallpaperFavoriteData();
-            favoriteWall.setWallPaperId(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id());
+            favoriteWall.setWallPaperId(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_id());
             // Status "0" items keep only the last path segment of their urls.
-            if (wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getStatus_url().equals("0")) {
-                favoriteWall.setImages_name(Uri.parse((String)wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_name()).getLastPathSegment());
-                favoriteWall.setDownload(Uri.parse((String)wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload()).getLastPathSegment());
-                favoriteWall.setThumb_name(Uri.parse((String)wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getThumb_name()).getLastPathSegment());
+            if (wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getStatus_url().equals("0")) {
+                favoriteWall.setImages_name(Uri.parse((String)wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_name()).getLastPathSegment());
+                favoriteWall.setDownload(Uri.parse((String)wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDownload()).getLastPathSegment());
+                favoriteWall.setThumb_name(Uri.parse((String)wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getThumb_name()).getLastPathSegment());
             } else {
-                favoriteWall.setImages_name(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_name());
-                favoriteWall.setDownload(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload());
-                favoriteWall.setThumb_name(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getThumb_name());
+                favoriteWall.setImages_name(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_name());
+                favoriteWall.setDownload(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDownload());
+                favoriteWall.setThumb_name(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getThumb_name());
             }
-            favoriteWall.setOrignal_name(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getOrignal_name());
-            favoriteWall.setStatus_url(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getStatus_url());
-            favoriteWall.setContent_type(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getContent_type());
-            favoriteWall.setLicense(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getLicense());
-            favoriteWall.setSource_link(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getSource_link());
-            favoriteWall.setWallRegDate(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getReg_date());
-            favoriteWall.setWallCount(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getCount());
-            favoriteWall.setDescription(wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDescription());
+            favoriteWall.setOrignal_name(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getOrignal_name());
+            favoriteWall.setStatus_url(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getStatus_url());
+            favoriteWall.setContent_type(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getContent_type());
+            favoriteWall.setLicense(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getLicense());
+            favoriteWall.setSource_link(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getSource_link());
+            favoriteWall.setWallRegDate(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getReg_date());
+            favoriteWall.setWallCount(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getCount());
+            favoriteWall.setDescription(wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDescription());
             favoriteWall.setWallCat(ViewTypes.wallCategory);
             // The source name is stored as the subcategory, so the favourite remembers which list
             // it came from.
             favoriteWall.setWallSubCat(this.categoryName);
             this.favoriteRepository.insert(favoriteWall);
             this.updateFavoriteIcon(true);
-            Toast.makeText((Context)this, (int)R.string.B, (int)0).show();
+            Toast.makeText(this, R.string.B, Toast.LENGTH_SHORT).show();
         } else {
             this.favoriteRepository.deleteFavWallById(item.getWallPaperId());
             this.updateFavoriteIcon(false);
-            Toast.makeText((Context)this, (int)R.string.V0, (int)0).show();
+            Toast.makeText(this, R.string.V0, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1012,10 +1012,10 @@ extends AppCompatActivity {
         if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
             return;
         }
-        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
+        this.downloadUrl = wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDownload();
         this.setLoadingIndicator(true);
         this.binding.cancelButton.setClickable(false);
-        new WallpaperDownloadTask((Context)this, false, (WallpaperSaveCallback)new ShareResultCallback(this)).execute(new String[]{this.downloadUrl});
+        new WallpaperDownloadTask(this, false, new ShareResultCallback(this)).execute(new String[]{this.downloadUrl});
     }
 
     /**
@@ -1029,9 +1029,9 @@ extends AppCompatActivity {
         if (this.binding.viewPager.getCurrentItem() >= wallpaperItems.size()) {
             return;
         }
-        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
-        MyApplication.getInstance().trackEvent("wallpaper", new Pair<>("action_type", "action"), new Pair<>("action_name", "set_wallpaper"), new Pair<>("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()), new Pair<>("wallpaper_type", "imagewallpaper"), new Pair<>("category", this.categoryName), new Pair<>("set_properties", "adjust"), new Pair<>("adjust", "no"), new Pair<>("status_set", "fail"));
-        Intent intent = new Intent((Context)this, EditingActivity.class).putExtra("category", this.categoryName).putExtra("wallpaper_name", wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getImages_id()).putExtra("WallPaperUrl", this.downloadUrl);
+        this.downloadUrl = wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDownload();
+        MyApplication.getInstance().trackEvent("wallpaper", new Pair<>("action_type", "action"), new Pair<>("action_name", "set_wallpaper"), new Pair<>("wallpaper_name", wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_id()), new Pair<>("wallpaper_type", "imagewallpaper"), new Pair<>("category", this.categoryName), new Pair<>("set_properties", "adjust"), new Pair<>("adjust", "no"), new Pair<>("status_set", "fail"));
+        Intent intent = new Intent(this, EditingActivity.class).putExtra("category", this.categoryName).putExtra("wallpaper_name", wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getImages_id()).putExtra("WallPaperUrl", this.downloadUrl);
         this.startActivity(intent);
     }
 
@@ -1081,9 +1081,9 @@ extends AppCompatActivity {
      * chooser only if the file exists. The toast shows in both cases.
      */
     public void shareWallpaper(String currentImageUrl) {
-        this.downloadUrl = wallpaperItems.get((int)this.binding.viewPager.getCurrentItem()).getDownload();
+        this.downloadUrl = wallpaperItems.get(this.binding.viewPager.getCurrentItem()).getDownload();
         this.setLoadingIndicator(true);
-        new WallpaperDownloadTask((Context)this, false, (WallpaperSaveCallback)new WallpaperSaveCallback(){
+        new WallpaperDownloadTask(this, false, new WallpaperSaveCallback(){
 
             @Override
             public void onSuccess(String filePath) {
@@ -1097,13 +1097,13 @@ extends AppCompatActivity {
                     share.addFlags(1);
                     CategoryItemViewPagerActivity.this.startActivity(Intent.createChooser(share, "Share using"));
                 }
-                Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.w1, (int)0).show();
+                Toast.makeText(CategoryItemViewPagerActivity.this, R.string.w1, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String errorMessage) {
                 CategoryItemViewPagerActivity.this.setLoadingIndicator(false);
-                Toast.makeText((Context)CategoryItemViewPagerActivity.this, (int)R.string.V, (int)0).show();
+                Toast.makeText(CategoryItemViewPagerActivity.this, R.string.V, Toast.LENGTH_SHORT).show();
             }
         }).execute(new String[]{this.downloadUrl});
     }
@@ -1166,11 +1166,11 @@ extends AppCompatActivity {
             if (this.categoryName.equals("Home")) {
                 // The stored page string must hold an integer. Otherwise parseInt throws and
                 // onCreate fails. For example, "3" makes nextPage 4.
-                this.nextPage = Integer.parseInt(SharedPreferenceManager.getString2((Context)this, "Homepage")) + 1;
+                this.nextPage = Integer.parseInt(SharedPreferenceManager.getString2(this, "Homepage")) + 1;
             } else if (this.categoryName.equals("SearchActivity")) {
-                this.nextPage = Integer.parseInt(SharedPreferenceManager.getString2((Context)this, "Searchpage")) + 1;
+                this.nextPage = Integer.parseInt(SharedPreferenceManager.getString2(this, "Searchpage")) + 1;
             } else {
-                this.nextPage = Integer.parseInt(SharedPreferenceManager.getString2((Context)this, this.categoryName + "page")) + 1;
+                this.nextPage = Integer.parseInt(SharedPreferenceManager.getString2(this, this.categoryName + "page")) + 1;
             }
         } else {
             this.nextPage = 1;
@@ -1224,8 +1224,8 @@ extends AppCompatActivity {
                 // id.
                 CharSequence[] reason = new String[]{"Sexually Explicit", "Offensive", "Bad Quality", "Copyrighted"};
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context)CategoryItemViewPagerActivity.this, R.style.c);
-                if (wallpaperItems != null && wallpaperItems.get((int)binding.viewPager.getCurrentItem()) != null) {
-                    builder.setTitle((CharSequence)("Report Item ID:" + wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getImages_id()));
+                if (wallpaperItems != null && wallpaperItems.get(binding.viewPager.getCurrentItem()) != null) {
+                    builder.setTitle("Report Item ID:" + wallpaperItems.get(binding.viewPager.getCurrentItem()).getImages_id());
                     builder.setItems((CharSequence[])reason, (dialog, which) -> onReportReasonSelected((String[])reason, (DialogInterface)dialog, which));
                 }
                 AlertDialog dialogx = builder.create();
@@ -1242,7 +1242,7 @@ extends AppCompatActivity {
                 try {
                     Intent i = new Intent("android.intent.action.SEND");
                     i.putExtra("android.intent.extra.EMAIL", new String[]{ViewTypes.supportEmail});
-                    i.putExtra("android.intent.extra.SUBJECT", (CharSequence)("Report Item ID:" + wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getImages_id()));
+                    i.putExtra("android.intent.extra.SUBJECT", (CharSequence)("Report Item ID:" + wallpaperItems.get(binding.viewPager.getCurrentItem()).getImages_id()));
                     i.putExtra("android.intent.extra.TEXT", (CharSequence)("Please briefly explain why you found it " + CategoryItemViewPagerActivity.this.reportReason));
                     i.setType("text/html");
                     // Pinned to the Gmail package. If that app cannot take the intent,
@@ -1275,12 +1275,12 @@ extends AppCompatActivity {
                 // The tag check stops a second detail dialog opening on quick repeat taps.
                 if (!hasFragmentWithTag("WallDetailDialog")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("Download", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getCount());
-                    bundle.putString("Cat", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getOrignal_name());
-                    bundle.putString("Created", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getReg_date());
-                    bundle.putString("tagText", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getDescription());
-                    bundle.putString("License", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getLicense());
-                    bundle.putString("SourceLink", wallpaperItems.get((int)binding.viewPager.getCurrentItem()).getSource_link());
+                    bundle.putString("Download", wallpaperItems.get(binding.viewPager.getCurrentItem()).getCount());
+                    bundle.putString("Cat", wallpaperItems.get(binding.viewPager.getCurrentItem()).getOrignal_name());
+                    bundle.putString("Created", wallpaperItems.get(binding.viewPager.getCurrentItem()).getReg_date());
+                    bundle.putString("tagText", wallpaperItems.get(binding.viewPager.getCurrentItem()).getDescription());
+                    bundle.putString("License", wallpaperItems.get(binding.viewPager.getCurrentItem()).getLicense());
+                    bundle.putString("SourceLink", wallpaperItems.get(binding.viewPager.getCurrentItem()).getSource_link());
                     WallDetailDialog wallDetailDialog = WallDetailDialog.newInstance(bundle);
                     wallDetailDialog.show(CategoryItemViewPagerActivity.this.getSupportFragmentManager(), "WallDetailDialog");
                 }
@@ -1320,7 +1320,7 @@ extends AppCompatActivity {
 
                         @Override
                         public void onAdsDismiss() {
-                            SharedPreferenceManager.setInt((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey, (int) 0);
+                            SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, 0);
                             downloadWallpaper();
                         }
 
@@ -1331,7 +1331,7 @@ extends AppCompatActivity {
                         @Override
                         public void onAdsShowFail(IKAdError error) {
                             int localCounter = SharedPreferenceManager.getInt2((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey);
-                            SharedPreferenceManager.setInt((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey, (int) (++localCounter));
+                            SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, ++localCounter);
                             downloadWallpaper();
                         }
                     }, new CountdownTimer(1500L){
@@ -1348,7 +1348,7 @@ extends AppCompatActivity {
                     });
                 } else {
                     int localCounter = SharedPreferenceManager.getInt2((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey);
-                    SharedPreferenceManager.setInt((Context) MyApplication.getInstance(), (String) SharedPreferenceManager.localInterstitialAdCounterKey, (int) (++localCounter));
+                    SharedPreferenceManager.setInt(MyApplication.getInstance(), SharedPreferenceManager.localInterstitialAdCounterKey, ++localCounter);
                     CategoryItemViewPagerActivity.this.downloadWallpaper();
                 }
             }
@@ -1362,7 +1362,7 @@ extends AppCompatActivity {
         binding = ActivityCatItemViewpagernBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
-        this.loadingDialog = new LoadingDialog((Context)this);
+        this.loadingDialog = new LoadingDialog(this);
         this.adLoader = new RewardAdManager(this.getLifecycle());
         this.interstitialAdManager = new AdDisplayHelper(this.getLifecycle());
         this.setupBottomAd();
@@ -1372,7 +1372,7 @@ extends AppCompatActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(1280);
         ViewTypes.setStatusBarFlags(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         this.getWindow().setStatusBarColor(Color.TRANSPARENT);
-        if (SharedPreferenceManager.getBoolean2((Context) this, SharedPreferenceManager.screenshotKey)) {
+        if (SharedPreferenceManager.getBoolean2(this, SharedPreferenceManager.screenshotKey)) {
             // 8192 is FLAG_SECURE, which blocks screenshots and screen recording when the stored
             // screenshot flag is true.
             this.getWindow().setFlags(8192, 8192);
