@@ -74,10 +74,9 @@ public final class DebugLogWriter extends SuspendLambda implements Function2<Obj
                 message = "";
             }
             Object unit;
-            // Only level 3 (Log.DEBUG) and level 6 (Log.ERROR) produce output; any other level is
-            // a no-op.
-            if (level != 3) {
-                if (level != 6) {
+            // Only Log.DEBUG and Log.ERROR produce output; any other level is a no-op.
+            if (level != Log.DEBUG) {
+                if (level != Log.ERROR) {
                     unit = Unit.INSTANCE;
                 } else {
                     unit = Boxing.boxInt(Log.e("ikLogs" + tag, msg + ": " + message));
