@@ -393,7 +393,7 @@ public class MyApplication extends BaseSdkApplication {
 
         // Files-dir path, so writing it needs no storage permission. The Images directory is not
         // created here.
-        outputImagePath = getFilesDir() + "/Images/outputImage.jpg";;
+        outputImagePath = getFilesDir() + "/Images/outputImage.jpg";
 
         // Replaces the default handler for every thread. Uncaught exceptions are printed, the
         // splash screen is started, and the exception is then passed on to the previous handler.
