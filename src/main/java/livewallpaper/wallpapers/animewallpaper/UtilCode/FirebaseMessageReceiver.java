@@ -12,16 +12,16 @@ import livewallpaper.wallpapers.animewallpaper.MainUiCode.SplashActivity;
  */
 public class FirebaseMessageReceiver extends BaseIkFirebaseMessagingService {
     @Override
-    public void g(Intent notificationIntent) {
+    public void handleMessageIntent(Intent notificationIntent) {
 
-        super.g(notificationIntent);
+        super.handleMessageIntent(notificationIntent);
     }
 
     /**
      * Taps on pushed notifications open SplashActivity.
      */
     @Override
-    public Class h() {
+    public Class notificationActivity() {
         return SplashActivity.class;
     }
 

@@ -6,8 +6,8 @@ import com.google.ik_sdk.threshold.ThresholdEventSender
 
 /**
  * The messaging service an app extends (declared in its manifest): it names the activity that
- * notifications open (h()) and gets the SDK's message handling from IkmCoreFMService. A new
- * messaging token is handed to Adjust for its push tracking.
+ * notifications open (notificationActivity()) and gets the SDK's message handling from
+ * IkmCoreFMService. A new messaging token is handed to Adjust for its push tracking.
  */
 abstract class BaseIkFirebaseMessagingService : IkmCoreFMService() {
 

@@ -26,22 +26,22 @@ import kotlinx.coroutines.withContext
  * The SDK's messaging service. Each incoming message intent goes first through the SDK's own
  * notification (FcmIntentHandler); Firebase's normal handling (and so onMessageReceived) follows
  * unless the SDK took the message over. A tap on the SDK's notification opens the activity that
- * h() names.
+ * notificationActivity() names.
  */
 abstract class IkmCoreFMService : FirebaseMessagingService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The activity that a tap on a notification opens. */
-    abstract fun h(): Class<*>
+    abstract fun notificationActivity(): Class<*>
 
     /** Handles one message intent; runs on the messaging service's worker thread. */
-    open fun g(intent: Intent) {
+    open fun handleMessageIntent(intent: Intent) {
         runBlocking { FcmIntentHandler(intent, this@IkmCoreFMService).handle() }
     }
 
     override fun handleIntent(intent: Intent) {
-        g(intent)
+        handleMessageIntent(intent)
     }
 
     /** Firebase's own handling of the message intent. */
@@ -81,14 +81,14 @@ abstract class IkmCoreFMService : FirebaseMessagingService() {
 
         /**
          * Posts the notification for [data] ("ikn_title", "ikn_des"), with [bitmap] as its picture
-         * when there is one. Its tap opens h() with the message extras and the notification-open
-         * marker that the SDK's activity callbacks track.
+         * when there is one. Its tap opens notificationActivity() with the message extras and the
+         * notification-open marker that the SDK's activity callbacks track.
          */
         @JvmStatic
         suspend fun showNotification(service: IkmCoreFMService, data: Map<String, String>?, bitmap: Bitmap?, extras: Bundle?) {
             val message = data ?: return
             val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager ?: return
-            val intent = Intent(service, service.h()).apply {
+            val intent = Intent(service, service.notificationActivity()).apply {
                 extras?.let { putExtras(it) }
                 putExtra("ikn_fx", "ikn_vx")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

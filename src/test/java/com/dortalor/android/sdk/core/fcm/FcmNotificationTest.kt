@@ -29,7 +29,7 @@ class FcmNotificationTest {
     class AppStartActivity : Activity()
 
     class AppMessageReceiver : BaseIkFirebaseMessagingService() {
-        override fun h(): Class<*> = AppStartActivity::class.java
+        override fun notificationActivity(): Class<*> = AppStartActivity::class.java
     }
 
     /** Delivers the intent the way the messaging service gets it: on its worker thread. */
