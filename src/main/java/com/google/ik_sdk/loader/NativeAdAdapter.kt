@@ -255,7 +255,7 @@ class NativeAdAdapter : NativeAdController2(
             if (ad.headline != null || ad.body != null) {
                 if (context != null) {
                     NativeAdView(context).apply {
-                        mediaView = adLayout.mediaView?.a(AdNetwork.AD_MOB) as? MediaView
+                        mediaView = adLayout.mediaView?.getNetworkMediaView(AdNetwork.AD_MOB) as? MediaView
                         headlineView = adLayout.titleView
                         bodyView = adLayout.bodyView
                         callToActionView = adLayout.callToActionView
@@ -370,7 +370,7 @@ class NativeAdAdapter : NativeAdController2(
                                             adLayout.mediaMixView
                                         }
                                     this.mediaView =
-                                        mediaView?.a(AdNetwork.AD_MOB) as? MediaView
+                                        mediaView?.getNetworkMediaView(AdNetwork.AD_MOB) as? MediaView
                                     this.mediaView?.visibility = View.VISIBLE
                                     mediaView?.visibility = View.VISIBLE
                                     try {

@@ -43,7 +43,5 @@ open class IkmWidgetMediaView : FrameLayout {
         return view
     }
 
-    fun a(network: AdNetwork): View = createMediaView(network)
-
     fun getNetworkMediaView(network: AdNetwork): View = createMediaView(network)
 }
