@@ -345,7 +345,7 @@ class NativeAdAdapter : NativeAdController2(
                             if (videoController.hasVideoContent()) {
                                 runCatching {
                                     videoController.mute(
-                                        adLayout.e()
+                                        adLayout.isMuted()
                                     )
                                 }
                             }
@@ -356,7 +356,7 @@ class NativeAdAdapter : NativeAdController2(
                         adLayout.mediaMixView?.visibility = View.GONE
                         adLayout.mediaMixViewVideo?.visibility = View.GONE
 
-                        if (adLayout.d()) {
+                        if (adLayout.isMediaMix()) {
                             // When the layout supports mixed media and there is no icon, the media
                             // area takes the icon's place. The video variant is used when the ad
                             // has video content.

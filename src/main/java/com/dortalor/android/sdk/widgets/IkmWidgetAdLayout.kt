@@ -44,11 +44,7 @@ open class IkmWidgetAdLayout : FrameLayout {
 
     fun isMuted(): Boolean = videoMuted
 
-    fun e(): Boolean = videoMuted
-
     fun isMediaMixEnabled(): Boolean = mediaMix
-
-    fun d(): Boolean = mediaMix
 
     fun setMediaMix(enabled: Boolean) {
         mediaMix = enabled
