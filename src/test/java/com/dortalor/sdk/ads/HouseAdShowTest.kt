@@ -74,6 +74,17 @@ class HouseAdShowTest {
         return answer
     }
 
+    /** Puts a house interstitial of [type] in the cache, loads it and opens its ad screen. */
+    private fun showCached(type: String, vast: VastAd?): DortaLorAdActivity {
+        manager.cache.add(CachedAd(null, type, vast, "house", "interstitial", 1.0, System.currentTimeMillis()))
+        val interstitial = DortaLorInterstitialAd()
+        load(interstitial, "ik_inter_unit")
+        interstitial.fullScreenAdCallback = showEvents
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        interstitial.show(host)
+        return Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
     /** The format's page has a 15 s limit. */
     private fun waitFor(answered: () -> Boolean) = server.awaitLoad(Duration.ofSeconds(16), answered)
 
@@ -168,13 +179,7 @@ class HouseAdShowTest {
               </Linear></Creative></Creatives>
             </InLine></Ad></VAST>
         """.trimIndent())
-        manager.cache.add(CachedAd(null, DortaLorAdType.VIDEO.value, holder.ad!!, "house", "interstitial", 1.0, System.currentTimeMillis()))
-        val interstitial = DortaLorInterstitialAd()
-        load(interstitial, "ik_inter_unit")
-        interstitial.fullScreenAdCallback = showEvents
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        interstitial.show(host)
-        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = showCached(DortaLorAdType.VIDEO.value, holder.ad!!)
 
         // The stand-in server has no such clip: the player fails and the ad's Error URL is fired.
         val looper = shadowOf(Looper.getMainLooper())
@@ -196,13 +201,7 @@ class HouseAdShowTest {
 
     @Test
     fun aWebAdWithoutItsPageFailsToShowAndItsScreenCloses() {
-        manager.cache.add(CachedAd(null, DortaLorAdType.DISPLAY.value, null, "house", "interstitial", 1.0, System.currentTimeMillis()))
-        val interstitial = DortaLorInterstitialAd()
-        load(interstitial, "ik_inter_unit")
-        interstitial.fullScreenAdCallback = showEvents
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        interstitial.show(host)
-        val screen = Robolectric.buildActivity(DortaLorAdActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = showCached(DortaLorAdType.DISPLAY.value, null)
 
         assertTrue(screen.isFinishing)
         assertEquals(listOf("failed: ${DortaLorAdError.AD_VIEW_INVALID.message}"), events)
