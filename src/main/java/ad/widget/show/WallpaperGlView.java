@@ -52,13 +52,7 @@ public class WallpaperGlView extends GLSurfaceView implements ParallaxRenderer2.
      * the view still draws.
      */
     public final void reinstallSensors() {
-        if (sensorSource != null) {
-            try {
-                sensorSource.unregister();
-                sensorSource = null;
-            } catch (Exception e) {
-            }
-        }
+        releaseSensors();
 
         try {
             if (renderer != null) {
