@@ -21,7 +21,7 @@ class LoadProdInterData(
             // The type-specific key is tried only when a user property type is stored.
             if (propertyType.isNotBlank()) {
                 val key = "prod_data_inter_$propertyType"
-                val jsonType = inputJson?.getString(key)
+                val jsonType = inputJson?.optString(key)
                 dto = runCatching {
                     SDKDataHolder.getObject(jsonType, IKSdkProdInterDto::class.java)
                 }.getOrNull()
