@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.google.ik_sdk.database.ConfigRepository
 import com.google.ik_sdk.h.PrefsStore
+import com.google.ik_sdk.h.SuspendPrefs
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 
 /**
  * The SDK's config start from the Application (a BaseSdkApplication, as the app's is): the default
@@ -102,6 +104,17 @@ class RemoteConfigLoadTest {
         assertEquals("{\"max_unit\":\"banner\"}", PrefsStore.prefs!!.getString("aws_mediation_config", null))
         assertTrue(waitFor { RemoteConfigManager.extras.containsKey("app_theme_flag") })
         assertEquals("dark", RemoteConfigManager.extras["app_theme_flag"].toString())
+    }
+
+    @Test
+    fun aUserTypeWithoutItsOwnInterConfigGetsTheSharedOne() {
+        val defaults = JSONObject().put("prod_data_inter", "{\"label\":\"shared\",\"data\":[{\"screenName\":\"home\",\"enable\":true}]}")
+        runBlocking {
+            SuspendPrefs.putStringAsync("iksdk_user_property_type", "tier_gold")
+            LoadProdInterData(defaults).load()
+        }
+        val home = runBlocking(Dispatchers.IO) { ConfigRepository.getInstance()?.getProdInterDetail("home") }
+        assertEquals(true, home?.enable)
     }
 
     @Test
