@@ -10,14 +10,15 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class InterAdShowCoroutine(
     private val activity: IkmInterAdActivity,
     private val listener: AdShowListener?
-) {
-    private suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The loader writes into this holder, which is read back here after switching off the
         // Default dispatcher.
         val dtoHolder = Ref.ObjectRef<IKSdkInterDto?>()
