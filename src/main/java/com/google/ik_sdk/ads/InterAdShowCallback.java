@@ -35,7 +35,7 @@ public final class InterAdShowCallback implements AdShowListener2 {
         IkmInterAdActivity activity = this.activity;
         // Forces a null check on the activity before it is handed to the scope lookup.
         activity.getClass();
-        CoroutineLauncher.launch(LifecycleScopeProvider.scopeOf(activity), new InterAdShowCoroutine(activity, null, null));
+        CoroutineLauncher.launch(LifecycleScopeProvider.scopeOf(activity), new InterAdShowCoroutine(activity, null));
     }
 
     @Override
