@@ -166,6 +166,7 @@ internal class BannerLoadAction(
             ad.adListener = ApsBannerListener(
                 cacheData, callback, metricsBuilder, apsAdCntrlr, slotuuid, requestId
             )
+            ad.loadAd()
         } else {
             AdErrorLogger.log(
                 3,
