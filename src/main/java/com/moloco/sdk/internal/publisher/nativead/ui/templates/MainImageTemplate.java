@@ -17,11 +17,11 @@ public final class MainImageTemplate extends NativeContent {
     }
 
     public MainImageTemplate(final NativeContent.Icon mainImage, final NativeContent.TextElement title, final NativeContent.TextElement explainer, final NativeContent.Icon icon, final NativeContent.Rating rating, final NativeContent.Cta cta, final Function0<Unit> onPrimaryClick, final Function0<Unit> onSecondaryClick) {
+        super(title, explainer, icon, rating, cta, onPrimaryClick, onSecondaryClick);
         Preconditions.checkNotNullParameter(mainImage, "mainImage");
         Preconditions.checkNotNullParameter(title, "title");
         Preconditions.checkNotNullParameter(icon, "icon");
         Preconditions.checkNotNullParameter(cta, "cta");
-        super(title, explainer, icon, rating, cta, onPrimaryClick, onSecondaryClick);
         this.mainImage = mainImage;
     }
 }
