@@ -246,4 +246,8 @@ internal class ClaimRewardActivity : ComponentActivity(), CloseListener, ViewTre
             finish()
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
