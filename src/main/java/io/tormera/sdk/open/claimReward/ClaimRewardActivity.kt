@@ -51,7 +51,7 @@ internal class ClaimRewardActivity : ComponentActivity(), CloseListener, ViewTre
     private val finishEvents = MutableSharedFlow<Boolean>()
     private val windowInsetsHelper = WindowInsetsHelper()
 
-    private val viewModel by viewModels<ClaimRewardViewModel>()
+    val viewModel by viewModels<ClaimRewardViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         logger.i("onCreate")
