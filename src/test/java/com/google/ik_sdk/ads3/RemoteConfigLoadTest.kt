@@ -61,13 +61,15 @@ class RemoteConfigLoadTest {
         }
 
         // What earlier tests' SDK starts left in this process: their database (closed when they
-        // ended) and their fetch time, which would hold this start's fetched config back.
+        // ended) and their fetch time, which would hold this start's fetched config back. The
+        // first class in a fresh sandbox has neither, nor yet the main looper that the manager's
+        // scope needs, so the manager is left untouched there.
         @JvmStatic
         @BeforeClass
         fun forgetEarlierStarts() {
             IKSdkRoomDB.instance = null
             ConfigRepository.instance = null
-            RemoteConfigManager.fetchTime = 0L
+            if (Looper.getMainLooper() != null) RemoteConfigManager.fetchTime = 0L
         }
 
         @JvmStatic
