@@ -109,4 +109,9 @@ public class WallpaperUtilsTest {
         assertTrue(new File(dir, "themes.json").isFile());
         assertFalse(new File(WallpaperUtils.getParallaxDir(context), "escape.txt").exists());
     }
+
+    @Test
+    public void aSavedFileIsHandedToOtherAppsThroughTheFileProvider() {
+        assertEquals("content", FileUriHelper.getUri(new File(imagePath)).getScheme());
+    }
 }
