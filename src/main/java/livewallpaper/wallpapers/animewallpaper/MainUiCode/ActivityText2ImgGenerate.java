@@ -269,7 +269,7 @@ public class ActivityText2ImgGenerate extends AppCompatActivity {
         if (response.isSuccessful() && response.body() != null) {
                     ApiResponse apiResponse = response.body();
                     PreferenceHelper.putString(ActivityText2ImgGenerate.this, "getId", apiResponse.getId());
-                    startPolling(); // Begin polling for results
+                    if (!isDestroyed()) startPolling(); // Begin polling for results, unless the screen is gone
                 } else {
                     finish();
                 }

@@ -124,6 +124,20 @@ public class TextToImageJobTest {
                 && tab.binding.rvGenerateTextToImage3.getAdapter() == tab.feedAdapter);
     }
 
+    @Test
+    public void aTaskAnsweredAfterTheUserLeft_isNotPolled() throws Exception {
+        ActivityText2ImgGenerate generating = generatingScreen("a red fox in the snow");
+        PreferenceHelper.putString(run.app, "getId", "none");
+        // The token and then the task are requested; the user leaves through the exit dialog
+        // before the answers come.
+        generating.fetchToken();
+        generating.binding.imageView33.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(livewallpaper.wallpapers.animewallpaper.R.id.exit_dialog_confirm).performClick();
+        AppStart.closeScreens();
+        MainScreenJobs.waitFor("the task answered", () -> !"none".equals(PreferenceHelper.getString(run.app, "getId")));
+        assertFalse(generating.handler.hasCallbacks(generating.pollRunnable));
+    }
+
     private boolean generatingStarted() {
         Intent started;
         while ((started = shadowOf(run.app).getNextStartedActivity()) != null) {
