@@ -167,17 +167,17 @@ public class AnimationService extends Service implements ClickListener {
     }
 
     /**
-     * The read calls discard their results. The puts overwrite the stored values on every start:
-     * duration 5, closing 0, custom -1.
+     * The read calls discard their results. The puts keep the stored values and write the defaults
+     * only where none is stored: duration 5, closing 0, custom -1.
      */
     public final void initDefaultSettings() {
         PreferenceHelper.readValue(this, "sound");
         PreferenceHelper.readValue(this, "per");
         PreferenceHelper.readValue(this, "false");
-        PreferenceHelper.putInt(this, "audio_id", R.raw.default_audio);
-        PreferenceHelper.putInt(this, "duration", 5);
-        PreferenceHelper.putInt(this, "closing", 0);
-        PreferenceHelper.putInt(this, "custom", -1);
+        PreferenceHelper.putInt(this, "audio_id", PreferenceHelper.getInt(this, "audio_id", R.raw.default_audio));
+        PreferenceHelper.putInt(this, "duration", PreferenceHelper.getInt(this, "duration", 5));
+        PreferenceHelper.putInt(this, "closing", PreferenceHelper.getInt(this, "closing", 0));
+        PreferenceHelper.putInt(this, "custom", PreferenceHelper.getInt(this, "custom", -1));
         PreferenceHelper.readString(this, "custom_uri");
 
     }

@@ -86,4 +86,13 @@ public class ChargingAnimationTest {
         plugIn();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void aRestartedService_keepsTheStoredAnimationSettings() {
+        PreferenceHelper.putInt(app, "duration", 10);
+        PreferenceHelper.putInt(app, "custom", 2);
+        Robolectric.buildService(AnimationService.class).create().startCommand(0, 1);
+        assertEquals(10, PreferenceHelper.getInt(app, "duration", 5));
+        assertEquals(2, PreferenceHelper.getInt(app, "custom", -1));
+    }
 }
