@@ -279,6 +279,7 @@ fun baseButton(
         Button(
             onClick = onClick,
             modifier = modifier,
+            enabled = enabled,
             shape = shape,
             colors = ButtonDefaults.buttonColors(backgroundColor = containerColor),
             contentPadding = PaddingValues(if (compact) 0.dp else horizontalPadding, verticalPadding)
