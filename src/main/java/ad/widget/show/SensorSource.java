@@ -151,9 +151,6 @@ public abstract class SensorSource implements SensorEventListener {
                         if (Math.abs(result.getZ()) == 38.0F) {
                             targetAngles[2] = angles[2] - degToRad * result.getZ();
                         }
-                        // The bias for the next call is taken from the angles after this call's
-                        // bias was added, so each call feeds forward into the next.
-                        bias = angles.clone();
                         return result;
                     }
                     case ACCELEROMETER: {

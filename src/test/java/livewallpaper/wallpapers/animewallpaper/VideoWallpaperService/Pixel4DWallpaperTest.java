@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.opengl.GLUtils;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -24,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,6 +147,34 @@ public class Pixel4DWallpaperTest {
         assertEquals("p4b_back.webp", engine.renderer.themeConfig.getBackLayerImg());
         assertTrue(TextureUploads.sizes.contains("60x90"));
         assertTrue(TextureUploads.sizes.contains("10x10"));
+        engine.onDestroy();
+    }
+
+    @Test
+    public void aPhoneHeldStillKeepsTheLayersAtRest() throws Exception {
+        layer("p4s_back.webp", 40, 80);
+        layer("p4s_backmsk.webp", 40, 80);
+        layer("p4s_front.webp", 20, 30);
+        theme("p4s");
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(rotation);
+
+        Pixel4DWallpaper service = Robolectric.buildService(Pixel4DWallpaper.class).create().get();
+        Pixel4DWallpaper.Pixel4DEngine engine = (Pixel4DWallpaper.Pixel4DEngine) service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        // The phone is tilted a little and then held still.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(rotation, new float[]{0.1f, 0.05f, 0.02f, 0.9936f}).build());
+        engine.renderer.onSurfaceCreated(null, null);
+        engine.renderer.onSurfaceChanged(null, 1080, 1920);
+        for (int i = 0; i < 5; i++) {
+            engine.renderer.onDrawFrame(null);
+        }
+
+        assertEquals(0f, engine.renderer.orientation.getX(), 0.01f);
+        assertEquals(0f, engine.renderer.orientation.getY(), 0.01f);
+        assertEquals(0f, engine.renderer.orientation.getZ(), 0.01f);
         engine.onDestroy();
     }
 }
