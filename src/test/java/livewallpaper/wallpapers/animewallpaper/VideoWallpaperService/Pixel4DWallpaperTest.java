@@ -13,7 +13,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.opengl.GLUtils;
 import android.os.Looper;
-import android.view.SurfaceHolder;
 
 import com.google.gson.Gson;
 
@@ -98,18 +97,22 @@ public class Pixel4DWallpaperTest {
         return theme;
     }
 
-    @Test
-    public void engine_drawsTheDownloadedTheme_andSwitchesOnSettingsBroadcast() throws Exception {
-        layer("p4a_back.webp", 40, 80);
-        layer("p4a_backmsk.webp", 40, 80);
-        layer("p4a_front.webp", 20, 30);
-        theme("p4a");
-
+    /** A downloaded theme's three layers, and a visible wallpaper engine that draws it. */
+    private Pixel4DWallpaper.Pixel4DEngine visibleEngine(String prefix) throws Exception {
+        layer(prefix + "_back.webp", 40, 80);
+        layer(prefix + "_backmsk.webp", 40, 80);
+        layer(prefix + "_front.webp", 20, 30);
+        theme(prefix);
         Pixel4DWallpaper service = Robolectric.buildService(Pixel4DWallpaper.class).create().get();
         Pixel4DWallpaper.Pixel4DEngine engine = (Pixel4DWallpaper.Pixel4DEngine) service.onCreateEngine();
-        SurfaceHolder holder = engine.getSurfaceHolder();
-        engine.onCreate(holder);
+        engine.onCreate(engine.getSurfaceHolder());
         engine.onVisibilityChanged(true);
+        return engine;
+    }
+
+    @Test
+    public void engine_drawsTheDownloadedTheme_andSwitchesOnSettingsBroadcast() throws Exception {
+        Pixel4DWallpaper.Pixel4DEngine engine = visibleEngine("p4a");
 
         // What the GL thread does with the wallpaper surface.
         engine.renderer.onSurfaceCreated(null, null);
@@ -152,18 +155,11 @@ public class Pixel4DWallpaperTest {
 
     @Test
     public void aPhoneHeldStillKeepsTheLayersAtRest() throws Exception {
-        layer("p4s_back.webp", 40, 80);
-        layer("p4s_backmsk.webp", 40, 80);
-        layer("p4s_front.webp", 20, 30);
-        theme("p4s");
         Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(rotation);
 
-        Pixel4DWallpaper service = Robolectric.buildService(Pixel4DWallpaper.class).create().get();
-        Pixel4DWallpaper.Pixel4DEngine engine = (Pixel4DWallpaper.Pixel4DEngine) service.onCreateEngine();
-        engine.onCreate(engine.getSurfaceHolder());
-        engine.onVisibilityChanged(true);
+        Pixel4DWallpaper.Pixel4DEngine engine = visibleEngine("p4s");
         // The phone is tilted a little and then held still.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(rotation, new float[]{0.1f, 0.05f, 0.02f, 0.9936f}).build());
         engine.renderer.onSurfaceCreated(null, null);
